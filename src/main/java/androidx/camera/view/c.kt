@@ -25,7 +25,7 @@ import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.google.android.gms.internal.mlkit_vision_face.A4
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.google.gson.Gson
@@ -167,6 +167,7 @@ import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.discounts.payers.R as DiscountsR
 import com.quanerex.android.ui.R as UiR
 import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 /**
  * One Observer class that serves many unrelated screens. K is the object it acts on and J picks
@@ -459,7 +460,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                                     // accepts, such as "#RRGGBB". Otherwise it throws
                                     // IllegalArgumentException.
                                     title.setTextColor(Color.parseColor(styles.titleColor))
-                                    I2.c(title, styles.titleSize?.dimenRes)
+                                    setTextSizeDimen(title, styles.titleSize?.dimenRes)
                                     I2.b(title, styles.textAlignment?.textAlign)
                                 }
                             }
@@ -1672,7 +1673,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                         // replaces the container.
                         val imageLoader = ImageLoaderProvider.create()
                         imageLoader.resource(congratsIcon)
-                        B4.a(imageLoader, OdrCallback(activity, 2))
+                        imageLoader.onFetch(OdrCallback(activity, 2))
                         imageLoader.load()
                         val fragment: Fragment = ChangePinFragment()
                         val bundle = Bundle()

@@ -245,7 +245,6 @@ abstract class AbstractInputActivity : AbstractChallengeActivity() {
     }
 
     fun setupToolbar() {
-        binding.loader.loader.visibility = View.GONE
         val actionBarToolbar = actionBarToolbar
         actionBarToolbar?.let {
             actionBarToolbar.title = getToolbarTitle()

@@ -1,7 +1,6 @@
 package com.quanerex.android.login
 
 import android.net.Uri
-import com.google.android.gms.internal.recaptcha.u1
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
@@ -9,7 +8,7 @@ import com.quanerex.android.melidata.TrackType
 internal class AndesHelperLinkListener(
     private val redirectUri: String,
     private val userId: String,
-    private val view: ConstrainedLoginView,
+    private val view: LoginScreenController,
     private val challengeId: String,
     private val trackingId: String
 ) : (Int) -> Unit {
@@ -23,14 +22,10 @@ internal class AndesHelperLinkListener(
             .build()
         val intent = SafeIntent(view.activity, uri)
 
-        val tracker = view.loginTracker
-        val builder: TrackBuilder = u1.f(
-            tracker.trackerClient,
+        val builder: TrackBuilder = TrackBuilder(
             TrackType.EVENT,
-            "/login/auth/challenge/incomplete_registration",
-            "challenge",
-            challengeId
-        )
+            "/login/auth/challenge/incomplete_registration"
+        ).withData("challenge", challengeId)
         builder.withData("tracking_id", trackingId)
         builder.withData("user", mapOf("user_id" to userId))
         // The event is sent before the launch, so it is recorded even if the activity fails to

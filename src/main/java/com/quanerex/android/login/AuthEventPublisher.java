@@ -20,7 +20,7 @@ public class AuthEventPublisher implements Runnable {
     @Override
     public final void run() {
         final Bundle data = new Bundle();
-        String origin = viewModel.loginOrigin;
+        String origin = viewModel.getLoginOrigin();
         // A null loginOrigin is sent as "default".
         String loginOrigin = origin == null ? "default" : origin;
         data.putCharSequence("event_type", config.getEventType());
@@ -30,16 +30,16 @@ public class AuthEventPublisher implements Runnable {
         if ("login_cancelled".equals(config.getEventType())) {
             // Copied into the bundle before being reset, so the next cancellation doesn't reuse
             // this origin.
-            data.putString("login_cancelled_origin", viewModel.flowOrigin);
-            viewModel.flowOrigin = "default";
+            data.putString("login_cancelled_origin", viewModel.getFlowOrigin());
+            viewModel.setFlowOrigin("default");
         }
 
         // Without a grant, no grant or authorization keys are added; missing details omits only
         // the authorization keys.
         if (grant != null) {
-            data.putCharSequence("grant_code", grant.code);
+            data.putCharSequence("grant_code", grant.getCode());
 
-            AuthorizationInformation authInfo = grant.details;
+            AuthorizationInformation authInfo = grant.getDetails();
             if (authInfo != null) {
                 data.putCharSequence("authorization_type", authInfo.type);
                 data.putCharSequence("authorization_token", authInfo.token);
@@ -48,6 +48,6 @@ public class AuthEventPublisher implements Runnable {
 
         // The same bundle goes to both EventBus and the dispatcher.
         EventBus.post(config.getLoginTopic(), data);
-        viewModel.dispatcherData.publish("auth_event_topic", data);
+        viewModel.getDispatcherData().publish("auth_event_topic", data);
     }
 }

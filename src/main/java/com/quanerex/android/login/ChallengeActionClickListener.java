@@ -25,13 +25,13 @@ public final class ChallengeActionClickListener implements View.OnClickListener 
             case 0: {
                 PasswordActivity passwordActivity = (PasswordActivity)this.activity;
                 int initialIndex = PasswordActivity.INITIAL_INDEX;
-                passwordActivity.getPasswordViewModel().answerChallenge$login_mercadopagoRelease();
+                passwordActivity.getPasswordViewModel().answerChallenge();
                 break;
             }
             case 1: {
                 PasswordActivity passwordActivity = (PasswordActivity)this.activity;
                 int initialIndex = PasswordActivity.INITIAL_INDEX;
-                passwordActivity.getPasswordViewModel().setRestartActionButton$login_mercadopagoRelease();
+                passwordActivity.getPasswordViewModel().setRestartActionButton();
                 passwordActivity.finish();
                 // Called right after finish() so the fade-in and slide-out-right transition
                 // applies to this exit.

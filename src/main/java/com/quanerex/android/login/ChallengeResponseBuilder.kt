@@ -3,18 +3,17 @@ package com.quanerex.android.login
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.extension.getNavigation
-import com.quanerex.android.login.identification.IdentifierResolver
 import com.quanerex.android.login.identification.strategies.EmailStrategy
 import com.quanerex.android.login.identification.strategies.IdentificationStrategy
 import com.quanerex.android.login.identification.strategies.LegalIdStrategy
 import com.quanerex.android.login.identification.strategies.NicknameStrategy
 import com.quanerex.android.login.identification.strategies.PhoneStrategy
-import com.quanerex.android.login.identification.usecase.GetIdentificationStrategiesUseCase
+import com.quanerex.android.login.identification.usecase.IdentificationConstants
 import com.quanerex.android.melidata.TrackType
 import java.util.Locale
 import java.util.NoSuchElementException
 
-class ChallengeResponseBuilder : ChallengeResponseHelper() {
+class ChallengeResponseBuilder {
     companion object {
 
         @JvmStatic
@@ -28,8 +27,7 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
 
             // The response is only filled when there is user input.
             userInput.answer?.let { input ->
-                val resolver = IdentifierResolver(challengeResponse)
-                val resource = resolver.resource
+                val resource = challengeResponse
                 val siteId = resource.getNavigation()?.siteId
 
                 // Strategies for the identifiers the challenge accepts on the current site.
@@ -38,12 +36,12 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
                     // challenge. For legal_id, the upper-cased site id must also be in
                     // LEGAL_ID_SITES. Locale.ROOT keeps the casing independent of the device
                     // locale. Challenge names without a strategy map to null and are dropped.
-                    GetIdentificationStrategiesUseCase.SUPPORTED_CHALLENGES.mapNotNull { challenge ->
+                    IdentificationConstants.IDENTIFIER_TYPES.mapNotNull { challenge ->
                         val navigationSiteId = resource.getNavigation()?.siteId
                         val isSupported = navigationSiteId != null &&
                             resource.hasChallengeFor(challenge) &&
                             (challenge != "legal_id" ||
-                                GetIdentificationStrategiesUseCase.LEGAL_ID_SITES
+                                IdentificationConstants.SUPPORTED_SITES
                                     .contains(navigationSiteId.uppercase(Locale.ROOT)))
                         if (isSupported) {
                             when (challenge) {
@@ -62,8 +60,7 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
                     emptyList()
                 }
 
-                val identificationUseCase = resolver.identificationUseCase
-                val matching = strategies.filter { it.matches(input) }
+                val matching = strategies.filter { it.isValid(input) }
                 // Input matching no strategy falls back to NicknameStrategy.
                 val strategy: IdentificationStrategy = if (matching.isEmpty()) {
                     NicknameStrategy()
@@ -75,7 +72,7 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
                         builder.withData("challenge", resource.getIdentifier())
                         builder.withData(
                             "identifier_code",
-                            matching.joinToString(";") { it.getIdentifierCode() }
+                            matching.joinToString(";") { it.name }
                         )
                         builder.withData("tracking_id", resource.getTrackingId())
                         builder.send()
@@ -86,8 +83,8 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
                 }
 
                 val answer = ChallengeResponseResource.Response()
-                answer.code = strategy.getIdentifierCode()
-                answer.answer = strategy.buildAnswer(input)
+                answer.code = strategy.name
+                answer.answer = strategy.buildPayload(input)
 
                 response.code = answer.code
                 response.answer = answer.answer

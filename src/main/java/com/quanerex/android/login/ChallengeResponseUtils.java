@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Set;
 
-public abstract class ChallengeResponseUtils extends ChallengeResponseHelper {
+public abstract class ChallengeResponseUtils {
     /**
      * Values must be Strings or the cast throws ClassCastException. E.g. {code: "12", _answer:
      * ...} gives {"code":"12"}.

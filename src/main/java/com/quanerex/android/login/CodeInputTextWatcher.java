@@ -38,7 +38,7 @@ public class CodeInputTextWatcher implements TextWatcher {
 
         // A codeLength of zero or less means 6. Submission happens only when the text length
         // equals it exactly, not when it is longer.
-        int challengeLength = this.activity.phoneValidationResource.codeLength <= 0 ? 6 : this.activity.phoneValidationResource.codeLength;
+        int challengeLength = this.activity.getPhoneValidationResource().codeLength <= 0 ? 6 : this.activity.getPhoneValidationResource().codeLength;
         if(challengeLength == this.textfield.getText().length()) {
             String code = this.textfield.getText();
             this.activity.submitChallenge(new ChallengeAnswer(code));

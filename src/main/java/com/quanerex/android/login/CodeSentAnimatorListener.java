@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.quanerex.android.login.api.LoginExceptionCode;
 import com.quanerex.android.login.api.LoginRequestException;
+import com.quanerex.android.melidata.TrackBuilder;
 import com.quanerex.android.melidata.TrackType;
 
 /**
@@ -26,16 +27,15 @@ public class CodeSentAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(final Animator animation) {
         // The code is already received: show and announce success, then run
         // AutodetectCodeSuccessTask 1000 ms later.
-        if(this.activity.codeReceived) {
+        if(this.activity.getCodeReceived()) {
             String success = this.activity.getString(StringResourceIds.login_code_was_verified);
             this.activity.progressBar.setSuccess();
             this.activity.progressBar.setText(success);
             this.activity.progressBar.announceForAccessibility(success);
             (new Handler()).postDelayed(new AutodetectCodeSuccessTask(this), 1000);
         } else {
-            this.activity.dispatcher.dispatch("login_sms_retriever", this.activity);
-            com.google.firebase.perf.config.u.w(this.activity.tracker5.melidataClient, TrackType.EVENT,
-                    "/login/auth/phone_validation/sms_detection/autodetect_code_failure");
+            this.activity.getDispatcher().unsubscribe("login_sms_retriever", this.activity);
+            new TrackBuilder(TrackType.EVENT, "/login/auth/phone_validation/sms_detection/autodetect_code_failure").send();
 
             try {
 
@@ -45,14 +45,14 @@ public class CodeSentAnimatorListener implements Animator.AnimatorListener {
 
                 // A null anywhere in this chain, or in the phone formatting below, is caught and
                 // shown as a RESOURCE_NOT_FOUND error screen.
-                if( "phone".equalsIgnoreCase(activity.challengeResponse.embedded.login.embedded.user.identifiedBy)) {
+                if( "phone".equalsIgnoreCase(activity.getChallengeResponse().embedded.login.embedded.user.identifiedBy)) {
                     phoneValidationDescription = this.activity.getString(StringResourceIds.login_phone_validation_could_not_detect_sms_code_when_phone);
                     announcement = phoneValidationDescription;
                 } else {
                     // Users identified by anything other than phone get the message with their
                     // international phone number filled in.
                     phoneValidationDescription = String.format(this.activity.getString(StringResourceIds.login_phone_validation_could_not_detect_sms_code_when_email),
-                            this.activity.phoneValidationResource.phone.formatting.international);
+                            this.activity.getPhoneValidationResource().phone.formatting.international);
 
                     announcement = phoneValidationDescription;
                 }
@@ -75,7 +75,7 @@ public class CodeSentAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(final Animator animation) {
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        this.activity.progressBar.setText(String.format(this.activity.getString(StringResourceIds.login_code_was_send), this.activity.phoneValidationResource.phone.formatting.international));
+        this.activity.progressBar.setText(String.format(this.activity.getString(StringResourceIds.login_code_was_send), this.activity.getPhoneValidationResource().phone.formatting.international));
         (new Handler()).postDelayed(new AutoDetectAnnouncementRunnable(this.activity), 5000);
 
     }

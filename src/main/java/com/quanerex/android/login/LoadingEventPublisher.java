@@ -23,7 +23,7 @@ public class LoadingEventPublisher implements Runnable {
 
         final Bundle data = new Bundle();
         data.putSerializable("login_loading_event_key", event);
-        viewModel.dispatcherData.publish("login_loading_event_topic", data);
+        viewModel.getDispatcherData().publish("login_loading_event_topic", data);
 
     }
 }

@@ -1,14 +1,19 @@
 package com.quanerex.android.login
 
 import com.quanerex.android.melidata.TrackBuilder
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import com.google.gson.JsonObject
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -16,6 +21,11 @@ import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.andesui.textview.AndesTextView
+import com.quanerex.android.andesui.utils.ColorTokenResolver
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
+import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
+import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonStyle
 import com.quanerex.android.commons.core.model.CountryConfig
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.core.utils.CountryConfigManager
@@ -23,16 +33,23 @@ import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.databinding.ActivityLoginIdentificationBinding
+import com.quanerex.android.login.error.domain.ErrorFormatter
+import com.quanerex.android.login.error.domain.ErrorMessageInformation
 import com.quanerex.android.login.extension.getNavigation
-import com.quanerex.android.login.legalidentification.LegalIdentificationResolver
-import com.quanerex.android.login.recaptcha.RecaptchaHandler
+import com.quanerex.android.login.extension.getUiTextString
+import com.quanerex.android.login.legalidentification.LegalIdentificationWording
+import com.quanerex.android.login.recaptcha.RecaptchaManager
 import com.quanerex.android.login.tracker.ComplaintTracker
+import com.quanerex.android.login.ui.ComplaintsViewData
 import com.quanerex.android.login.tracker.MeliLoginTracker
 import com.quanerex.android.login.tracker.TrackerContainer
+import com.quanerex.android.login.tracker.report
 import com.quanerex.android.login.viewmodel.LoginIdentificationActivityViewModel
+import com.quanerex.android.login.viewmodel.LoginIdentificationViewModelFactory
 import com.quanerex.android.login.viewmodel.SupportChallengeViewModel
 import com.quanerex.android.login_components.LoginCardItems
 import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.mercadopago_login.login.privacypolicy.provider.PrivacyPolicyUrlProvider
 import java.util.Locale
 import java.util.NoSuchElementException
 import androidx.core.view.MenuItemCompat
@@ -48,12 +65,12 @@ class LoginIdentificationActivity : AbstractInputActivity() {
 
     private val supportViewModel by viewModels<SupportChallengeViewModel>()
     private val identificationViewModel by viewModels<LoginIdentificationActivityViewModel> {
-        ToolbarBindingInitializer(this)
+        LoginIdentificationViewModelFactory(application)
     }
 
-    private var titleView2: AndesTextView? = null
-    private var secondaryButton2: AndesButton? = null
-    private var binding2: ActivityLoginIdentificationBinding? = null
+    var privacyTextView: AndesTextView? = null
+    private var helpButton: AndesButton? = null
+    var identificationBinding: ActivityLoginIdentificationBinding? = null
     var cardItems: LoginCardItems? = null
 
     private val socialTracker = TrackerContainer()
@@ -61,12 +78,12 @@ class LoginIdentificationActivity : AbstractInputActivity() {
     private val deeplinkMapper = LoginConstants()
 
     override fun getToolbarTitle(): String? {
-        val resolver = LegalIdentificationResolver()
+        val resolver = LegalIdentificationWording()
         // The title is looked up by resource name. If no string resource has that name,
         // getIdentifier returns 0 and getString throws.
         return getString(
             resources.getIdentifier(
-                resolver.resolve(challengeResponse).title,
+                resolver.resolveWording(challengeResponse!!).title,
                 "string",
                 packageName
             )
@@ -81,23 +98,25 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         super.onCreate(savedInstanceState)
         // The rest of onCreate dereferences challengeResponse. finish() does not stop execution,
         // so the return is required.
+        val challengeResponse = challengeResponse
         if (challengeResponse == null) {
             finish()
             return
         }
 
-        binding2 = ActivityLoginIdentificationBinding.inflate(
+        val identificationBinding = ActivityLoginIdentificationBinding.inflate(
             layoutInflater
         )
+        this.identificationBinding = identificationBinding
 
-        setContentView(binding2?.root)
+        setContentView(identificationBinding.root)
         val navigation = challengeResponse.getNavigation()
         // Without navigation data, neither view model is configured, but every observer below is
         // still registered.
         navigation?.let {
             val platform = Platform.ofId(it.platformId)
             val privacyUrl =
-                PrivacyUrlResolver().resolvePrivacyUrl(this, it.siteId, platform)
+                PrivacyPolicyUrlProvider.getUrl(SiteId.valueOfCheckingNullability(it.siteId))
 
             supportViewModel.configure(challengeResponse, this)
             getViewModel().configure(
@@ -109,8 +128,9 @@ class LoginIdentificationActivity : AbstractInputActivity() {
             )
         }
 
+        // The options menu depends on the help data, so it is rebuilt when the data arrives.
         supportViewModel.helpLiveData.observe(this) {
-            onHelpDataReady(false)
+            invalidateOptionsMenu()
         }
 
         supportViewModel.complaintsLiveData.observe(this) {
@@ -137,15 +157,13 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         getViewModel().privacyClickableTextLiveData.observe(
             this
         ) {
-            titleView2?.setClickableText(it)
+            showPrivacyLink(it)
         }
 
         getViewModel().registrationButtonLiveData.observe(
             this
         ) {
-            secondaryButton2?.apply {
-                text = it.text
-            }
+            showRegistrationButton(it)
         }
 
         getViewModel().inputTypeVisibilityLiveData.observe(
@@ -161,18 +179,16 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         getViewModel().credentialManagerFlowLiveData.observe(
             this
         ) {
-            if (it) {
-                requestPasskeyToSignin()
-            }
+            showGoogleButton(it)
         }
 
         getViewModel().googleButtonLiveData.observe(this) {
-            it?.let { googleUrl -> startSocialLogin(googleUrl) }
+            it?.let { googleUrl -> openCredentialManager(googleUrl) }
         }
 
         // The inherited view fields must be assigned before createPresenter, since the presenter
         // is built from them and used for the rest of onCreate.
-        binding2?.let { binding ->
+        identificationBinding.let { binding ->
             scrollView = binding.scrollView
             container = binding.identificationContainer
             titleView = binding.titleText
@@ -182,13 +198,13 @@ class LoginIdentificationActivity : AbstractInputActivity() {
             primaryButton = binding.continueButton
             secondaryButton = binding.registrationButton
             progressIndicator = binding.spinner
-            titleView2 = binding.privacyText
-            secondaryButton2 = binding.helpButton
+            privacyTextView = binding.privacyText
+            helpButton = binding.helpButton
             cardItems = binding.cardItems
 
             inputField.findViewById<EditText>(R.id.andes_textfield_edittext)?.apply {
                 setOnEditorActionListener(
-                    AndesEditorActionListener(
+                    EditorActionListener(
                         this@LoginIdentificationActivity,
                         inputField,
                         this
@@ -208,46 +224,28 @@ class LoginIdentificationActivity : AbstractInputActivity() {
                 null,
                 progressIndicator
             )
-            components.activeFocusableView = textField
-            // The registration button takes the default focus once it has been shown
-            components.defaultFocusableView = if (getViewModel().registrationShown) {
-                secondaryButton!!
-            } else {
-                primaryButton!!
-            }
-            presenter = createPresenter(components)
+            val presenter = createPresenter(components)
+            this.presenter = presenter
             // Secondary controls start hidden and disabled. hydrateMainFields later enables the
             // registration button and shows it only when registrationShown is true.
             presenter.components.secondaryButton?.isEnabled = false
             presenter.components.secondaryButton?.visibility = View.GONE
-            secondaryButton2?.visibility = View.GONE
+            helpButton?.visibility = View.GONE
             cardItems?.visibility = View.GONE
         }
 
         setupToolbar()
 
-        // Setup listeners
-        presenter.components.primaryButton?.setOnClickListener {
-            tapListener("continue")
-            challengeTracker.primaryButtonClick(
-                challengeResponse,
-                identifier!!
-            )
-            hideKeyboard()
-            challengeTracker.primaryButtonClick(
-                challengeResponse,
-                identifier
-            )
-            nextStep()
-        }
+        // Setup listeners: the continue button submits the typed identifier
+        presenter!!.components.primaryButton?.setOnClickListener(ActivityTapListener(this))
 
         registerKeyboardListener()
         // The form is locked before the recaptcha handler starts, and its result listener holds
         // this activity.
         lockForm()
-        val recaptcha = RecaptchaHandler()
-        recaptchaHandler = recaptcha
-        recaptcha.start(this, RecaptchaResultListener(this))
+        val recaptcha = RecaptchaManager()
+        recaptchaManager = recaptcha
+        recaptcha.initHandle(this, RecaptchaCallback(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -265,26 +263,25 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    private fun handleChallengeIntent(intent: Intent?) {
+    internal fun handleChallengeIntent(intent: Intent?) {
         // A null value from resolveChallengeLiveData throws here. If there is no input, nothing is
         // added. If building the validated response throws NoSuchElementException, the failure is
         // reported and the intent is still launched with the response unchanged.
         val challengeIntent = intent!!
-        presenter.getInputValue()?.let {
+        val challengeResponse = challengeResponse!!
+        presenter!!.getInputText()?.let {
             val answer = ChallengeAnswer(it)
             try {
-                val response = responseMapper.buildValidatedResponse(
+                val response = ChallengeResponseBuilder.buildValidatedResponse(
                     answer,
                     challengeResponse
                 )
                 challengeResponse.addResponse(response)
             } catch (e: NoSuchElementException) {
-                com.quanerex.android.commons.crashtracking.b.c(
-                    TrackableException(
-                        "fail to update response from LoginIdentificationActivity input",
-                        e
-                    )
-                )
+                TrackableException(
+                    "fail to update response from LoginIdentificationActivity input",
+                    e
+                ).report()
             }
         }
 
@@ -294,16 +291,15 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         super.launchWithResponse(challengeIntent)
     }
 
-    override fun isInlineErrorEnabled(): Boolean {
+    override val isInlineErrorEnabled: Boolean
         // An inline error is shown when the challenge carries an error for any of phone, nickname,
         // email or legal_id.
-        return requiredFields.any { field -> challengeResponse.hasErrorFor(field) }
-    }
+        get() = requiredFields.any { field -> challengeResponse?.hasErrorFor(field) == true }
 
-    override fun buildTrackingData(): Map<String, String?>? = null
+    override fun buildTrackingData(): Map<String, Any>? = null
 
-    override fun getInputText(): String? {
-        return presenter.getInputValue()
+    override fun getInputText(): String {
+        return presenter?.getInputText().orEmpty()
     }
 
     override fun getCaptchaKey(): String {
@@ -313,11 +309,11 @@ class LoginIdentificationActivity : AbstractInputActivity() {
     override fun handleGenericError(error: ChallengeResponseResource.Error) {
         // If there is no input, nothing happens. The country name stays null when the error has no
         // site_id hint or no config exists for it.
-        presenter.getInputValue()?.let {
+        presenter?.getInputText()?.let {
             val countryName = error.hints?.get("site_id")?.let { siteId ->
-                val config = CountryConfigManager.a(this)
+                val config = CountryConfigManager.getCountryConfigs(this)
                     .get(SiteId.valueOfCheckingNullability(siteId)) as CountryConfig?
-                config?.b()
+                config?.countryName
             }
 
             getViewModel().handleValidationError(
@@ -330,18 +326,19 @@ class LoginIdentificationActivity : AbstractInputActivity() {
 
     override fun submitChallenge(answer: ChallengeAnswer) {
         lockForm()
+        val challengeResponse = challengeResponse!!
         // The list is replaced so that only this answer is sent, and answers from earlier
         // submissions do not pile up.
         challengeResponse.responses = ArrayList()
-        challengeResponse.addResponse(responseMapper.buildResponse(answer, challengeResponse))
-        processChallengeResource(challengeResponse)
+        challengeResponse.addResponse(ChallengeResponseBuilder.buildResponse(answer, challengeResponse))
+        ChallengeResponseHelper.processChallengeResource(challengeResponse)
     }
 
-    private fun startSocialLogin(uri: Uri) {
+    fun startSocialLoginAction(uri: Uri) {
         // The identifier is sent as the event value before the social login URI is opened from the
         // application context.
-        val tracking = identifier
-        val trackingId = trackingId
+        val tracking = challengeResponse?.identifier
+        val trackingId = challengeResponse?.trackingId
         val builder = TrackBuilder(TrackType.EVENT, "/login/auth/challenge/login_social").withData("challenge", tracking)
         builder.withData("source", "login")
         builder.withData("client_type", "mobile")
@@ -360,13 +357,13 @@ class LoginIdentificationActivity : AbstractInputActivity() {
     private fun hydrateMainFields(
         viewData: LoginViewData
     ) {
-        presenter.components.textField.setLabelText(viewData.fieldLabel)
-        presenter.components.textField.setHelperText(viewData.fieldHint)
+        val presenter = presenter!!
+        presenter.components.textfield.label = viewData.fieldLabel
+        presenter.components.textfield.helper = viewData.fieldHint
         presenter.components.primaryButton?.text = viewData.primaryButton
         presenter.components.primaryButton?.isEnabled = true
         presenter.components.secondaryButton?.text = viewData.secondaryButton
         presenter.components.secondaryButton?.isEnabled = true
-        presenter.setPrimaryButtonEnabled(true)
 
         presenter.components.secondaryButton?.visibility = if (getViewModel().registrationShown) {
             View.VISIBLE
@@ -374,40 +371,167 @@ class LoginIdentificationActivity : AbstractInputActivity() {
             View.GONE
         }
 
-        val hasInlineError = isInlineErrorEnabled()
-        val hasGenericError = genericError != null
+        val hasInlineError = isInlineErrorEnabled
+        val hasError = !challengeResponse?.errors.isNullOrEmpty()
 
-        // The checks run in order. A generic error leaves the field state untouched, and an inline
-        // error marks the field. Any other error resets the field to ENABLED so a stale error
-        // state is cleared. With no error, the state is not changed.
+        // An inline error marks the field. Any other error resets the field to IDLE so a stale
+        // error state is cleared. With no error, the state is not changed. Generic errors are
+        // shown by handleGenericError.
         val inputError = when {
-            hasGenericError -> null
             hasInlineError -> AndesTextfieldState.ERROR
-            hasError -> AndesTextfieldState.ENABLED
+            hasError -> AndesTextfieldState.IDLE
             else -> null
         }
 
         inputError?.let {
-            presenter.components.textField.state = inputError
+            presenter.components.textfield.state = inputError
         }
 
-        presenter.components.activeFocusableView =
-            if (hasInlineError) {
-                presenter.components.textField
+        // The field takes the focus when it carries the error; otherwise the registration button
+        // does once it has been shown, else the continue button.
+        val focusView: View? = when {
+            hasInlineError -> presenter.components.textfield
+            getViewModel().registrationShown -> presenter.components.secondaryButton
+            else -> presenter.components.primaryButton
+        }
+        // Posting defers the focus change to the view's queue, after the current update has run.
+        focusView?.post { focusView.requestFocus() }
+    }
+
+    /**
+     * Shows the support complaints as the card list. Without card items nothing is shown.
+     */
+    private fun showDataCollected(complaints: ComplaintsViewData) {
+        cardItems?.apply {
+            binding.loginDtoActionsList.setDelegate(complaints.createDelegate())
+            visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Shows a validation error: on the text field (INPUT) or in a snackbar (SNACKBAR).
+     */
+    private fun onValidationError(errorInformation: ErrorMessageInformation) {
+        val message = getUiTextString(errorInformation.message)
+        when (errorInformation.formatter) {
+            ErrorFormatter.INPUT -> presenter?.showError(message)
+            ErrorFormatter.SNACKBAR -> AndesSnackbar(
+                this,
+                container,
+                AndesSnackbarType.NEUTRAL,
+                message,
+                AndesSnackbarDuration.NORMAL
+            ).show()
+        }
+    }
+
+    /**
+     * Makes the privacy footer open the privacy policy. Without a link or a footer view nothing is
+     * applied.
+     */
+    private fun showPrivacyLink(uri: Uri?) {
+        if (uri == null) return
+        privacyTextView?.let { textView ->
+            textView.setTextColor(
+                ColorTokenResolver.getThemeAttributeData(this, R.attr.andesColorFillAccent)
+            )
+            textView.setOnClickListener(UriClickListener(this, uri, 0))
+            // Only the spoken label of this action changes; no separate command is supplied.
+            ViewCompat.replaceAccessibilityAction(
+                textView,
+                AccessibilityActionCompat.ACTION_CLICK,
+                getString(R.string.login_privacy_footer),
+                null
+            )
+        }
+    }
+
+    /**
+     * The registration button opens the registration deeplink for a result (request code 1234).
+     */
+    private fun showRegistrationButton(uri: Uri) {
+        presenter?.components?.secondaryButton?.let { button ->
+            button.isEnabled = true
+            button.visibility = View.VISIBLE
+            button.setOnClickListener(UriClickListener(this, uri, 1))
+        }
+    }
+
+    /**
+     * True selects e-mail text input and false selects password input.
+     */
+    private fun inflateInputInformation(emailInput: Boolean) {
+        presenter?.let { presenter ->
+            presenter.components.textfield.inputType = if (emailInput) {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else {
-                presenter.components.defaultFocusableView
+                InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
-
-        if (shouldPresentKeyboard) {
-            // Posting defers the keyboard to the view's queue, after the current update has run.
-            presenter.components.activeFocusableView?.post { showKeyboard() }
+            presenter.showContent(requestInProgress)
         }
+    }
 
-        // The generic error is shown once and cleared, so a later hydration does not present it
-        // again.
-        genericError?.apply {
-            presentGenericError(this)
-            genericError = null
+    /**
+     * Prepares both Google sign-in buttons for the social login link: the styled one (index 2)
+     * and the custom one (index 3) both start the social login. The view model then tells which
+     * of them is shown (credentialManagerFlowLiveData).
+     */
+    private fun onSocialClick(uri: Uri) {
+        val googleLabel = getString(R.string.login_registration_with_google)
+        identificationBinding?.let {
+            it.authsocialaccountSocialGoogleSignInButton.applyStyle(
+                googleLabel,
+                SocialAccountButtonStyle.GOOGLE_DEFAULT
+            )
+            it.authsocialaccountSocialGoogleSignInButton.visibility = View.GONE
+            it.authsocialaccountSocialGoogleSignInButton.setOnClickListener(UriClickListener(this, uri, 2))
+
+            val socialButtonBinding = it.loginIdentificationSocialGoogleSignInButton.binding
+            socialButtonBinding.loginGoogleSocialSignInLabel.text = googleLabel
+            socialButtonBinding.loginGoogleSocialSignInLabel.setTextColor(
+                getColor(ColorResources.andes_text_color_secondary)
+            )
+            socialButtonBinding.loginGoogleSocialSignInLayout.setBackgroundResource(
+                R.drawable.login_shape_bg_social_google_sign_in
+            )
+            socialButtonBinding.loginGoogleSocialSignInIcon.setImageDrawable(
+                ContextCompat.getDrawable(applicationContext, R.drawable.googleg_standard_color_18)
+            )
+            socialButtonBinding.loginGoogleSocialSignInLayout.contentDescription = googleLabel
+            it.loginIdentificationSocialGoogleSignInButton.visibility = View.VISIBLE
+            it.loginIdentificationSocialGoogleSignInButton.setOnClickListener(UriClickListener(this, uri, 3))
+        }
+        getViewModel().checkGoogleButtonAvailable()
+    }
+
+    /**
+     * Exactly one of the two Google buttons is visible after this update: the styled one when the
+     * credential manager is offered. The social layout is shown either way.
+     */
+    private fun showGoogleButton(credentialManager: Boolean) {
+        identificationBinding?.let {
+            it.authsocialaccountSocialGoogleSignInButton.visibility =
+                if (credentialManager) View.VISIBLE else View.GONE
+            it.loginIdentificationSocialGoogleSignInButton.visibility =
+                if (!credentialManager) View.VISIBLE else View.GONE
+            it.socialLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Opens the credential manager flow. With no activity to handle the URI, a warning is logged
+     * instead, and the screen stays as it was.
+     */
+    private fun openCredentialManager(uri: Uri) {
+        try {
+            startActivity(SafeIntent(applicationContext, uri))
+        } catch (e: ActivityNotFoundException) {
+            AppMonitoring.logs.log(
+                LogEntry(
+                    LogSeverityLevel.WARN,
+                    "Login: Credential Manager Activity not found. Exception: $e"
+                )
+            )
         }
     }
 
@@ -438,6 +562,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
 
         // Only URIs whose host is login-identification are handled here. Everything else goes to
         // the default handling.
+        val challengeResponse = challengeResponse!!
         val uri = intent.data.takeIf { it?.host == "login-identification" }
         if (uri == null) {
             super.onNewIntent(intent)
@@ -447,27 +572,17 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         // The last path segment carries the status. A status other than the two checked below is
         // only tracked.
         val action = uri.lastPathSegment
-        val trackingId = trackingId
+        val trackingId = challengeResponse.trackingId
         val builder = TrackBuilder(TrackType.VIEW, "/login/auth/social_account/handle").withData("status", action)
         builder.withData("source", "login")
         builder.withData("client_type", "mobile")
-        com.quanerex.android.andes.components.moneyamount.i.y(
-            builder,
-            "flow",
-            "google",
-            "tracking_id",
-            trackingId
-        )
+        builder.withData("flow", "google")
+        builder.withData("tracking_id", trackingId)
+        builder.send()
 
         val lastPathSegment = uri.lastPathSegment
         val locale = Locale.ROOT
-        if (com.quanerex.android.andes.components.moneyamount.i.C(
-                "SUCCESS",
-                locale,
-                "toLowerCase(...)",
-                lastPathSegment
-            )
-        ) {
+        if ("SUCCESS".lowercase(locale) == lastPathSegment) {
             lockForm()
             // On success, any earlier answers are dropped and a single social_login response is
             // sent. A missing query parameter is stored as a JSON null.
@@ -482,14 +597,8 @@ class LoginIdentificationActivity : AbstractInputActivity() {
             }
             challengeResponse.addResponse(response)
 
-            processChallengeResource(challengeResponse)
-        } else if (com.quanerex.android.andes.components.moneyamount.i.C(
-                "FAILURE",
-                locale,
-                "toLowerCase(...)",
-                lastPathSegment
-            )
-        ) {
+            ChallengeResponseHelper.processChallengeResource(challengeResponse)
+        } else if ("FAILURE".lowercase(locale) == lastPathSegment) {
             // raise user facing error message
             AndesSnackbar(
                 this,
@@ -497,7 +606,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
                 AndesSnackbarType.NEUTRAL,
                 getString(R.string.login_social_error_message),
                 AndesSnackbarDuration.NORMAL
-            ).n()
+            ).show()
         }
     }
 

@@ -8,8 +8,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
-import com.quanerex.android.amountscreen.presentation.compose.section.header.SectionLambda
-import com.quanerex.android.andesui.list.utils.AndesDropDownItem
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -21,13 +19,14 @@ import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonStyle
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.commons.crashtracking.track
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.login.api.LoginExceptionCode
 import com.quanerex.android.login.api.LoginRequestException
 import com.quanerex.android.login.error.domain.ErrorMessageInformation
 import com.quanerex.android.login.extension.getUiTextString
+import com.quanerex.android.login.tracker.report
 import com.quanerex.android.login.utils.LinkedErrorMessage
+import com.quanerex.android.login.ui.ComplaintsViewData
 import com.quanerex.android.login_components.model.SocialAccountConfiguration
 
 /**
@@ -62,7 +61,7 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                             // supplied.
                             ViewCompat.replaceAccessibilityAction(
                                 textView,
-                                AccessibilityActionCompat.i,
+                                AccessibilityActionCompat.ACTION_CLICK,
                                 getString(StringResourceIds.login_privacy_footer),
                                 null
                             )
@@ -74,10 +73,10 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                 8 -> {
                     (data as Uri).run {
                         // The button is enabled and shown before its listener is attached.
-                        presenter.components.secondaryButton?.isEnabled = true
-                        presenter.components.secondaryButton.visibility = View.VISIBLE
+                        presenter!!.components.secondaryButton?.isEnabled = true
+                        presenter!!.components.secondaryButton.visibility = View.VISIBLE
                         val textLinkClickListener = UriClickListener(activity, this, 1)
-                        presenter.components.secondaryButton.setOnClickListener(
+                        presenter!!.components.secondaryButton.setOnClickListener(
                             textLinkClickListener
                         )
                     }
@@ -119,13 +118,13 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                             // index 3.
                             it.authsocialaccountSocialGoogleSignInButton.setOnClickListener(onClickListener)
                             val socialButtonBinding = it.loginIdentificationSocialGoogleSignInButton.binding
-                            socialButtonBinding.socialButtonText.text = googleButtonConfig.text
-                            socialButtonBinding.socialButtonText.setTextColor(googleButtonConfig.textColor)
-                            socialButtonBinding.socialButtonContainer.setBackgroundResource(
+                            socialButtonBinding.loginGoogleSocialSignInLabel.text = googleButtonConfig.title
+                            socialButtonBinding.loginGoogleSocialSignInLabel.setTextColor(googleButtonConfig.textColor)
+                            socialButtonBinding.loginGoogleSocialSignInLayout.setBackgroundResource(
                                 googleButtonConfig.background
                             )
-                            socialButtonBinding.socialButtonIcon.setImageDrawable(googleButtonConfig.icon)
-                            socialButtonBinding.socialButtonContainer.contentDescription = googleButtonConfig.text
+                            socialButtonBinding.loginGoogleSocialSignInIcon.setImageDrawable(googleButtonConfig.icon)
+                            socialButtonBinding.loginGoogleSocialSignInLayout.contentDescription = googleButtonConfig.title
                             it.loginIdentificationSocialGoogleSignInButton.visibility = View.VISIBLE
                             it.loginIdentificationSocialGoogleSignInButton.setOnClickListener(
                                 UriClickListener(
@@ -189,19 +188,18 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                         0 -> {
                             val linkedMessage = errorInformation.linkedMessage
                             if (linkedMessage != null) {
-                                val errorMessage = getUiTextString(activity, message)
+                                val errorMessage = activity.getUiTextString(message)
                                 val linkedErrorMessage = LinkedErrorMessage(
                                     errorMessage,
-                                    SectionLambda(
-                                        linkedMessage.redirectUri,
+                                    AndesHelperLinkListener(
+                                        linkedMessage.uri,
                                         linkedMessage.userId,
-                                        presenter,
+                                        presenter!!,
                                         linkedMessage.challengeId,
-                                        linkedMessage.trackingId,
-                                        2
+                                        linkedMessage.trackingId
                                     )
                                 )
-                                val textfield = presenter.components.textfield
+                                val textfield = presenter!!.components.textfield
                                 val linkedText = linkedErrorMessage.message
                                 // The link spans from "{0}" to "{1}" once the first marker is removed
                                 val linkStart = linkedText.indexOf("{0}")
@@ -217,18 +215,18 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                                 )
                                 // The link indices are measured on message, while the field shows
                                 // displayMessage.
-                                presenter.showError(linkedErrorMessage.displayMessage)
+                                presenter!!.showError(linkedErrorMessage.displayMessage)
                             } else {
                                 // Without a linked message, the error shows no link.
-                                presenter.showError(getUiTextString(activity, message))
+                                presenter!!.showError(activity.getUiTextString(message))
                             }
                         }
 
                         1 -> {
-                            val snackbarMessage = getUiTextString(activity, message)
+                            val snackbarMessage = activity.getUiTextString(message)
                             AndesSnackbar(
                                 activity,
-                                viewContainer,
+                                container,
                                 AndesSnackbarType.NEUTRAL,
                                 snackbarMessage,
                                 AndesSnackbarDuration.NORMAL
@@ -277,28 +275,26 @@ class LoginIdentificationCallback(val activity: LoginIdentificationActivity, val
                         TrackableException(
                             "Login: identification configuration resource cannot be created",
                             e
-                        ).track()
+                        ).report()
                         launchErrorScreen(LoginRequestException(LoginExceptionCode.INVALID_USER_IDENTIFIER))
                     }
                 }
 
                 // Card items list
                 0 -> {
-                    val delegate = data as AndesDropDownItem
-                    // Without cardItems the list is skipped, but the challenge response is tracked
-                    // either way.
+                    val complaints = data as ComplaintsViewData
+                    // Without cardItems the list is skipped (and, with it, the presented track).
                     cardItems?.apply {
-                        binding.cardList.setDelegate(delegate)
+                        binding.loginDtoActionsList.setDelegate(complaints.createDelegate())
                         visibility = View.VISIBLE
                     }
-                    loginTracker.trackChallengeResponse(challengeResponseResource)
                 }
 
                 // Switch the input between e-mail and password text
                 else -> {
                     // True selects e-mail text input and false selects password input.
                     val newRequestInProgress = data as Boolean
-                    presenter.apply {
+                    presenter!!.apply {
                         if (newRequestInProgress) {
                             components.textfield.setInputType(
                                 InputType.TYPE_CLASS_TEXT or

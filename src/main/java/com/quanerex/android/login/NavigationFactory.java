@@ -22,7 +22,7 @@ public final class NavigationFactory
      */
     public static LoginTransactionResource.Navigation buildNavigation(Application app, String userHint, String clientId, ArrayList<String> declined, String otp, String authenticationId, String loginType, RequestSsoData ssoData, String socialAccountId)
     {
-        SiteId siteId = CountryConfigManager.getCountryConfig(app).getSiteId();
+        SiteId siteId = CountryConfigManager.getCountryConfig(app).getId();
         // A missing site, or one whose name is empty, falls back to MLA, so siteId is never null
         // below.
         if (siteId == null || TextUtils.isEmpty(siteId.toString()))

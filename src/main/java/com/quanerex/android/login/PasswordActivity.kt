@@ -3,13 +3,16 @@ package com.quanerex.android.login
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.text.InputType
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelLazy
+import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.commons.utils.intent.SafeIntent
+import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.databinding.PasswordBinding
 import com.quanerex.android.login.extension.getNavigation
@@ -17,9 +20,11 @@ import com.quanerex.android.login.extension.getUiTextString
 import com.quanerex.android.login.odr.ResourceImageLoader
 import com.quanerex.android.login.recaptcha.RecaptchaManager
 import com.quanerex.android.login.tracker.ComplaintTracker
+import com.quanerex.android.login.ui.ComplaintsViewData
 import com.quanerex.android.login.viewmodel.PasswordActivityViewModel
 import com.quanerex.android.login.viewmodel.SupportChallengeViewModel
 import com.quanerex.android.login_components.LoginCardItems
+import com.quanerex.android.mercadopago_login.login.privacypolicy.provider.PrivacyPolicyUrlProvider
 
 open class PasswordActivity : AbstractInputActivity() {
 
@@ -31,25 +36,26 @@ open class PasswordActivity : AbstractInputActivity() {
     val passwordViewModelLazy = ViewModelLazy(PasswordActivityViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     val tagViewAvatarLoader = ResourceImageLoader()
 
-    final override fun buildTrackingData(): Map<*, *>? = null
+    final override fun buildTrackingData(): Map<String, Any>? = null
     final override fun getToolbarTitle(): String = getUiTextString(passwordViewModel.headerTitle)
     /**
      * The "enter_password" code is also used as the captcha key and to find the password response
      * when resolving a challenge, so all three must stay the same.
      */
-    final override fun isInlineErrorEnabled(): Boolean = challengeResponse.hasErrorFor("enter_password")
+    final override val isInlineErrorEnabled: Boolean
+        get() = challengeResponse!!.hasErrorFor("enter_password")
     final override fun submitChallenge(answer: ChallengeAnswer) {
         // Locks the form before the response is built and sent, so taps are not accepted while the
         // request runs.
         lockForm()
 
-        val challengeResponse = challengeResponse
+        val challengeResponse = challengeResponse!!
         val passwordResponse = PasswordChallengeResponses.createPasswordResponse(answer)
         challengeResponse.addResponse(passwordResponse)
         ChallengeResponseHelper.processChallengeResource(challengeResponse)
     }
 
-    final override fun getInputText() = presenter.inputText
+    final override fun getInputText() = presenter!!.getInputText().orEmpty()
 
     final override fun getCaptchaKey(): String = "enter_password"
     final override fun handleGenericError(error: ChallengeResponseResource.Error) {
@@ -71,31 +77,42 @@ open class PasswordActivity : AbstractInputActivity() {
         // onCreate returns.
         val b = PasswordBinding.inflate(layoutInflater).also { binding3 = it }
         setContentView(b.rootScroll)
-        val container = b.loginPasswordConstraintContainer
-        val changeUserButton = b.loginPasswordChangeUserBtn
+        val container = b.container
+        val changeUserButton = b.changeUserButton
         binding3?.apply {
             // LiveData delivers to these observers only once the activity is started, so callbacks
             // that use presenter run after it is assigned below.
-            supportChallengeViewModelLazy.value.complaintsLiveData.observe(this@PasswordActivity) { _complaintsMessage = it }
+            supportChallengeViewModelLazy.value.complaintsLiveData.observe(this@PasswordActivity) {
+                it?.let { complaints -> showComplaints(complaints) }
+            }
             with(passwordViewModel) {
-                tagViewLiveData.observe(this@PasswordActivity) { _tagData = it }
-                changeUserLiveData.observe(this@PasswordActivity) {
-                    handleVisibilityChangeUserCta(it.isVisible)
+                tagViewLiveData.observe(this@PasswordActivity) { pill ->
+                    // The pill shows the user and offers to change it; without one it stays hidden.
+                    pill?.let {
+                        tagView.setTagDataText(it.username)
+                        tagView.setTagActionText(getString(R.string.login_v2_change_user_text))
+                        tagView.setOnLoginTagViewClickListener(ChallengeActionClickListener(this@PasswordActivity, 1))
+                        tagView.isEnabled = true
+                        tagView.visibility = View.VISIBLE
+                    }
                 }
-                mainFieldsLiveData.observe(this@PasswordActivity) { _mainFieldData = it }
-                hintLiveData.observe(this@PasswordActivity) { _hintData = it }
-                primaryButtonTextLiveData.observe(this@PasswordActivity) { _primaryButtonText = it }
-                forgotPasswordLiveData.observe(this@PasswordActivity) { _forgotPasswordLabel = it }
+                changeUserLiveData.observe(this@PasswordActivity) {
+                    changeUserButton.visibility = if (it) View.VISIBLE else View.GONE
+                }
+                mainFieldsLiveData.observe(this@PasswordActivity) { titleText.text = it }
+                hintLiveData.observe(this@PasswordActivity) { textField.label = it }
+                primaryButtonTextLiveData.observe(this@PasswordActivity) { continueButton.text = it }
+                forgotPasswordLiveData.observe(this@PasswordActivity) { forgottenUserButton.text = it }
                 resolveChallengeLiveData.observe(this@PasswordActivity) { challengeIntent ->
-                    this@PasswordActivity.presenter.inputText?.let {
+                    this@PasswordActivity.presenter!!.getInputText()?.let {
                         // When there is no input text, no answer is built and the challenge is
                         // still launched.
                         val answer = ChallengeAnswer(it)
                         try {
                             // only add the password response if the password challenge is present
-                            this@PasswordActivity.challengeResponse.responses.first { response -> "enter_password".equals(response.code, ignoreCase = true) }
+                            this@PasswordActivity.challengeResponse!!.responses.first { response -> "enter_password".equals(response.code, ignoreCase = true) }
                             val passwordResponse = PasswordChallengeResponses.createPasswordResponse(answer)
-                            this@PasswordActivity.challengeResponse.addResponse(passwordResponse)
+                            this@PasswordActivity.challengeResponse!!.addResponse(passwordResponse)
                         } catch (noSuchElementException: NoSuchElementException) {
                         }
                     }
@@ -106,13 +123,24 @@ open class PasswordActivity : AbstractInputActivity() {
                 }
                 passwordVisibilityLiveData.observe(this@PasswordActivity) {
                     binding3?.let { passwordBinding ->
-                        passwordBinding.textField.label = it
+                        setPasswordToggle(passwordBinding, it)
                     }
                 }
-                handleFastTrackLiveData.observe(this@PasswordActivity) { _fastTrackLogin = it }
-                answerChallengeLiveData.observe(this@PasswordActivity) { answerChallenge(it) }
-                errorValidationLiveData.observe(this@PasswordActivity) { handleValidationError(it) }
-                privacyClickableTextLiveData.observe(this@PasswordActivity) { _privacyPolicyText = it }
+                handleFastTrackLiveData.observe(this@PasswordActivity) { firstName ->
+                    // The format argument is empty when there is no name, otherwise it is
+                    // comma-prefixed: "Ana" passes ", Ana".
+                    titleText.text = getString(
+                        R.string.login_welcome_fast_track_title,
+                        firstName?.let { ", $it" } ?: ""
+                    )
+                }
+                answerChallengeLiveData.observe(this@PasswordActivity) { submitChallenge(it) }
+                errorValidationLiveData.observe(this@PasswordActivity) { this@PasswordActivity.presenter?.showError(it) }
+                privacyClickableTextLiveData.observe(this@PasswordActivity) { uri ->
+                    uri?.let {
+                        privacyText.setOnClickListener { startActivity(SafeIntent(applicationContext, uri)) }
+                    }
+                }
             }
             this@PasswordActivity.container = container
             this@PasswordActivity.scrollView = this.scrollView
@@ -128,7 +156,7 @@ open class PasswordActivity : AbstractInputActivity() {
             tagViewIcon = this@PasswordActivity.findViewById<ImageView>(R.id.login_tag_view_icon)
             this@PasswordActivity.cardItems = this.cardItems.apply { visibility = View.GONE }
             tagViewIcon?.let {
-                val navigation = challengeResponse.getNavigation()
+                val navigation = challengeResponse!!.getNavigation()
                 // A missing navigation or any platform other than Mercado Libre gets the second
                 // image.
                 val identifier = if (navigation?.platformId == Platform.MERCADO_LIBRE.id) {
@@ -149,20 +177,22 @@ open class PasswordActivity : AbstractInputActivity() {
             helpTextView = secondaryButton
         }
         // presenter
-        presenter = createPresenter(components).apply {
+        val presenter = createPresenter(components).apply {
             // disable tagView
             this.components.tagView.visibility = View.GONE
             this.components.tagView?.isEnabled = false
             this.components.tertiaryButton.visibility = View.GONE
         }
+        this.presenter = presenter
         // Without navigation neither view model is configured and no privacy URL is resolved.
+        val challengeResponse = challengeResponse!!
         challengeResponse.getNavigation()?.let { navigation ->
             val platform = Platform.ofId(navigation.platformId)
-            val privacyUrl = PrivacyUrlResolver().getUrl(this, navigation.siteId, platform)
+            val privacyUrl = PrivacyPolicyUrlProvider.getUrl(SiteId.valueOfCheckingNullability(navigation.siteId))
             val isMercadoPagoChallenge = platform == Platform.MERCADO_PAGO
             with(supportChallengeViewModelLazy.value) {
                 configure(
-                    challengeResponse = challengeResponse,
+                    challengeResponseResource = challengeResponse,
                     context = this@PasswordActivity
                 )
             }
@@ -207,7 +237,7 @@ open class PasswordActivity : AbstractInputActivity() {
             menuInflater.inflate(R.menu.login_menu, menu)
             // Menu item content descriptions are only supported from API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                com.google.firebase.messaging.c.w(menu.findItem(R.id.login_help_button), getString(R.string.login_help_button_content_description))
+                menu.findItem(R.id.login_help_button).contentDescription = getString(R.string.login_help_button_content_description)
             }
         }
         tintMenuIcons(menu)
@@ -231,4 +261,34 @@ open class PasswordActivity : AbstractInputActivity() {
     }
 
     val tracker4 = ComplaintTracker()
+
+    /**
+     * Shows the support complaints as the card list. Without card items nothing is shown.
+     */
+    private fun showComplaints(complaints: ComplaintsViewData) {
+        cardItems?.apply {
+            binding.loginDtoActionsList.setDelegate(complaints.createDelegate())
+            visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The show/hide password toggle: with [enabled], the field gets the eye icon, which switches
+     * the input between hidden and visible text; otherwise the right content is reset.
+     */
+    private fun setPasswordToggle(passwordBinding: PasswordBinding, enabled: Boolean) {
+        val field = passwordBinding.textField
+        if (!enabled) {
+            field.rightContent = AndesTextfieldRightContent.INDETERMINATE
+            return
+        }
+        field.setRightIcon("andes_ui_visibility_off_24", View.OnClickListener {
+            val hidden = field.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
+            field.inputType = InputType.TYPE_CLASS_TEXT or if (hidden) {
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            } else {
+                InputType.TYPE_TEXT_VARIATION_PASSWORD
+            }
+        })
+    }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.login;
 import com.google.gson.JsonObject;
 import com.quanerex.android.login.api.data.ChallengeResponseResource;
 
-public class PasswordChallengeResponses extends ChallengeResponseHelper {
+public class PasswordChallengeResponses {
 
     /**
      * Builds an enter_password response. A null answer leaves answer unset, but the recaptcha
@@ -18,7 +18,7 @@ public class PasswordChallengeResponses extends ChallengeResponseHelper {
             response.answer = success;
         }
 
-        attachRecaptchaSession(response, challengeAnswer);
+        ChallengeResponseHelper.attachRecaptchaSession(response, challengeAnswer);
         return response;
     }
 }

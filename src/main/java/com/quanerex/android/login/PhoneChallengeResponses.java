@@ -3,7 +3,7 @@ package com.quanerex.android.login;
 import com.google.gson.JsonObject;
 import com.quanerex.android.login.api.data.ChallengeResponseResource;
 
-public class PhoneChallengeResponses extends ChallengeResponseHelper {
+public class PhoneChallengeResponses {
 
     /**
      * Appends a phone_validation response to the given resource and processes it at once. A null
@@ -19,6 +19,6 @@ public class PhoneChallengeResponses extends ChallengeResponseHelper {
         }
 
         challengeResponseResource.addResponse(phoneValidationResponse);
-        processChallengeResource(challengeResponseResource);
+        ChallengeResponseHelper.processChallengeResource(challengeResponseResource);
     }
 }

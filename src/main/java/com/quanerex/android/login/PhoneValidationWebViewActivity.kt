@@ -28,7 +28,7 @@ class PhoneValidationWebViewActivity : LoginAbstractChallengeWebViewActivity(), 
 
     companion object
 
-    override fun loadResource(bundle: Bundle?) {
+    protected override fun loadResource(bundle: Bundle?) {
         // The intent takes precedence, and the saved bundle is read only when the intent has no
         // response. With neither, nothing is deserialized.
         val response = getResponseFromIntent(intent) ?: bundle?.let(::getResponseFromBundle)

@@ -1,6 +1,5 @@
 package com.quanerex.android.login;
 
-import com.quanerex.android.login.recaptcha.RecaptchaTokenCallback;
 
 public class RecaptchaTokenCallback implements com.quanerex.android.login.recaptcha.RecaptchaTokenCallback {
 

@@ -25,11 +25,10 @@ public class ResendChannelClickListener implements View.OnClickListener {
         // After an SMS attempt, the code is cleared and a rechallenge asks for the call channel on
         // the same challenge resource. Any other channel moves to the web view flow and finishes
         // this screen.
-        if("sms".equalsIgnoreCase(this.activity.phoneValidationResource.channel)) {
-            com.google.firebase.perf.config.u.w(this.activity.tracker5.melidataClient, TrackType.EVENT,
-                    "/login/auth/phone_validation/rechallenge");
+        if("sms".equalsIgnoreCase(this.activity.getPhoneValidationResource().channel)) {
+            new TrackBuilder(TrackType.EVENT, "/login/auth/phone_validation/rechallenge").send();
             this.activity.textField.setText("");
-            ChallengeResponseResource challengeSuccess = this.activity.challengeResponse;
+            ChallengeResponseResource challengeSuccess = this.activity.getChallengeResponse();
             ChallengeResponseResource.Response response = new ChallengeResponseResource.Response();
             response.code = "phone_validation";
             response.rechallenge = Boolean.TRUE;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bbpos.bbdevice.Y2;
 import com.google.android.gms.common.api.Status;
 import com.quanerex.android.login.dispatcher.data.DataEventDispatcher;
 
@@ -35,7 +34,8 @@ public final class SMSBroadcastReceiverHandler extends BroadcastReceiver {
                     if (matcher.find()) {
                         // Only the first match is published, under topic login_sms_retriever.
                         String code = matcher.group(0);
-                        Bundle data = Y2.g("code", code);
+                        Bundle data = new Bundle();
+                        data.putString("code", code);
                         eventDispatcher.publish("login_sms_retriever", data);
 
                     }

@@ -8,6 +8,7 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.quanerex.android.login.tracker.LoginTracker;
+import com.quanerex.android.melidata.TrackBuilder;
 import com.quanerex.android.melidata.TrackType;
 
 /**
@@ -41,10 +42,9 @@ public final class UriClickListener implements View.OnClickListener {
                 activity.startActivity(new SafeIntent(activity.getApplicationContext(), uri));
                 return;
             case 1:
-                LoginTracker tracker = activity.tracker;
                 TrackType type = TrackType.EVENT;
                 // Runs before the launch attempt, so it happens even when the launch fails.
-                com.google.firebase.perf.config.u.w(tracker.trackingContext, type, "/login/registration");
+                new TrackBuilder(type, "/login/registration").send();
                 try {
                     // Request code 1234 identifies this result in the activity's onActivityResult.
                     activity.startActivityForResult(new SafeIntent(activity.getApplicationContext(), uri), 1234);

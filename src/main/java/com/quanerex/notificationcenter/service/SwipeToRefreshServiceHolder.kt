@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Pairs a swipe-to-refresh service with the Context it works with.
  */
-internal class SwipeToRefreshServiceHolder(
+class SwipeToRefreshServiceHolder(
     val context: Context,
     val swipeToRefreshService: SwipeToRefreshService
 )

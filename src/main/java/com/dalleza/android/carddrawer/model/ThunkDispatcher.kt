@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.advertising.adn.presentation.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.dalleza.android.carddrawer.internal.accessibility.CardAccessibilityDelegate
 import com.quanerex.android.accountrecovery.ui.webview.RecoveryWebViewActivity
@@ -68,7 +68,6 @@ import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 
 import org.libsodium.jni.SodiumJNI
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
 import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
@@ -239,7 +238,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             19 -> {
-                showView((target as DcaComponentView).binding.logo)
+                (target as DcaComponentView).binding.logo.isVisible = true
                 return Unit
             }
             20 -> {
@@ -259,28 +258,28 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         ThunkDispatcher(binding, 22).invoke()
                     }
                 } else {
-                    hideView(binding.primaryLogoCardView)
+                    binding.primaryLogoCardView.isVisible = false
                 }
 
                 val primaryLogoUrl = g4.e(rabbitHole.adnTemplate, "primary_logo")
                 val secondaryLogo = g4.e(rabbitHole.adnTemplate, "secondary_logo")
                 if (primaryLogoUrl.isBlank() && secondaryLogo.isBlank()) {
-                    hideView(binding.secondaryLogoCardView)
-                    hideView(binding.spaceImageBottom)
+                    binding.secondaryLogoCardView.isVisible = false
+                    binding.spaceImageBottom.isVisible = false
                 } else if (secondaryLogo.isNotBlank()) {
                     if (primaryLogoUrl.isEmpty()) {
                         // Without a primary logo, the secondary one takes its place
-                        showView(binding.primaryLogoCardView)
-                        showView(binding.primaryLogoImageView)
+                        binding.primaryLogoCardView.isVisible = true
+                        binding.primaryLogoImageView.isVisible = true
                         binding.primaryLogoImageView.bindImageOrHide(secondaryLogo)
-                        hideView(binding.secondaryLogoCardView)
+                        binding.secondaryLogoCardView.isVisible = false
                     } else {
-                        showView(binding.secondaryLogoCardView)
-                        showView(binding.secondaryLogoImageView)
+                        binding.secondaryLogoCardView.isVisible = true
+                        binding.secondaryLogoImageView.isVisible = true
                         binding.secondaryLogoImageView.bindImageOrHide(secondaryLogo)
                     }
                 } else {
-                    hideView(binding.secondaryLogoCardView)
+                    binding.secondaryLogoCardView.isVisible = false
                 }
 
                 rabbitHole.adnTemplate.a11y?.takeIf { it.isNotEmpty() }?.let { a11y ->
@@ -300,8 +299,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     binding.volantaTextView.text = volanta
                     rabbitHole.applyTextColor(binding.volantaTextView)
                 } else {
-                    hideView(binding.volantaTextView)
-                    hideView(binding.spaceTitleTop)
+                    binding.volantaTextView.isVisible = false
+                    binding.spaceTitleTop.isVisible = false
                 }
 
                 val primaryTitle = templateText(rabbitHole.adnTemplate, "primary_title").trim()
@@ -317,7 +316,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 } else if (secondaryTitle.isNotBlank()) {
                     binding.titleTextView.text = secondaryTitle
                 } else {
-                    hideView(binding.root)
+                    binding.root.isVisible = false
                     AdnLogger.logError(
                         t4.c(rabbitHole.adnTemplate),
                         "Title in RabbitHole template is null or empty",
@@ -337,8 +336,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         rabbitHole.resources.getDimension(R.dimen.andes_text_size_8)
                     )
                     binding.ctaLegalTextView.setFontWeight(AndesFontWeightStyle.BOLD)
-                    hideView(binding.icon)
-                    hideView(binding.spaceIconStart)
+                    binding.icon.isVisible = false
+                    binding.spaceIconStart.isVisible = false
                     rabbitHole.applyTextColor(binding.ctaLegalTextView)
                 } else if (cta.isNotBlank()) {
                     binding.ctaLegalTextView.text = cta
@@ -348,7 +347,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         rabbitHole.resources.getDimension(R.dimen.andes_text_size_12)
                     )
                     binding.ctaLegalTextView.setFontWeight(AndesFontWeightStyle.REGULAR)
-                    showView(binding.icon)
+                    binding.icon.isVisible = true
                     var textColor: Int? = g4.c(rabbitHole.adnTemplate, "card_text_color", Color.BLACK)
                     if (rabbitHole.hasNoBackgroundColor()) {
                         textColor = null
@@ -356,13 +355,13 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     textColor?.let { binding.icon.drawable.mutate().setTint(it) }
                     rabbitHole.applyTextColor(binding.ctaLegalTextView)
                 } else {
-                    hideView(binding.ctaLegalTextView)
-                    hideView(binding.icon)
-                    hideView(binding.spaceIconStart)
+                    binding.ctaLegalTextView.isVisible = false
+                    binding.icon.isVisible = false
+                    binding.spaceIconStart.isVisible = false
                 }
 
                 val promotionTag = templateText(rabbitHole.adnTemplate, "promotion_tag").trim()
-                hideView(binding.sponsoredTextView)
+                binding.sponsoredTextView.isVisible = false
                 if (promotionTag.isNotBlank()) {
                     val backgroundColor = rabbitHole.resolveColor(
                         "card_background_color",
@@ -396,7 +395,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     couponView.setTextColor(rabbitHole.adnTemplate.coupon!!.textColor)
                     couponView.setText(couponText)
                     couponView.setBackgroundColor(rabbitHole.adnTemplate.coupon!!.backgroundColor)
-                    showView(binding.couponGroup)
+                    binding.couponGroup.isVisible = true
                     val margin = rabbitHole.resources.getDimension(
                         R.dimen.advertising_adn_lib_component_rabbit_hole_space_title_bottom
                     ).toInt()
@@ -415,7 +414,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                     }
                 } else {
-                    hideView(binding.couponGroup)
+                    binding.couponGroup.isVisible = false
                     binding.titleTextView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 }
 
@@ -423,8 +422,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
             }
             22 -> {
                 val binding = target as CouponViewBinding
-                showView(binding.primaryLogoCardView)
-                showView(binding.primaryLogoImageView)
+                binding.primaryLogoCardView.isVisible = true
+                binding.primaryLogoImageView.isVisible = true
                 return Unit
             }
             23 -> {

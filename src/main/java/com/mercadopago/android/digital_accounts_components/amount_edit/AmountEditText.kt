@@ -9,7 +9,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.cardform.presentation.ui.custom.FocusChangeDispatcher
 import com.quanerex.android.wallet.home.api.instantActions.domain.usecase.ActionDispatcher
@@ -56,7 +55,7 @@ internal class AmountEditText @JvmOverloads constructor(context: Context, attrs:
         get() {
             // Grouping separators are stripped before parsing. A null normalized text or a parse
             // failure leaves the amount at 0.0.
-            val normalized = S3.b(binding.amountEdit.text.toString().replace(decimalFormatSymbols.groupingSeparator.toString(), ""))
+            val normalized = binding.amountEdit.text.toString().replace(decimalFormatSymbols.groupingSeparator.toString(), "")?.ifEmpty { null }
             var value = 0.0
             if (normalized != null) {
                 decimalFormat.roundingMode = RoundingMode.DOWN

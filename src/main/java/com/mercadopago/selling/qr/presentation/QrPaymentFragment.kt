@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
 import com.google.android.gms.internal.mlkit_vision_face.j5
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -137,7 +137,7 @@ class QrPaymentFragment : SellingBaseFragment<QrPaymentFragmentBinding>(ScreenLi
                                 // 0 is View.VISIBLE.
                                 currencyImage.setVisibility(0)
                                 val imageLoader = ImageLoaderProvider.create()
-                                B4.b(imageLoader, ViewResultMapper(16))
+                                imageLoader.onRender(ViewResultMapper(16))
                                 imageLoader.withName("isp_sf_ams_flag_usd")
                                 imageLoader.into(currencyImage)
                             } else {

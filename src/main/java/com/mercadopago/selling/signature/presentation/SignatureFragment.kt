@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.custom.TouchDispatcher
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -144,7 +144,7 @@ class SignatureFragment : SellingBaseFragment<SignFragmentBinding>(SignatureScre
 
         val eraseButton = binding.eraseButton
         val loader: ImageLoader = ImageLoaderProvider.create()
-        B4.b(loader, ViewResultMapper(17))
+        loader.onRender(ViewResultMapper(17))
         // The delete icon is loaded by name into the erase button.
         loader.withName("signature_icon_delete")
         loader.into(eraseButton)

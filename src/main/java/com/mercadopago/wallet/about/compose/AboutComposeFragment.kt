@@ -1,10 +1,12 @@
 package com.mercadopago.wallet.about.compose
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.AbstractFragment
@@ -22,7 +25,6 @@ import com.quanerex.android.navigation_manager.core.behaviour.component.Navigati
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
-import com.mercadopago.android.prepaid.common.util.SiteUtils
 import com.mercadopago.wallet.R
 import com.mercadopago.wallet.about.compose.presentation.AboutViewModel
 
@@ -37,7 +39,7 @@ class AboutComposeFragment : AbstractFragment() {
 
     private lateinit var meliToolbar: MeliToolbar
 
-    private val viewModel: AboutViewModel by viewModels { ViewModelFactory() }
+    internal val viewModel: AboutViewModel by viewModels { ViewModelFactory() }
 
     /**
      * Ignores modelClass and always builds an AboutViewModel, so this factory is only valid for
@@ -51,7 +53,7 @@ class AboutComposeFragment : AbstractFragment() {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         // add() reports whether the behaviour was accepted; the flag gates the
         // NavigationManagerComponent lookup in onViewCreated.
-        navigationBehaviourAdded = behaviourCollection.add(FragmentNavigationManagerBehaviour())
+        navigationBehaviourAdded = behaviourCollection.addBehaviour(FragmentNavigationManagerBehaviour())
         super.onBehavioursCreated(behaviourCollection)
     }
 
@@ -74,11 +76,11 @@ class AboutComposeFragment : AbstractFragment() {
             ?.setAction(ActionBarType.of("BACK"))
         // Skipped entirely when the activity has no support action bar.
         actionBar?.apply {
-            t(false)
-            v(true)
-            E(getString(R.string.title_activity_about))
-            w(resources.getDimension(com.quanerex.android.action.bar.R.dimen.ui_components_action_bar_shadow_height))
-            G()
+            setDisplayShowCustomEnabled(false)
+            setDisplayShowTitleEnabled(true)
+            setTitle(getString(R.string.title_activity_about))
+            elevation = resources.getDimension(com.quanerex.android.action.bar.R.dimen.ui_components_action_bar_shadow_height)
+            show()
         }
     }
 
@@ -87,8 +89,7 @@ class AboutComposeFragment : AbstractFragment() {
         view.findViewById<ComposeView>(R.id.about_composeview).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val composableLambda = AboutComposeContent(this@AboutComposeFragment, this)
-            setContent(composableLambdaInstance(-2066736402, true,
-                composableLambda))
+            setContent { composableLambda() }
         }
         // Assigned only here; reading meliToolbar before onViewCreated throws, because it is
         // lateinit.
@@ -97,7 +98,7 @@ class AboutComposeFragment : AbstractFragment() {
             ToolbarConfiguration.Action.BACK)
 
         // MeliData tracking
-        MeliDataTracker.trackView().setPath("ABOUT").send()
+        MeliDataTracker.trackView(null).setPath("ABOUT").send()
 
         // Keepnite feature flags
         FeatureFlagChecker.isFeatureEnabled("about_ff_dummy", false)
@@ -113,10 +114,59 @@ class AboutComposeFragment : AbstractFragment() {
         getComponent(CollaboratorComponent::class.java)?.supportOperators(true)
 
         // getSiteId() may be null, and the data source then emits an empty list.
-        viewModel.loadSections(SiteUtils.getSiteId())
+        viewModel.getSections(AuthenticationFacade.getSiteId())
+    }
+
+    /**
+     * Taps on the app name (the logo of the other About screens): every fifth tap resets the
+     * counter and, only while the safe-mode test flag (default false) is on, throws.
+     */
+    fun switchCallback(view: ComposeView): () -> Unit = {
+        counter++
+        if (counter >= LOGO_CLICKS) {
+            counter = DEFAULT_VALUE
+            if (FeatureFlagChecker.isFeatureEnabled("is_safe_mode_test_enabled", false)) {
+                throw NullPointerException("Safe mode regression test triggered")
+            }
+        }
+    }
+
+    /**
+     * Opens a section's deeplink inside this app (the package is set, so only its own screens
+     * resolve it).
+     */
+    fun openUrl(view: ComposeView): (String) -> Unit = { link ->
+        val context = view.context
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        intent.setPackage(context.packageName)
+        context.startActivity(intent)
+    }
+
+    /**
+     * The rate button: the tap is tracked first, then the store opens; without a store app the
+     * web page of the listing opens instead.
+     */
+    fun analytics(): () -> Unit = {
+        MeliDataTracker.trackEvent(RATE_PATH).send()
+        val context = requireContext()
+        val packageName = context.packageName
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+            )
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=$packageName")
+                )
+            )
+        }
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val LOGO_CLICKS = 5
+        private const val RATE_PATH = "/about/rate_app"
     }
 }

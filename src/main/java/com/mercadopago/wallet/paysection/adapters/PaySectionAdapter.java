@@ -2,6 +2,8 @@ package com.mercadopago.wallet.paysection.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mercadopago.android.transfers_dashboard.core.commons.uicomponents.banner.DispatchingClickListener;
 import com.mercadopago.wallet.IdResources;
 import com.mercadopago.wallet.paysection.dto.PaySection;
 import com.mercadopago.wallet.paysection.dto.PaySectionRow;
@@ -66,10 +67,21 @@ public class PaySectionAdapter extends ArrayAdapter {
         // 0 when no resource of that name and type exists.
         holder.label.setText(getContext().getResources().getIdentifier(row.name, "string", getContext().getPackageName()));
         holder.icon.setImageResource(getContext().getResources().getIdentifier(row.image, "drawable", getContext().getPackageName()));
-        // The listener is replaced on every bind, so a recycled view always dispatches the row it
+        // The listener is replaced on every bind, so a recycled view always opens the row it
         // currently shows.
-        view.setOnClickListener(new DispatchingClickListener(this, row, 26));
+        view.setOnClickListener(clicked -> openRow(row));
         return view;
+    }
+
+    /**
+     * Opens the row's link inside this app (the package is set, so only its own screens resolve
+     * it); NEW_TASK lets the start work when the adapter's context is not an activity.
+     */
+    private void openRow(final PaySectionRow row) {
+        final Context context = getContext();
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(row.link).buildUpon().build());
+        intent.setPackage(context.getPackageName());
+        context.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }

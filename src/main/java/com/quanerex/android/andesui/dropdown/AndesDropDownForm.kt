@@ -1,6 +1,5 @@
 package com.quanerex.android.andesui.dropdown
 
-import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -15,12 +14,16 @@ import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
 import com.quanerex.android.andesui.dropdown.utils.AndesDropdownDelegate
+import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
 import com.quanerex.android.andesui.list.utils.AndesDropDownItem
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 
 /**
  * The design system's dropdown field: a label, a box with the chosen option (or the placeholder)
- * and a chevron, and a helper (red in the ERROR [state]). A click opens the list of options;
- * choosing one shows it in the box and tells the [delegate].
+ * and a chevron, and a helper (red in the ERROR [state]). A click opens the list of options
+ * (with the search box of [setupSearch] above them, when there is one); choosing one shows it in
+ * the box and tells the [delegate] (the option and its position) and the [selectionDelegate] (this
+ * form and the position).
  */
 open class AndesDropDownForm : LinearLayout {
 
@@ -33,9 +36,12 @@ open class AndesDropDownForm : LinearLayout {
     private var selected = -1
     private var stateValue: AndesDropdownState = AndesDropdownState.ENABLED
     private var placeholderValue: String? = null
+    private var search: AndesSearchbox? = null
 
     @set:JvmName("setDelegateValue")
-    var delegate: AndesDropdownDelegate? = null
+    var delegate: OnDropDownItemClickListener? = null
+    @set:JvmName("setSelectionDelegateValue")
+    var selectionDelegate: AndesDropdownDelegate? = null
     @set:JvmName("setMenuTypeValue")
     var menuType: AndesDropdownMenuType = AndesDropdownMenuType.BOTTOMSHEET
     @set:JvmName("setOnMenuStateChangedListenerValue")
@@ -72,8 +78,17 @@ open class AndesDropDownForm : LinearLayout {
 
     fun getItems(): List<AndesDropDownItem> = items
 
-    fun setDelegate(delegate: AndesDropdownDelegate?) {
+    fun setDelegate(delegate: OnDropDownItemClickListener?) {
         this.delegate = delegate
+    }
+
+    fun setDelegate(delegate: AndesDropdownDelegate?) {
+        selectionDelegate = delegate
+    }
+
+    /** Puts [search] above the options when the menu opens; null takes it away. */
+    fun setupSearch(search: AndesSearchbox?) {
+        this.search = search
     }
 
     fun setMenuType(type: AndesDropdownMenuType) {
@@ -124,11 +139,13 @@ open class AndesDropDownForm : LinearLayout {
         applyState()
     }
 
-    /** Shows a spinner in the box while the options load. */
-    fun setIndeterminate(loading: Boolean) {
-        spinner.visibility = if (loading) View.VISIBLE else View.GONE
-        box.isClickable = !loading
-    }
+    /** Shows a spinner in the box while the options load; the box takes no clicks meanwhile. */
+    var indeterminate: Boolean = false
+        set(loading) {
+            field = loading
+            spinner.visibility = if (loading) View.VISIBLE else View.GONE
+            box.isClickable = !loading && stateValue != AndesDropdownState.DISABLED
+        }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
@@ -138,14 +155,11 @@ open class AndesDropDownForm : LinearLayout {
     private fun open() {
         if (stateValue == AndesDropdownState.DISABLED || items.isEmpty()) return
         onMenuStateChangedListener?.invoke(true)
-        AlertDialog.Builder(context)
-            .setTitle(labelView.text)
-            .setItems(items.map { it.title }.toTypedArray()) { _, which ->
-                select(which)
-                delegate?.onItemSelected(this, which)
-            }
-            .setOnDismissListener { onMenuStateChangedListener?.invoke(false) }
-            .show()
+        DropdownMenuDialog.show(context, labelView.text, items, search, onPick = { which ->
+            select(which)
+            delegate?.onItemClick(items[which], which)
+            selectionDelegate?.onItemSelected(this, which)
+        }, onDismiss = { onMenuStateChangedListener?.invoke(false) })
     }
 
     private fun select(index: Int) {
@@ -170,7 +184,7 @@ open class AndesDropDownForm : LinearLayout {
             cornerRadius = 6 * resources.displayMetrics.density
             setStroke(resources.displayMetrics.density.toInt().coerceAtLeast(1), ContextCompat.getColor(context, border))
         }
-        box.isClickable = stateValue != AndesDropdownState.DISABLED
+        box.isClickable = stateValue != AndesDropdownState.DISABLED && !indeterminate
         helperView.setTextColor(ContextCompat.getColor(context, if (stateValue == AndesDropdownState.ERROR) R.color.andes_text_color_negative else R.color.andes_text_color_secondary))
     }
 

@@ -1,6 +1,5 @@
 package com.quanerex.android.andesui.dropdown
 
-import android.app.AlertDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -14,10 +13,12 @@ import com.quanerex.android.andesui.dropdown.state.AndesDropdownStandAloneState
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
 import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
 import com.quanerex.android.andesui.list.utils.AndesDropDownItem
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 
 /**
  * A dropdown without a field around it: the chosen option's title and a chevron. A tap opens the
- * options; choosing one shows it and tells the [OnDropDownItemClickListener] set by [setDelegate].
+ * options (under the [search] box, when there is one); choosing one shows it and tells the
+ * [OnDropDownItemClickListener] set by [setDelegate].
  */
 class AndesDropdownStandalone @JvmOverloads constructor(
     context: Context,
@@ -35,6 +36,9 @@ class AndesDropdownStandalone @JvmOverloads constructor(
 
     @set:JvmName("setMenuTypeValue")
     var menuType: AndesDropdownMenuType = AndesDropdownMenuType.BOTTOMSHEET
+
+    /** A search box shown above the options when they open; null for none. */
+    var search: AndesSearchbox? = null
 
     init {
         orientation = HORIZONTAL
@@ -80,13 +84,11 @@ class AndesDropdownStandalone @JvmOverloads constructor(
 
     private fun open() {
         if (stateValue == AndesDropdownStandAloneState.Disabled || items.isEmpty()) return
-        AlertDialog.Builder(context)
-            .setItems(items.map { it.title }.toTypedArray()) { _, which ->
-                selected = which
-                refresh()
-                delegate?.onItemClick(items[which], which)
-            }
-            .show()
+        DropdownMenuDialog.show(context, null, items, search, onPick = { which ->
+            selected = which
+            refresh()
+            delegate?.onItemClick(items[which], which)
+        })
     }
 
     private fun refresh() {

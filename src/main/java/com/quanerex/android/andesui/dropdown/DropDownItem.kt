@@ -5,7 +5,7 @@ import com.quanerex.android.andesui.list.utils.AndesDropDownItem
 
 /**
  * An option of a dropdown as other callers build it: [label] and [description] (either is the
- * shown text) and up to two pictures.
+ * shown text) and up to two pictures (fields, as the Java drawable setters write them).
  */
 open class DropDownItem : AndesDropDownItem() {
     var label: String
@@ -20,11 +20,9 @@ open class DropDownItem : AndesDropDownItem() {
             title = value.orEmpty()
         }
 
-    var primaryDrawable: Drawable?
-        get() = avatar
-        set(value) {
-            avatar = value
-        }
+    @JvmField
+    var primaryDrawable: Drawable? = null
 
+    @JvmField
     var secondaryDrawable: Drawable? = null
 }

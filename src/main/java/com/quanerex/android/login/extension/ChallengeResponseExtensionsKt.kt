@@ -14,7 +14,7 @@ internal fun ChallengeResponseResource.getSupportDeeplink() =
         .fromJsonElement(
             getValueByChallengeDataKey("_links"),
             SupportDeeplinkResource::class.java
-        )
+        ) as SupportDeeplinkResource?
 
 /**
  * Falls back to "default" when any link in the chain is null.

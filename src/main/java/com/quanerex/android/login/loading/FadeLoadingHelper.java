@@ -28,7 +28,7 @@ public class FadeLoadingHelper extends LoadingViewHelper {
     public final void show(final View view) {
         super.show(view);
         if (view != null) {
-            com.quanerex.android.commons.utils.generics.c.c(view, true);
+            view.setVisibility(View.VISIBLE);
 
             final float maxAlpha = 1;
             final int fadeDuration = 300;

@@ -9,13 +9,13 @@ public class LoadingViewHelper {
 
     public void hide(final View view, boolean animated) {
         if (view != null) {
-            com.quanerex.android.commons.utils.generics.c.c(view, false);
+            view.setVisibility(View.GONE);
         }
     }
 
     public void show(final View view) {
         if (view != null) {
-            com.quanerex.android.commons.utils.generics.c.c(view, true);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.quanerex.android.login.odr
 
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.B4
-import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.login.tracker.LoginTracker
 import com.quanerex.android.login.tracker.TrackerFactory
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceRenderResult
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 
 class ResourceImageLoader {
@@ -17,14 +18,14 @@ class ResourceImageLoader {
 
     fun loadImage(view: ImageView, resourceName: String) {
         // The lambda attaches the listeners and must return the loader it received.
-        D4.b(resourceName, view) { imageLoader: ImageLoader ->
-            B4.a(imageLoader) { fetchResult: ResourceResult ->
+        view.setOnDemandImage(resourceName) { imageLoader: ImageLoader ->
+            imageLoader.onFetch { fetchResult: ResourceResult ->
                 if (fetchResult is ResourceResult.Failure) {
                     // A failed fetch records trackCancel.
                     tracker.trackCancel()
                 }
             }
-            B4.b(imageLoader) { renderResult: ResourceRenderResult ->
+            imageLoader.onRender { renderResult: ResourceRenderResult ->
                 if (renderResult is ResourceRenderResult.Failure) {
                     // A failed render records trackStart.
                     tracker.trackStart()

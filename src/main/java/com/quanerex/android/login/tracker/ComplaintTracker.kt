@@ -14,7 +14,7 @@ class ComplaintTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
             withData("challenge", challengeResponseResource.identifier)
             // Only the count of codes is sent. It is null when there is no support deeplink or it
             // has no codes list.
-            withData("codes", challengeResponseResource.getSupportDeeplink()?.codes?.size)
+            withData("codes", challengeResponseResource.getSupportDeeplink()?.complaint?.size)
             send()
         }
     }

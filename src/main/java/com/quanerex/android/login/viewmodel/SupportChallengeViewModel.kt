@@ -13,8 +13,8 @@ import com.quanerex.android.login.data.ComplaintCode
 import com.quanerex.android.login.extension.getSupportDeeplink
 import com.quanerex.android.login.extension.isDefaultLoginVersion
 import com.quanerex.android.login.tracker.ComplaintTracker
-import com.quanerex.android.login.tracker.CrashTracker
 import com.quanerex.android.login.tracker.TrackerUtils
+import com.quanerex.android.login.tracker.report
 import com.quanerex.android.login.ui.ComplaintsViewData
 import com.quanerex.android.login.ui.SupportComplaintsFactory
 import com.quanerex.android.melidata.TrackBuilder
@@ -42,13 +42,13 @@ class SupportChallengeViewModel(application: Application) : AndroidViewModel(app
         // Nothing is posted when the resource has no complaints, so observers keep whatever value
         // they had. The posted list keeps only codes found in ComplaintCode, so it can still be
         // empty.
-        if (supportDeeplinkResource.complaints.isNotEmpty()) {
+        if (supportDeeplinkResource.complaint.isNotEmpty()) {
             complaintsMutableLiveData.postValue(
                 ComplaintsViewData(
                     factory = factory,
                     context = context,
                     complaints = challengeResponseResource
-                        .getSupportDeeplink()?.complaints?.filter { complaintResource ->
+                        .getSupportDeeplink()?.complaint?.filter { complaintResource ->
                             ComplaintCode.values()
                                 .any { complaintCode ->
                                     complaintResource.code == complaintCode.code
@@ -64,13 +64,13 @@ class SupportChallengeViewModel(application: Application) : AndroidViewModel(app
         // Posts nothing while no challenge is set. configure assigns the challenge before calling
         // in here.
         challengeResponseResource?.let { challenge ->
-            val helpInformation = supportDeeplinkResource.helpDeeplinks.find { helpResource ->
+            val helpInformation = supportDeeplinkResource.help.find { helpResource ->
                 helpResource.code == HELP_DATA_CODE
             }
             // A matching help link is stored in helpUri but only posted for the default login
             // version. With no match, Uri.EMPTY is posted and helpUri keeps its earlier value.
             helpInformation?.let {
-                helpUri = Uri.parse(it.url)
+                helpUri = Uri.parse(it.href)
                 if (challenge.isDefaultLoginVersion()) {
                     helpMutableLiveData.postValue(helpUri)
                 }
@@ -94,7 +94,7 @@ class SupportChallengeViewModel(application: Application) : AndroidViewModel(app
             }
         } catch (exception: UnsupportedOperationException) {
             val trackableException = TrackableException(TRACKABLE_UNSUPPORT_FIELD_MESSAGE + exception)
-            CrashTracker.trackException(trackableException)
+            trackableException.report()
         }
     }
 
@@ -105,13 +105,11 @@ class SupportChallengeViewModel(application: Application) : AndroidViewModel(app
         resolveSupportChallengeLinksResources(context)
     }
 
-    fun getComplaintsLiveData(): LiveData<ComplaintsViewData?> {
-        return complaintsMutableLiveData
-    }
+    val complaintsLiveData: LiveData<ComplaintsViewData?>
+        get() = complaintsMutableLiveData
 
-    fun getHelpLiveData(): LiveData<Uri?> {
-        return helpMutableLiveData
-    }
+    val helpLiveData: LiveData<Uri?>
+        get() = helpMutableLiveData
 
     fun sendTrackOpenEvent() {
         // A local copy allows a smart cast on the mutable property and keeps both fields from the

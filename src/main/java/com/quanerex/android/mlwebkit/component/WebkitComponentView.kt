@@ -70,7 +70,7 @@ class WebkitComponentView : FrameLayout {
      * Lazy so that isPrefetch and webKitViewListener, which the constructor bodies assign before
      * initComponent(), are already set when the view is first built.
      */
-    private val webKitView: WebKitView by lazy { createWebKitView() }
+    internal val webKitView: WebKitView by lazy { createWebKitView() }
 
     private val progressIndicator = AndesProgressIndicatorIndeterminate(context)
     private val componentConfigurator by lazy { di.get(ComponentConfigurator::class.java) }

@@ -333,7 +333,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
     }
 
     // Does nothing unless change_visibility_tab_bar is enabled.
-    open fun updateTabBarVisibility(visible: Boolean) {
+    open fun setTabBarVisibility(visible: Boolean) {
         if (FeatureFlagChecker.isFeatureEnabled("change_visibility_tab_bar", false)) {
             getNavigationController()?.getNavigationReceiverOrNull()
                 ?.let { delegateNavigationReceiver ->
@@ -1210,7 +1210,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
         /**
          * Never forces the default visibility. The callback is a no-op.
          */
-        private fun applyTabBarVisibility(navigationActivity: BaseNavigableActivity, visible: Boolean) {
+        fun applyTabBarVisibility(navigationActivity: BaseNavigableActivity, visible: Boolean) {
             navigationActivity.changeTabBarVisibility(visible, forceToDefaultVisibility = false) {}
         }
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.pendings.pendingsview.model.SectionItem2
 import com.quanerex.android.pendings.pendingsview.utils.taphandler.TapTarget
 import com.quanerex.android.pendings.pendingsview.view.row.RowTapListener
@@ -153,7 +153,7 @@ class PendingsView @JvmOverloads constructor(
         // Null or empty accessibility text falls back to the visible text.
         binding.pendingsTitle.contentDescription =
             if (!TextUtils.isEmpty(header.accessibilityText)) header.accessibilityText else header.text
-        S3.d(binding.pendingsTitle)
+        ViewCompat.setAccessibilityHeading(binding.pendingsTitle, true)
 
         // View more is hidden when it is absent, when its text is null, or when its link is null.
         val viewMore = header.viewMore

@@ -5110,6 +5110,46 @@ public final class BillPaymentsViewIds {
     private BillPaymentsViewIds() {
     }
 
+    public static int right_description = 2131439009;
+
+    public static int right_title = 2131439024;
+
+    public static int rvEntities = 2131439174;
+
+    public static int schedule_amount = 2131439289;
+
+    public static int schedule_company_img = 2131439290;
+
+    public static int schedule_company_name = 2131439291;
+
+    public static int schedule_description = 2131439292;
+
+    public static int schedule_icon_pending = 2131439294;
+
+    public static int schedule_status = 2131439298;
+
+    public static int schedulesContainer = 2131439337;
+
+    public static int searchView = 2131439373;
+
+    public static int second_container_divider = 2131439453;
+
+    public static int second_container_text = 2131439454;
+
+    public static int single_box_view_left_top_image = 2131439847;
+
+    public static int single_box_view_right_description = 2131439848;
+
+    public static int single_box_view_right_image = 2131439849;
+
+    public static int single_box_view_sub_title = 2131439850;
+
+    public static int single_box_view_title = 2131439851;
+
+    public static int status_image = 2131440158;
+
+    public static int sub_label = 2131440225;
+
     /**
      * Each field here is a plain static int, not a constant expression, because it is not final.
      * It cannot be a switch case label. Every read fetches the current value, so assigning to any
@@ -5953,4 +5993,52 @@ public final class BillPaymentsViewIds {
     public static int zero_corner_chip = 2131442112;
 
     public static int zoom = 2131442118;
+
+    /**
+     * Ids of views in the billpayments layouts whose numbers are not known: they take the value aapt
+     * gives the id, so they stand outside the ascending order of the numbered fields above.
+     */
+    public static int billpayments_back_button = R.id.billpayments_back_button;
+
+    public static int billpayments_barcode_view_scanner_state = R.id.billpayments_barcode_view_scanner_state;
+
+    public static int billpayments_btn_ftu_primary_action = R.id.billpayments_btn_ftu_primary_action;
+
+    public static int billpayments_btn_ftu_secondary_action = R.id.billpayments_btn_ftu_secondary_action;
+
+    public static int billpayments_btn_ftu_tertiary_action = R.id.billpayments_btn_ftu_tertiary_action;
+
+    public static int billpayments_cv_ftu_onboarding_asset = R.id.billpayments_cv_ftu_onboarding_asset;
+
+    public static int billpayments_detail_header = R.id.billpayments_detail_header;
+
+    public static int billpayments_ib_ftu_back_action = R.id.billpayments_ib_ftu_back_action;
+
+    public static int billpayments_ib_ftu_close_action = R.id.billpayments_ib_ftu_close_action;
+
+    public static int billpayments_ll_bullets_container = R.id.billpayments_ll_bullets_container;
+
+    public static int billpayments_schedule_button_panel = R.id.billpayments_schedule_button_panel;
+
+    public static int billpayments_schedule_date = R.id.billpayments_schedule_date;
+
+    public static int billpayments_schedule_description = R.id.billpayments_schedule_description;
+
+    public static int billpayments_schedule_info = R.id.billpayments_schedule_info;
+
+    public static int billpayments_schedule_label = R.id.billpayments_schedule_label;
+
+    public static int billpayments_schedule_scroll_content = R.id.billpayments_schedule_scroll_content;
+
+    public static int billpayments_schedule_textfield = R.id.billpayments_schedule_textfield;
+
+    public static int billpayments_schedule_title = R.id.billpayments_schedule_title;
+
+    public static int billpayments_tv_ftu_onboarding_title = R.id.billpayments_tv_ftu_onboarding_title;
+
+    public static int button_primary = R.id.button_primary;
+
+    public static int view_header_layout = R.id.view_header_layout;
+
+    public static int view_secondary_layout = R.id.view_secondary_layout;
 }

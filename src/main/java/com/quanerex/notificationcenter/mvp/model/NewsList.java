@@ -17,7 +17,7 @@ public class NewsList {
         return paging;
     }
 
-    public final List getResults() {
+    public final List<NotifDto> getResults() {
         return results;
     }
 

@@ -1,5 +1,7 @@
 package com.quanerex.notificationcenter.mvp.presenter;
 
+import com.quanerex.notificationcenter.mvp.model.NewsList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -7,7 +9,7 @@ import retrofit2.Response;
 /**
  * Routes the Retrofit result to the presenter. Exactly one of response and throwable is non-null.
  */
-public class GetNotificationCallback implements Callback {
+public class GetNotificationCallback implements Callback<NewsList> {
     private final NotificationCenterPresenter presenter;
 
     public GetNotificationCallback(NotificationCenterPresenter notificationCenterPresenter) {
@@ -15,12 +17,12 @@ public class GetNotificationCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call<NewsList> call, Throwable th) {
         this.presenter.onGetNotificationFailure(null, th);
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<NewsList> call, Response<NewsList> response) {
         boolean isSuccessful = response.isSuccessful();
         NotificationCenterPresenter notificationCenterPresenter = this.presenter;
         // A successful status with an empty body is treated as a failure, so the success path

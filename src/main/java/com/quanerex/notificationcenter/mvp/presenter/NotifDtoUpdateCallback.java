@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Handles the result of updating one notification. Success or failure, the dto leaves the dirty
  * set.
  */
-public class NotifDtoUpdateCallback implements Callback {
+public class NotifDtoUpdateCallback implements Callback<NotifDto> {
     private final NotifDto dto;
     private final NotificationCenterPresenter presenter;
 
@@ -22,7 +22,7 @@ public class NotifDtoUpdateCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call<NotifDto> call, Throwable th) {
         NotificationCenterPresenter.clearDirtyAndNotify(this.presenter, this.dto);
     }
 
@@ -30,7 +30,7 @@ public class NotifDtoUpdateCallback implements Callback {
      * Any non-2xx response is treated like a network failure.
      */
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<NotifDto> call, Response<NotifDto> response) {
         boolean isSuccessful = response.isSuccessful();
         NotifDto notifDto = this.dto;
         NotificationCenterPresenter notificationCenterPresenter = this.presenter;

@@ -32,6 +32,7 @@ import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.restclient.adapter.bus.RestClientBus
 import com.quanerex.android.restclient.adapter.bus.tag.RequesterId
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
+import com.quanerex.android.uicomponents.mvp.MvpView
 import com.quanerex.android.wallet.home.sections.bankingv2.balance.BalanceSwitchRunnable
 import com.quanerex.notificationcenter.NotificationCenterStrings
 import com.quanerex.notificationcenter.events.NotificationCenterActionOpen
@@ -67,7 +68,7 @@ import javax.net.ssl.SSLException
 
 class NotificationCenterPresenter(
     private val deleteNotificationService: SwipeToRefreshServiceHolder
-) : MvpPresenter<NotificationCenterView>(), LoginSuccessListener, Serializable, EventListener2 {
+) : MvpPresenter(), LoginSuccessListener, Serializable, EventListener2 {
     var currentStatus: NotifStatus
     private var notifCenterAPI: NotificationCenterApi? = null
 
@@ -106,10 +107,10 @@ class NotificationCenterPresenter(
         return ThreadMode.CALLER
     }
 
-    override fun attachView(view: NotificationCenterView?) {
+    override fun attachView(view: MvpView?) {
         super.attachView(view)
         proxyKey = generateProxyKey()
-        RestClientBus.register(this, proxyKey)
+        RestClientBus.register(this, proxyKey!!)
         loginSubscriber = LoginSuccessEventHandler(this)
         EventBus.register("login_finish", loginSubscriber)
         DataDispatcher.subscribe("notification_center_topic", this)
@@ -160,26 +161,26 @@ class NotificationCenterPresenter(
                         (view as NotifCenterFragment).showLoading()
                     } else if (this.offset < total) {
                         val fragment = view as NotifCenterFragment
-                        fragment.feedbackRefreshLayout.visibility = View.GONE
+                        fragment.feedbackContainer.visibility = View.GONE
                         fragment.feedbackView.visibility = View.GONE
                         val spinnerFragment = view as NotifCenterFragment
-                        if (spinnerFragment.notifAdapter != null) {
-                            val adapter: RecyclerViewNotifAdapter = spinnerFragment.notifAdapter!!
-                            // showingSpinner keeps a second spinner change from being posted while
+                        if (spinnerFragment.getNotifAdapter() != null) {
+                            val adapter: RecyclerViewNotifAdapter = spinnerFragment.getNotifAdapter()!!
+                            // showingProgressBar keeps a second spinner change from being posted while
                             // one is already shown.
-                            if (!adapter.showingSpinner) {
+                            if (!adapter.showingProgressBar) {
                                 val size = adapter.presenter.notifs.size
-                                adapter.showingSpinner = true
+                                adapter.showingProgressBar = true
                                 adapter.recyclerView.postOnAnimation(NotifyChangeRunnable(adapter, true, size))
                             }
                         }
                     } else {
                         val fragment = view as NotifCenterFragment
-                        if (fragment.notifAdapter != null) {
-                            val adapter: RecyclerViewNotifAdapter = fragment.notifAdapter!!
-                            if (adapter.showingSpinner) {
+                        if (fragment.getNotifAdapter() != null) {
+                            val adapter: RecyclerViewNotifAdapter = fragment.getNotifAdapter()!!
+                            if (adapter.showingProgressBar) {
                                 val size = adapter.presenter.notifs.size
-                                adapter.showingSpinner = false
+                                adapter.showingProgressBar = false
                                 adapter.recyclerView.postOnAnimation(NotifyChangeRunnable(adapter, false, size))
                             }
                         }
@@ -278,8 +279,8 @@ class NotificationCenterPresenter(
         dirtyNotifs.removeAll(clearDirty)
         if (isViewAttached()) {
             val fragment = view as NotifCenterFragment
-            if (fragment.notifAdapter != null) {
-                val adapter: RecyclerViewNotifAdapter = fragment.notifAdapter!!
+            if (fragment.getNotifAdapter() != null) {
+                val adapter: RecyclerViewNotifAdapter = fragment.getNotifAdapter()!!
                 val presenter = adapter.presenter
                 if (presenter.notifs != null) {
                     // The position is read while notifs still holds the item. Removing it first
@@ -300,7 +301,7 @@ class NotificationCenterPresenter(
             val undone = AtomicBoolean(false)
             fragment.snackbar = AndesSnackbar(
                 fragment.context!!,
-                fragment.listRefreshLayout,
+                fragment.recyclerViewContainer,
                 AndesSnackbarType.NEUTRAL,
                 fragment.context!!.getString(NotificationCenterStrings.notifcenter_snackbar_swipe_message),
                 AndesSnackbarDuration.SHORT
@@ -499,7 +500,7 @@ class NotificationCenterPresenter(
                 (view as NotifCenterFragment).showTwitterBar(true)
                 val trackingData = Bundle()
                 trackingData.putString("action_type", "twitter_bar")
-                NotificationTracker.trackEvent("shown", HashMap(), trackingData, false, null)
+                NotificationTracker.trackEvent("shown", HashMap<String, Any>(), trackingData, false, null)
             }
         }
     }
@@ -528,11 +529,11 @@ class NotificationCenterPresenter(
             return
         }
         val fragment = view as NotifCenterFragment
-        if (fragment.notifAdapter != null) {
-            val adapter: RecyclerViewNotifAdapter = fragment.notifAdapter!!
-            if (adapter.showingSpinner) {
+        if (fragment.getNotifAdapter() != null) {
+            val adapter: RecyclerViewNotifAdapter = fragment.getNotifAdapter()!!
+            if (adapter.showingProgressBar) {
                 val size = adapter.presenter.notifs.size
-                adapter.showingSpinner = false
+                adapter.showingProgressBar = false
                 adapter.recyclerView.postOnAnimation(NotifyChangeRunnable(adapter, false, size))
             }
         }
@@ -541,9 +542,9 @@ class NotificationCenterPresenter(
         // stay and a snackbar reports the failure.
         if (notifs.isEmpty()) {
             val feedbackFragment = view as NotifCenterFragment
-            feedbackFragment.feedbackRefreshLayout.visibility = View.GONE
+            feedbackFragment.feedbackContainer.visibility = View.GONE
             feedbackFragment.feedbackView.visibility = View.GONE
-            (view as NotifCenterFragment).showNetworkError(
+            (view as NotifCenterFragment).showError(
                 errorCode,
                 error
             )
@@ -559,8 +560,8 @@ class NotificationCenterPresenter(
         // path instead of appending.
         if (NotifStatus.REFRESHING == currentStatus) {
             val refreshFragment = view as NotifCenterFragment
-            refreshFragment.feedbackRefreshLayout.isRefreshing = false
-            refreshFragment.listRefreshLayout.isRefreshing = false
+            refreshFragment.feedbackContainer.isRefreshing = false
+            refreshFragment.recyclerViewContainer.isRefreshing = false
             currentStatus =
                 NotifStatus.SHOWING_ERROR_REFRESH
         } else {
@@ -578,11 +579,11 @@ class NotificationCenterPresenter(
         val notifsResponse: MutableList<NotifDto?>
         if (isViewAttached()) {
             val fragment = view as NotifCenterFragment
-            if (fragment.notifAdapter != null) {
-                val adapter: RecyclerViewNotifAdapter = fragment.notifAdapter!!
-                if (adapter.showingSpinner) {
+            if (fragment.getNotifAdapter() != null) {
+                val adapter: RecyclerViewNotifAdapter = fragment.getNotifAdapter()!!
+                if (adapter.showingProgressBar) {
                     val size = adapter.presenter.notifs.size
-                    adapter.showingSpinner = false
+                    adapter.showingProgressBar = false
                     adapter.recyclerView.postOnAnimation(NotifyChangeRunnable(adapter, false, size))
                 }
             }
@@ -606,14 +607,14 @@ class NotificationCenterPresenter(
                     return
                 }
                 val fragment = view as NotifCenterFragment
-                if (fragment.notifAdapter != null) {
+                if (fragment.getNotifAdapter() != null) {
                     // The current adapter is detached before updateAdapter runs for the replaced
                     // list.
                     fragment.recyclerView.adapter = null
                 }
                 val refreshFragment = view as NotifCenterFragment
-                refreshFragment.feedbackRefreshLayout.isRefreshing = false
-                refreshFragment.listRefreshLayout.isRefreshing = false
+                refreshFragment.feedbackContainer.isRefreshing = false
+                refreshFragment.recyclerViewContainer.isRefreshing = false
                 if (notifs.isEmpty()) {
                     if (!showingBanner) {
                         showZeroResultsPage()
@@ -629,7 +630,7 @@ class NotificationCenterPresenter(
                 offset = list.paging.offset
                 if (isViewAttached() && (notifs.isEmpty() || notifs.isEmpty())) {
                     val fragment = view as NotifCenterFragment
-                    fragment.feedbackRefreshLayout.visibility = View.GONE
+                    fragment.feedbackContainer.visibility = View.GONE
                     fragment.feedbackView.visibility = View.GONE
                 }
                 // An empty page with nothing loaded is the empty state. With a banner showing, the
@@ -672,7 +673,7 @@ class NotificationCenterPresenter(
         if (isViewAttached()) {
             val fragment = view as NotifCenterFragment
             fragment.showList()
-            fragment.feedbackRefreshLayout.isEnabled = true
+            fragment.feedbackContainer.isEnabled = true
             fragment.showLoading()
         }
         getNotifications()
@@ -680,7 +681,7 @@ class NotificationCenterPresenter(
 
     fun onRequestLogin() {
         val fragment: Fragment = view as NotifCenterFragment
-        val intent = SafeIntent(fragment.activity)
+        val intent = SafeIntent(fragment.requireActivity())
         intent.data = Uri.parse("marketapp://login")
         fragment.startActivity(intent)
     }
@@ -700,7 +701,7 @@ class NotificationCenterPresenter(
             NotifStatus.SHOWING_ERROR_REFRESH, NotifStatus.SHOWING_ERROR -> {
                 val error = buildErrorException(errorCode)
                 if (notifs.isEmpty()) {
-                    (view as NotifCenterFragment).showNetworkError(errorCode, error)
+                    (view as NotifCenterFragment).showError(errorCode, error)
                 } else {
                     val refreshing = currentStatus == NotifStatus.SHOWING_ERROR_REFRESH
                     (view as NotifCenterFragment).showSnackBarError(
@@ -759,7 +760,7 @@ class NotificationCenterPresenter(
         dismissData.putString("source", "notification_center")
         // All notifications from this source are dismissed before the first page is refetched with
         // no limit.
-        NotificationDismissManager.getInstance(fragment.activity).dismissAll(dismissData)
+        NotificationDismissManager.getInstance(fragment.activity).dismissStoredNotifications(dismissData)
         request = notifCenterAPI!!.fetchNewsList(0, null)
         request!!.enqueue(GetNotificationCallback(this))
     }
@@ -769,7 +770,7 @@ class NotificationCenterPresenter(
         onSwipeToRefresh()
         val trackingData = Bundle()
         trackingData.putString("action_type", "twitter_bar")
-        NotificationTracker.trackEvent("open", HashMap(), trackingData, false, null)
+        NotificationTracker.trackEvent("open", HashMap<String, Any>(), trackingData, false, null)
     }
 
     /**
@@ -807,8 +808,8 @@ class NotificationCenterPresenter(
                 continue
             }
             val fragment = view as NotifCenterFragment
-            if (fragment.notifAdapter != null) {
-                fragment.notifAdapter!!.notifyItemChanged(position)
+            if (fragment.getNotifAdapter() != null) {
+                fragment.getNotifAdapter()!!.notifyItemChanged(position)
             }
             notifCenterAPI!!.getNews(dto.newsgroupId).enqueue(NotifDtoUpdateCallback(this, dto))
         }
@@ -817,7 +818,7 @@ class NotificationCenterPresenter(
 
     fun clearAllDirtyFlags() {
         for (dto in dirtyNotifs) {
-            dto?.dirty = false
+            dto?.isDirty = false
         }
     }
 
@@ -872,7 +873,7 @@ class NotificationCenterPresenter(
      */
     override fun detachView(keepRequest: Boolean) {
         super.detachView(keepRequest)
-        RestClientBus.unregister(this, proxyKey)
+        RestClientBus.unregister(this, proxyKey!!)
         EventBus.unregister("login_finish", loginSubscriber)
         loginSubscriber = null
         DataDispatcher.unsubscribe("notification_center_topic", this)
@@ -904,7 +905,7 @@ class NotificationCenterPresenter(
         val context = deleteNotificationService.context
         val intent = Intent(context, SwipeToRefreshService::class.java)
         intent.putExtra("NEWS_ID", newsgroupId)
-        deleteNotificationService.serviceLauncher.start(context, intent)
+        deleteNotificationService.swipeToRefreshService.enqueueIntent(context, intent)
     }
 
     companion object {
@@ -947,13 +948,13 @@ class NotificationCenterPresenter(
         fun clearDirtyAndNotify(presenter: NotificationCenterPresenter, notif: NotifDto?) {
             // notif must be non-null. The row is redrawn only when it is still in the list and a
             // view is attached.
-            notif!!.dirty = false
+            notif!!.isDirty = false
             presenter.dirtyNotifs.remove(notif)
             val position = presenter.notifs.indexOf(notif)
             if (presenter.isViewAttached() && position != -1) {
                 val fragment = presenter.view as NotifCenterFragment
-                if (fragment.notifAdapter != null) {
-                    fragment.notifAdapter!!.notifyItemChanged(position)
+                if (fragment.getNotifAdapter() != null) {
+                    fragment.getNotifAdapter()!!.notifyItemChanged(position)
                 }
             }
         }

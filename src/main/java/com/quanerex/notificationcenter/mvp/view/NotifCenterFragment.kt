@@ -63,8 +63,8 @@ import com.quanerex.notificationcenter.mvp.view.recyclerview.NotifCenterLinearLa
 import com.quanerex.notificationcenter.mvp.view.recyclerview.RecyclerViewNotifAdapter
 import com.quanerex.notificationcenter.mvp.view.recyclerview.SwipeToDeleteCallback
 import com.quanerex.notificationcenter.service.NotificationBadgeBehaviour
-import com.quanerex.notificationcenter.service.SwipeToRefreshFetchManager
 import com.quanerex.notificationcenter.service.SwipeToRefreshService
+import com.quanerex.notificationcenter.service.SwipeToRefreshServiceHolder
 import com.quanerex.notificationcenter.utils.UrlUtils
 
 class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, NotificationCenterPresenter>(), NotificationCenterView, SwipeRefreshLayout.OnRefreshListener, NotifCenterFragmentContract, BannerCallBack {
@@ -91,14 +91,14 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
      */
     var openPreferencesPending = false
 
-    val strings = NotificationCenterStringsAndDrawables
+    val strings = NotificationCenterStringsAndDrawables.INSTANCE
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     override fun createPresenter(): NotificationCenterPresenter {
-        val swFetchManager = SwipeToRefreshFetchManager(requireContext(), SwipeToRefreshService())
+        val swFetchManager = SwipeToRefreshServiceHolder(requireContext(), SwipeToRefreshService())
         return NotificationCenterPresenter(swFetchManager)
     }
 
@@ -247,7 +247,7 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         // Sets the toolbar navigation icon
         toolbar.setNavigationIcon(this)
 
-        val layoutManager = NotifCenterLinearLayoutManager(activity)
+        val layoutManager = NotifCenterLinearLayoutManager(requireActivity())
 
         // Removes the default change animation
         recyclerView.itemAnimator = null
@@ -336,7 +336,7 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         // The banner only exists to ask for notifications, so it is hidden once they are enabled.
         // A pending preferences request is honoured only in that case.
         if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
-            if (presenter.isShowingBanner) hideBanner()
+            if (presenter.isShowingBanner()) hideBanner()
             if (openPreferencesPending) openNotificationPreferences()
         }
         // Cleared on every resume, so a pending preferences request lasts one resume only. If
@@ -363,12 +363,12 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         if (adapter == null) {
             recyclerView.adapter = RecyclerViewNotifAdapter(presenter)
         } else {
-            val size = adapter.presenter.getNotifs().size
+            val size = adapter.presenter.notifs.size
             adapter.notifyItemRangeChanged(0, size)
         }
     }
 
-    override fun getNotifAdapter() : RecyclerViewNotifAdapter? {
+    fun getNotifAdapter() : RecyclerViewNotifAdapter? {
         // Returns null when no adapter is set yet. Any other adapter type here would make the cast
         // throw ClassCastException.
         return recyclerView.adapter as RecyclerViewNotifAdapter?
@@ -384,9 +384,9 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         bannerContainer.visibility = View.GONE
         feedbackContainer.visibility = View.VISIBLE
         // The empty state clears any button left by the not-logged-in state by passing nulls.
-        feedbackView.setImage(strings.zrpId)
+        feedbackView.setImage(NotificationCenterStringsAndDrawables.zrpId)
         feedbackView.setTitle(NotificationCenterStrings.notifcenter_empty_title)
-        feedbackView.setSubtitle(strings.emptyTextId)
+        feedbackView.setSubtitle(NotificationCenterStringsAndDrawables.emptyTextId)
         feedbackView.setButton(null, null)
     }
 
@@ -422,14 +422,14 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         recyclerViewContainer.isRefreshing = true
     }
 
-    override fun showError(statusCode: Int, throwable: Throwable?) {
+    override fun showError(statusCode: Int, throwable: Throwable) {
         errorContainer.visibility = View.VISIBLE
         // No retry action for client errors; -1 and -2 always allow a retry
         val strategy = if (statusCode != -1 && statusCode != -2 && (statusCode in 400..499 || (statusCode < 500 && statusCode !in 300..399))) null else NotifCenterFragmentCallback(this, 0)
 
         // A 403 status gets its own second argument; every other status shares one.
         val builder = ErrorContextBuilder("NCE", if(statusCode == 403) 12 else 2, javaClass.simpleName)
-        builder.statusCode = statusCode
+        builder.withStatusCode(statusCode)
         ErrorHandler.showScreenErrorFor(
             errorContainer,
             throwable,
@@ -441,13 +441,13 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
         )
     }
 
-    override fun showSnackBarError(statusCode: Int, refresh: Boolean, throwable: Throwable?) {
+    override fun showSnackBarError(statusCode: Int, refresh: Boolean, throwable: Throwable) {
         // getString below needs an attached context and would throw once the fragment is detached.
         if (activity == null) {
             return
         }
         val builder = ErrorContextBuilder("NCE", if(statusCode == 403) 12 else 2, javaClass.simpleName)
-        builder.statusCode = statusCode
+        builder.withStatusCode(statusCode)
         ErrorHandler.showSnackBarErrorWithAction(
             recyclerView,
             throwable,
@@ -548,12 +548,11 @@ class NotifCenterFragment : MvpAbstractFragment<NotificationCenterView, Notifica
             transaction.replace(NotificationCenterIds.webkit_page_container, webFragment, null)
             transaction.commit()
 
-            val tabbarItemsHolder = TabbarItemsHolder
             if (FeatureFlagChecker.isFeatureEnabled("is_notification_center_tabbar_enabled", false) && requireActivity() is BaseNavigableActivity) {
                 val activity = requireActivity() as BaseNavigableActivity
                 // The tab bar stays visible unless emptyItems contains "cart". A null emptyItems
                 // compares as not true, so the bar is shown.
-                activity.setTabBarVisibility(tabbarItemsHolder.emptyItems?.contains("cart") != true)
+                activity.setTabBarVisibility(TabbarItemsHolder.emptyItems?.contains("cart") != true)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * A Kotlin no-argument callback chosen by type. Each branch returns Unit.INSTANCE because
  * Function0 must return a value.
  */
-public final class NotifCenterFragmentCallback implements Function0 {
+public final class NotifCenterFragmentCallback implements Function0<Unit> {
 
     public final int type;
     public final NotifCenterFragment fragment;
@@ -20,13 +20,13 @@ public final class NotifCenterFragmentCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 0 hides the error view and retries, 1 is swipe-to-refresh, and any other value just
         // loads notifications.
         switch (type) {
             case 0:
                 // Hide the error view and retry loading
-                fragment.errorView.setVisibility(View.GONE);
+                fragment.errorContainer.setVisibility(View.GONE);
                 fragment.getPresenter().getNotifications();
                 return Unit.INSTANCE;
             case 1:

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.mercadopago.android.digital_accounts_components.R
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.ActionItem
 import com.mercadopago.android.digital_accounts_components.databinding.BottomSheetActionsSectionTemplateBinding
@@ -73,7 +73,7 @@ internal class ActionsSectionAdapter(private val onItemClick: (HashMap<String, S
                     // The chevron shows only when showChevron is true, and hides otherwise so
                     // recycled rows don't keep it.
                     navigate.setVisible(item.showChevron)
-                    D4.b("sell_buybox_competition_chevron", navigate) {}
+                    navigate.setOnDemandImage("sell_buybox_competition_chevron") {}
                     // The listener captures this item. Payload-only updates to the title or icon
                     // don't replace it.
                     container.setOnClickListener {

@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -229,7 +228,7 @@ internal class DaFullDialogActivity : DaBaseActivity() {
         if (this == null) return null
         var result: String? = null
         this@DaFullDialogActivity.lifecycleScope.launch {
-            result = S3.b(ResourcesProvider.getText("da-components", this@getStaticText, emptyMap()))
+            result = ResourcesProvider.getText("da-components", this@getStaticText, emptyMap())?.ifEmpty { null }
         }
         return result
     }

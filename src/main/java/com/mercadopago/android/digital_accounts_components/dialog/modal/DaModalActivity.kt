@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -161,7 +160,7 @@ class DaModalActivity : DaBaseActivity() {
         // Only a value assigned before lifecycleScope.launch returns reaches the caller; otherwise null.
         var text: String? = null
         lifecycleScope.launch {
-            text = S3.b(ResourcesProvider.getText("da-components", textKey, emptyMap()))
+            text = ResourcesProvider.getText("da-components", textKey, emptyMap())?.ifEmpty { null }
         }
         return text
     }

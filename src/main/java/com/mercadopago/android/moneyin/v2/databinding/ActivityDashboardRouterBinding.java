@@ -30,7 +30,7 @@ public final class ActivityDashboardRouterBinding implements ViewBinding {
         int id;
         // id keeps the resource that was looked up, so the exception can name it when the lookup
         // returns null.
-        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_container, rootView);
+        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_container);
         if (errorViewContainer != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             return new ActivityDashboardRouterBinding((ConstraintLayout) rootView, errorViewContainer);

@@ -75,17 +75,17 @@ public final class ActivityDebinEditAccountBinding implements ViewBinding {
         int id;
         // Ten nested lookups follow. Each later one runs only if every earlier one was found, and
         // id always holds the id of the last one tried.
-        ConstraintLayout accountBankContainer = (ConstraintLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.account_bank_container, rootView);
+        ConstraintLayout accountBankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.account_bank_container);
         if (accountBankContainer != null) {
-            ImageView bankIcon = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_bank_icon, rootView);
+            ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_bank_icon);
             if (bankIcon != null) {
-                AndesTextView bankName = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_bank_name, rootView);
+                AndesTextView bankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_bank_name);
                 if (bankName != null) {
-                    AndesButton editButton = (AndesButton) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_button, rootView);
+                    AndesButton editButton = (AndesButton) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_button);
                     if (editButton != null) {
-                        ConstraintLayout accountContainer = (ConstraintLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_container, rootView);
+                        ConstraintLayout accountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_container);
                         if (accountContainer != null) {
-                            AndesTextfield accountField = (AndesTextfield) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_field, rootView);
+                            AndesTextfield accountField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_field);
                             if (accountField != null) {
                                 // The root is cast only after six lookups succeed. Before this
                                 // point a missing id is reported; after it, a wrong root type
@@ -93,16 +93,16 @@ public final class ActivityDebinEditAccountBinding implements ViewBinding {
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 // edit_account_number must exist for bind to succeed, in the same
                                 // chain as the other views.
-                                AndesTextView accountNumber = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_number, rootView);
+                                AndesTextView accountNumber = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_number);
                                 if (accountNumber != null) {
-                                    AndesTextView accountTitle = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_title, rootView);
+                                    AndesTextView accountTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_title);
                                     if (accountTitle != null) {
-                                        AndesTextView accountType = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_type, rootView);
+                                        AndesTextView accountType = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.edit_account_type);
                                         if (accountType != null) {
                                             // The error container is the last lookup. A layout
                                             // missing several views reports the earliest one in
                                             // this order, not this one.
-                                            FrameLayout errorViewEditAccount = (FrameLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_edit_account, rootView);
+                                            FrameLayout errorViewEditAccount = (FrameLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_edit_account);
                                             if (errorViewEditAccount != null) {
                                                 // rootLayout is passed as both the root and the
                                                 // rootLayout field, so they are one object.

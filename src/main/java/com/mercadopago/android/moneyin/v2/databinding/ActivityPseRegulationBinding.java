@@ -65,40 +65,40 @@ public final class ActivityPseRegulationBinding implements ViewBinding {
         int i = MoneyInViewIds.moneyin_v2_divider;
         // The divider is fetched as a plain View, so a widget of any type carrying this ID
         // satisfies it.
-        View dividerView = ViewBindings.a(i, view);
+        View dividerView = ViewBindings.findChildViewById(view, i);
         if (dividerView != null) {
             i = MoneyInViewIds.pse_full_footer_image;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = MoneyInViewIds.pse_left_footer_image;
-                ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = MoneyInViewIds.pse_regulation_error_screen_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = MoneyInViewIds.pse_regulator_footer_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = MoneyInViewIds.pse_regulator_screen_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = MoneyInViewIds.pse_regulator_screen_continue_button;
-                                AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                                 if (andesButton != null) {
                                     i = MoneyInViewIds.pse_regulator_screen_image;
-                                    ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView3 != null) {
                                         i = MoneyInViewIds.pse_regulator_screen_subtitle;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView != null) {
                                             i = MoneyInViewIds.pse_regulator_screen_title;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView2 != null) {
                                                 i = MoneyInViewIds.pse_right_footer_image;
-                                                ImageView imageView4 = (ImageView) ViewBindings.a(i, view);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView4 != null) {
                                                     i = MoneyInViewIds.sv_pse_regulation_container;
-                                                    ScrollView scrollView = (ScrollView) ViewBindings.a(i, view);
+                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                                                     if (scrollView != null) {
                                                         // Argument order must match the constructor. The two
                                                         // containers sit between the error frame and the

@@ -71,21 +71,21 @@ public final class AddNewAccountBinding implements ViewBinding {
             // fails with ClassCastException even if required children are also missing.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = MoneyInViewIds.debin_add_new_account_description;
-            AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = MoneyInViewIds.debin_add_new_account_icon;
-                ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     // The icon container and image are required like the other children; if either
                     // is absent, bind throws.
                     id = MoneyInViewIds.debin_add_new_account_icon_container;
-                    FrameLayout iconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                    FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (iconContainer != null) {
                         id = MoneyInViewIds.debin_add_new_account_image;
-                        ImageView image = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
                             id = MoneyInViewIds.debin_add_new_account_title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // root and container receive the same ConstraintLayout instance.
                                 return new AddNewAccountBinding(rootLayout, rootLayout,

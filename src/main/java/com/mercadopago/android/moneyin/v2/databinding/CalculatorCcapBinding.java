@@ -35,9 +35,9 @@ public final class CalculatorCcapBinding implements ViewBinding {
         int id;
         // id is reassigned on each lookup, so when a check fails it still holds the id of the
         // lookup that came back null.
-        FrameLayout ccapViewContainer = (FrameLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.ccap_view_container, rootView);
+        FrameLayout ccapViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.ccap_view_container);
         if (ccapViewContainer != null) {
-            FrameLayout errorViewContainer = (FrameLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_container, rootView);
+            FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.error_view_container);
             if (errorViewContainer != null) {
                 // A root that is not a ConstraintLayout fails here with ClassCastException, not
                 // with the missing-view exception below.

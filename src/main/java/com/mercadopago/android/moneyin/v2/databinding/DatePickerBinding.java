@@ -121,48 +121,48 @@ public final class DatePickerBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.date_picker;
-            AndesDatePicker datePicker = (AndesDatePicker) ViewBindings.a(id, rootView);
+            AndesDatePicker datePicker = (AndesDatePicker) ViewBindings.findChildViewById(rootView, id);
             if (datePicker != null) {
                 id = MoneyInViewIds.date_picker_bottom_sheet;
-                AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+                AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
                 if (bottomSheet != null) {
                     id = MoneyInViewIds.date_picker_info_message;
-                    AndesMessage infoMessage = (AndesMessage) ViewBindings.a(id, rootView);
+                    AndesMessage infoMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                     if (infoMessage != null) {
                         id = MoneyInViewIds.date_picker_primary_action;
-                        AndesButton primaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (primaryButton != null) {
                             id = MoneyInViewIds.date_picker_secondary_action;
-                            AndesButton secondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryButton != null) {
                                 id = MoneyInViewIds.edit_time_button;
-                                ImageView editTimeButton = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView editTimeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (editTimeButton != null) {
                                     id = MoneyInViewIds.edit_time_container;
-                                    ConstraintLayout editTimeContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                    ConstraintLayout editTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (editTimeContainer != null) {
                                         id = MoneyInViewIds.edit_time_subcontainer;
                                         ConstraintLayout editTimeSubcontainer =
-                                            (ConstraintLayout) ViewBindings.a(id, rootView);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (editTimeSubcontainer != null) {
                                             id = MoneyInViewIds.edit_time_title;
-                                            AndesTextView editTimeTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView editTimeTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (editTimeTitle != null) {
                                                 id = MoneyInViewIds.edit_time_value;
                                                 AndesTextView editTimeValue =
-                                                    (AndesTextView) ViewBindings.a(id, rootView);
+                                                    (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (editTimeValue != null) {
                                                     id = MoneyInViewIds.picker_header;
                                                     HeaderComponent header =
-                                                        (HeaderComponent) ViewBindings.a(id, rootView);
+                                                        (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                                                     if (header != null) {
                                                         id = MoneyInViewIds.picker_subtitle;
                                                         AndesTextView subtitle =
-                                                            (AndesTextView) ViewBindings.a(id, rootView);
+                                                            (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (subtitle != null) {
                                                             id = MoneyInViewIds.picker_title;
                                                             AndesTextView title =
-                                                                (AndesTextView) ViewBindings.a(id, rootView);
+                                                                (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (title != null) {
                                                                 // The root cast runs only after all thirteen
                                                                 // children are found; a root that is not a

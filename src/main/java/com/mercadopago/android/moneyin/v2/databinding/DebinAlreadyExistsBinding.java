@@ -81,24 +81,24 @@ public final class DebinAlreadyExistsBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.debin_already_exists_container;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = MoneyInViewIds.debin_already_exists_continue_button;
-                AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (continueButton != null) {
                     id = MoneyInViewIds.debin_already_exists_description;
-                    AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
                         id = MoneyInViewIds.debin_already_exists_icon;
-                        ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (icon != null) {
                             id = MoneyInViewIds.debin_already_exists_title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // Kept as a plain View, so any view type carrying this ID
                                 // satisfies the binding and no cast can fail for it.
                                 id = MoneyInViewIds.moneyin_v2_view;
-                                View moneyinView = ViewBindings.a(id, rootView);
+                                View moneyinView = ViewBindings.findChildViewById(rootView, id);
                                 if (moneyinView != null) {
                                     // The root cast runs only after all six children are found; a
                                     // root that is not a LinearLayout throws ClassCastException

@@ -35,14 +35,14 @@ public final class DebinBottomSheetBinding implements ViewBinding {
      */
     public static DebinBottomSheetBinding bind(View view) {
         int id = MoneyInViewIds.bottom_sheet_container;
-        LinearLayout bottomSheetContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout bottomSheetContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (bottomSheetContainer != null) {
             // This cast runs only after bottom_sheet_container was found. A missing container is
             // therefore reported as a NullPointerException before any ClassCastException from the
             // root type.
             LinearLayout linearLayout = (LinearLayout) view;
             id = MoneyInViewIds.top_rectangle;
-            View topRectangle = ViewBindings.a(id, view);
+            View topRectangle = ViewBindings.findChildViewById(view, id);
             if (topRectangle != null) {
                 return new DebinBottomSheetBinding(linearLayout, bottomSheetContainer, linearLayout, topRectangle);
             }

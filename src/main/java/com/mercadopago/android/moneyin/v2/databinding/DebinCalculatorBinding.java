@@ -80,19 +80,19 @@ public final class DebinCalculatorBinding implements ViewBinding {
             // button_continue on a different layout; each binding looks only inside the view it is
             // given.
             id = MoneyInViewIds.amount_display;
-            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.a(id, rootView);
+            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.findChildViewById(rootView, id);
             if (amountField != null) {
                 id = MoneyInViewIds.amount_presets;
-                PresetsView presets = (PresetsView) ViewBindings.a(id, rootView);
+                PresetsView presets = (PresetsView) ViewBindings.findChildViewById(rootView, id);
                 if (presets != null) {
                     id = MoneyInViewIds.button_continue;
-                    AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+                    AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (continueButton != null) {
                         id = MoneyInViewIds.recurrence_calculator_debin_header;
-                        HeaderComponent header = (HeaderComponent) ViewBindings.a(id, rootView);
+                        HeaderComponent header = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             id = MoneyInViewIds.recurrence_calculator_debin_title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root cast runs only after all children are found; a root
                                 // that is not a ConstraintLayout throws ClassCastException rather

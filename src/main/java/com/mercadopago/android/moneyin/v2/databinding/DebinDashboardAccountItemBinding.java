@@ -42,17 +42,17 @@ public final class DebinDashboardAccountItemBinding implements ViewBinding {
     public static DebinDashboardAccountItemBinding bind(View rootView) {
 
         int id = R.id.account_action_icon;
-        ImageView accountActionIcon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView accountActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (accountActionIcon != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.account_description;
-            AndesTextView accountDescription = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView accountDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (accountDescription != null) {
                 id = R.id.account_type;
-                AndesTextView accountType = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView accountType = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (accountType != null) {
                     id = R.id.soft_description;
-                    AndesTextView softDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView softDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (softDescription != null) {
                         return new DebinDashboardAccountItemBinding((ConstraintLayout) rootView,
                                 accountActionIcon, constraintLayout, accountDescription, accountType, softDescription);

@@ -62,43 +62,43 @@ public final class DebinDashboardBankListBinding implements ViewBinding {
     public static DebinDashboardBankListBinding bind(View rootView) {
 
         int id = R.id.accounts_list;
-        RecyclerView accountsList = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView accountsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (accountsList != null) {
             id = R.id.bank_container;
-            ConstraintLayout bankContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout bankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bankContainer != null) {
                 id = R.id.bank_icon_container;
-                FrameLayout bankIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout bankIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bankIconContainer != null) {
                     id = R.id.bank_icon_image;
-                    CanvasImageView bankIconImage = (CanvasImageView) ViewBindings.a(id, rootView);
+                    CanvasImageView bankIconImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (bankIconImage != null) {
                         id = R.id.bank_name;
-                        AndesTextView bankName = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView bankName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (bankName != null) {
                             id = R.id.consent_message_button;
-                            AndesButton consentMessageButton = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton consentMessageButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (consentMessageButton != null) {
                                 id = R.id.consent_message_color;
                                 // There is no cast here, so consent_message_color may be any View
                                 // subclass. The other lookups throw ClassCastException if the
                                 // layout declares a different view type for their ids.
-                                View consentMessageColor = ViewBindings.a(id, rootView);
+                                View consentMessageColor = ViewBindings.findChildViewById(rootView, id);
                                 if (consentMessageColor != null) {
                                     id = R.id.consent_message_container;
-                                    ConstraintLayout consentMessageContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                    ConstraintLayout consentMessageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (consentMessageContainer != null) {
                                         id = R.id.consent_message_icon;
-                                        ImageView consentMessageIcon = (ImageView) ViewBindings.a(id, rootView);
+                                        ImageView consentMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (consentMessageIcon != null) {
                                             id = R.id.consent_message_title;
-                                            AndesTextView consentMessageTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView consentMessageTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (consentMessageTitle != null) {
                                                 id = R.id.inoperability_description;
-                                                AndesTextView inoperabilityDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                                                AndesTextView inoperabilityDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (inoperabilityDescription != null) {
                                                     id = R.id.inoperability_icon;
-                                                    ImageView inoperabilityIcon = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView inoperabilityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (inoperabilityIcon != null) {
                                                         // The LinearLayout cast is the only check on the
                                                         // root's type. A different root fails here, even

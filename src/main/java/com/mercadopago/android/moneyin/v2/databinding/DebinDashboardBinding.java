@@ -45,16 +45,16 @@ public final class DebinDashboardBinding implements androidx.viewbinding.ViewBin
      */
     public static DebinDashboardBinding bind(View view) {
         int id = MoneyInViewIds.dashboard_container;
-        NestedScrollView dashboardContainer = (NestedScrollView) ViewBindings.a(id, view);
+        NestedScrollView dashboardContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (dashboardContainer != null) {
             id = MoneyInViewIds.dashboard_error_screen_container;
-            FrameLayout dashboardErrorScreenContainer = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout dashboardErrorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (dashboardErrorScreenContainer != null) {
                 id = MoneyInViewIds.debin_dashboard_alert_news;
-                AlertMessage debinDashboardAlertNews = (AlertMessage) ViewBindings.a(id, view);
+                AlertMessage debinDashboardAlertNews = (AlertMessage) ViewBindings.findChildViewById(view, id);
                 if (debinDashboardAlertNews != null) {
                     id = MoneyInViewIds.debin_dashboard_groups_container;
-                    LinearLayout debinDashboardGroupsContainer = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout debinDashboardGroupsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (debinDashboardGroupsContainer != null) {
                         // The cast of the root happens only here, after the children were found. A
                         // wrong root type therefore surfaces as ClassCastException, not as a

@@ -43,11 +43,11 @@ public final class DebinHubBottomSheetItemBinding implements ViewBinding {
         int id;
         // Lookups run in order, and each runs only if the previous one was found. id tracks the
         // last one tried so the error can name it.
-        AndesTextView actionDescription = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.action_description, rootView);
+        AndesTextView actionDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.action_description);
         if (actionDescription != null) {
-            ImageView debinIconAction = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_icon_action, rootView);
+            ImageView debinIconAction = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_icon_action);
             if (debinIconAction != null) {
-                ConstraintLayout foregroundView = (ConstraintLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.foreground_view, rootView);
+                ConstraintLayout foregroundView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.foreground_view);
                 if (foregroundView != null) {
                     // The root is cast only after all children are found, so a wrong root type
                     // shows up as ClassCastException once the id checks pass.

@@ -36,9 +36,9 @@ public final class DebinMovementItemBinding implements ViewBinding {
         int id;
         // The description lookup runs only if the amount view was found, so at most one missing
         // view is reported per call.
-        AndesTextView amountTextView = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.amount_text_view, rootView);
+        AndesTextView amountTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.amount_text_view);
         if (amountTextView != null) {
-            AndesTextView descriptionTextView = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.description_text_view, rootView);
+            AndesTextView descriptionTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.description_text_view);
             if (descriptionTextView != null) {
                 // A root other than LinearLayout fails with ClassCastException once both children
                 // are found.

@@ -70,70 +70,70 @@ public final class DebinOnboardingActivityBinding implements ViewBinding {
      */
     public static DebinOnboardingActivityBinding bind(View rootView) {
         int id = MoneyInViewIds.cl_description_content;
-        ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if(descriptionContainer != null) {
             id = MoneyInViewIds.debin_onboarding_primary_button;
-            AndesButton primaryButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if(primaryButton != null) {
                 id = MoneyInViewIds.debin_onboarding_secondary_button;
-                AndesButton secondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if(secondaryButton != null) {
                     id = MoneyInViewIds.first_step_description;
-                    AndesTextView firstStepDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView firstStepDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if(firstStepDescription != null) {
                         // The three step frames are required like every other child. A layout
                         // without them fails here even though the rest is present.
                         id = MoneyInViewIds.first_step_frame;
-                        FrameLayout firstStepIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                        FrameLayout firstStepIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if(firstStepIconContainer != null) {
                             id = MoneyInViewIds.first_step_number_image;
-                            ImageView firstStepNumberImage = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView firstStepNumberImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if(firstStepNumberImage != null) {
                                 id = MoneyInViewIds.onboarding_animation;
-                                CanvasAnimationView onboardingAnimation = (CanvasAnimationView) ViewBindings.a(id, rootView);
+                                CanvasAnimationView onboardingAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
                                 if(onboardingAnimation != null) {
                                     id = MoneyInViewIds.onboarding_back_arrow;
-                                    ImageView onboardingBackArrow = (ImageView) ViewBindings.a(id, rootView);
+                                    ImageView onboardingBackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if(onboardingBackArrow != null) {
                                         id = MoneyInViewIds.onboarding_description;
-                                        AndesTextView onboardingDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView onboardingDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if(onboardingDescription != null) {
                                             // The error container is looked up under
                                             // onboarding_error_screen_container, not an id named
                                             // after the field.
                                             id = MoneyInViewIds.onboarding_error_screen_container;
-                                            FrameLayout onboardingErrorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                                            FrameLayout onboardingErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                             if(onboardingErrorContainer != null) {
                                                 id = MoneyInViewIds.onboarding_image;
-                                                ImageView onboardingImage = (ImageView) ViewBindings.a(id, rootView);
+                                                ImageView onboardingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if(onboardingImage != null) {
                                                     id = MoneyInViewIds.onboarding_title;
-                                                    AndesTextView onboardingTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                    AndesTextView onboardingTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if(onboardingTitle != null) {
                                                         id = MoneyInViewIds.second_step_description;
-                                                        AndesTextView secondStepDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView secondStepDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if(secondStepDescription != null) {
                                                             id = MoneyInViewIds.second_step_frame;
-                                                            FrameLayout secondStepIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                                                            FrameLayout secondStepIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if(secondStepIconContainer != null) {
                                                                 id = MoneyInViewIds.second_step_number_image;
-                                                                ImageView secondStepNumberImage = (ImageView) ViewBindings.a(id, rootView);
+                                                                ImageView secondStepNumberImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if(secondStepNumberImage != null) {
                                                                     // The scroll view is found by
                                                                     // sv_onboarding_container. Renaming that id in the
                                                                     // layout breaks bind at runtime, not at compile
                                                                     // time.
                                                                     id = MoneyInViewIds.sv_onboarding_container;
-                                                                    ScrollView onboardingScrollView = (ScrollView) ViewBindings.a(id, rootView);
+                                                                    ScrollView onboardingScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                     if(onboardingScrollView != null) {
                                                                         id = MoneyInViewIds.third_step_description;
-                                                                        AndesTextView thirdStepDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                        AndesTextView thirdStepDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if(thirdStepDescription != null) {
                                                                             id = MoneyInViewIds.third_step_frame;
-                                                                            FrameLayout thirdStepIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                                                                            FrameLayout thirdStepIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if(thirdStepIconContainer != null) {
                                                                                 id = MoneyInViewIds.third_step_number_image;
-                                                                                ImageView thirdStepNumberImage = (ImageView) ViewBindings.a(id, rootView);
+                                                                                ImageView thirdStepNumberImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if(thirdStepNumberImage != null) {
                                                                                     // The root cast to ConstraintLayout happens only
                                                                                     // after all sixteen children are found, so a wrong

@@ -28,14 +28,14 @@ public final class DebinReasonItemBinding implements androidx.viewbinding.ViewBi
 
     public static DebinReasonItemBinding bind(View view) {
         int id = MoneyInViewIds.divider;
-        View divider = ViewBindings.a(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             // The root is cast before reason_item is checked. A root that is not a
             // ConstraintLayout fails with ClassCastException even when reason_item is also
             // missing.
             ConstraintLayout reasonItemLayout = (ConstraintLayout) view;
             id = MoneyInViewIds.reason_item;
-            AndesTextView reasonItem = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView reasonItem = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (reasonItem != null) {
                 return new DebinReasonItemBinding(reasonItemLayout, divider, reasonItemLayout, reasonItem);
             }

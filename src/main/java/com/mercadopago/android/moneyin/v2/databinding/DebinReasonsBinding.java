@@ -25,7 +25,7 @@ public final class DebinReasonsBinding implements androidx.viewbinding.ViewBindi
      */
     public static DebinReasonsBinding bind(View view) {
         int id = MoneyInViewIds.debin_reason_list;
-        RecyclerView debinReasonList = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView debinReasonList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (debinReasonList != null) {
             return new DebinReasonsBinding((LinearLayout) view, debinReasonList);
         }

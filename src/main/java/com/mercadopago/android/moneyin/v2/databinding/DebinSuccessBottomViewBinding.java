@@ -62,24 +62,24 @@ public final class DebinSuccessBottomViewBinding implements ViewBinding {
     @NonNull
     public static DebinSuccessBottomViewBinding bind(@NonNull View rootView) {
         int id;
-        AndesTextView successDescription = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_success_description, rootView);
+        AndesTextView successDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_success_description);
         if (successDescription != null) {
-            AndesTextView successTitle = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_success_title, rootView);
+            AndesTextView successTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.debin_success_title);
             if (successTitle != null) {
                 // No cast is applied here, so any view type under moneyin_v2_view passes as long
                 // as it exists.
-                View contentView = ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.moneyin_v2_view, rootView);
+                View contentView = ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.moneyin_v2_view);
                 if (contentView != null) {
                     // The root cast happens only after the first three lookups succeed. A wrong
                     // root type is then reported as ClassCastException from this line.
                     LinearLayout rootLayout = (LinearLayout) rootView;
-                    AndesButton continueButton = (AndesButton) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_continue_button, rootView);
+                    AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_continue_button);
                     if (continueButton != null) {
-                        AndesButton editButton = (AndesButton) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_edit_button, rootView);
+                        AndesButton editButton = (AndesButton) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_edit_button);
                         if (editButton != null) {
-                            ImageView successIcon = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_icon, rootView);
+                            ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_icon);
                             if (successIcon != null) {
-                                ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_search_container, rootView);
+                                ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.success_search_container);
                                 if (searchContainer != null) {
                                     // rootLayout is passed twice, as the root and as the rootView2
                                     // parameter.

@@ -54,25 +54,25 @@ public final class DebinTransactionDetailBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a failed check it still names the view
         // that came back null. The chain stops at the first miss.
         id = MoneyInViewIds.account_label;
-        final AndesTextView accountLabel = (AndesTextView) ViewBindings.a(id, rootView);
+        final AndesTextView accountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (accountLabel != null) {
             id = MoneyInViewIds.amount_label;
-            final AndesTextView amountLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView amountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountLabel != null) {
                 id = MoneyInViewIds.bank_icon_container;
-                final FrameLayout bankIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                final FrameLayout bankIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bankIconContainer != null) {
                     id = MoneyInViewIds.bank_logo;
-                    final CanvasImageView bankLogo = (CanvasImageView) ViewBindings.a(id, rootView);
+                    final CanvasImageView bankLogo = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (bankLogo != null) {
                         id = MoneyInViewIds.bank_name_label;
-                        final AndesTextView bankNameLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                        final AndesTextView bankNameLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (bankNameLabel != null) {
                             id = MoneyInViewIds.divider;
-                            final ImageView divider = (ImageView) ViewBindings.a(id, rootView);
+                            final ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (divider != null) {
                                 id = MoneyInViewIds.from_label;
-                                final AndesTextView fromLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                                final AndesTextView fromLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fromLabel != null) {
                                     return new DebinTransactionDetailBinding((ConstraintLayout) rootView, accountLabel, amountLabel, bankIconContainer, bankLogo, bankNameLabel, divider, fromLabel);
                                 }

@@ -45,27 +45,27 @@ public final class DefaultTransactionDetailBinding2 implements ViewBinding {
      */
     public static DefaultTransactionDetailBinding2 bind(View rootView) {
         int id = MoneyInViewIds.account_label;
-        AndesTextView accountLabel = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView accountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if(accountLabel != null) {
             id = MoneyInViewIds.amount_label;
-            AndesTextView amountLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView amountLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if(amountLabel != null) {
                 id = MoneyInViewIds.bank_icon_container;
-                FrameLayout bankIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout bankIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if(bankIconContainer != null) {
                     id = MoneyInViewIds.bank_logo;
-                    CanvasImageView bankLogo = (CanvasImageView) ViewBindings.a(id, rootView);
+                    CanvasImageView bankLogo = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if(bankLogo != null) {
                         id = MoneyInViewIds.bank_name_label;
-                        AndesTextView bankNameLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView bankNameLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if(bankNameLabel != null) {
                             // The divider must be an ImageView in the layout, or this cast throws
                             // ClassCastException instead of the missing-view error.
                             id = MoneyInViewIds.divider;
-                            ImageView divider = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if(divider != null) {
                                 id = MoneyInViewIds.from_label;
-                                AndesTextView fromLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView fromLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if(fromLabel != null) {
                                     // The root must be a ConstraintLayout. This cast runs only
                                     // after all seven children were found.

@@ -51,22 +51,22 @@ public final class DeleteRecurrenceDialogBinding implements ViewBinding {
         // view found missing. Reordering these checks changes which ID is reported when several
         // are absent.
         int i = MoneyInViewIds.recurrence_modal_close_button;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = MoneyInViewIds.recurrence_modal_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = MoneyInViewIds.recurrence_modal_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = MoneyInViewIds.recurrence_modal_primary_action;
-                    AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = MoneyInViewIds.recurrence_modal_secondary_action;
-                        AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+                        AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton2 != null) {
                             i = MoneyInViewIds.recurrence_modal_title;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView != null) {
                                 // The root is cast only after every child is found, so a root that
                                 // is not a ConstraintLayout fails with ClassCastException rather

@@ -58,28 +58,28 @@ public final class DetailOperationBinding implements ViewBinding {
         // Ids are checked alphabetically, so every detail_ view is checked before any operation_
         // view. id is reassigned each time and names the first absent one.
         id = MoneyInViewIds.detail_icon;
-        final CanvasImageView detailIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+        final CanvasImageView detailIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (detailIcon != null) {
             id = MoneyInViewIds.detail_icon_container;
-            final FrameLayout detailIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            final FrameLayout detailIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailIconContainer != null) {
                 id = MoneyInViewIds.detail_subtitle;
-                final AndesTextView detailSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView detailSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (detailSubtitle != null) {
                     id = MoneyInViewIds.detail_title;
-                    final AndesTextView detailTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                    final AndesTextView detailTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailTitle != null) {
                         id = MoneyInViewIds.operation_icon;
-                        final CanvasImageView operationIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+                        final CanvasImageView operationIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                         if (operationIcon != null) {
                             id = MoneyInViewIds.operation_icon_container;
-                            final FrameLayout operationIconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                            final FrameLayout operationIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (operationIconContainer != null) {
                                 id = MoneyInViewIds.operation_subtitle;
-                                final AndesTextView operationSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                final AndesTextView operationSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (operationSubtitle != null) {
                                     id = MoneyInViewIds.operation_title;
-                                    final AndesTextView operationTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                    final AndesTextView operationTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (operationTitle != null) {
                                         return new DetailOperationBinding((ConstraintLayout) rootView, detailIcon, detailIconContainer, detailSubtitle, detailTitle, operationIcon, operationIconContainer, operationSubtitle, operationTitle);
                                     }

@@ -41,10 +41,10 @@ public final class DomiAddAccountFirstStepBinding implements ViewBinding {
     public static DomiAddAccountFirstStepBinding bind(View rootView) {
         int id;
         id = R.id.tf_clabe_input;
-                AndesTextfield tfClabeInput = (AndesTextfield) ViewBindings.a(id, rootView);
+                AndesTextfield tfClabeInput = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
         if (tfClabeInput != null) {
             id = R.id.title;
-                    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new DomiAddAccountFirstStepBinding((ConstraintLayout) rootView, tfClabeInput, title);
             }

@@ -45,18 +45,18 @@ public final class DomiAddAccountSecondStepBinding implements ViewBinding {
     public static DomiAddAccountSecondStepBinding bind(View rootView) {
         int id;
         id = R.id.card_subtitle;
-                AndesTextView cardSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView cardSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (cardSubtitle != null) {
             id = R.id.card_title;
-                    AndesTextView cardTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView cardTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardTitle != null) {
                 id = R.id.copy_button;
                         // Cast to AndesButton. A plain view or another widget class under
                         // copy_button throws ClassCastException here.
-                        AndesButton copyButton = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton copyButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (copyButton != null) {
                     id = R.id.title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root cast is the last step, so a root of another class fails only
                         // after all four children were found.

@@ -40,10 +40,10 @@ public final class DomiAddAccountThirdStepBinding implements ViewBinding {
         // subtitle and title are bare ids. This file does not show whether other layouts use the
         // same names.
         id = R.id.subtitle;
-                AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
             id = R.id.title;
-                    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new DomiAddAccountThirdStepBinding((ConstraintLayout) rootView, subtitle, title);
             }

@@ -52,26 +52,26 @@ public final class DomiCancelModalBinding implements ViewBinding {
         // i is reassigned before every lookup because the throw reads it to name the id that
         // failed.
         int i = MoneyInViewIds.am_domi_cancel_message;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             AndesMessage andesMessage = (AndesMessage) findViewById;
             i = MoneyInViewIds.atv_domi_cancel_subtitle;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 AndesTextView andesTextView = (AndesTextView) findViewById;
                 i = MoneyInViewIds.atv_domi_cancel_title;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     AndesTextView andesTextView2 = (AndesTextView) findViewById;
                     i = MoneyInViewIds.cl_description_container;
-                    findViewById = ViewBindings.a(i, view2);
+                    findViewById = ViewBindings.findChildViewById(view2, i);
                     if (findViewById != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
                         // The root is cast only after four children are found, so a root of
                         // another type raises ClassCastException only when those ids exist.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
                         i = MoneyInViewIds.img_domi_cancel_modal;
-                        findViewById = ViewBindings.a(i, view2);
+                        findViewById = ViewBindings.findChildViewById(view2, i);
                         if (findViewById != null) {
                             return new DomiCancelModalBinding(constraintLayout2, andesMessage, andesTextView, andesTextView2, constraintLayout, constraintLayout2, (ImageView) findViewById);
                         }

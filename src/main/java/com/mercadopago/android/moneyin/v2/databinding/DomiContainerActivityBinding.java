@@ -27,11 +27,11 @@ public final class DomiContainerActivityBinding implements ViewBinding {
 
     public static DomiContainerActivityBinding bind(View rootView) {
         int id = MoneyInViewIds.error_view_container;
-        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if(errorViewContainer != null) {
             // bind throws unless the fragment container view is present.
             id = MoneyInViewIds.fragment_container_view;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if(fragmentContainerView != null) {
                 // The root must be a ConstraintLayout. This cast runs last.
                 return new DomiContainerActivityBinding((ConstraintLayout) rootView, errorViewContainer, fragmentContainerView);

@@ -40,13 +40,13 @@ public final class DomiFeedbackBinding implements ViewBinding {
     public static DomiFeedbackBinding bind(final View rootView) {
         int id;
         id = MoneyInViewIds.error_view_feedback;
-        final FrameLayout errorViewFeedback = (FrameLayout) ViewBindings.a(id, rootView);
+        final FrameLayout errorViewFeedback = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorViewFeedback != null) {
             id = MoneyInViewIds.loading_feedback;
-            final LoadingScreen loadingFeedback = (LoadingScreen) ViewBindings.a(id, rootView);
+            final LoadingScreen loadingFeedback = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
             if (loadingFeedback != null) {
                 id = MoneyInViewIds.success_view_feedback;
-                final FrameLayout successViewFeedback = (FrameLayout) ViewBindings.a(id, rootView);
+                final FrameLayout successViewFeedback = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (successViewFeedback != null) {
                     return new DomiFeedbackBinding((ConstraintLayout) rootView, errorViewFeedback, loadingFeedback, successViewFeedback);
                 }

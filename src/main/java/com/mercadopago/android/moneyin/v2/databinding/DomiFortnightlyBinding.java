@@ -63,25 +63,25 @@ public final class DomiFortnightlyBinding implements ViewBinding {
         // checked second as al_ranges, and fortnightlyContainer is checked fifth as
         // sv_fortnightly_container.
         id = MoneyInViewIds.ac_disclaimer;
-        final SecondaryMessageComponent disclaimer = (SecondaryMessageComponent) ViewBindings.a(id, rootView);
+        final SecondaryMessageComponent disclaimer = (SecondaryMessageComponent) ViewBindings.findChildViewById(rootView, id);
         if (disclaimer != null) {
             id = MoneyInViewIds.al_ranges;
-            final AndesList ranges = (AndesList) ViewBindings.a(id, rootView);
+            final AndesList ranges = (AndesList) ViewBindings.findChildViewById(rootView, id);
             if (ranges != null) {
                 id = MoneyInViewIds.error_view_fortnightly;
-                final FrameLayout fortnightlyErrorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                final FrameLayout fortnightlyErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (fortnightlyErrorContainer != null) {
                     id = MoneyInViewIds.loading_fortnightly;
-                    final LoadingScreen fortnightlyLoading = (LoadingScreen) ViewBindings.a(id, rootView);
+                    final LoadingScreen fortnightlyLoading = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
                     if (fortnightlyLoading != null) {
                         id = MoneyInViewIds.sv_fortnightly_container;
-                        final NestedScrollView fortnightlyContainer = (NestedScrollView) ViewBindings.a(id, rootView);
+                        final NestedScrollView fortnightlyContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (fortnightlyContainer != null) {
                             id = MoneyInViewIds.tv_fortnightly_subtitle;
-                            final AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                            final AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitle != null) {
                                 id = MoneyInViewIds.tv_fortnightly_title;
-                                final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                                final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     return new DomiFortnightlyBinding((ConstraintLayout) rootView, disclaimer, ranges, fortnightlyErrorContainer, fortnightlyLoading, fortnightlyContainer, subtitle, title);
                                 }

@@ -34,13 +34,13 @@ public final class DomiHubGroupCardBinding implements ViewBinding {
     public static DomiHubGroupCardBinding bind(View view) {
         View view2 = view;
         int i = MoneyInViewIds.schedules_list;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             RecyclerView recyclerView = (RecyclerView) findViewById;
             // MoneyInViewIds.title is also required by DomiHubScheduleItemBinding, so changing
             // this id affects both layouts.
             i = MoneyInViewIds.title;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 // The root is cast only after both children are found.
                 CardView cardView = (CardView) view2;

@@ -51,34 +51,34 @@ public final class DomiHubScheduleItemBinding implements ViewBinding {
         // amount, subtitle and title are generic id constants. MoneyInViewIds.title is also
         // required by DomiHubGroupCardBinding, so renaming it affects both layouts.
         int i = MoneyInViewIds.amount;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             AndesTextView andesTextView = (AndesTextView) findViewById;
             i = MoneyInViewIds.chevron;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 ImageView imageView = (ImageView) findViewById;
                 i = MoneyInViewIds.divider;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     ImageView imageView2 = (ImageView) findViewById;
                     i = MoneyInViewIds.icon_container;
-                    findViewById = ViewBindings.a(i, view2);
+                    findViewById = ViewBindings.findChildViewById(view2, i);
                     if (findViewById != null) {
                         FrameLayout frameLayout = (FrameLayout) findViewById;
                         i = MoneyInViewIds.icon_image;
-                        findViewById = ViewBindings.a(i, view2);
+                        findViewById = ViewBindings.findChildViewById(view2, i);
                         if (findViewById != null) {
                             CanvasImageView canvasImageView = (CanvasImageView) findViewById;
                             // The root is cast only after five children are found, so a wrong root
                             // type raises ClassCastException late in the chain.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                             i = MoneyInViewIds.subtitle;
-                            findViewById = ViewBindings.a(i, view2);
+                            findViewById = ViewBindings.findChildViewById(view2, i);
                             if (findViewById != null) {
                                 AndesTextView andesTextView2 = (AndesTextView) findViewById;
                                 i = MoneyInViewIds.title;
-                                findViewById = ViewBindings.a(i, view2);
+                                findViewById = ViewBindings.findChildViewById(view2, i);
                                 if (findViewById != null) {
                                     return new DomiHubScheduleItemBinding(constraintLayout, andesTextView, imageView, imageView2, frameLayout, canvasImageView, constraintLayout, andesTextView2, (AndesTextView) findViewById);
                                 }

@@ -42,19 +42,19 @@ public final class EndOfMonthBottomSheetBinding implements androidx.viewbinding.
      */
     public static EndOfMonthBottomSheetBinding bind(View view) {
         int id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.date_picker_bottom_sheet_image;
-        ImageView dateBottomSheetImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+        ImageView dateBottomSheetImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (dateBottomSheetImage != null) {
             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.date_picker_bottom_sheet_primary_action;
-            AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+            AndesButton primaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (primaryAction != null) {
                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.date_picker_bottom_sheet_secondary_action;
-                AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+                AndesButton secondaryAction = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (secondaryAction != null) {
                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.date_picker_bottom_sheet_title;
-                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.item_icon_container;
-                        FrameLayout itemIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                        FrameLayout itemIconContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (itemIconContainer != null) {
                             // The cast throws ClassCastException if the layout's top view is not a
                             // ConstraintLayout.

@@ -51,19 +51,19 @@ public final class FeedbackInAppBinding2 implements ViewBinding {
      */
     public static FeedbackInAppBinding2 bind(View view) {
         int id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.feedback_button_label;
-        AndesTextView feedbackButtonLabel2 = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView feedbackButtonLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (feedbackButtonLabel2 != null) {
             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.feedback_icon;
-            CanvasImageView feedbackIcon2 = (CanvasImageView) ViewBindings.a(id, view);
+            CanvasImageView feedbackIcon2 = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (feedbackIcon2 != null) {
                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.feedback_icon_container;
-                FrameLayout feedbackIconContainer2 = (FrameLayout) ViewBindings.a(id, view);
+                FrameLayout feedbackIconContainer2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (feedbackIconContainer2 != null) {
                     // The root is cast, not looked up, so it cannot cause the missing-view
                     // exception. A root that is not a ConstraintLayout throws ClassCastException.
                     ConstraintLayout root2 = (ConstraintLayout) view;
                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.feedback_main_label;
-                    AndesTextView feedbackMainLabel2 = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView feedbackMainLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (feedbackMainLabel2 != null) {
                         return new FeedbackInAppBinding2(root2, feedbackButtonLabel2, feedbackIcon2, feedbackIconContainer2, root2, feedbackMainLabel2);
                     }

@@ -84,51 +84,51 @@ public final class FragmentDomiAccountsBinding implements ViewBinding {
         // i holds the ID currently being checked, so the exception names the first missing view.
         // Reordering the checks changes which one is reported.
         int i = MoneyInViewIds.abutton_continue;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = MoneyInViewIds.abutton_other_account;
-            AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton2 != null) {
                 i = MoneyInViewIds.acard_accounts_container;
-                CardView cardView = (CardView) ViewBindings.a(i, view);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
                     i = MoneyInViewIds.add_account_button;
                     // The floating action button must be present for bind to succeed, even though
                     // no field exposes it.
-                    AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.a(i, view);
+                    AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(view, i);
                     if (andesFloatingActionButton != null) {
                         i = MoneyInViewIds.cl_accounts_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = MoneyInViewIds.cl_accounts_section;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = MoneyInViewIds.cl_one_account_container;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(i, view);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout3 != null) {
                                     i = MoneyInViewIds.error_view_accounts;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
                                         i = MoneyInViewIds.loading_accounts;
-                                        LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.a(i, view);
+                                        LoadingScreen loadingScreen = (LoadingScreen) ViewBindings.findChildViewById(view, i);
                                         if (loadingScreen != null) {
                                             i = MoneyInViewIds.nsv_accounts_container;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                             if (nestedScrollView != null) {
                                                 i = MoneyInViewIds.rv_accounts;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                 if (recyclerView != null) {
                                                     i = MoneyInViewIds.rv_one_account;
-                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(i, view);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView2 != null) {
                                                         i = MoneyInViewIds.tv_accounts_description;
-                                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                         if (andesTextView != null) {
                                                             i = MoneyInViewIds.tv_one_account_description;
-                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                             if (andesTextView2 != null) {
                                                                 i = MoneyInViewIds.tv_title;
-                                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (andesTextView3 != null) {
                                                                     // The root is cast only after all fifteen lookups
                                                                     // succeed, so a missing child is reported before a

@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyin.v2.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,6 +46,18 @@ public final class HeaderUiComponentBinding implements ViewBinding {
 
     public static HeaderUiComponentBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(LayoutIds.moneyin_v2_header_ui_component, null, false));
+    }
+
+    /**
+     * With attachToParent the inflated root is added to parent, as HeaderComponent does with
+     * itself.
+     */
+    public static HeaderUiComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.moneyin_v2_header_ui_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -42,24 +42,24 @@ public final class HubActivityBinding implements ViewBinding {
      */
     public static HubActivityBinding bind(View rootView) {
         int id = MoneyInViewIds.error_view_container;
-        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if(errorViewContainer != null) {
             id = MoneyInViewIds.group_cards_view;
-            GroupingCardsView groupCardsView = (GroupingCardsView) ViewBindings.a(id, rootView);
+            GroupingCardsView groupCardsView = (GroupingCardsView) ViewBindings.findChildViewById(rootView, id);
             if(groupCardsView != null) {
                 id = MoneyInViewIds.home_title;
-                AndesTextView homeTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView homeTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if(homeTitle != null) {
                     id = MoneyInViewIds.hub_alert_news;
                     // hub_alert_news must be an AlertMessage, and merch_engine_container must be a
                     // RealEstatesView, or the casts throw ClassCastException.
-                    AlertMessage hubAlertNews = (AlertMessage) ViewBindings.a(id, rootView);
+                    AlertMessage hubAlertNews = (AlertMessage) ViewBindings.findChildViewById(rootView, id);
                     if(hubAlertNews != null) {
                         id = MoneyInViewIds.hub_footer_text;
-                        AndesTextView hubFooterText = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView hubFooterText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if(hubFooterText != null) {
                             id = MoneyInViewIds.merch_engine_container;
-                            RealEstatesView merchEngineContainer = (RealEstatesView) ViewBindings.a(id, rootView);
+                            RealEstatesView merchEngineContainer = (RealEstatesView) ViewBindings.findChildViewById(rootView, id);
                             if(merchEngineContainer != null) {
                                 // The root cast to ScrollView runs only after every child was
                                 // found. A layout whose root changes type fails here.

@@ -67,25 +67,25 @@ public final class HubPixWidgetBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Eight required lookups follow, each nested in the previous check. The first that returns
         // null stops the chain with id set to its resource.
-        ImageView copyIcon = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_copy_icon, rootView);
+        ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_copy_icon);
         if (copyIcon != null) {
-            ImageView image = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_image, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_image);
             if (image != null) {
                 // keyContainer and navigationImage are required like the rest, so a layout without
                 // them fails bind.
-                FrameLayout keyContainer = (FrameLayout) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_container, rootView);
+                FrameLayout keyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_container);
                 if (keyContainer != null) {
-                    ImageView keyIcon = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_icon, rootView);
+                    ImageView keyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_icon);
                     if (keyIcon != null) {
-                        AndesTextView keyTitle = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_title, rootView);
+                        AndesTextView keyTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_key_title);
                         if (keyTitle != null) {
-                            ImageView navigationImage = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_navigation_image, rootView);
+                            ImageView navigationImage = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_navigation_image);
                             if (navigationImage != null) {
-                                ImageView qrIcon = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_qr_icon, rootView);
+                                ImageView qrIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_qr_icon);
                                 if (qrIcon != null) {
-                                    View separator = ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_separator, rootView);
+                                    View separator = ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_separator);
                                     if (separator != null) {
-                                        AndesTextView title = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_title, rootView);
+                                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pix_widget_title);
                                         if (title != null) {
                                             // The same layout is passed twice, once as rootView
                                             // and once as rootContainer.

@@ -51,20 +51,20 @@ public final class HubRemittancesWidgetBinding implements ViewBinding {
         int id;
         // The button is checked before the root is cast, so a layout missing it reports the
         // missing id even if the root has the wrong type.
-        AndesButton enterCodeButton = (AndesButton) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_enter_code_button, rootView);
+        AndesButton enterCodeButton = (AndesButton) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_enter_code_button);
         if (enterCodeButton != null) {
             // From here on, a root that is not a ConstraintLayout throws ClassCastException
             // instead of a missing-view error.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            ImageView widgetImage = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_image, rootView);
+            ImageView widgetImage = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_image);
             if (widgetImage != null) {
                 // navigationImage is required for bind to succeed, like every other lookup in the
                 // chain.
-                ImageView navigationImage = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_navigation_image, rootView);
+                ImageView navigationImage = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_navigation_image);
                 if (navigationImage != null) {
-                    View separator = ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_separator, rootView);
+                    View separator = ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_separator);
                     if (separator != null) {
-                        AndesTextView widgetTitle = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_title, rootView);
+                        AndesTextView widgetTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.remittances_widget_title);
                         if (widgetTitle != null) {
                             // rootLayout is passed twice: as the root and as rootContainer.
                             return new HubRemittancesWidgetBinding(rootLayout, enterCodeButton, rootLayout, widgetImage,

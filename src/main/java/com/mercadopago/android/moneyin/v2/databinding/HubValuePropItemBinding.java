@@ -39,12 +39,12 @@ public final class HubValuePropItemBinding implements ViewBinding {
     @NonNull
     public static HubValuePropItemBinding bind(@NonNull View rootView) {
         int id;
-        ImageView image = (ImageView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_image, rootView);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_image);
         if (image != null) {
             // The separator is read as a plain View, so any view class under that id is accepted.
-            View separator = ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_separator, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_separator);
             if (separator != null) {
-                AndesTextView title = (AndesTextView) ViewBindings.a(id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_title, rootView);
+                AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.value_prop_title);
                 if (title != null) {
                     // The root cast runs after all three lookups, so a wrong root type only shows
                     // up once every child is present.

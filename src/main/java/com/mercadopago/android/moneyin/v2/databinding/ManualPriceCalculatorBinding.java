@@ -93,27 +93,27 @@ public final class ManualPriceCalculatorBinding implements ViewBinding {
             // Same IDs as DebinCalculatorBinding for the amount field, presets and button; lookups
             // stay inside the given rootView, so the two bindings do not interfere.
             id = MoneyInViewIds.amount_display;
-            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.a(id, rootView);
+            AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.findChildViewById(rootView, id);
             if (amountField != null) {
                 id = MoneyInViewIds.amount_presets;
-                PresetsView presets = (PresetsView) ViewBindings.a(id, rootView);
+                PresetsView presets = (PresetsView) ViewBindings.findChildViewById(rootView, id);
                 if (presets != null) {
                     id = MoneyInViewIds.button_continue;
-                    AndesButton button = (AndesButton) ViewBindings.a(id, rootView);
+                    AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (button != null) {
                         id = MoneyInViewIds.calculator_error_screen_container;
-                        FrameLayout errorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                        FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (errorContainer != null) {
                             id = MoneyInViewIds.calculator_title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 id = MoneyInViewIds.cl_debin_calculator_container;
-                                ConstraintLayout calculatorContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                ConstraintLayout calculatorContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (calculatorContainer != null) {
                                     // The ScrollView is a descendant here, while the root itself
                                     // must be a ConstraintLayout.
                                     id = MoneyInViewIds.manual_price_layout;
-                                    ScrollView manualPriceLayout = (ScrollView) ViewBindings.a(id, rootView);
+                                    ScrollView manualPriceLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                     if (manualPriceLayout != null) {
                                         // The root cast runs only after all seven children are
                                         // found; a root that is not a ConstraintLayout throws

@@ -61,30 +61,30 @@ public final class MlmCalculatorFragmentBinding implements androidx.viewbinding.
      */
     public static MlmCalculatorFragmentBinding bind(View view) {
         int id = MoneyInViewIds.mlm_amount_display;
-        AmountEditText mlmAmountDisplay = (AmountEditText) ViewBindings.a(id, view);
+        AmountEditText mlmAmountDisplay = (AmountEditText) ViewBindings.findChildViewById(view, id);
         if (mlmAmountDisplay != null) {
             id = MoneyInViewIds.mlm_card_icon_item_container;
-            FrameLayout mlmCardIconItemContainer = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout mlmCardIconItemContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (mlmCardIconItemContainer != null) {
                 id = MoneyInViewIds.mlm_card_info_container;
-                CardView mlmCardInfoContainer = (CardView) ViewBindings.a(id, view);
+                CardView mlmCardInfoContainer = (CardView) ViewBindings.findChildViewById(view, id);
                 if (mlmCardInfoContainer != null) {
                     id = MoneyInViewIds.mlm_card_info_image;
-                    CanvasImageView mlmCardInfoImage = (CanvasImageView) ViewBindings.a(id, view);
+                    CanvasImageView mlmCardInfoImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                     if (mlmCardInfoImage != null) {
                         id = MoneyInViewIds.mlm_card_info_text;
-                        AndesTextView mlmCardInfoText = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView mlmCardInfoText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (mlmCardInfoText != null) {
                             id = MoneyInViewIds.mlm_continue_button;
-                            AndesButton mlmContinueButton = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton mlmContinueButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (mlmContinueButton != null) {
                                 id = MoneyInViewIds.mlm_input_layout;
                                 // Despite the field name, the cast requires the view with this id
                                 // to be a ScrollView or a subclass of it.
-                                ScrollView mlmInputLayout = (ScrollView) ViewBindings.a(id, view);
+                                ScrollView mlmInputLayout = (ScrollView) ViewBindings.findChildViewById(view, id);
                                 if (mlmInputLayout != null) {
                                     id = MoneyInViewIds.mlm_presets_container;
-                                    PresetsView mlmPresetsContainer = (PresetsView) ViewBindings.a(id, view);
+                                    PresetsView mlmPresetsContainer = (PresetsView) ViewBindings.findChildViewById(view, id);
                                     if (mlmPresetsContainer != null) {
                                         // Reached only after all eight lookups succeeded. The root
                                         // cast can still throw if the top element is not a

@@ -44,19 +44,19 @@ public final class MlothersCalculatorFragmentBinding implements ViewBinding {
         // id is reassigned before each lookup, so on a null result it still names the view that
         // failed.
         int id = MoneyInViewIds.error_view;
-        FrameLayout errorView = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if(errorView != null) {
             id = MoneyInViewIds.mloth_amount_display;
-            AmountEditText amountDisplay = (AmountEditText) ViewBindings.a(id, rootView);
+            AmountEditText amountDisplay = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
             if(amountDisplay != null) {
                 id = MoneyInViewIds.mloth_continue_button;
-                AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if(continueButton != null) {
                     id = MoneyInViewIds.mloth_input_layout;
-                    ScrollView inputLayout = (ScrollView) ViewBindings.a(id, rootView);
+                    ScrollView inputLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if(inputLayout != null) {
                         id = MoneyInViewIds.mloth_presets_container;
-                        PresetsView presetsContainer = (PresetsView) ViewBindings.a(id, rootView);
+                        PresetsView presetsContainer = (PresetsView) ViewBindings.findChildViewById(rootView, id);
                         if(presetsContainer != null) {
                             return new MlothersCalculatorFragmentBinding((ConstraintLayout) rootView, errorView, amountDisplay, continueButton, inputLayout, presetsContainer);
                         }

@@ -41,19 +41,19 @@ public final class OperationDetailBinding2 implements ViewBinding {
      */
     public static OperationDetailBinding2 bind(View rootView) {
         int id = MoneyInViewIds.operation_button_label;
-        AndesTextView operationButtonLabel = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView operationButtonLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if(operationButtonLabel != null) {
             id = MoneyInViewIds.operation_date;
-            AndesTextView operationDate = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView operationDate = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if(operationDate != null) {
                 // No lookup is made for a container id. The root itself serves as the container,
                 // so this step cannot produce the missing-view error.
                 ConstraintLayout operationLabel = (ConstraintLayout) rootView;
                 id = MoneyInViewIds.operation_icon;
-                CanvasImageView operationIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+                CanvasImageView operationIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                 if(operationIcon != null) {
                     id = MoneyInViewIds.operation_number;
-                    AndesTextView operationNumber = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView operationNumber = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if(operationNumber != null) {
                         return new OperationDetailBinding2((ConstraintLayout) rootView, operationButtonLabel, operationDate, operationLabel, operationIcon, operationNumber);
                     }

@@ -41,18 +41,18 @@ public final class PseAmountScreenBinding implements ViewBinding {
     public static PseAmountScreenBinding bind(View view) {
         View view2 = view;
         int i = MoneyInViewIds.pse_amount_screen_alert_message;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             AlertMessage alertMessage = (AlertMessage) findViewById;
             i = MoneyInViewIds.pse_amount_screen_error_screen_container;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 FrameLayout frameLayout = (FrameLayout) findViewById;
                 // The root cast sits between the second and third lookups, so a wrong root type
                 // raises ClassCastException only once the first two ids are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                 i = MoneyInViewIds.pse_ccap_view_container;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     return new PseAmountScreenBinding(constraintLayout, alertMessage, frameLayout, constraintLayout, (FrameLayout) findViewById);
                 }

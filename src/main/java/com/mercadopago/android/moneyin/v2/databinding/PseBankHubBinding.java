@@ -61,35 +61,35 @@ public final class PseBankHubBinding implements ViewBinding {
         View view2 = view;
         // i always holds the id just looked up, so the throw can name it.
         int i = MoneyInViewIds.pse_actions_container;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             CardView cardView = (CardView) findViewById;
             i = MoneyInViewIds.pse_actions_list;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 RecyclerView recyclerView = (RecyclerView) findViewById;
                 i = MoneyInViewIds.pse_bank_hub_container;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) findViewById;
                     i = MoneyInViewIds.pse_banks_container;
-                    findViewById = ViewBindings.a(i, view2);
+                    findViewById = ViewBindings.findChildViewById(view2, i);
                     if (findViewById != null) {
                         CardView cardView2 = (CardView) findViewById;
                         i = MoneyInViewIds.pse_banks_list;
-                        findViewById = ViewBindings.a(i, view2);
+                        findViewById = ViewBindings.findChildViewById(view2, i);
                         if (findViewById != null) {
                             RecyclerView recyclerView2 = (RecyclerView) findViewById;
                             i = MoneyInViewIds.pse_hub_bank_title;
-                            findViewById = ViewBindings.a(i, view2);
+                            findViewById = ViewBindings.findChildViewById(view2, i);
                             if (findViewById != null) {
                                 AndesTextView andesTextView = (AndesTextView) findViewById;
                                 i = MoneyInViewIds.pse_hub_error_screen_container;
-                                findViewById = ViewBindings.a(i, view2);
+                                findViewById = ViewBindings.findChildViewById(view2, i);
                                 if (findViewById != null) {
                                     FrameLayout frameLayout = (FrameLayout) findViewById;
                                     i = MoneyInViewIds.pse_hub_regulation_header;
-                                    findViewById = ViewBindings.a(i, view2);
+                                    findViewById = ViewBindings.findChildViewById(view2, i);
                                     if (findViewById != null) {
                                         // The ScrollView cast happens only here, after all eight
                                         // children were found. A root of another type then raises

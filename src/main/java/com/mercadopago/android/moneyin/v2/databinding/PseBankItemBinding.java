@@ -35,16 +35,16 @@ public final class PseBankItemBinding implements ViewBinding {
     public static PseBankItemBinding bind(View rootView) {
         ConstraintLayout itemContainer = (ConstraintLayout) rootView;
         int id = MoneyInViewIds.pse_bank_item_name;
-        AndesTextView bankItemName = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView bankItemName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if(bankItemName != null) {
             // The navigation image is required, or bind throws.
             id = MoneyInViewIds.pse_bank_navigation_image;
-            ImageView pseBankNavigationImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView pseBankNavigationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(pseBankNavigationImage != null) {
                 id = MoneyInViewIds.pse_item_separator;
                 // The separator is kept as a plain View with no cast, so any view type under this
                 // id is accepted.
-                View itemSeparator = ViewBindings.a(id, rootView);
+                View itemSeparator = ViewBindings.findChildViewById(rootView, id);
                 if(itemSeparator != null) {
                     // rootView and itemContainer are passed the same object.
                     return new PseBankItemBinding((ConstraintLayout) rootView, itemContainer, bankItemName, pseBankNavigationImage, itemSeparator);

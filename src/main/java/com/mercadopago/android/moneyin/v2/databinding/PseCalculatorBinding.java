@@ -60,35 +60,35 @@ public final class PseCalculatorBinding implements androidx.viewbinding.ViewBind
      */
     public static PseCalculatorBinding bind(View view) {
         int id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_amount_display;
-        AmountEditText amountDisplay = (AmountEditText) androidx.viewbinding.ViewBindings.a(id, view);
+        AmountEditText amountDisplay = (AmountEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (amountDisplay != null) {
             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_alert_message;
-            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.a(id, view);
+            AlertMessage alertMessage = (AlertMessage) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (alertMessage != null) {
                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_button_continue;
-                AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+                AndesButton continueButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (continueButton != null) {
                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_container;
-                    ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                    ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (container != null) {
                         id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_error_screen_container;
-                        FrameLayout errorScreenContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                        FrameLayout errorScreenContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (errorScreenContainer != null) {
                             // The root comes from a cast rather than an id lookup, so it can never
                             // trigger the missing-view message. A root that is not a
                             // ConstraintLayout fails here with ClassCastException instead.
                             ConstraintLayout root2 = (ConstraintLayout) view;
                             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_presets;
-                            PresetsView presets = (PresetsView) androidx.viewbinding.ViewBindings.a(id, view);
+                            PresetsView presets = (PresetsView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (presets != null) {
                                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_regulation_header;
-                                ImageView regulationHeader = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                                ImageView regulationHeader = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (regulationHeader != null) {
                                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_calculator_title;
-                                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                    AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.pse_input_layout;
-                                        ScrollView ppseInputLayout = (ScrollView) androidx.viewbinding.ViewBindings.a(id, view);
+                                        ScrollView ppseInputLayout = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (ppseInputLayout != null) {
                                             return new PseCalculatorBinding((ConstraintLayout) view, amountDisplay,alertMessage, continueButton, container, errorScreenContainer, root2, presets, regulationHeader, title, ppseInputLayout);
                                         }

@@ -36,7 +36,7 @@ public final class PseCheckoutWebViewBinding implements ViewBinding {
 
     public static PseCheckoutWebViewBinding bind(View rootView) {
         int id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.webkit_external;
-        WebKitView webkitExternal = (WebKitView) ViewBindings.a(id, rootView);
+        WebKitView webkitExternal = (WebKitView) ViewBindings.findChildViewById(rootView, id);
         // With a single required view this is a direct guard rather than a chain. The message
         // still names the resource for id, in the same format as the other bindings.
         if (webkitExternal == null) {

@@ -47,25 +47,25 @@ public final class PseHubActionItemBinding implements ViewBinding {
         // ClassCastException even when every child id exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view2;
         int i = MoneyInViewIds.pse_action_icon;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             ImageView imageView = (ImageView) findViewById;
             i = MoneyInViewIds.pse_action_icon_container;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 FrameLayout frameLayout = (FrameLayout) findViewById;
                 i = MoneyInViewIds.pse_action_item_title;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     AndesTextView andesTextView = (AndesTextView) findViewById;
                     // The navigation image and separator ids are the same constants
                     // PseHubBankItemBinding requires, so changing either affects both rows.
                     i = MoneyInViewIds.pse_bank_navigation_image;
-                    findViewById = ViewBindings.a(i, view2);
+                    findViewById = ViewBindings.findChildViewById(view2, i);
                     if (findViewById != null) {
                         ImageView imageView2 = (ImageView) findViewById;
                         i = MoneyInViewIds.pse_item_separator;
-                        findViewById = ViewBindings.a(i, view2);
+                        findViewById = ViewBindings.findChildViewById(view2, i);
                         if (findViewById != null) {
                             return new PseHubActionItemBinding(constraintLayout, constraintLayout, imageView, frameLayout, andesTextView, imageView2, findViewById);
                         }

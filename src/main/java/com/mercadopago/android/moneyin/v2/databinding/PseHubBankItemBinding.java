@@ -48,25 +48,25 @@ public final class PseHubBankItemBinding implements ViewBinding {
         // ClassCastException whatever children exist.
         ConstraintLayout constraintLayout = (ConstraintLayout) view2;
         int i = MoneyInViewIds.pse_bank_icon;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             CanvasImageView canvasImageView = (CanvasImageView) findViewById;
             i = MoneyInViewIds.pse_bank_icon_container;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 FrameLayout frameLayout = (FrameLayout) findViewById;
                 i = MoneyInViewIds.pse_bank_item_title;
-                findViewById = ViewBindings.a(i, view2);
+                findViewById = ViewBindings.findChildViewById(view2, i);
                 if (findViewById != null) {
                     AndesTextView andesTextView = (AndesTextView) findViewById;
                     // Same navigation image and separator ids as the action item layout, so both
                     // layouts must keep them.
                     i = MoneyInViewIds.pse_bank_navigation_image;
-                    findViewById = ViewBindings.a(i, view2);
+                    findViewById = ViewBindings.findChildViewById(view2, i);
                     if (findViewById != null) {
                         ImageView imageView = (ImageView) findViewById;
                         i = MoneyInViewIds.pse_item_separator;
-                        findViewById = ViewBindings.a(i, view2);
+                        findViewById = ViewBindings.findChildViewById(view2, i);
                         if (findViewById != null) {
                             return new PseHubBankItemBinding(constraintLayout, constraintLayout, canvasImageView, frameLayout, andesTextView, imageView, findViewById);
                         }

@@ -36,11 +36,11 @@ public final class PseMovementItemBinding implements ViewBinding {
     public static PseMovementItemBinding bind(View view) {
         View view2 = view;
         int i = MoneyInViewIds.pse_movement_amount;
-        View findViewById = ViewBindings.a(i, view2);
+        View findViewById = ViewBindings.findChildViewById(view2, i);
         if (findViewById != null) {
             AndesTextView andesTextView = (AndesTextView) findViewById;
             i = MoneyInViewIds.pse_movement_title;
-            findViewById = ViewBindings.a(i, view2);
+            findViewById = ViewBindings.findChildViewById(view2, i);
             if (findViewById != null) {
                 // The root cast runs only after both lookups succeed.
                 return new PseMovementItemBinding((ConstraintLayout) view2, andesTextView, (AndesTextView) findViewById);

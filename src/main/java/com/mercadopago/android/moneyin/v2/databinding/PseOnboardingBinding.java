@@ -102,55 +102,55 @@ public final class PseOnboardingBinding implements ViewBinding {
         // was missing. Keep each assignment ahead of its lookup when adding or reordering views.
         int id = MoneyInViewIds.moneyin_v2_view4;
         // Kept as a plain View with no cast, so any view type carrying this ID is accepted.
-        View moneyinView4 = ViewBindings.a(id, view);
+        View moneyinView4 = ViewBindings.findChildViewById(view, id);
         if (moneyinView4 != null) {
             id = MoneyInViewIds.pse_body_image;
             // A view that has the ID but a different class throws ClassCastException here, not the
             // NullPointerException at the end.
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MoneyInViewIds.pse_first_step_description;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = MoneyInViewIds.pse_first_step_frame;
                     // Required like the rest: a layout without this frame fails to bind.
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = MoneyInViewIds.pse_first_step_number_image;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = MoneyInViewIds.pse_know_more_button;
-                            AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (andesButton != null) {
                                 id = MoneyInViewIds.pse_onboarding_animation;
-                                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+                                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                                 if (canvasAnimationView != null) {
                                     id = MoneyInViewIds.pse_onboarding_back_arrow;
-                                    ImageView imageView3 = (ImageView) ViewBindings.a(id, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView3 != null) {
                                         id = MoneyInViewIds.pse_onboarding_bottom_left_image;
-                                        ImageView imageView4 = (ImageView) ViewBindings.a(id, view);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView4 != null) {
                                             id = MoneyInViewIds.pse_onboarding_bottom_right_image;
-                                            ImageView imageView5 = (ImageView) ViewBindings.a(id, view);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView5 != null) {
                                                 id = MoneyInViewIds.pse_onboarding_container;
-                                                ScrollView scrollView = (ScrollView) ViewBindings.a(id, view);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                 if (scrollView != null) {
                                                     id = MoneyInViewIds.pse_onboarding_continue_button;
-                                                    AndesButton andesButton2 = (AndesButton) ViewBindings.a(id, view);
+                                                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                     if (andesButton2 != null) {
                                                         id = MoneyInViewIds.pse_onboarding_error_screen_container;
-                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(id, view);
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (frameLayout2 != null) {
                                                             id = MoneyInViewIds.pse_onboarding_image;
-                                                            ImageView imageView6 = (ImageView) ViewBindings.a(id, view);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageView6 != null) {
                                                                 id = MoneyInViewIds.pse_onboarding_skeleton;
                                                                 // The skeleton is an included layout, so it is
                                                                 // looked up as a plain View and then handed to its
                                                                 // own binding.
-                                                                View skeletonView = ViewBindings.a(id, view);
+                                                                View skeletonView = ViewBindings.findChildViewById(view, id);
                                                                 if (skeletonView != null) {
                                                                     // This runs before the remaining IDs are checked. If
                                                                     // the call throws, that exception propagates and the
@@ -158,28 +158,28 @@ public final class PseOnboardingBinding implements ViewBinding {
                                                                     // looked up.
                                                                     PseOnboardingSkeletonBinding skeletonBinding = PseOnboardingSkeletonBinding.bind(skeletonView);
                                                                     id = MoneyInViewIds.pse_onboarding_subtitle;
-                                                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (andesTextView2 != null) {
                                                                         id = MoneyInViewIds.pse_onboarding_title;
-                                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (andesTextView3 != null) {
                                                                             id = MoneyInViewIds.pse_second_step_description;
-                                                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, view);
+                                                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (andesTextView4 != null) {
                                                                                 id = MoneyInViewIds.pse_second_step_frame;
-                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.a(id, view);
+                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (frameLayout3 != null) {
                                                                                     id = MoneyInViewIds.pse_second_step_number_image;
-                                                                                    ImageView imageView7 = (ImageView) ViewBindings.a(id, view);
+                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (imageView7 != null) {
                                                                                         id = MoneyInViewIds.pse_third_step_description;
-                                                                                        AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(id, view);
+                                                                                        AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (andesTextView5 != null) {
                                                                                             id = MoneyInViewIds.pse_third_step_frame;
-                                                                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.a(id, view);
+                                                                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (frameLayout4 != null) {
                                                                                                 id = MoneyInViewIds.pse_third_step_number_image;
-                                                                                                ImageView imageView8 = (ImageView) ViewBindings.a(id, view);
+                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (imageView8 != null) {
                                                                                                     // The cast of view is the last check. A root that
                                                                                                     // holds all these IDs but is not a ConstraintLayout

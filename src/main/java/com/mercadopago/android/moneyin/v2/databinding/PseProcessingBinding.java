@@ -65,25 +65,25 @@ public final class PseProcessingBinding implements ViewBinding {
      */
     public static PseProcessingBinding bind(View view) {
         int id = MoneyInViewIds.pse_processing_action;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = MoneyInViewIds.pse_processing_animation;
-            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
             if (canvasAnimationView != null) {
                 id = MoneyInViewIds.pse_processing_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = MoneyInViewIds.pse_processing_error_screen_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = MoneyInViewIds.pse_processing_image;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = MoneyInViewIds.pse_processing_subtitle;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 id = MoneyInViewIds.pse_processing_title;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView3 != null) {
                                     return new PseProcessingBinding((ConstraintLayout) view, andesTextView, canvasAnimationView, constraintLayout, frameLayout, imageView, andesTextView2, andesTextView3);
                                 }

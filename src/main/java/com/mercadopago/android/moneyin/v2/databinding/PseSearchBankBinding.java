@@ -65,28 +65,28 @@ public final class PseSearchBankBinding implements ViewBinding {
         id = R.id.pse_idle_image;
                 // Each result is cast to its field type. A view of another class under the same id
                 // throws ClassCastException here instead of reaching the null check.
-                ImageView pseIdleImage = (ImageView) ViewBindings.a(id, rootView);
+                ImageView pseIdleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (pseIdleImage != null) {
             id = R.id.pse_idle_text;
-                    AndesTextView pseIdleText = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView pseIdleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (pseIdleText != null) {
                 id = R.id.pse_search_bank_container;
-                        ConstraintLayout pseSearchBankContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout pseSearchBankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pseSearchBankContainer != null) {
                     id = R.id.pse_search_bank_error_screen_container;
-                            FrameLayout pseSearchBankErrorScreenContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                            FrameLayout pseSearchBankErrorScreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (pseSearchBankErrorScreenContainer != null) {
                         id = R.id.pse_search_bank_regulation_header;
-                                ImageView pseSearchBankRegulationHeader = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView pseSearchBankRegulationHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (pseSearchBankRegulationHeader != null) {
                             id = R.id.pse_search_bank_result_view;
-                                    RecyclerView pseSearchBankResultView = (RecyclerView) ViewBindings.a(id, rootView);
+                                    RecyclerView pseSearchBankResultView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (pseSearchBankResultView != null) {
                                 id = R.id.pse_search_bank_title;
-                                        AndesTextView pseSearchBankTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView pseSearchBankTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (pseSearchBankTitle != null) {
                                     id = R.id.pse_search_field;
-                                            AndesTextfield pseSearchField = (AndesTextfield) ViewBindings.a(id, rootView);
+                                            AndesTextfield pseSearchField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                                     if (pseSearchField != null) {
                                         return new PseSearchBankBinding((ConstraintLayout) rootView, pseIdleImage,
                                                 pseIdleText, pseSearchBankContainer, pseSearchBankErrorScreenContainer,

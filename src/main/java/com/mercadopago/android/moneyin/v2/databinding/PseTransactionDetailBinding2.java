@@ -70,41 +70,41 @@ public final class PseTransactionDetailBinding2 implements ViewBinding {
      */
     public static PseTransactionDetailBinding2 bind(View view) {
         int id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.account_label;
-        AndesTextView accountLabel2 = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView accountLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (accountLabel2 != null) {
             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.amount_label;
-            AndesTextView amountLabel2 = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView amountLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (amountLabel2 != null) {
                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.destination_bank_name;
-                AndesTextView destinationBankName2 = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView destinationBankName2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (destinationBankName2 != null) {
                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.destination_label;
-                    AndesTextView destinationLabel2 = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView destinationLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (destinationLabel2 != null) {
                         // divider is required like every other child. A layout without this id
                         // fails bind even if all the other views are present.
                         id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.divider;
-                        ImageView divider = (ImageView) ViewBindings.a(id, view);
+                        ImageView divider = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (divider != null) {
                             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.from_label;
-                            AndesTextView fromLabel2 = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView fromLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (fromLabel2 != null) {
                                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.from_shape;
                                 // The shape views are taken as plain View with no cast. Any view
                                 // type under these ids passes, and only an absent id fails.
-                                View fromShape2 = ViewBindings.a(id, view);
+                                View fromShape2 = ViewBindings.findChildViewById(view, id);
                                 if (fromShape2 != null) {
                                     id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.from_to_shape;
-                                    View fromToShape2 = ViewBindings.a(id, view);
+                                    View fromToShape2 = ViewBindings.findChildViewById(view, id);
                                     if (fromToShape2 != null) {
                                         id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.identification_label;
-                                        AndesTextView identificationLabel2 = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView identificationLabel2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (identificationLabel2 != null) {
                                             id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.origin_bank_name;
-                                            AndesTextView originBankName2 = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView originBankName2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (originBankName2 != null) {
                                                 id = com.mercadopago.android.moneyin.v2.MoneyInViewIds.to_shape;
-                                                View toShape2 = ViewBindings.a(id, view);
+                                                View toShape2 = ViewBindings.findChildViewById(view, id);
                                                 if (toShape2 != null) {
                                                     // The top view is cast to ConstraintLayout here, so
                                                     // a layout with a different root type throws

@@ -43,11 +43,11 @@ public final class RecurrenceAccountsActivityBinding implements ViewBinding {
     public static RecurrenceAccountsActivityBinding bind(View rootView) {
         int id;
         id = R.id.error_view_recurrence_accounts_container;
-                FrameLayout errorViewRecurrenceAccountsContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout errorViewRecurrenceAccountsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorViewRecurrenceAccountsContainer != null) {
             id = R.id.recurrence_accounts_fragment_container;
                     FragmentContainerView recurrenceAccountsFragmentContainer =
-                            (FragmentContainerView) ViewBindings.a(id, rootView);
+                            (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceAccountsFragmentContainer != null) {
                 return new RecurrenceAccountsActivityBinding((ConstraintLayout) rootView,
                         errorViewRecurrenceAccountsContainer, recurrenceAccountsFragmentContainer);

@@ -61,13 +61,13 @@ public final class RecurrenceAccountsBinding implements ViewBinding {
         int id;
         missingId: {
             id = MoneyInViewIds.banks_container;
-            LinearLayout banksContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout banksContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (banksContainer != null) {
                 id = MoneyInViewIds.recurrence_accounts_header;
-                HeaderComponent header = (HeaderComponent) ViewBindings.a(id, rootView);
+                HeaderComponent header = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = MoneyInViewIds.recurrence_accounts_title;
-                    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root cast runs only after every child is found; a layout whose root
                         // is not a ScrollView throws ClassCastException here, not the missing-view

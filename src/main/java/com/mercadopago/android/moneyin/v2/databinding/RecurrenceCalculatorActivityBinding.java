@@ -48,17 +48,17 @@ public final class RecurrenceCalculatorActivityBinding implements ViewBinding {
     public static RecurrenceCalculatorActivityBinding bind(View rootView) {
         int id;
         id = R.id.error_view_recurrence_calculator_container;
-                FrameLayout errorViewRecurrenceCalculatorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout errorViewRecurrenceCalculatorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorViewRecurrenceCalculatorContainer != null) {
             // Casting here means a root of another class throws ClassCastException only once the
             // error container was found.
             final ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.recurrence_calculator_fragment_container;
                     FragmentContainerView recurrenceCalculatorFragmentContainer =
-                            (FragmentContainerView) ViewBindings.a(id, rootView);
+                            (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceCalculatorFragmentContainer != null) {
                 id = R.id.sv_recurrence_calculator_container;
-                        ScrollView svRecurrenceCalculatorContainer = (ScrollView) ViewBindings.a(id, rootView);
+                        ScrollView svRecurrenceCalculatorContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (svRecurrenceCalculatorContainer != null) {
                     // root fills both the rootView slot and the separate root slot, since it is
                     // one object.

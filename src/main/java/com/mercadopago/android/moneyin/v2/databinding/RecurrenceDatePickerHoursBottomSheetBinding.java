@@ -43,7 +43,7 @@ public final class RecurrenceDatePickerHoursBottomSheetBinding implements ViewBi
 
     public static RecurrenceDatePickerHoursBottomSheetBinding bind(View view) {
         int i = MoneyInViewIds.hours_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The same root view fills both the root and the container argument, so it must be a
             // LinearLayout or the cast throws.

@@ -43,10 +43,10 @@ public final class RecurrenceDatePickerHoursBottomSheetItemBinding implements Vi
     public static RecurrenceDatePickerHoursBottomSheetItemBinding bind(View view) {
         // The divider is matched as a plain View. Only hour_item must be an AndesTextView.
         int i = MoneyInViewIds.divider;
-        View dividerView = ViewBindings.a(i, view);
+        View dividerView = ViewBindings.findChildViewById(view, i);
         if (dividerView != null) {
             i = MoneyInViewIds.hour_item;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 // The root doubles as the item container and must be a ConstraintLayout. The cast
                 // follows both lookups, so a missing child is reported first.

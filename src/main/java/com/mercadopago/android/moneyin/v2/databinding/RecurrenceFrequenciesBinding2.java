@@ -75,16 +75,16 @@ public final class RecurrenceFrequenciesBinding2 implements ViewBinding {
             // Holds the ID of the latest lookup, so the exception names the first missing view in
             // check order.
             id = MoneyInViewIds.recurrence_frequencies_alert_news;
-            AlertMessage alertMessage = (AlertMessage) ViewBindings.a(id, rootView);
+            AlertMessage alertMessage = (AlertMessage) ViewBindings.findChildViewById(rootView, id);
             if (alertMessage != null) {
                 id = MoneyInViewIds.recurrence_frequencies_header;
-                HeaderComponent header = (HeaderComponent) ViewBindings.a(id, rootView);
+                HeaderComponent header = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
                     id = MoneyInViewIds.recurrence_frequencies_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = MoneyInViewIds.recurrence_frequencies_title;
-                        AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The same ConstraintLayout instance fills both of the first two
                             // parameters.

@@ -71,43 +71,43 @@ public final class RecurrenceFullPickerDebinBinding implements ViewBinding {
         // nested checks reports exactly that id. Ids later in the chain are then never checked, so
         // one call reports at most one missing view.
         int id = R.id.date_picker;
-        AndesDatePicker datePicker = (AndesDatePicker) ViewBindings.a(id, rootView);
+        AndesDatePicker datePicker = (AndesDatePicker) ViewBindings.findChildViewById(rootView, id);
         if (datePicker != null) {
             id = R.id.date_picker_bottom_sheet;
-            AndesBottomSheet datePickerBottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+            AndesBottomSheet datePickerBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
             if (datePickerBottomSheet != null) {
                 id = R.id.date_picker_cardview;
-                CardView datePickerCardview = (CardView) ViewBindings.a(id, rootView);
+                CardView datePickerCardview = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (datePickerCardview != null) {
                     id = R.id.date_picker_info_message;
-                    AndesMessage infoMessage = (AndesMessage) ViewBindings.a(id, rootView);
+                    AndesMessage infoMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                     if (infoMessage != null) {
                         id = R.id.date_picker_primary_action;
-                        AndesButton primaryAction = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton primaryAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (primaryAction != null) {
                             id = R.id.edit_time_button;
-                            ImageView editTimeButton = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView editTimeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (editTimeButton != null) {
                                 id = R.id.edit_time_container;
-                                ConstraintLayout editTimeContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                ConstraintLayout editTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (editTimeContainer != null) {
                                     id = R.id.edit_time_subcontainer;
-                                    ConstraintLayout editTimeSubcontainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                    ConstraintLayout editTimeSubcontainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (editTimeSubcontainer != null) {
                                         id = R.id.edit_time_title;
-                                        AndesTextView editTimeTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView editTimeTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (editTimeTitle != null) {
                                             id = R.id.edit_time_value;
-                                            AndesTextView editTimeValue = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView editTimeValue = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (editTimeValue != null) {
                                                 id = R.id.frequency_dropdown;
-                                                AndesDropDownForm frequencyDropdown = (AndesDropDownForm) ViewBindings.a(id, rootView);
+                                                AndesDropDownForm frequencyDropdown = (AndesDropDownForm) ViewBindings.findChildViewById(rootView, id);
                                                 if (frequencyDropdown != null) {
                                                     id = R.id.picker_header;
-                                                    HeaderComponent pickerHeader = (HeaderComponent) ViewBindings.a(id, rootView);
+                                                    HeaderComponent pickerHeader = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                                                     if (pickerHeader != null) {
                                                         id = R.id.picker_title;
-                                                        AndesTextView pickerTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView pickerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (pickerTitle != null) {
                                                             return new RecurrenceFullPickerDebinBinding((ConstraintLayout) rootView, datePicker,
                                                                     datePickerBottomSheet, datePickerCardview, infoMessage,

@@ -65,45 +65,45 @@ public final class RecurrenceHubDebinBinding implements ViewBinding {
         int id = R.id.add_recurrence_layout;
         // Kept as a plain View because it is handed to AddRecurrenceButtonBinding.bind instead of
         // being stored. Its children are then resolved inside that included view, not in rootView.
-        View addRecurrenceLayout = ViewBindings.a(id, rootView);
+        View addRecurrenceLayout = ViewBindings.findChildViewById(rootView, id);
         if (addRecurrenceLayout != null) {
             // This nested bind runs before the remaining ids here are checked. Anything it throws
             // therefore surfaces before a missing view later in this chain could be reported.
             AddRecurrenceButtonBinding addRecurrenceButtonBinding = AddRecurrenceButtonBinding.bind(addRecurrenceLayout);
             id = R.id.cl_recurrence_hub_container;
-            ConstraintLayout recurrenceHubContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout recurrenceHubContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceHubContainer != null) {
                 id = R.id.error_view_recurrence_hub_container;
-                FrameLayout errorViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout errorViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (errorViewContainer != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                     id = R.id.recurrence_hub_alert_news;
-                    AlertMessage newsAlert = (AlertMessage) ViewBindings.a(id, rootView);
+                    AlertMessage newsAlert = (AlertMessage) ViewBindings.findChildViewById(rootView, id);
                     if (newsAlert != null) {
                         id = R.id.recurrence_hub_debin_emptystate;
                         // Same pattern as add_recurrence_layout: the included empty-state view is
                         // wrapped by its own binding class, and only that binding is stored.
-                        View debinEmptyState = ViewBindings.a(id, rootView);
+                        View debinEmptyState = ViewBindings.findChildViewById(rootView, id);
                         if (debinEmptyState != null) {
                             RecurrenceHubDebinEmptystateBinding debinEmptyStateBinding = RecurrenceHubDebinEmptystateBinding.bind(
                                     debinEmptyState);
                             id = R.id.recurrence_hub_debin_header;
-                            HeaderComponent debinHeader = (HeaderComponent) ViewBindings.a(id, rootView);
+                            HeaderComponent debinHeader = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                             if (debinHeader != null) {
                                 id = R.id.recurrence_hub_debin_recurrencies_list;
-                                RecyclerView recurrenciesList = (RecyclerView) ViewBindings.a(id, rootView);
+                                RecyclerView recurrenciesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (recurrenciesList != null) {
                                     id = R.id.recurrence_hub_debin_subtitle;
-                                    AndesTextView debinSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView debinSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (debinSubtitle != null) {
                                         id = R.id.recurrence_hub_debin_title;
-                                        AndesTextView debinTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView debinTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (debinTitle != null) {
                                             id = R.id.recurrence_hub_debin_view_container;
-                                            ConstraintLayout debinViewContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                            ConstraintLayout debinViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (debinViewContainer != null) {
                                                 id = R.id.recurrence_hub_debin_widget_container;
-                                                RecyclerView debinWidgetContainer = (RecyclerView) ViewBindings.a(id, rootView);
+                                                RecyclerView debinWidgetContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (debinWidgetContainer != null) {
                                                     return new RecurrenceHubDebinBinding((ConstraintLayout) rootView,
                                                             addRecurrenceButtonBinding, recurrenceHubContainer, errorViewContainer,

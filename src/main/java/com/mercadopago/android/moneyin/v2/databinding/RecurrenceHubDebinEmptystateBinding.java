@@ -45,13 +45,13 @@ public final class RecurrenceHubDebinEmptystateBinding implements ViewBinding {
     public static RecurrenceHubDebinEmptystateBinding bind(View rootView) {
         int id;
         id = R.id.recurrence_hub_debin_emptystate_action;
-                AndesButton recurrenceHubDebinEmptystateAction = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton recurrenceHubDebinEmptystateAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (recurrenceHubDebinEmptystateAction != null) {
             id = R.id.recurrence_hub_debin_emptystate_image;
-                    ImageView recurrenceHubDebinEmptystateImage = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView recurrenceHubDebinEmptystateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceHubDebinEmptystateImage != null) {
                 id = R.id.recurrence_hub_debin_emptystate_title;
-                        AndesTextView recurrenceHubDebinEmptystateTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView recurrenceHubDebinEmptystateTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (recurrenceHubDebinEmptystateTitle != null) {
                     // The root cast comes last. A root that is not a ConstraintLayout only throws
                     // ClassCastException after all three children were found.

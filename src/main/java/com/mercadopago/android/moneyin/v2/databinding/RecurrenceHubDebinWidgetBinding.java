@@ -45,13 +45,13 @@ public final class RecurrenceHubDebinWidgetBinding implements ViewBinding {
     public static RecurrenceHubDebinWidgetBinding bind(View rootView) {
         int id;
         id = R.id.recurrence_hub_debin_widget_chevron;
-                ImageView recurrenceHubDebinWidgetChevron = (ImageView) ViewBindings.a(id, rootView);
+                ImageView recurrenceHubDebinWidgetChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (recurrenceHubDebinWidgetChevron != null) {
             id = R.id.recurrence_hub_debin_widget_icon;
-                    ImageView recurrenceHubDebinWidgetIcon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView recurrenceHubDebinWidgetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceHubDebinWidgetIcon != null) {
                 id = R.id.recurrence_hub_debin_widget_title;
-                        AndesTextView recurrenceHubDebinWidgetTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView recurrenceHubDebinWidgetTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (recurrenceHubDebinWidgetTitle != null) {
                     return new RecurrenceHubDebinWidgetBinding((CardView) rootView, recurrenceHubDebinWidgetChevron,
                             recurrenceHubDebinWidgetIcon, recurrenceHubDebinWidgetTitle);

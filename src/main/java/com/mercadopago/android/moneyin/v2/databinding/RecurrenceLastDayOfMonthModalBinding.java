@@ -46,16 +46,16 @@ public final class RecurrenceLastDayOfMonthModalBinding implements ViewBinding {
     public static RecurrenceLastDayOfMonthModalBinding bind(View rootView) {
         int id;
         id = R.id.atv_last_day_of_month_subtitle;
-                AndesTextView atvLastDayOfMonthSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView atvLastDayOfMonthSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (atvLastDayOfMonthSubtitle != null) {
             id = R.id.atv_last_day_of_month_title;
-                    AndesTextView atvLastDayOfMonthTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView atvLastDayOfMonthTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (atvLastDayOfMonthTitle != null) {
                 id = R.id.cl_description_container;
-                        ConstraintLayout clDescriptionContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout clDescriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clDescriptionContainer != null) {
                     id = R.id.img_last_day_modal;
-                            ImageView imgLastDayModal = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView imgLastDayModal = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imgLastDayModal != null) {
                         // Cast only after all four children were found. A root that is not a
                         // ConstraintLayout throws ClassCastException here.

@@ -34,10 +34,10 @@ public final class RecurrenceOnboardingBinding implements ViewBinding {
     public static RecurrenceOnboardingBinding bind(final View rootView) {
         int id;
         id = MoneyInViewIds.error_view_onboarding_container;
-        final FrameLayout errorViewOnboardingContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        final FrameLayout errorViewOnboardingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorViewOnboardingContainer != null) {
             id = MoneyInViewIds.recurrence_onboarding_fragment_container;
-            final FragmentContainerView recurrenceOnboardingFragmentContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+            final FragmentContainerView recurrenceOnboardingFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (recurrenceOnboardingFragmentContainer != null) {
                 return new RecurrenceOnboardingBinding((ConstraintLayout) rootView, errorViewOnboardingContainer, recurrenceOnboardingFragmentContainer);
             }

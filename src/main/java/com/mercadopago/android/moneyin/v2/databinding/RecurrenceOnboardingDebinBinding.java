@@ -68,40 +68,40 @@ public final class RecurrenceOnboardingDebinBinding implements ViewBinding {
         // missing. If, say, recurrence_onboarding_image is absent, the six later ids are never
         // checked.
         int id = R.id.recurrence_onboarding_container;
-        ConstraintLayout onboardingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout onboardingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (onboardingContainer != null) {
             id = R.id.recurrence_onboarding_first_button;
-            AndesButton firstStepButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton firstStepButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (firstStepButton != null) {
                 id = R.id.recurrence_onboarding_first_step_icon;
-                ImageView firstStepIcon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView firstStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (firstStepIcon != null) {
                     id = R.id.recurrence_onboarding_first_step_text;
-                    AndesTextView firstStepText = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView firstStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstStepText != null) {
                         id = R.id.recurrence_onboarding_header;
-                        HeaderComponent onboardingHeader = (HeaderComponent) ViewBindings.a(id, rootView);
+                        HeaderComponent onboardingHeader = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                         if (onboardingHeader != null) {
                             id = R.id.recurrence_onboarding_image;
-                            ImageView onboardingImage = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView onboardingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (onboardingImage != null) {
                                 id = R.id.recurrence_onboarding_second_button;
-                                AndesButton secondStepButton = (AndesButton) ViewBindings.a(id, rootView);
+                                AndesButton secondStepButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (secondStepButton != null) {
                                     id = R.id.recurrence_onboarding_second_step_icon;
-                                    ImageView secondStepIcon = (ImageView) ViewBindings.a(id, rootView);
+                                    ImageView secondStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondStepIcon != null) {
                                         id = R.id.recurrence_onboarding_second_step_text;
-                                        AndesTextView secondStepText = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView secondStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (secondStepText != null) {
                                             id = R.id.recurrence_onboarding_third_step_icon;
-                                            ImageView thirdStepIcon = (ImageView) ViewBindings.a(id, rootView);
+                                            ImageView thirdStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (thirdStepIcon != null) {
                                                 id = R.id.recurrence_onboarding_third_step_text;
-                                                AndesTextView thirdStepText = (AndesTextView) ViewBindings.a(id, rootView);
+                                                AndesTextView thirdStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdStepText != null) {
                                                     id = R.id.recurrence_onboarding_title;
-                                                    AndesTextView onboardingTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                    AndesTextView onboardingTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (onboardingTitle != null) {
                                                         // A root that is not a ScrollView throws
                                                         // ClassCastException here, even though every child

@@ -75,43 +75,43 @@ public final class RecurrenceReceiptBinding implements ViewBinding {
         // Ids are checked alphabetically, starting with error_view_receipt_container. A miss skips
         // every later check, so one exception reports only the first absent view.
         id = MoneyInViewIds.error_view_receipt_container;
-        final FrameLayout errorViewReceiptContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        final FrameLayout errorViewReceiptContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorViewReceiptContainer != null) {
             id = MoneyInViewIds.nsv_receipt_container;
-            final NestedScrollView nsvReceiptContainer = (NestedScrollView) ViewBindings.a(id, rootView);
+            final NestedScrollView nsvReceiptContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvReceiptContainer != null) {
                 id = MoneyInViewIds.recurrence_receipt_account_section;
-                final MoneyInV2RyCComponent accountSection = (MoneyInV2RyCComponent) ViewBindings.a(id, rootView);
+                final MoneyInV2RyCComponent accountSection = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(rootView, id);
                 if (accountSection != null) {
                     id = MoneyInViewIds.recurrence_receipt_amount_section;
-                    final MoneyInV2RyCComponent amountSection = (MoneyInV2RyCComponent) ViewBindings.a(id, rootView);
+                    final MoneyInV2RyCComponent amountSection = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(rootView, id);
                     if (amountSection != null) {
                         id = MoneyInViewIds.recurrence_receipt_card1;
-                        final AndesCard receiptCard1 = (AndesCard) ViewBindings.a(id, rootView);
+                        final AndesCard receiptCard1 = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                         if (receiptCard1 != null) {
                             id = MoneyInViewIds.recurrence_receipt_card2;
-                            final AndesCard receiptCard2 = (AndesCard) ViewBindings.a(id, rootView);
+                            final AndesCard receiptCard2 = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                             if (receiptCard2 != null) {
                                 id = MoneyInViewIds.recurrence_receipt_frequency_date_section;
-                                final MoneyInV2RyCComponent frequencyDateSection = (MoneyInV2RyCComponent) ViewBindings.a(id, rootView);
+                                final MoneyInV2RyCComponent frequencyDateSection = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(rootView, id);
                                 if (frequencyDateSection != null) {
                                     id = MoneyInViewIds.recurrence_receipt_frequency_type_section;
-                                    final MoneyInV2RyCComponent frequencyTypeSection = (MoneyInV2RyCComponent) ViewBindings.a(id, rootView);
+                                    final MoneyInV2RyCComponent frequencyTypeSection = (MoneyInV2RyCComponent) ViewBindings.findChildViewById(rootView, id);
                                     if (frequencyTypeSection != null) {
                                         id = MoneyInViewIds.recurrence_receipt_header;
                                         // A view under recurrence_receipt_header of another type
                                         // throws ClassCastException here, not the missing-view
                                         // exception.
-                                        final HeaderComponent header = (HeaderComponent) ViewBindings.a(id, rootView);
+                                        final HeaderComponent header = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
                                         if (header != null) {
                                             id = MoneyInViewIds.recurrence_receipt_message;
-                                            final AndesMessage message = (AndesMessage) ViewBindings.a(id, rootView);
+                                            final AndesMessage message = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                                             if (message != null) {
                                                 id = MoneyInViewIds.recurrence_receipt_primary_action;
-                                                final AndesButton primaryAction = (AndesButton) ViewBindings.a(id, rootView);
+                                                final AndesButton primaryAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (primaryAction != null) {
                                                     id = MoneyInViewIds.recurrence_receipt_title;
-                                                    final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                                                    final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         return new RecurrenceReceiptBinding((ConstraintLayout) rootView, errorViewReceiptContainer, nsvReceiptContainer, accountSection, amountSection, receiptCard1, receiptCard2, frequencyDateSection, frequencyTypeSection, header, message, primaryAction, title);
                                                     }

@@ -31,7 +31,7 @@ public final class RecurrenceReviewAndConfirmDebinV2Binding implements ViewBindi
         // it.
         final int id;
         id = MoneyInViewIds.recurrence_ryc_fragment_container;
-        final FragmentContainerView recurrenceRycFragmentContainer = (FragmentContainerView) ViewBindings.a(id, rootView);
+        final FragmentContainerView recurrenceRycFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         // The throw sits inside the check. Past it, the container is non-null, and the root still
         // must be a ConstraintLayout.
         if (recurrenceRycFragmentContainer == null) {

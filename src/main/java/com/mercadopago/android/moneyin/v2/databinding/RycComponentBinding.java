@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyin.v2.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -100,6 +101,18 @@ public final class RycComponentBinding implements ViewBinding {
      */
     public static RycComponentBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(LayoutIds.moneyin_v2_ryc_component, null, false));
+    }
+
+    /**
+     * With attachToParent the inflated root is added to parent, as MoneyInV2RyCComponent does with
+     * itself.
+     */
+    public static RycComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.moneyin_v2_ryc_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -11,8 +11,7 @@ import com.mercadopago.android.prepaid.common.dto.Contact
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener
 import com.mercadopago.android.prepaid.common.util.PlaceholderDrawableCallback
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 class ContactHolder(private val clickManager: ThrottledClickListener.ThrottleState, itemView: View) :
     BaseViewHolder(itemView) {
@@ -56,10 +55,10 @@ class ContactHolder(private val clickManager: ThrottledClickListener.ThrottleSta
             if (contact.isNameDifferentFromPhone) {
                 nameText.text = contact.name
                 phoneText.text = contact.phoneNumber
-                showView(phoneText)
+                phoneText.isVisible = true
             } else {
                 nameText.text = contact.phoneNumber
-                hideView(phoneText)
+                phoneText.isVisible = false
             }
             // A contact with no image URI and "#" as initials gets the default avatar instead of
             // the placeholder.

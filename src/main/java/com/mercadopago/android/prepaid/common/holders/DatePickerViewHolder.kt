@@ -13,7 +13,7 @@ import com.mercadopago.android.prepaid.common.util.DateParserUtils
 import com.mercadopago.android.prepaid.common.util.EventUtils
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 internal class DatePickerViewHolder(
     itemView: View,
@@ -65,7 +65,7 @@ internal class DatePickerViewHolder(
             maxDate?.let { datePicker.setupMaxDate(it.time) }
 
             datePicker.setupDefaultDate(defaultDate.time)
-            showView(datePicker)
+            datePicker.isVisible = true
 
             dateKey.element = datePickerComponent.properties?.key
 

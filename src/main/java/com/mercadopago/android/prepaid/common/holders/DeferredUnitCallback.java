@@ -3,7 +3,7 @@ package com.mercadopago.android.prepaid.common.holders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.mercadopago.android.prepaid.common.util.ViewVisibilityUtils;
+import android.view.View;
 
 /**
  * Deferred call on the image of an IconsAdapter.IconViewHolder. Index 0, 1 and any other value run
@@ -25,13 +25,13 @@ public final class DeferredUnitCallback implements Function0 {
         // function must yield a value.
         switch (this.index) {
             case 0:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
+                this.iconViewHolder.image.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 1:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
+                this.iconViewHolder.image.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
+                this.iconViewHolder.image.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

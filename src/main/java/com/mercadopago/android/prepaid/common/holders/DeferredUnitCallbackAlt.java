@@ -3,7 +3,7 @@ package com.mercadopago.android.prepaid.common.holders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.mercadopago.android.prepaid.common.util.ViewVisibilityUtils;
+import android.view.View;
 
 /**
  * Deferred call on the iconView of a HeaderIconsAdapter.IconViewHolder. Index 0, 1 and any other
@@ -25,13 +25,13 @@ public final class DeferredUnitCallbackAlt implements Function0 {
         // function must yield a value.
         switch (this.index) {
             case 0:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
+                this.iconViewHolder.iconView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 1:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
+                this.iconViewHolder.iconView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
-                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
+                this.iconViewHolder.iconView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.ImageFormat
 import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ImageResourceLoader
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 /**
  * Shows one icon per entry of a list fixed at construction; no update method exists.
@@ -67,7 +67,7 @@ internal class HeaderIconsAdapter(
                         )
                     }
                     else -> {
-                        hideView(iconViewHolder.iconView)
+                        iconViewHolder.iconView.isVisible = false
                     }
                 }
 

@@ -13,7 +13,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.ImageFormat
 import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ImageResourceLoader
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 /**
  * Shows each Component's image as an icon. Every icon fires the same onClick, without its
@@ -45,7 +45,7 @@ class IconsAdapter(
                         iconUrl,
                         { viewHolder.image.adjustViewBounds = true },
                         null,
-                        { hideView(viewHolder.image) },
+                        { viewHolder.image.isVisible = false },
                         20
                     )
                 }
@@ -56,7 +56,7 @@ class IconsAdapter(
                     { viewHolder.image.adjustViewBounds = true },
                     viewHolder.image.context
                 )
-                else -> hideView(viewHolder.image)
+                else -> viewHolder.image.isVisible = false
             }
             viewHolder.image.setOnClickListener {
                 onClick.invoke()

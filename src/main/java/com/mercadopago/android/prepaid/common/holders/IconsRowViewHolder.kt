@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderIconsR
 import com.mercadopago.android.prepaid.common.dto.Component
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.PrepaidStyleApplier
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class IconsRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
     BaseViewHolder2<Component>(itemView, actionsInterface) {
@@ -92,7 +92,7 @@ class IconsRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
                         // The recycler's context is also used to convert the icon dp sizes into
                         // pixels.
                         recyclerView.adapter = HeaderIconsAdapter(limitedList, recyclerView.context)
-                        showView(recyclerView)
+                        recyclerView.isVisible = true
                     }
                 }
             }

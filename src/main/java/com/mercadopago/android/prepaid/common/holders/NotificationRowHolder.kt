@@ -10,7 +10,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.Styles
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.ActionDispatcher
 import com.mercadopago.android.prepaid.common.util.EventUtils
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
     BaseViewHolder2(itemView, actionsInterface) {
@@ -53,7 +53,7 @@ class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
                     when (type) {
                         "title" -> binding.notificationRowAndesMessage.setTitle(child.value?.text)
                         "description" -> {
-                            showView(binding.notificationRowAndesMessage)
+                            binding.notificationRowAndesMessage.isVisible = true
                             binding.notificationRowAndesMessage.setBody(child.value?.text)
                         }
                         "primary_action" -> {

@@ -11,7 +11,7 @@ import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.ProgressBarUtils
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
 import kotlin.math.ceil
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Binds a Component to a progress bar row and updates its fill from TimerValue markers. bind must
@@ -37,8 +37,8 @@ class ProgressBarHolder(itemView: View, actionsInterface: ScreenActions) :
         // The number is truncated toward zero, so 42.7 shows as 42.
         component.value?.number?.toFloat()?.let {
             binding.progressBar.progress = it.toInt()
-            showView(binding.progressContainer)
-            showView(binding.progressBar)
+            binding.progressContainer.isVisible = true
+            binding.progressBar.isVisible = true
         }
         component.events?.let {
             bindEvents(it, binding.progressBar, component.extraData)

@@ -14,7 +14,7 @@ import com.mercadopago.android.prepaid.common.dto.Event
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.EventUtils
 import com.mercadopago.android.prepaid.common.util.PrepaidStyleApplier
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Binds a row whose sub-rows are keyed by type, then changes constraints depending on which
@@ -141,7 +141,7 @@ class PromotionsRowHolder(itemView: View, actionsInterface: ScreenActions) : Bas
 
         // The icons container is handled when either icons or a description was bound.
         if (iconsShown || descriptionShown) {
-            showView(binding.iconsContainer)
+            binding.iconsContainer.isVisible = true
         }
 
         // Without a badge the value text is centered vertically in the container
@@ -195,8 +195,8 @@ class PromotionsRowHolder(itemView: View, actionsInterface: ScreenActions) : Bas
                 // At most six icons are shown
                 val sublist = if (icons.size > 6) iconsCopy.subList(0, 6) else iconsCopy
                 adapter = IconsAdapter(sublist, context, CallbackAction2(clickEvent, this@PromotionsRowHolder, 21))
-                showView(this)
-                showView(binding.iconsContainer)
+                this.isVisible = true
+                binding.iconsContainer.isVisible = true
             }
         }
     }

@@ -13,7 +13,7 @@ import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Row built from content positions 0 to 4: image URL, title, subtitle, amount and date.
@@ -55,7 +55,7 @@ internal class RowType12Holder(private val clickManager: ThrottleState, view: Vi
                     // The placeholder is also passed as the error drawable, so a failed load shows
                     // it.
                     CanvasImageLoader.loadImageWithErrorDrawable(this, url, placeholder, context)
-                    showView(this)
+                    this.isVisible = true
                 }
             }
         }

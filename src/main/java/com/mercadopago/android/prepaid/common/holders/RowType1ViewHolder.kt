@@ -9,7 +9,7 @@ import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getContentTe
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getItemAt
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.bindImage
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.setTextAndDescription
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class RowType1ViewHolder(
     private val clickManager: ThrottleState,
@@ -46,7 +46,7 @@ class RowType1ViewHolder(
             )
 
             if (hasChevron) {
-                showView(binding.rowType1ChevronImageView)
+                binding.rowType1ChevronImageView.isVisible = true
             }
         }
     }

@@ -9,7 +9,7 @@ import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getContentTe
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getItemAt
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.bindImage
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.setTextAndDescription
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class RowType2ViewHolder(
     private val clickManager: ThrottleState,
@@ -59,7 +59,7 @@ class RowType2ViewHolder(
             )
 
             if (hasChevron) {
-                showView(binding.rowType2ChevronImageView)
+                binding.rowType2ChevronImageView.isVisible = true
             }
         }
     }

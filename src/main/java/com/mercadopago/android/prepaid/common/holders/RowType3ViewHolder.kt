@@ -8,7 +8,7 @@ import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.Throttle
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getContentText
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getItemAt
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.setTextAndDescription
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class RowType3ViewHolder(
     private val clickManager: ThrottleState,
@@ -40,7 +40,7 @@ class RowType3ViewHolder(
             }
 
             if (hasChevron) {
-                showView(binding.rowType3ChevronImageView)
+                binding.rowType3ChevronImageView.isVisible = true
             }
 
             itemView.setOnClickListener(

@@ -9,7 +9,7 @@ import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Shows content items 0, 1 and 2 as title, message and sub-message; a click reports the row bound
@@ -56,7 +56,7 @@ internal class RowType4ViewHolder(
                 constraintSet.applyTo(root)
             }
             if (showChevron) {
-                showView(chevronImage)
+                chevronImage.isVisible = true
             }
         }
         // A new listener per bind captures the current row, so a recycled holder reports the row

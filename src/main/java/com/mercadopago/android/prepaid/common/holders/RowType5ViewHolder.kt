@@ -7,7 +7,7 @@ import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Maps content items 0 to 3 by position to title, amount, message and sub-message; a click reports
@@ -45,7 +45,7 @@ class RowType5ViewHolder internal constructor(
             content = ContentTextUtils.getContentText(ContentTextUtils.getItemAt(3, row.content))
             ViewBindingUtils.setTextAndDescription(subMessageText, content)
             if (showChevron) {
-                showView(chevronImage)
+                chevronImage.isVisible = true
             }
         }
         // Rebuilt on each bind so the click carries the row now bound, not an earlier one.

@@ -7,7 +7,7 @@ import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Shows a name, a description and two images from content items 0 to 3; a click reports the row
@@ -52,7 +52,7 @@ class RowType7ViewHolder internal constructor(
             val contentIcon = ContentTextUtils.getContentText(ContentTextUtils.getItemAt(3, row.content))
             ViewBindingUtils.bindImage(iconImage, contentIcon)
             if (showChevron) {
-                showView(chevronImage)
+                chevronImage.isVisible = true
             }
         }
         // Rebuilt on each bind so the click carries the row now bound.

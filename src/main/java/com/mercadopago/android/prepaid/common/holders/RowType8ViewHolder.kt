@@ -18,8 +18,7 @@ import com.mercadopago.android.prepaid.common.util.PromotionShapes
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
 import kotlin.math.roundToInt
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 /**
  * Shows an icon, a title and an optional promotion label. The click listener is attached only when
@@ -85,9 +84,9 @@ class RowType8ViewHolder internal constructor(
                     promotionText.background = ContextCompat.getDrawable(
                         itemView.context, promotionShape
                     )
-                    showView(promotionText)
+                    promotionText.isVisible = true
                 } else {
-                    hideView(promotionText)
+                    promotionText.isVisible = false
                 }
                 // Attached to layout, not itemView, and only in the enabled branch.
                 layout.setOnClickListener(RowType8ClickListener(this@RowType8ViewHolder, rows, clickManager))
@@ -111,7 +110,7 @@ class RowType8ViewHolder internal constructor(
                 colorMatrix.setSaturation(0f)
                 val colorFilter = ColorMatrixColorFilter(colorMatrix)
                 imageView.colorFilter = colorFilter
-                hideView(promotionText)
+                promotionText.isVisible = false
             }
         }
     }

@@ -15,7 +15,7 @@ import com.mercadopago.android.prepaid.mvvm.genericlistview.EventTracker2
 import com.mercadopago.android.prepaid.mvvm.scanner.ScannerPayload
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Content is built once, in the constructor, and show() only attaches it. Components of an unknown
@@ -94,7 +94,7 @@ class ScannerBottomSheetView(
                             }
 
                             scannerButton.text = text
-                            showView(scannerButton)
+                            scannerButton.isVisible = true
                         }
                     }
                     // The listener is attached even when no text was found. It reports the whole
@@ -115,7 +115,7 @@ class ScannerBottomSheetView(
                             }
 
                             scannerCancelButton.text = text
-                            showView(scannerCancelButton)
+                            scannerCancelButton.isVisible = true
                         }
                     }
                     // Attached regardless of text, reporting the secondary action component.
@@ -131,7 +131,7 @@ class ScannerBottomSheetView(
      */
     override fun show() {
         bottomSheet?.let { bottom ->
-            showView(bottom)
+            bottom.isVisible = true
             bottom.F()
             bottom.setContent(contentView)
             bottom.D()

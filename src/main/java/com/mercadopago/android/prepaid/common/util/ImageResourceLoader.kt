@@ -2,7 +2,7 @@ package com.mercadopago.android.prepaid.common.util
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.flox.andes_components.andes_amount_field.AndesComponentsBinder
 
 /**
@@ -33,6 +33,6 @@ public object ImageResourceLoader {
     public fun loadImageWithOptions(view: ImageView, resourceName: String, onLoadSuccess: (() -> Unit)? = null, resourceResultCallback: (() -> Unit)? = null, onLoadFailure: (() -> Unit)? = null) {
         // The three callbacks are passed on in their declared order: success, result, then
         // failure. Any of them may be null.
-        D4.b(resourceName, view, AndesComponentsBinder(27, null, onLoadSuccess, resourceResultCallback, onLoadFailure))
+        view.setOnDemandImage(resourceName, AndesComponentsBinder(27, null, onLoadSuccess, resourceResultCallback, onLoadFailure))
     }
 }

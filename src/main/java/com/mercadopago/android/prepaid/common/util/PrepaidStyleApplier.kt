@@ -19,6 +19,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.ImageSize
 import com.mercadopago.android.prepaid.common.dto.styles.Styles
 import com.mercadopago.android.prepaid.common.dto.styles.TextLineSpacing
 import com.mercadopago.android.prepaid.common.ui.GenericImageView
+import androidx.core.view.isVisible
 
 /**
  * Applies style and properties transformations based on properties from the Prepaid response.
@@ -78,7 +79,7 @@ object PrepaidStyleApplier {
         // stripped.
         textView.contentDescription = textInfoAccessibility ?: textView.text.toString()
 
-        showView(textView)
+        textView.isVisible = true
     }
 
     /**
@@ -139,7 +140,7 @@ object PrepaidStyleApplier {
             }
         }
 
-        showView(genericImageView)
+        genericImageView.isVisible = true
     }
 
     /**
@@ -174,7 +175,7 @@ object PrepaidStyleApplier {
         // Without an accessibility text, the badge keeps its existing content description.
         infoAccessibility?.let{ badgePill.contentDescription = infoAccessibility }
 
-        showView(badgePill)
+        badgePill.isVisible = true
     }
 
     /**
@@ -191,6 +192,6 @@ object PrepaidStyleApplier {
             }
         }
 
-        showView(imageView)
+        imageView.isVisible = true
     }
 }

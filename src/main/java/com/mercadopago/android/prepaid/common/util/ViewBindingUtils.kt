@@ -3,6 +3,7 @@ package com.mercadopago.android.prepaid.common.util
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.Collections
+import androidx.core.view.isVisible
 
 /**
  * <h1>ViewBindingUtils</h1>
@@ -30,14 +31,14 @@ object ViewBindingUtils {
     )
 
     /**
-     * An empty string leaves the existing text and content description untouched, and showView is not
-     * called.
+     * An empty string leaves the existing text and content description untouched, and the view is not
+     * made visible.
      */
     fun setTextAndDescription(textView: TextView, aString: String) {
         if (aString.isNotEmpty()) {
             textView.text = aString
             textView.setContentDescription(aString)
-            showView(textView)
+            textView.isVisible = true
         }
     }
 
@@ -49,7 +50,7 @@ object ViewBindingUtils {
         if (anUri.isNotEmpty()) {
             with(imageView) {
                 CanvasImageLoader.loadImage(this, context, anUri)
-                showView(this)
+                this.isVisible = true
             }
         }
     }

@@ -8,8 +8,7 @@ import com.mercadopago.android.prepaid.common.extensions.EndReachedScrollListene
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.mvvm.ActionEventHandler
 import com.mercadopago.android.prepaid.common.mvvm.EventRunnable
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 import com.mercadopago.android.prepaid.common.util.applyBackground
 
 // kind 0 renders a GenericListModel, kind 1 toggles the progress group, any other kind appends new items
@@ -77,9 +76,9 @@ class GenericListObserver(val activity: GenericListActivity, val kind: Int) : Ob
                 val genericListProgressGroup = (activity.getBinding() as GenericListActivityBinding).genericListProgressGroup
                 // A null value throws here, as with the model cast.
                 if (o as Boolean) {
-                    showView(genericListProgressGroup)
+                    genericListProgressGroup.isVisible = true
                 } else {
-                    hideView(genericListProgressGroup)
+                    genericListProgressGroup.isVisible = false
                 }
             }
             else -> activity.contentLazy.value.appendItems(o as List<Component>)

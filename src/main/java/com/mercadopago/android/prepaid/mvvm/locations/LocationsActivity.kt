@@ -25,8 +25,7 @@ import com.mercadopago.android.prepaid.common.mvvm.BaseActivity
 import com.mercadopago.android.prepaid.common.mvvm.ViewModelClassFactory
 import com.mercadopago.android.prepaid.common.util.PermissionHelper
 import com.mercadopago.android.prepaid.tracking.ElapsedTimer
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 internal class LocationsActivity :
     BaseActivity<LocationsViewModel, LocationsScreenModel>(
@@ -135,9 +134,9 @@ internal class LocationsActivity :
     fun showLoading(isLoading: Boolean) {
         val progress = binding.loadingIndicator
         if (isLoading) {
-            showView(progress)
+            progress.isVisible = true
         } else {
-            hideView(progress)
+            progress.isVisible = false
         }
     }
 

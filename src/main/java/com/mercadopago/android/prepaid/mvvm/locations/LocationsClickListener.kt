@@ -4,7 +4,7 @@ import android.location.Location
 import android.view.View
 import com.mercadopago.android.prepaid.common.activities.AbstractBaseActivity
 import kotlin.math.abs
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 /**
  * Type 0 recenters on the user location, type 1 searches around the landed map center, and other
@@ -25,7 +25,7 @@ class LocationsClickListener(val activity: AbstractBaseActivity, val type: Int) 
                 // Nothing happens until the map has reported a landed center through
                 // MapStateListener.
                 if (point != null) {
-                    hideView(locationsActivity.binding.searchAreaButton)
+                    locationsActivity.binding.searchAreaButton.isVisible = false
                     locationsActivity.showLoading(true)
                     val viewModel = locationsActivity.viewModel as LocationsViewModel?
                     if (viewModel != null) {

@@ -20,7 +20,7 @@ import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 /**
  * One class serves several callback roles. Each method casts `target` to a different type, so an
@@ -59,7 +59,7 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
 
                 if (details.isNotEmpty()) {
                     binding.detailText.text = details
-                    showView(binding.detailText)
+                    binding.detailText.isVisible = true
                 }
                 if (!point.addressLine1.isNullOrEmpty()) {
                     binding.addressText.text = point.addressLine1
@@ -77,7 +77,7 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
                     }
                     if (parsed) {
                         CanvasImageLoader.loadImage(binding.logoImage, binding.logoImage.context, imageUrl)
-                        showView(binding.logoImage)
+                        binding.logoImage.isVisible = true
                     }
                 }
 
@@ -85,14 +85,14 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
                 // The info icon is wired only when both modal texts exist, so the modal never
                 // opens half empty.
                 if (!modalDescription.isNullOrEmpty() && !modalTitle.isNullOrEmpty()) {
-                    showView(binding.detailsIcon)
+                    binding.detailsIcon.isVisible = true
                     binding.detailsIcon.imageTintList =
                             ColorStateList.valueOf(ColorTokenResolver.getThemeAttributeData(binding.detailsIcon.context, AndesColorTokens.andesColorFillAccent))
                     binding.detailsIcon.setOnClickListener(InfoModalClickListener(cardActivity, modalTitle, modalDescription))
                 }
 
                 if (card.isVisible) {
-                    showView(binding.goButton)
+                    binding.goButton.isVisible = true
                     binding.goButton.setOnClickListener(OpenMapsClickListener(cardActivity, point))
                 }
 

@@ -3,7 +3,7 @@ package com.mercadopago.android.prepaid.mvvm.locations
 import com.quanerex.android.maps.MapPoint
 import com.quanerex.android.maps.MapStateCallback
 import java.io.Serializable
-import com.mercadopago.android.prepaid.common.util.showView
+import androidx.core.view.isVisible
 
 class MapStateListener(val activity: LocationsActivity) : MapStateCallback, Serializable {
 
@@ -13,6 +13,6 @@ class MapStateListener(val activity: LocationsActivity) : MapStateCallback, Seri
      */
     override fun onNewLocationLanded(point: MapPoint) { //new map center
         activity.landedPoint = point
-        showView(activity.binding.searchAreaButton)
+        activity.binding.searchAreaButton.isVisible = true
     }
 }

@@ -12,8 +12,7 @@ import com.mercadopago.android.prepaid.common.dto.ActionValue
 import com.mercadopago.android.prepaid.common.extensions.addDividerIfNeeded
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.util.ActionDispatcher
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 import com.mercadopago.android.prepaid.common.util.applyMargins
 
 /**
@@ -73,7 +72,7 @@ class NewLocationsCallback(
                     activity.mapReady = true
                     p1.subtitleComponent?.run {
                         val bottomView = activity.binding.mapBottomRecyclerView
-                        showView(activity.binding.mapBottomRecyclerView)
+                        activity.binding.mapBottomRecyclerView.isVisible = true
                         events?.let { eventList ->
                             val dataEventList = eventList.filter { it.type == "data_emission" }
                             activity.registerDataEmitEvents(dataEventList)
@@ -101,8 +100,8 @@ class NewLocationsCallback(
                 p1.secondEvents?.let { activity.handleOnLoadEvents(it) }
                 p1.bodyComponents?.let { activity.setComponents(it) }
                 p1.titleComponent?.run {
-                    hideView(activity.binding.searchAreaButton)
-                    hideView(activity.binding.locationButton)
+                    activity.binding.searchAreaButton.isVisible = false
+                    activity.binding.locationButton.isVisible = false
                     activity.noResultsView = NoResultsView(activity)
                     activity.binding.mapView.setSearchInterface(
                         SearchManager(

@@ -4,8 +4,7 @@ import com.quanerex.android.singleplayer.prepaid.databinding.ScannerActivityBind
 import com.mercadopago.android.prepaid.common.adapters.PrepaidComponentAdapter
 import com.mercadopago.android.prepaid.common.dto.Component
 import java.util.Timer
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 
 class ScannerActionHandler(val activity: NewScannerActivity, val actionType: Int) : (Any?) -> Unit {
 
@@ -53,8 +52,8 @@ class ScannerActionHandler(val activity: NewScannerActivity, val actionType: Int
                 val isLoading = argument as Boolean
                 val scannerView = (activity.binding as ScannerActivityBinding).scannerView
                 when {
-                    isLoading -> showView(scannerView)
-                    else -> hideView(scannerView)
+                    isLoading -> scannerView.isVisible = true
+                    else -> scannerView.isVisible = false
                 }
             }
             else -> {

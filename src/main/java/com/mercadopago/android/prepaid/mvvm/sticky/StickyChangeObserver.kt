@@ -8,8 +8,7 @@ import com.mercadopago.android.prepaid.common.extensions.addDividerIfNeeded
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.mvvm.ActionEventHandler
 import com.mercadopago.android.prepaid.common.mvvm.EventRunnable
-import com.mercadopago.android.prepaid.common.util.showView
-import com.mercadopago.android.prepaid.common.util.hideView
+import androidx.core.view.isVisible
 import com.mercadopago.android.prepaid.common.util.applyMargins
 
 /**
@@ -26,9 +25,9 @@ class StickyChangeObserver(
             0 -> onChange(activity, value as StickyModel)
             1 -> {
                 if (value as Boolean) {
-                    showView(activity.binding.stickyCenterProgressBar)
+                    activity.binding.stickyCenterProgressBar.isVisible = true
                 } else {
-                    hideView(activity.binding.stickyCenterProgressBar)
+                    activity.binding.stickyCenterProgressBar.isVisible = false
                 }
             }
             else -> activity.centerAdapter.appendItems(value as MutableList<Component>)

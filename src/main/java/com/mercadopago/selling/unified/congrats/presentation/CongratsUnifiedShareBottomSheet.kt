@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters.ViewResultMapper
 import com.mercadopago.selling.unified.congrats.CongratsDrawableIds
@@ -72,7 +72,7 @@ internal class CongratsUnifiedShareBottomSheet : Fragment() {
             binding.smsShareButton.apply {
                 // Each row builds its own loader, so the SMS and email images load independently.
                 val smsImageLoader: ImageLoader = com.quanerex.android.on.demand.resources.core.b.c()
-                B4.b(smsImageLoader, ViewResultMapper(18))
+                smsImageLoader.onRender(ViewResultMapper(18))
                 smsImageLoader.g("isp_sf_share_sms")
                 smsImageLoader.c(itemImage)
                 itemTitle.text = getString(CongratsStringIds.isp_sf_congrats_unified_bottom_sheet_sms_item_title)
@@ -83,7 +83,7 @@ internal class CongratsUnifiedShareBottomSheet : Fragment() {
 
             binding.emailShareButton.apply {
                 val emailImageLoader: ImageLoader = com.quanerex.android.on.demand.resources.core.b.c()
-                B4.b(emailImageLoader, ViewResultMapper(19))
+                emailImageLoader.onRender(ViewResultMapper(19))
                 emailImageLoader.g("isp_sf_share_email")
                 emailImageLoader.c(itemImage)
                 itemTitle.text = getString(CongratsStringIds.isp_sf_congrats_unified_bottom_sheet_email_item_title)

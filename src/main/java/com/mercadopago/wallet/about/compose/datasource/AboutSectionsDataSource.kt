@@ -23,24 +23,24 @@ internal class AboutSectionsDataSource(
             if (SiteId.isValidSite(it) && SiteUrls.termsUrls.containsKey(SiteId.valueOfCheckingNullability(it))) {
                 aboutUrlMap.add(
                     Section(
-                        aboutTextRes = R.string.about_tyc,
-                        aboutUrlRes = SiteUrls.buildWebviewDeeplink(it, SiteUrls.termsUrls)
+                        title = R.string.about_tyc,
+                        deeplink = SiteUrls.getWebViewDeeplink(it, SiteUrls.termsUrls)
                     )
                 )
             }
             if (SiteId.isValidSite(it) && SiteUrls.privacyUrls.containsKey(SiteId.valueOfCheckingNullability(it))) {
                 aboutUrlMap.add(
                     Section(
-                        aboutTextRes = R.string.about_pdp,
-                        aboutUrlRes = SiteUrls.buildWebviewDeeplink(it, SiteUrls.privacyUrls)
+                        title = R.string.about_pdp,
+                        deeplink = SiteUrls.getWebViewDeeplink(it, SiteUrls.privacyUrls)
                     )
                 )
             }
             if (SiteId.isValidSite(it) && SiteUrls.consumerDefenseUrls.containsKey(SiteId.valueOfCheckingNullability(it))) {
                 aboutUrlMap.add(
                     Section(
-                        aboutTextRes = R.string.about_legal,
-                        aboutUrlRes = SiteUrls.buildWebviewDeeplink(
+                        title = R.string.about_legal,
+                        deeplink = SiteUrls.getWebViewDeeplink(
                             it,
                             SiteUrls.consumerDefenseUrls
                         )
@@ -50,8 +50,8 @@ internal class AboutSectionsDataSource(
             // Added for any non-null siteId, with no validity or map check.
             aboutUrlMap.add(
                 Section(
-                    aboutTextRes = R.string.about_landing_access,
-                    aboutUrlRes = SiteUrls.buildWebviewDeeplink(it, SiteUrls.accessibilityUrls)
+                    title = R.string.about_landing_access,
+                    deeplink = SiteUrls.getWebViewDeeplink(it, SiteUrls.accessibilityUrls)
                 )
             )
         }

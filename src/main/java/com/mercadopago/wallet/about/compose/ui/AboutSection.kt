@@ -33,8 +33,8 @@ internal fun AboutSection(
                 onClick = onClick,
             ),
         text = title,
-        style = AndesTheme.typography.titleText,
-        color = AndesTheme.colors.textPrimary(),
-        textAlign = TextAlign.Left,
+        style = AndesTheme.typography.titleSmall,
+        color = AndesTheme.colors.textPrimary,
+        align = TextAlign.Left,
     )
 }

@@ -1,13 +1,13 @@
 package com.quanerex.android.acquisition.commons.util;
 
-import com.google.android.gms.internal.mlkit_vision_common.D3;
+import java.util.Objects;
 
 /**
- * ErrorLogger that passes each message to D3.d.
+ * ErrorLogger that passes each message to Objects.requireNonNull.
  */
 public final class OdrErrorLogger implements com.quanerex.android.acquisition.commons.odr.ErrorLogger {
     @Override
     public void log(String message, Throwable error) {
-        D3.d(message);
+        Objects.requireNonNull(message);
     }
 }

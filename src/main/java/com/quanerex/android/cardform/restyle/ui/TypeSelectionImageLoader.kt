@@ -1,6 +1,6 @@
 package com.quanerex.android.cardform.restyle.ui
 
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
 import com.quanerex.android.cardform.restyle.ui.model.IdentificationTypeState
 import com.quanerex.android.cardform.restyle.viewmodel.CardFormEvent
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
@@ -8,6 +8,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.ui.s
 import com.mercadopago.android.prepaid.common.util.ResourceResultCallback
 import com.mercadopago.payment.flow.fcu.utils.extensions.ConditionalImageRenderer
 import kotlin.collections.IndexedValue
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
 
 /**
  * Callback with two uses, chosen by the constructor: reporting a selected identification type
@@ -53,9 +54,9 @@ class TypeSelectionImageLoader : (Any?) -> Any? {
                 val loader = value as ImageLoader
                 loader.setRenderer(ConditionalImageRenderer(isSelected, index))
                 val primaryAction = callback as () -> Unit
-                B4.a(loader, ValidateAccountFocusHandler(4, primaryAction))
+                loader.onFetch(ValidateAccountFocusHandler(4, primaryAction))
                 val secondaryAction = payload as () -> Unit
-                B4.b(loader, ResourceResultCallback(secondaryAction, primaryAction, 2))
+                loader.onRender(ResourceResultCallback(secondaryAction, primaryAction, 2))
                 // Returns the same loader it was given, now configured, not Unit.
                 return loader
             }

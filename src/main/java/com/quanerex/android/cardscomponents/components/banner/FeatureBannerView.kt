@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.mlkit_vision_face.t4
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.CardsComponentsLayouts
 import com.quanerex.android.cardscomponents.utils.HeadingAccessibilityDelegate
@@ -59,7 +58,7 @@ class FeatureBannerView @JvmOverloads constructor(
         }
 
         override fun onError(message: String, exception: Throwable) {
-            u4.c(message)
+            checkNotNull(message)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.cardscomponents.utils.odr
 
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.cardscomponents.flox.bricks.components.button.ButtonIconRenderer
@@ -18,10 +18,10 @@ object OdrIconLoader {
      */
     fun loadIcon(iconView: ImageView, usesODRAssets: OdrListener, icon: String) {
         // Each call builds its own loader and result handler; into runs last, after the handler is
-        // passed to B4.a.
+        // passed to onFetch.
         val loader: ImageLoader = ImageLoaderProvider.create()
         loader.resource(icon)
-        B4.a(loader, OdrResultHandler(usesODRAssets))
+        loader.onFetch(OdrResultHandler(usesODRAssets))
         loader.into(iconView)
     }
 
@@ -37,7 +37,7 @@ object OdrIconLoader {
     ) {
         val loader: ImageLoader = ImageLoaderProvider.create()
         loader.resource(icon)
-        B4.a(loader, OdrResultHandler(usesODRAssets))
+        loader.onFetch(OdrResultHandler(usesODRAssets))
         // Same steps as loadIcon, but the image goes to the button through a ButtonIconRenderer
         // built with the given orientation.
         loader.intoButton(iconView, ButtonIconRenderer(iconOrientation))

@@ -3,7 +3,7 @@ package com.quanerex.android.cardsnfcwallets.commons.extensions
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +21,10 @@ fun ImageView.loadOdr(icon: String, callback: ((LoadResult) -> Unit)?) {
             val imageLoader = ImageLoaderProvider.create()
             imageLoader.resource(icon)
 
-            B4.a(
-                imageLoader,
-                FetchResultCallback(
+            imageLoader.onFetch(FetchResultCallback(
                     icon,
                     continuation
-                )
-            )
+                ))
             // into is the last step, after the resource and the result callback have been handed
             // to the loader.
             imageLoader.into(this@loadOdr)

@@ -23,8 +23,8 @@ class DataPropertiesAction(
         if (request.args[IS_ACTIVE_GEO_LOCATION] != null) {
             factory
                 .create()
-                .cache
-                .invalidate()
+                .geolocationUseCase
+                .invalidateCache()
         }
         // Reports success whether or not the cache was invalidated.
         return JsResult.success()

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.m
 import com.google.android.gms.internal.mlkit_vision_common.f4
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubError
 import com.google.firebase.perf.config.u
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
@@ -264,7 +264,7 @@ class FloxBehaviourLambda(@JvmField val target: Any?, @JvmField val caseId: Int)
                             name,
                             36
                         )
-                        g4.i("Hub: Registration Valve Activity tried to start an activity with an invalid deep link.")
+                        reportHubError("Hub: Registration Valve Activity tried to start an activity with an invalid deep link.")
                         activity.getContentContainer().visibility = 8
                         activity.errorShown = true
                     }

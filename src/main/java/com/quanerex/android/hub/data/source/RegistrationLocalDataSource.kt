@@ -1,7 +1,7 @@
 package com.quanerex.android.hub.data.source
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.hubError
 import com.quanerex.android.commons.core.preferences.AbstractSharedPreferences
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
@@ -34,7 +34,7 @@ class RegistrationLocalDataSource(context: Context) : AbstractSharedPreferences(
         }
         // Any storage error ends in an exception, after the in-memory id has already changed.
         if (result.error() != null) {
-            throw g4.k("Hub: Could not save registrationId in Local Storage.")
+            throw hubError("Hub: Could not save registrationId in Local Storage.")
         }
     }
 }

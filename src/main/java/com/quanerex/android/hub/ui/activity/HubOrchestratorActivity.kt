@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.f4
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubException
 import com.google.android.gms.internal.mlkit_vision_common.h4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -33,6 +33,7 @@ import com.quanerex.android.hub.ui.viewmodel.HubOrchestratorViewModel
 import com.quanerex.android.hub.ui.viewmodel.HubOrchestratorViewModelFactory
 import com.quanerex.android.melidata.TrackType
 import java.util.Locale
+import com.quanerex.android.hub.commons.utils.reportHubError
 
 class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber {
 
@@ -116,7 +117,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
             setIntent(intent)
             handleIncomingIntent()
         } else {
-            g4.i("Hub: Orchestrator Activity's onNewIntent called with NULL intent.")
+            reportHubError("Hub: Orchestrator Activity's onNewIntent called with NULL intent.")
             errorHandler.showError(
                 binding.baseLoadingActivityContainer,
                 10,
@@ -154,7 +155,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
                 startActivity(intent, activityOptions.toBundle())
             }
         } else {
-            g4.i("Hub: Orchestrator Activity's startActivity called with NULL intent.")
+            reportHubError("Hub: Orchestrator Activity's startActivity called with NULL intent.")
             errorHandler.showError(
                 binding.baseLoadingActivityContainer,
                 10,
@@ -197,7 +198,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
                                 )
                             hubOrchestratorViewModel.finishRegistration(contextual, entity)
                         } else {
-                            g4.i("Hub: Orchestrator Activity Finish Result called with NULL data.")
+                            reportHubError("Hub: Orchestrator Activity Finish Result called with NULL data.")
                             errorHandler.showError(
                                 binding.baseLoadingActivityContainer,
                                 9,
@@ -238,7 +239,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
             try {
                 intent.data.attemptCallViewModelWithUri()
             } catch (exception: TrackableException) {
-                g4.j(exception)
+                reportHubException(exception)
                 errorHandler.showError(
                     binding.baseLoadingActivityContainer,
                     1,
@@ -344,7 +345,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
                         )
                         errorShown = true
                         contentContainer.visibility = View.GONE
-                        g4.i("Hub: Complete Step called with NULL or empty query params.")
+                        reportHubError("Hub: Complete Step called with NULL or empty query params.")
                     }
                 }
                 specificPath == HubDeepLinkPath.CROSS_RESUME.pathName -> {
@@ -368,7 +369,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
                             screenName = HubOrchestratorActivity::class.java.name
                         )
                         errorShown = true
-                        g4.i("Hub sellers: Cross Resume Step called with NULL or empty query params.")
+                        reportHubError("Hub sellers: Cross Resume Step called with NULL or empty query params.")
                     }
                 }
                 specificPath == HubDeepLinkPath.FINISH.pathName -> {
@@ -415,7 +416,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
                     )
                     errorShown = true
                     contentContainer.visibility = View.GONE
-                    g4.i("Hub: Orchestrator Activity called with invalid data path.")
+                    reportHubError("Hub: Orchestrator Activity called with invalid data path.")
                 }
             }
         } else {
@@ -427,7 +428,7 @@ class HubOrchestratorActivity : BaseRegistrationLoadingActivity(), HubSubscriber
             )
             errorShown = true
             contentContainer.visibility = View.GONE
-            g4.i("Hub: Orchestrator Activity called with NULL data.")
+            reportHubError("Hub: Orchestrator Activity called with NULL data.")
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.hubError
 import com.google.android.gms.internal.mlkit_vision_common.h4
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -14,6 +14,7 @@ import com.quanerex.android.hub.data.model.ContextualParameters
 import com.quanerex.android.hub.deeplink.DeeplinkSchemes
 import com.quanerex.android.hub.deeplink.url.DeeplinkUrl
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.hub.commons.utils.reportHubException
 
 /**
  * Turns the landing deep link into a webview deep link, opens it and finishes.
@@ -33,9 +34,7 @@ internal class RegistrationLandingValveActivity : BaseRegistrationLoadingActivit
             intent.data?.let {
                 contextualFlow = e4.d(it, CONTEXTUAL_FLOW, FLOW_NORMAL)
                 contextualParameters = h4.b(it)
-            } ?: throw g4.k(
-                "Hub: RegistrationLandingValveActivity called with NULL data."
-            )
+            } ?: throw hubError("Hub: RegistrationLandingValveActivity called with NULL data.")
 
             val uri = buildRedirectUri()
 
@@ -48,7 +47,7 @@ internal class RegistrationLandingValveActivity : BaseRegistrationLoadingActivit
                 finish()
             }
         } catch (exception: TrackableException) {
-            g4.j(exception)
+            reportHubException(exception)
             errorHandler.reportError(
                 container = binding.baseLoadingActivityContainer,
                 stepId = 1,

@@ -4,13 +4,15 @@ import android.app.ActivityOptions
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.hubError
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.hub.R
 import com.quanerex.android.hub.tracking.AnalyticsTracker
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.hub.commons.utils.reportHubError
+import com.quanerex.android.hub.commons.utils.reportHubException
 
 internal class RegistrationLegacyRedirectActivity : BaseRegistrationLoadingActivity() {
 
@@ -27,9 +29,9 @@ internal class RegistrationLegacyRedirectActivity : BaseRegistrationLoadingActiv
                     .withData(DATA_KEY_PATH, path)
                     .send()
                 uri.buildUpon().authority(AUTHORITY_REGISTRATION_LEGACY).build().also { openRedirect(it) }
-            } ?: throw g4.k("Hub: Registration Legacy Redirect Activity called with NULL data.")
+            } ?: throw hubError("Hub: Registration Legacy Redirect Activity called with NULL data.")
         } catch (exception: TrackableException) {
-            g4.j(exception)
+            reportHubException(exception)
             // stepId 40 marks missing data; 41 marks a URI that no activity can open.
             errorHandler.reportError(
                 container = binding.baseLoadingActivityContainer,
@@ -58,7 +60,7 @@ internal class RegistrationLegacyRedirectActivity : BaseRegistrationLoadingActiv
                 stepId = 41,
                 sourceClass = RegistrationLegacyRedirectActivity::class.java.name
             )
-            g4.i("Hub: Registration Legacy Redirect Activity called with uri incorrect.")
+            reportHubError("Hub: Registration Legacy Redirect Activity called with uri incorrect.")
         }
     }
 

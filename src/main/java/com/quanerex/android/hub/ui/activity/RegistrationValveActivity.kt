@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubError
 import com.google.android.gms.internal.mlkit_vision_common.h4
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.hub.R
@@ -48,7 +48,7 @@ internal class RegistrationValveActivity : BaseRegistrationLoadingActivity() {
                 contextualParameters
             )
         } ?: run {
-            g4.i(ERROR_NULL_DATA)
+            reportHubError(ERROR_NULL_DATA)
             errorHandler.reportError(
                 container = binding.baseLoadingErrorContainer,
                 stepId = 43,

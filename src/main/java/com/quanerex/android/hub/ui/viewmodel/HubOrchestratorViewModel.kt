@@ -7,9 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.d4
 import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.hubError
 import com.quanerex.android.authentication.AccessTokenEnvelope
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.session.domain.builder.AuthStandardSessionBuilder
@@ -63,6 +62,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.util.Locale
+import com.quanerex.android.hub.commons.utils.reportHubError
+import com.quanerex.android.hub.commons.utils.reportHubException
 
 /**
  * This view model handles all communication between the Orchestrator activity and the Remote or Local Data sources
@@ -122,7 +123,7 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for resumeRegistration in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for resumeRegistration in Orchestrator View Model"))
         } else {
 
             val navigation: Navigation = navigationProvider.createNavigation(null, contextual, contextualParameters, application)
@@ -166,20 +167,20 @@ class HubOrchestratorViewModel(
         // This throws at the first missing required value. AuthenticationFacade.saveLoginSession
         // is reached only when every required value is present.
         val sessionResourceSnapshot = UserSessionHolder.sessionResource
-            ?: throw g4.k("Hub: Unable to obtain Session Data.")
+            ?: throw hubError("Hub: Unable to obtain Session Data.")
 
         val userResourceSnapshot = UserSessionHolder.userResource
-            ?: throw g4.k("Hub: Unable to obtain User Data.")
+            ?: throw hubError("Hub: Unable to obtain User Data.")
 
-        val applicationToken = d4.h(sessionResourceSnapshot.appAccessToken)
-            ?: throw g4.k("Hub: received NULL or Empty App Access Token for Saving Session.")
+        val applicationToken = sessionResourceSnapshot.appAccessToken?.ifEmpty { null }
+            ?: throw hubError("Hub: received NULL or Empty App Access Token for Saving Session.")
         // An empty access token list is rejected the same way as a null one.
         val accessTokens = sessionResourceSnapshot.data.accessTokens?.ifEmpty { null }
-            ?: throw g4.k("Hub: received NULL AccessTokens for Saving Session.")
+            ?: throw hubError("Hub: received NULL AccessTokens for Saving Session.")
         val scopes = sessionResourceSnapshot.data.scopes
-            ?: throw g4.k("Hub: received NULL Scopes for Saving Session.")
+            ?: throw hubError("Hub: received NULL Scopes for Saving Session.")
         val deviceProfile = sessionResourceSnapshot.data.deviceProfile
-            ?: throw g4.k("Hub: received NULL Device Profile for Saving Session.")
+            ?: throw hubError("Hub: received NULL Device Profile for Saving Session.")
         // Nonce tokens are optional, unlike the values checked above.
         val nonceTokens = sessionResourceSnapshot.data.nonceTokens
 
@@ -195,12 +196,12 @@ class HubOrchestratorViewModel(
         // Every token is required, and one missing token aborts the whole save. A missing package
         // or signature does not fail; it is replaced by the placeholder strings below.
         val envelopes = accessTokens.map { resource ->
-            val token = d4.h(resource.token)
-                ?: throw g4.k("Hub: received null or empty token inside AccessTokenResource.")
+            val token = resource.token?.ifEmpty { null }
+                ?: throw hubError("Hub: received null or empty token inside AccessTokenResource.")
             // A missing package or signature falls back to a placeholder value instead of failing
             // the save.
-            val applicationPackage = d4.h(resource.application.applicationPackage) ?: "invalid_package"
-            val applicationSignature = d4.h(resource.application.applicationSignature) ?: "invalid_signature"
+            val applicationPackage = resource.application.applicationPackage?.ifEmpty { null } ?: "invalid_package"
+            val applicationSignature = resource.application.applicationSignature?.ifEmpty { null } ?: "invalid_signature"
             AccessTokenEnvelope(token, applicationPackage, applicationSignature)
         }
         sessionBuilder.setStandardSession(StandardSessionInformation(applicationToken, scopeSet, envelopes))
@@ -230,10 +231,10 @@ class HubOrchestratorViewModel(
 
         // The saved-session event is sent only after the login session has been saved.
         val trackBuilder = TrackBuilder(TrackType.EVENT, "/sign_up/hub/saved_session")
-        // contextual and entity are added to the event only when d4.h yields a value for them;
+        // contextual and entity are added to the event only when the null-or-empty check yields a value for them;
         // otherwise the event is sent without that field.
-        val contextualTrackBuilder = d4.h(contextual)?.let { trackBuilder.withData("contextual", it) } ?: trackBuilder
-        (d4.h(entity)?.let { contextualTrackBuilder.withData("entity", it) } ?: contextualTrackBuilder).send()
+        val contextualTrackBuilder = contextual?.ifEmpty { null }?.let { trackBuilder.withData("contextual", it) } ?: trackBuilder
+        (entity?.ifEmpty { null }?.let { contextualTrackBuilder.withData("entity", it) } ?: contextualTrackBuilder).send()
     }
 
     /**
@@ -246,13 +247,13 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for completeRegistrationAttempt in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for completeRegistrationAttempt in Orchestrator View Model"))
         } else {
             // A null id ends in an error redirect and no request is sent.
             val registrationId = registrationRepo.getRegistrationId()
 
             if (registrationId == null) {
-                handleError(g4.i("Hub: Trying to invoke completeRegistrationAttempt with NULL registrationId"))
+                handleError(reportHubError("Hub: Trying to invoke completeRegistrationAttempt with NULL registrationId"))
             } else {
                 // Like the other requests, the attestation is fetched before the try.
                 CoroutineScope(schedulerProvider.ioDispatcher).launch {
@@ -293,7 +294,7 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for resumeRegistration in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for resumeRegistration in Orchestrator View Model"))
         } else {
             val navigation: Navigation = navigationProvider.createNavigation(
                 entity,
@@ -352,7 +353,7 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub sellers: Trying to invoke Null Repository for crossResumeRegistration in Orchestrator View Model"))
+            handleError(reportHubError("Hub sellers: Trying to invoke Null Repository for crossResumeRegistration in Orchestrator View Model"))
         } else {
             val requestContext: RequestContext = requestContextProvider.createRequestContext(application)
 
@@ -411,18 +412,18 @@ class HubOrchestratorViewModel(
     internal fun handleCreationResponse(response: RegistrationCreationResponse) {
         val registrationRepo = repository
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for handleCreationResponse in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for handleCreationResponse in Orchestrator View Model"))
         } else {
             // For creation the id is mandatory, and a missing one becomes an error redirect.
-            val registrationId = response.registrationId?.let { d4.h(it) }
+            val registrationId = response.registrationId?.let { it?.ifEmpty { null } }
             if (registrationId == null) {
-                handleError(g4.i("Hub: Empty or NULL registrationId received for Registration Attempt Creation."))
+                handleError(reportHubError("Hub: Empty or NULL registrationId received for Registration Attempt Creation."))
             } else {
                 try {
                     // A failed save ends handling here, before any cookie work or link posting.
                     registrationRepo.localDataSource.saveRegistrationId(registrationId)
                 } catch (e: TrackableException) {
-                    g4.j(e)
+                    reportHubException(e)
                     handleError(e)
                     return
                 }
@@ -431,7 +432,7 @@ class HubOrchestratorViewModel(
                 // A non-empty cookie list is required. The first link is posted from the callback
                 // handed to clearAll, not directly from this method.
                 if (cookies.isNullOrEmpty()) {
-                    handleError(g4.i("Hub: Empty or NULL cookie list received for Registration Attempt Creation."))
+                    handleError(reportHubError("Hub: Empty or NULL cookie list received for Registration Attempt Creation."))
                 } else {
                     // The first link is posted from the clearAll callback.
                     cookieManager.clearAll(cookies) { postLinkToActivity(response.links.first) }
@@ -448,7 +449,7 @@ class HubOrchestratorViewModel(
         // posted.
         val externalRepo = externalRepository
         if (externalRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null externalRepository for handleCompletionResponse in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null externalRepository for handleCompletionResponse in Orchestrator View Model"))
         } else {
             val session = response.session
             val user = response.user
@@ -463,10 +464,10 @@ class HubOrchestratorViewModel(
                     false
                 )
                 if (mustSaveDeviceId) {
-                    // The device id is saved only when the flag is on, the id is non-null and d4.h
+                    // The device id is saved only when the flag is on, the id is non-null and the null-or-empty check
                     // yields a value for it.
                     user.deviceProfile?.deviceId?.let { deviceId ->
-                        d4.h(deviceId)?.let {
+                        deviceId?.ifEmpty { null }?.let {
                             DeviceIdentifiers.saveDeviceId(it)
                         }
                     }
@@ -496,26 +497,26 @@ class HubOrchestratorViewModel(
     internal fun handleResumeResponse(response: RegistrationResumeResponse) {
         val registrationRepo = repository
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for handleResumeResponse in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for handleResumeResponse in Orchestrator View Model"))
         } else {
             // A resume with no usable registration id is not an error here. The first link is
             // posted directly, and the id save and cookie handling are skipped. Creation, by
             // contrast, treats a missing id as an error.
-            val registrationId = response.registrationId?.let { d4.h(it) }
+            val registrationId = response.registrationId?.let { it?.ifEmpty { null } }
             if (registrationId == null) {
                 postLinkToActivity(response.links.first)
             } else {
                 try {
                     registrationRepo.localDataSource.saveRegistrationId(registrationId)
                 } catch (e: TrackableException) {
-                    g4.j(e)
+                    reportHubException(e)
                     handleError(e)
                     return
                 }
 
                 val cookies = response.cookies
                 if (cookies.isNullOrEmpty()) {
-                    handleError(g4.i("Hub: Empty or NULL cookie list received for Registration Attempt Resume."))
+                    handleError(reportHubError("Hub: Empty or NULL cookie list received for Registration Attempt Resume."))
                 } else {
                     // The link is posted from the clearAll callback, as in creation.
                     cookieManager.clearAll(cookies) { postLinkToActivity(response.links.first) }
@@ -531,9 +532,9 @@ class HubOrchestratorViewModel(
     internal fun handleCrossResumeResponse(response: RegistrationCrossResumeResponse) {
         val registrationRepo = repository
         if (registrationRepo == null) {
-            handleError(g4.i("Hub sellers: Trying to invoke Null Repository for handleCrossResumeResponse in Orchestrator View Model"))
+            handleError(reportHubError("Hub sellers: Trying to invoke Null Repository for handleCrossResumeResponse in Orchestrator View Model"))
         } else {
-            val registrationId = response.registrationId?.let { d4.h(it) }
+            val registrationId = response.registrationId?.let { it?.ifEmpty { null } }
             // As with resume, a missing id goes straight to the first link without saving anything
             // or touching cookies.
             if (registrationId == null) {
@@ -542,14 +543,14 @@ class HubOrchestratorViewModel(
                 try {
                     registrationRepo.localDataSource.saveRegistrationId(registrationId)
                 } catch (e: TrackableException) {
-                    g4.j(e)
+                    reportHubException(e)
                     handleError(e)
                     return
                 }
 
                 val cookies = response.cookies
                 if (cookies.isNullOrEmpty()) {
-                    handleError(g4.i("Hub sellers: Empty or NULL cookie list received for Registration Attempt Cross Resume."))
+                    handleError(reportHubError("Hub sellers: Empty or NULL cookie list received for Registration Attempt Cross Resume."))
                 } else {
                     // The link is posted from the clearAll callback, as in creation.
                     cookieManager.clearAll(cookies) { postLinkToActivity(response.links.first) }
@@ -570,12 +571,12 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for calculateLanding in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for calculateLanding in Orchestrator View Model"))
         } else {
 
-            // Here the stored id passes through d4.h, so only a value it yields leads to a resume.
+            // Here the stored id passes through the null-or-empty check, so only a value it yields leads to a resume.
             // When it yields null, the personal landing opens instead.
-            val registrationId = d4.h(registrationRepo.getRegistrationId())
+            val registrationId = registrationRepo.getRegistrationId()?.ifEmpty { null }
 
             if (registrationId == null) {
                 val builder = Uri.parse("mercadopago://hub/landing/pf").buildUpon()
@@ -613,13 +614,13 @@ class HubOrchestratorViewModel(
         val registrationRepo = repository
 
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for updateRegistrationStep in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for updateRegistrationStep in Orchestrator View Model"))
         } else {
             // A null id ends in an error redirect and no request is sent.
             val registrationId = registrationRepo.getRegistrationId()
 
             if (registrationId == null) {
-                handleError(g4.i("Hub: Trying to invoke update registration step with NULL registrationId"))
+                handleError(reportHubError("Hub: Trying to invoke update registration step with NULL registrationId"))
             } else {
                 CoroutineScope(schedulerProvider.ioDispatcher).launch {
                     val attestation = attestationProvider.getAttestation(
@@ -657,7 +658,7 @@ class HubOrchestratorViewModel(
     fun finishRegistration(contextual: String, entity: String) {
         val registrationRepo = repository
         if (registrationRepo == null) {
-            handleError(g4.i("Hub: Trying to invoke Null Repository for completeRegistrationAttempt in Orchestrator View Model"))
+            handleError(reportHubError("Hub: Trying to invoke Null Repository for completeRegistrationAttempt in Orchestrator View Model"))
         } else {
             try {
                 // When a user is already logged in, no session is saved and the repository is not
@@ -673,7 +674,7 @@ class HubOrchestratorViewModel(
                 finishFromCongrats = true
                 dispatchLoginSuccessEvent()
             } catch (e: TrackableException) {
-                g4.j(e)
+                reportHubException(e)
                 handleError(e)
                 finishFromCongrats = false
             }
@@ -696,12 +697,12 @@ class HubOrchestratorViewModel(
     }
 
     private fun postLinkToActivity(link: Link?) {
-        // When link is null or d4.h yields null for its uri, an error is posted instead of a
+        // When link is null or the null-or-empty check yields null for its uri, an error is posted instead of a
         // deeplink.
-        d4.h(link?.uri)?.let {
+        link?.uri?.ifEmpty { null }?.let {
             // This delegates to the Uri overload.
             postLinkToActivity(Uri.parse(it))
-        } ?: handleError(g4.i("Hub: NULL or empty link to activity in Backend response"))
+        } ?: handleError(reportHubError("Hub: NULL or empty link to activity in Backend response"))
     }
 
     private fun postLinkToActivity(uri: Uri) {

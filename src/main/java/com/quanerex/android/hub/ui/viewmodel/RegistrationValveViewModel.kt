@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.d4
 import com.quanerex.android.hub.commons.Contextual
 import com.quanerex.android.hub.data.HubResult
 import com.quanerex.android.hub.data.model.ContextualParameters
@@ -101,12 +100,12 @@ class RegistrationValveViewModel(
     }
 
     /**
-     * Returns null when there is no link, no "request_path", or d4.h yields null for it. Any
+     * Returns null when there is no link, no "request_path", or the null-or-empty check yields null for it. Any
      * decoded path returns a contextual, "normal" when no rule matches.
      */
     internal fun extractContextualFromRequestPath(deeplink: Uri?): String? {
         deeplink?.getQueryParameter("request_path")?.let { encodedPath ->
-            d4.h(encodedPath)?.let { decodedPath ->
+            encodedPath?.ifEmpty { null }?.let { decodedPath ->
                 // First matching route wins; unmatched paths fall back to NORMAL
                 var contextualMatch = Contextual.NORMAL
                 // A new RouteMatcher is built on each call, but its patterns are compiled once in

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.camera.core.impl.Y0;
 import androidx.core.content.ContextCompat;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -175,10 +174,10 @@ public final class MeliCircleProgressBar extends FrameLayout {
 
     @Override
     public String toString() {
-        // The helper appends inProgress and the closing brace, then builds the string.
-        return Y0.D(new StringBuilder("MeliCircleProgressBar{progressBar=").append(this.progressBar).append(", textView=").append(this.textView)
+        // Appends inProgress and the closing brace, then builds the string.
+        return new StringBuilder("MeliCircleProgressBar{progressBar=").append(this.progressBar).append(", textView=").append(this.textView)
                 .append(", maxProgressTime=").append(this.maxProgressTime).append(", finishAnimTime=").append(this.finishAnimTime).append(", animator=")
                 .append(this.animator).append(", textFadeInDuration=").append(this.textFadeInDuration).append(", textDelay=").append(this.textDelay)
-                .append(", inProgress="), this.inProgress, '}');
+                .append(", inProgress=").append(this.inProgress).append('}').toString();
     }
 }

@@ -26,6 +26,7 @@ import com.quanerex.android.merch_realestates.dismisscontent.domain.model.Dismis
 import com.quanerex.android.merch_realestates.dismisscontent.ui.viewmodel.DismissActionHandler
 import com.quanerex.android.merch_realestates.dismisscontent.ui.viewmodel.DismissContentButtonViewModel
 import com.quanerex.android.merch_realestates.dismisscontent.utils.DismissViewUtils
+import androidx.core.view.ViewCompat
 
 /**
  * Bottom sheet content that lists dismiss reasons from the view model and reports input shown,
@@ -89,7 +90,7 @@ class DismissContentView : LinearLayout {
         dismissReasonsTitle.setText(details.title)
         dismissReasonsTitle.setStyle(AndesTextViewStyle.j.b)
         dismissReasonsTitle.setContentDescription(details.titleDescription)
-        S3.d(dismissReasonsTitle)
+        ViewCompat.setAccessibilityHeading(dismissReasonsTitle, true)
     }
 
     private fun setUpSendButton(details: DismissDetails) {

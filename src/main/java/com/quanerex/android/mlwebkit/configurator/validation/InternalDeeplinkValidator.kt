@@ -14,7 +14,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 internal class InternalDeeplinkValidator(
     context: Context,
-    private val scheme: String?,
+    internal val scheme: String?,
     override val externalSafeSchemes: List<String> = emptyList(),
     private val allowedDomains: List<String> = emptyList()
 ) : AppLinksConfig, CustomDeeplinkConfig, IsInternalDeeplinkValidator {

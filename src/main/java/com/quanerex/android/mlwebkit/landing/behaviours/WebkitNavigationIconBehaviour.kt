@@ -8,8 +8,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.B4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.mlwebkit.landing.R
 import com.quanerex.android.mlwebkit.landing.interfaces.CustomNavigationIconClickDataToSend
@@ -60,11 +60,11 @@ internal class WebkitNavigationIconBehaviour : Behaviour {
             // every screen density.
             layoutParams = LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE)
         }
-        D4.b(iconResource, imageView) { configureLoader() }
+        imageView.setOnDemandImage(iconResource) { it.configureLoader() }
     }
 
     private fun ImageLoader.configureLoader() = apply {
-        B4.b(this) { renderResult: ResourceRenderResult ->
+        this.onRender() { renderResult: ResourceRenderResult ->
             when (renderResult) {
                 is ResourceRenderResult.b -> {
                     menu?.findItem(R.id.ui_components_webkit_navigation_custom_icon_resource)?.isVisible = true

@@ -1,6 +1,45 @@
 package com.quanerex.android.mlwebkit.page.di
 
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.quanerex.android.mlwebkit.pagenativeactions.config.WebKitRefreshConfigurator
+import androidx.lifecycle.ViewModelProvider
+import com.quanerex.android.mlwebkit.page.auth.nativeapi.AuthSessionNativeApiImpl
+import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
+import com.quanerex.android.mlwebkit.page.interceptors.loadfinished.SetLoadFinishedInterceptor
+import com.quanerex.android.mlwebkit.page.navigation.CurrentPageCloser
+import com.quanerex.android.mlwebkit.page.navigation.DefaultNavigationStrategy
+import com.quanerex.android.mlwebkit.page.navigation.WebkitNavigationApi
+import com.quanerex.android.mlwebkit.page.ui.BellowToolbarController
+import com.quanerex.android.mlwebkit.page.ui.PageErrorHandlerApi
+import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
+import com.quanerex.android.mlwebkit.page.ui.error.CloseErrorButtonDelegate
+import com.quanerex.android.mlwebkit.page.ui.error.NavigationCloseErrorButtonDelegate
+import com.quanerex.android.mlwebkit.page.ui.WebkitPageUiModifier
+import com.quanerex.android.mlwebkit.page.ui.WebkitPageViewModel
+import com.quanerex.android.mlwebkit.pagenativeactions.api.BackCallbackApi
+import com.quanerex.android.mlwebkit.pagenativeactions.api.PermissionsNativeApi
+import com.quanerex.android.mlwebkit.pagenativeactions.api.QueryParamsNativeApi
+import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitComponentNativeActionApi
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.TopBarUtils
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProvider
+import com.quanerex.android.mlwebkit.component.WebkitComponentView
+import com.quanerex.android.mlwebkit.page.config.BackCallbackProvider
+import com.quanerex.android.mlwebkit.page.interceptors.TraceInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.LegacyTrackingInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.webkitheader.WebkitCustomNameHeaderInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.bridgeconnect.GetWebAppInfoInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.loadfinished.SetRenderedMeliDataTrackInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.loadfinished.SetUseWebTitleInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.monitoring.WebViewMonitoring
+import com.quanerex.android.mlwebkit.page.pageconfig.WebkitPageComponentConfigurator
+import com.quanerex.android.mlwebkit.page.tracing.BridgeJSConnectionTraceHandler
+import com.quanerex.android.mlwebkit.page.tracing.PageTraceManager
+import com.quanerex.android.mlwebkit.page.tracker.error.WebkitIssueTracker
+import com.quanerex.android.mlwebkit.page.tracker.melidata.PageMeliDataTracker
+import com.quanerex.android.mlwebkit.page.tracker.melidata.listeners.MeliDataExecuteListener
+import com.quanerex.android.mlwebkit.page.util.PageFeatureFlagChecker
+import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationManagerComponent
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.page.collaborator.CollaboratorProvider
@@ -54,7 +93,13 @@ object WebkitPageModule {
                 fragment,
                 get(QueryParamsProvider::class.java),
                 ToolBarApi(binding.toolbar, binding.toolbarCover, fragment.activity),
-                UiConfigurationNativeApi(),
+                // Pull to refresh reloads the page (the fragment is the refresh listener) and
+                // follows the scroll of the page's WebKitView, the plain one or the component's.
+                UiConfigurationNativeApi(
+                    getOrNull(WebKitRefreshConfigurator::class.java),
+                    getOrNull(WebKitView::class.java) ?: getOrNull(WebkitComponentView::class.java)?.webKitView,
+                    fragment as? SwipeRefreshLayout.OnRefreshListener,
+                ),
             )
         }
         addSingleton(WebkitPageConfigurator::class.java) {
@@ -65,6 +110,111 @@ object WebkitPageModule {
                 get(WebKitPageNativeActionApi::class.java),
                 get(WebkitAppConfig::class.java),
                 get(QueryParamsProvider::class.java),
+            )
+        }
+        addSingleton(WebKitPageNativeActionApi::class.java) {
+            // The page's own native API: the component API of the page's view (the plain
+            // WebKitView, or the one inside the webkit component) plus the page's navigation,
+            // toolbar, UI configuration, back callback, below-toolbar view, query params and error
+            // handling. Platform and modal APIs have no page implementation in this version and
+            // stay unset.
+            val fragment = get(Fragment::class.java)
+            val activity = fragment.requireActivity()
+            val webKitView = getOrNull(WebKitView::class.java)
+                ?: getOrNull(WebkitComponentView::class.java)?.webKitView
+            val appConfig = get(WebkitAppConfig::class.java)
+            val queryParams = get(QueryParamsProvider::class.java)
+            val toolbarManager = get(ToolbarManager::class.java)
+            // Without a closer in the app config, closing the page finishes its screen.
+            val closer = appConfig.closer ?: object : CurrentPageCloser {
+                override fun closeCurrentPage() {
+                    fragment.activity?.finish()
+                }
+            }
+            val componentApi = WebKitComponentNativeActionApi(
+                activity = activity,
+                context = activity,
+                webKitView = webKitView,
+                permissions = PermissionsNativeApi(fragment, activity),
+                eventBus = get(WebKitEventBus::class.java),
+                activityResultProvider = getOrNull(ActivityResultProvider::class.java),
+                authSessionNativeApi = AuthSessionNativeApiImpl(),
+            )
+            WebKitPageNativeActionApi(
+                componentApi,
+                WebkitNavigationApi(
+                    DefaultNavigationStrategy(activity, appConfig, closer),
+                    // The page's store lives in the activity's view model, shared by its pages.
+                    ViewModelProvider(activity)[WebkitPageViewModel::class.java],
+                ) { (fragment as? WebkitPageFragment)?.validateAndLoadUrl() },
+                toolbarManager.uiConfigurationApi ?: UiConfigurationNativeApi(),
+                toolbarManager.toolBarApi,
+                (fragment as AbstractFragment).getBehaviourCollection(),
+                BackCallbackApi(
+                    fragment,
+                    webKitView,
+                    fragment,
+                    getOrNull(NavigationManagerComponent::class.java),
+                ),
+                BellowToolbarController(
+                    fragment.view,
+                    fragment.layoutInflater,
+                    toolbarManager.toolBarApi.toolbar,
+                    TopBarUtils,
+                ),
+                null,
+                QueryParamsNativeApi(queryParams.uri),
+                null,
+                PageErrorHandlerApi(
+                    get(WebkitPageUiModifier::class.java),
+                    get(WebkitErrorConfig::class.java).isEnabled,
+                ),
+            )
+        }
+        addSingleton(CloseErrorButtonDelegate::class.java) {
+            // The error screen's close button goes back one page, through the page's navigation.
+            NavigationCloseErrorButtonDelegate(get(WebKitPageNativeActionApi::class.java).navigationApi)
+        }
+        addSingleton(WebkitPageComponentConfigurator::class.java) {
+            // The component path: the fragment binds its WebkitComponentView (onCreateView), its
+            // traces (onAttach) and the navigation component (onViewCreated) before this is read.
+            val fragment = get(Fragment::class.java)
+            val activity = fragment.requireActivity()
+            val component = get(WebkitComponentView::class.java)
+            val queryParams = get(QueryParamsProvider::class.java)
+            val traceManager = get(PageTraceManager::class.java)
+            val tracker = get(PageMeliDataTracker::class.java)
+            WebkitPageComponentConfigurator(
+                webkitComponent = component,
+                authenticationProvider = queryParams,
+                appConfig = get(WebkitAppConfig::class.java),
+                pageNativeActionApi = get(WebKitPageNativeActionApi::class.java),
+                backCallbackFactory = BackCallbackProvider(
+                    fragment,
+                    fragment,
+                    getOrNull(NavigationManagerComponent::class.java),
+                ),
+                legacyTrackingInterceptor = LegacyTrackingInterceptor(component.webKitView, activity, activity),
+                customNameHeaderInterceptor = WebkitCustomNameHeaderInterceptor(activity),
+                traceInterceptor = TraceInterceptor(
+                    traceManager.pageTraceHandler(),
+                    BridgeJSConnectionTraceHandler(traceManager),
+                ),
+                webViewMonitoring = get(WebViewMonitoring::class.java),
+                useWebTitleInterceptor = SetUseWebTitleInterceptor(
+                    component,
+                    queryParams,
+                    get(ToolbarManager::class.java).toolBarApi.toolbar,
+                    PageFeatureFlagChecker(),
+                ),
+                renderedMeliDataTrackInterceptor = SetRenderedMeliDataTrackInterceptor(tracker),
+                listener = MeliDataExecuteListener(queryParams, tracker),
+                // The web app info the bridge sends goes to the page's issue tracker.
+                bridgeJsConnectedInterceptor = GetWebAppInfoInterceptor(get(WebkitIssueTracker::class.java)),
+                // The page's loading and error state follow each load of the component.
+                loadFinishedInterceptor = SetLoadFinishedInterceptor(
+                    get(WebkitPageUiModifier::class.java),
+                ) { (fragment as? WebkitPageFragment)?.validateAndLoadUrl() },
             )
         }
     }

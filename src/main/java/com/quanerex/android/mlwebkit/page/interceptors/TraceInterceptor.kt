@@ -17,6 +17,9 @@ import com.quanerex.android.mlwebkit.page.tracing.PageTraceHandler
 import com.quanerex.android.mlwebkit.page.tracing.TraceEvents
 import com.quanerex.android.mlwebkit.page.tracing.traceinfo.TraceInfo
 import com.quanerex.android.mlwebkit.page.tracing.tracer.TraceSink
+import com.quanerex.android.mlwebkit.page.tracing.tracer.reportEvent
+import com.quanerex.android.mlwebkit.page.tracing.tracer.setConnectionInfo
+import com.quanerex.android.mlwebkit.page.tracing.tracer.startEvent
 import com.quanerex.android.mlwebkit.utils.coroutines.SingleChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +49,7 @@ class TraceInterceptor(
      *
      * @param webApplicationInfo object that store the bridgeJSConnection attributes.
      */
-    override fun onConnect(webApplicationInfo: WebApplicationInfo) {
+    override fun onAppInfoReceived(webApplicationInfo: WebApplicationInfo) {
         coroutineScope.launch {
             try {
                 // Sending inside a coroutine lets onConnect return without waiting for a receiver.
@@ -58,9 +61,15 @@ class TraceInterceptor(
     }
 
     /**
-     * Hands this interceptor's coroutine scope to the [PageTraceHandler].
+     * The web app info was cleared: nothing to trace, the connection info already sent (if any)
+     * stays with the pending load trace.
      */
-    override fun attachScope(url: String) {
+    override fun onCleared() = Unit
+
+    /**
+     * Hands this interceptor's coroutine scope to the [PageTraceHandler] when a load starts.
+     */
+    override fun onLoadStarted(url: String?) {
         // The url is unused; the handler gets the same scope this interceptor launches its bridge
         // work on.
         pageTraceHandler.coroutineScope = coroutineScope
@@ -90,7 +99,7 @@ class TraceInterceptor(
     /**
      * Reports that the bridgeJS connection timed out and shuts the channel down.
      */
-    override fun onConnectionTimeout() {
+    fun onConnectionTimeout() {
         coroutineScope.launch {
             // With no trace sink, nothing is reported, but the step after this block still runs.
             bridgeJSConnectionTraceHandler.traceSink?.let {
@@ -104,7 +113,7 @@ class TraceInterceptor(
                     null
                 )
             }
-            bridgeWebAppInfo.channel.u(null)
+            bridgeWebAppInfo.channel.close()
         }
     }
 
@@ -136,7 +145,7 @@ class TraceInterceptor(
             } ?: pageTraceHandler.addAttributes(mapOf("connection_timed_out" to true))
             // Runs only after the receive returns, whether or not connection info arrived.
             pageTraceHandler.finish()
-            bridgeWebAppInfo.channel.u(null)
+            bridgeWebAppInfo.channel.close()
         }
     }
 
@@ -169,7 +178,7 @@ class TraceInterceptor(
      * Same steps as the other overload, for core load errors; the description is turned into a
      * string.
      */
-    override suspend fun onLoadFinished(url: String, error: WebKitCoreError.LoadWebViewError?) {
+    override suspend fun onLoadFinished(url: String?, error: WebKitCoreError.LoadWebViewError?) {
         traceInfo.redirections?.let {
             pageTraceHandler.addAttributes(mapOf("url_redirections" to it.toString()))
         } ?: pageTraceHandler.addAttributes(emptyMap())
@@ -192,7 +201,7 @@ class TraceInterceptor(
                 pageTraceHandler.addAttributes(info.plus(("connection_timed_out" to false)))
             } ?: pageTraceHandler.addAttributes(mapOf("connection_timed_out" to true))
             pageTraceHandler.finish()
-            bridgeWebAppInfo.channel.u(null)
+            bridgeWebAppInfo.channel.close()
         }
     }
 

@@ -41,7 +41,8 @@ internal class DefaultNavigationStrategy(
      */
     private val activity: FragmentActivity? by WeakDelegate(activity)
 
-    private val scheme = config.scheme ?: ""
+    // The app's own scheme, the one the page's deeplink validator was configured with.
+    private val scheme = (config.internalDeeplinkValidator as? InternalDeeplinkValidator)?.scheme ?: ""
 
     private val fragmentManager: FragmentManager = activity.supportFragmentManager
 
@@ -50,7 +51,7 @@ internal class DefaultNavigationStrategy(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun navigateBack(level: Int) {
-        popBackStackByCount(level, fragmentManager.M())
+        popBackStackByCount(level, fragmentManager.backStackEntryCount)
     }
 
     @Throws(InvalidNavigationException::class, UnsafeNavigationException::class)
@@ -181,30 +182,30 @@ internal class DefaultNavigationStrategy(
         val pageFragment = WebkitPageFragment.newInstance(deeplink)
 
         fragmentManager.run {
-            if (Z()) return
-            G()
+            if (isStateSaved) return
+            executePendingTransactions()
             this.beginTransaction().apply {
-                r = true
+                setReorderingAllowed(true)
                 // Push and Present differ only in the first and last animation resources.
                 when (transition) {
                     NavigationTransition.Push ->
-                        o(
+                        setCustomAnimations(
                             AnimationResources.slide_in,
                             AnimationResources.fade_out,
                             AnimationResources.fade_in,
                             AnimationResources.slide_out,
                         )
                     NavigationTransition.Present ->
-                        o(
+                        setCustomAnimations(
                             AnimationResources.present_in,
                             AnimationResources.fade_out,
                             AnimationResources.fade_in,
                             AnimationResources.present_out,
                         )
                 }
-                n(ViewIdResources.webkit_page_container, pageFragment, null)
-                if (!closeCurrentPage) e(null)
-                s(true)
+                replace(ViewIdResources.webkit_page_container, pageFragment, null)
+                if (!closeCurrentPage) addToBackStack(null)
+                commitAllowingStateLoss()
             }
         }
     }
@@ -225,16 +226,16 @@ internal class DefaultNavigationStrategy(
                 val tag = backStackLength - level
                 try {
                     val record = fragmentManager.getBackStackEntryAt(tag)
-                    if (fragmentManager.Z()) {
+                    if (fragmentManager.isStateSaved) {
                         activity?.onStateNotSaved()
                     }
-                    val id = (record as androidx.fragment.app.FragmentTransaction).v
+                    val id = record.id
                     // A negative id is rejected before the pop.
                     require(id >= 0) { "Bad id: $id" }
-                    fragmentManager.g0(id, 1, null)
+                    fragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 } catch (exception: IndexOutOfBoundsException) {
                     // If the level provided is > backstack length, we check if after the updated something else in the history can be removed
-                    val afterBackStackLength = M()
+                    val afterBackStackLength = backStackEntryCount
                     // If the stack shrank meanwhile, the retry is lowered by the entries already
                     // gone. Example: 3 entries drop to 2 with level 3, so the retry is level 2 on
                     // 2 entries.
@@ -260,12 +261,12 @@ internal class DefaultNavigationStrategy(
 
         val intent = SafeIntent(context, deeplink)
         val resolveInfoList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-        val validator = config.deeplinkValidator
+        val validator = config.internalDeeplinkValidator
 
         // Nothing on the device handles the deeplink: hand internal schemes to the cross app launcher
         if (resolveInfoList.isEmpty() &&
             validator != null &&
-            deeplink.scheme in (validator as InternalDeeplinkValidator).internalSafeSchemes &&
+            deeplink.scheme in validator.externalSafeSchemes &&
             FeatureFlagChecker.isFeatureEnabled("is_webkit_cross_app_links_enable", false)
         ) {
             crossLinkLauncher.launch(context.applicationContext, scheme)

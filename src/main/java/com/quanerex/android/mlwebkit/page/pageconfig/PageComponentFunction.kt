@@ -1,10 +1,9 @@
 package com.quanerex.android.mlwebkit.page.pageconfig
 
-import com.google.android.gms.internal.mlkit_vision_face.D0
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.mlwebkit.component.config.model.interceptor.ComponentInterceptors
 import com.quanerex.android.mlwebkit.core.WebKitView
-import com.quanerex.android.mlwebkit.page.config.WebkitAppConfig
+import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.interceptors.TraceInterceptor
 import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.LegacyTrackingInterceptor
 import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.webkitheader.WebkitCustomNameHeaderInterceptor
@@ -28,7 +27,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitC
  * configurator. The arg type must match the kind. Each branch casts it without a check, and a
  * mismatch throws ClassCastException.
  */
-class PageComponentFunction(
+internal class PageComponentFunction(
     val configurator: WebkitPageComponentConfigurator,
     val kind: Int
 ) : Function1<Any, Any> {
@@ -42,18 +41,19 @@ class PageComponentFunction(
             val api = arg as WebKitComponentNativeActionApi
             val pageApi: WebKitPageNativeActionApi = this.configurator.pageNativeActionApi
             val navigationApi: NavigationNativeApi = pageApi.navigationApi
-            val webKitView: WebKitView = api.webKitView
+            val webKitView: WebKitView? = api.webKitView
             // The back callback is the only piece built per call, from this component's
             // WebKitView. Every other sub-API is read from the configurator's page API, so all
             // wrapped components share those instances.
-            val backCallbackApi: BackCallbackApi = this.configurator.backCallbackFactory.create(webKitView)
+            val backCallbackApi: BackCallbackApi = this.configurator.backCallbackFactory.createBackCallback(webKitView)
             val bellowToolbarViewApi: BellowToolbarViewNativeApi = pageApi.bellowToolbarViewApi
-            val modalApi: ModalNativeApi = pageApi.modalApi
+            val modalApi: ModalNativeApi? = pageApi.modalApi
             val errorHandlerApi: ErrorHandlerNativeApi = pageApi.errorHandlerApi
             val uiConfigurationApi: UiConfigurationNativeApi = pageApi.uiConfigurationApi
             val toolBarApi: ToolBarApi = pageApi.toolBarApi
             val behaviourCollection: BehaviourCollection = pageApi.behaviourCollection
-            val platformManager: PlatformManager = pageApi.platformManager
+            // The page has no platform or modal API of its own in this version; they may be null.
+            val platformManager: PlatformManager? = pageApi.platformManager
             val queryParamsApi: QueryParamsNativeApi = pageApi.queryParamsApi
             WebKitPageNativeActionApi(
                 api,
@@ -77,61 +77,42 @@ class PageComponentFunction(
             val legacyTrackingInterceptor: LegacyTrackingInterceptor = render.legacyTrackingInterceptor
             val customNameHeaderInterceptor: WebkitCustomNameHeaderInterceptor = render.customNameHeaderInterceptor
             // listOfNotNull drops the configurator's before-load interceptor when it is null, so
-            // an absent one leaves no null entry. The page-level list is passed next to the
-            // app-config list rather than replacing it.
+            // an absent one leaves no null entry. The page-level list comes first, then the
+            // app config's.
             val beforeLoadUrlList = listOfNotNull(
                 render.beforeLoadUrlInterceptor,
                 legacyTrackingInterceptor,
                 customNameHeaderInterceptor
             )
-            val appConfig: WebkitAppConfig = render.appConfig
-            interceptors.beforeLoadUrlInterceptors =
-                D0.c(2, beforeLoadUrlList, appConfig.componentInterceptors.beforeLoadUrlInterceptors)
+            // The page interceptors the app config gives the page's component.
+            val appInterceptors: WebkitPageInterceptors = render.appConfig.componentConfig
+            interceptors.beforeLoadUrlInterceptors = beforeLoadUrlList + appInterceptors.beforeLoadUrlInterceptors
             // The same traceInterceptor instance is registered for load started, load finished,
             // bridge connected and navigation. The same webViewMonitoring instance is registered
             // for load started and bridge connected.
             val traceInterceptor: TraceInterceptor = render.traceInterceptor
             val webViewMonitoring: WebViewMonitoring = render.webViewMonitoring
-            interceptors.loadStartedInterceptors = D0.c(
-                2,
-                listOfNotNull(traceInterceptor, webViewMonitoring),
-                appConfig.componentInterceptors.loadStartedInterceptors
-            )
+            interceptors.loadStartedInterceptors = listOfNotNull(traceInterceptor, webViewMonitoring)
             val useWebTitleInterceptor: SetUseWebTitleInterceptor = render.useWebTitleInterceptor
             val renderedMeliDataTrackInterceptor: SetRenderedMeliDataTrackInterceptor =
                 render.renderedMeliDataTrackInterceptor
-            interceptors.loadFinishedInterceptors = D0.c(
-                2,
-                listOfNotNull(
-                    render.loadFinishedInterceptor,
-                    useWebTitleInterceptor,
-                    traceInterceptor,
-                    renderedMeliDataTrackInterceptor
-                ),
-                appConfig.componentInterceptors.loadFinishedInterceptors
+            interceptors.loadFinishedInterceptors = listOfNotNull(
+                render.loadFinishedInterceptor,
+                useWebTitleInterceptor,
+                traceInterceptor,
+                renderedMeliDataTrackInterceptor
             )
-            interceptors.onBridgeJsConnectedInterceptors = D0.c(
-                2,
-                listOfNotNull(render.bridgeJsConnectedInterceptor, traceInterceptor, webViewMonitoring),
-                appConfig.componentInterceptors.onBridgeJsConnectedInterceptors
-            )
-            // These fields are copied from the app config as they are, with no page-level entries
-            // added.
-            interceptors.errorInterceptor = appConfig.componentInterceptors.errorInterceptor
-            interceptors.resourceRequestInterceptors = appConfig.componentInterceptors.resourceRequestInterceptors
-            interceptors.navigationInterceptors = D0.c(
-                2,
-                listOfNotNull(traceInterceptor),
-                appConfig.componentInterceptors.navigationInterceptors
-            )
-            interceptors.progressBarActiveInterceptors = appConfig.componentInterceptors.progressBarActiveInterceptors
-            interceptors.progressBarInactiveInterceptors =
-                appConfig.componentInterceptors.progressBarInactiveInterceptors
-            interceptors.additionalInterceptors = appConfig.componentInterceptors.additionalInterceptors
+            interceptors.onBridgeJsConnectedInterceptors =
+                listOfNotNull(render.bridgeJsConnectedInterceptor, traceInterceptor, webViewMonitoring)
+            // The app config's error and navigation interceptors are copied as they are: its
+            // error interceptors are the WebView's (legacy) ones, its navigation interceptors see
+            // each request (the legacy navigation list).
+            interceptors.legacyErrorInterceptor = appInterceptors.errorInterceptors
+            interceptors.navigationInterceptors = listOfNotNull(traceInterceptor)
+            interceptors.legacyNavigationInterceptors = appInterceptors.navigationInterceptors
             // The login-failed interceptor comes from the configurator, not from the app config
             // like the neighbouring fields.
             interceptors.loginFailedInterceptor = render.loginFailedInterceptor
-            interceptors.unregister = appConfig.componentInterceptors.unregister
             Unit
         }
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.pagenativeactions.api.BellowToolbarViewNativeApi
 import com.quanerex.android.mlwebkit.pagenativeactions.model.TranslationConstraintsConfig
@@ -102,8 +101,8 @@ internal class BellowToolbarController(
 
             // Only positions 0 and 8 act here. Other values are ignored.
             when (position) {
-                0 -> container?.let { F0.d(it) }
-                8 -> container?.let { F0.c(it) }
+                0 -> container?.visibility = View.VISIBLE
+                8 -> container?.visibility = View.GONE
             }
 
             return
@@ -115,7 +114,7 @@ internal class BellowToolbarController(
         // hiding a container that is not visible, just skip
         if (position == 8 && (container?.visibility != View.VISIBLE)) return
 
-        if (position == 0) container?.let { F0.d(it) }
+        if (position == 0) container?.visibility = View.VISIBLE
 
         val showToolbar = ToolbarVisibilityAction(this, duration, 0)
         val hideToolbar = ToolbarVisibilityAction(this, duration, 1)

@@ -74,6 +74,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.config.WebKitRefreshConfi
 import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.StatusBarContrastHelper
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProvider
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProviderImpl
 import com.quanerex.android.mlwebkit.utils.di.DI
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
@@ -259,6 +260,10 @@ class WebkitPageFragment :
             // container.
             getDi().configure {
                 bindRaw(Fragment::class.java, this@WebkitPageFragment)
+                // The page's traces, for the trace interceptor of the component path.
+                bindRaw(PageTraceManager::class.java, pageTraceManager)
+                // The page's result launcher, for the page's native API.
+                bindRaw(ActivityResultProvider::class.java, activityResultProvider.value)
             }
         }
     }
@@ -421,6 +426,11 @@ class WebkitPageFragment :
             null,
             queryParamsProvider.value
         )
+        // The page's loading, error and snackbar state, for the page's error handling and
+        // load-finished interceptor.
+        getDi().configure {
+            bindRaw(WebkitPageUiModifier::class.java, pageView)
+        }
 
         // This flag picks the component or the plain WebKitView. The same flag is read again in
         // onPause, onResume and onViewCreated, and each branch assumes it has the same value as
@@ -444,6 +454,10 @@ class WebkitPageFragment :
 
         // The layout must contain a SwipeRefreshLayout, or this throws.
         refreshModeConfig = WebKitRefreshConfigurator(pageView.findSwipeRefreshLayout()!!)
+        // The page's refresh_mode native action changes this same setup.
+        getDi().configure {
+            bindRaw(WebKitRefreshConfigurator::class.java, refreshModeConfig)
+        }
 
         // Only one of the two views is non-null, depending on the component flag.
         pageLifecycleDelegate = PageLifecycleDelegate(
@@ -783,7 +797,7 @@ class WebkitPageFragment :
                 AuthenticationMode.OPTIONAL -> AuthModeEnum.OPTIONAL
                 else -> AuthModeEnum.NONE
             }
-            configurator.webkitComponent.setup { configurator.applyConfiguration(authenticationMode, isEnabled) }
+            configurator.webkitComponent.setup(configurator.applyConfiguration(authenticationMode, isEnabled))
         } else {
             val configurator = pageConfigurator.value
             configurator.webKitView?.setupConfiguration { configurator.configure() }

@@ -1,12 +1,24 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.api
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.animation.doOnEnd
+import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.FragmentActivity
+import com.quanerex.android.mlwebkit.core.action.api.WebKitScriptBridge
+import com.quanerex.android.mlwebkit.pagenativeactions.R
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
+import com.quanerex.android.on.demand.resources.core.OnDemandResources
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 
 /**
@@ -114,5 +126,65 @@ class ToolBarApi(
         )
         animator.doOnEnd { onEnd() }
         animator.start()
+    }
+    /**
+     * Shows the on-demand resource [icon] as the toolbar's right button, read out as [srLabel]. A
+     * tap tells the page (custom_navigation_icon_clicked, with the icon name) through [bridge].
+     * False when the resource can't be loaded; the toolbar is then left as it is.
+     */
+    internal suspend fun setRightButtonIcon(
+        icon: String,
+        srLabel: String?,
+        activity: FragmentActivity,
+        bridge: WebKitScriptBridge,
+    ): Boolean {
+        val drawable = loadOdrIcon(activity, icon) ?: return false
+        withContext(Dispatchers.Main) {
+            showRightButton(drawable, srLabel).setOnMenuItemClickListener(NavigationIconClickListener(bridge, icon))
+        }
+        return true
+    }
+
+    /**
+     * Whether the on-demand resource [icon] can be loaded; when it can, it is shown as the
+     * toolbar's right button, read out as [srLabel] (a tap listener set by an earlier setup_bar
+     * stays). Without a context nothing is loaded: false, and [contextErrorTag] is logged.
+     */
+    internal suspend fun isOdrResourceAvailable(
+        icon: String,
+        srLabel: String?,
+        context: Context?,
+        contextErrorTag: String,
+    ): Boolean {
+        if (context == null) {
+            Log.w(LOG_TAG, contextErrorTag)
+            return false
+        }
+        val drawable = loadOdrIcon(context, icon) ?: return false
+        withContext(Dispatchers.Main) { showRightButton(drawable, srLabel) }
+        return true
+    }
+
+    /** The icon's bitmap from on-demand resources, null when it can't be had. */
+    private suspend fun loadOdrIcon(context: Context, icon: String): Drawable? =
+        runCatching { OnDemandResources.getDownloader().download(icon).getOrNull() }
+            .getOrNull()
+            ?.let { BitmapDrawable(context.resources, it) }
+
+    /** The right button's menu item, added the first time, with [drawable] as its icon. */
+    private fun showRightButton(drawable: Drawable, srLabel: String?): MenuItem {
+        val menu = toolbar.menu
+        val item = menu.findItem(R.id.webkit_page_toolbar_right_button)
+            ?: menu.add(Menu.NONE, R.id.webkit_page_toolbar_right_button, Menu.NONE, srLabel.orEmpty())
+                .apply { setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS) }
+        item.icon = drawable
+        item.title = srLabel.orEmpty()
+        MenuItemCompat.setContentDescription(item, srLabel)
+        item.isVisible = true
+        return item
+    }
+
+    private companion object {
+        const val LOG_TAG = "WebkitToolBarApi"
     }
 }

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
-import com.google.firebase.perf.config.u
 import com.quanerex.android.mlwebkit.pagenativeactions.model.TranslationConstraintsConfig
 
 object TopBarUtils {
@@ -21,19 +20,19 @@ object TopBarUtils {
             // view's edge to targetId.
             val constraintSet =
                 ConstraintSet().apply {
-                    j(u.e(constraintLayout))
-                    h(view.id, translationConstraintsConfig.clearConstraint)
-                    k(view.id, translationConstraintsConfig.connectFrom, targetId, translationConstraintsConfig.connectTo)
+                    clone(constraintLayout)
+                    clear(view.id, translationConstraintsConfig.clearConstraint)
+                    connect(view.id, translationConstraintsConfig.connectFrom, targetId, translationConstraintsConfig.connectTo)
                 }
 
             val transition =
                 AutoTransition().apply {
-                    P(duration) // This is using duration param
-                    Q(AccelerateDecelerateInterpolator())
+                    setDuration(duration) // This is using duration param
+                    setInterpolator(AccelerateDecelerateInterpolator())
                 }
 
             TransitionManager.beginDelayedTransition(constraintLayout, transition)
-            constraintSet.b(constraintLayout)
+            constraintSet.applyTo(constraintLayout)
         }
     }
 }

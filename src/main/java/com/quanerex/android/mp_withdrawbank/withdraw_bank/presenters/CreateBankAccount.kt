@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_withdrawbank.withdraw_bank.presenters
 
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.gson.Gson
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.melidata.MeliDataTracker
@@ -20,7 +19,7 @@ import retrofit2.HttpException
  */
 internal suspend fun AddBankAccountPresenter.createBankAccount(id: IdentificationFormHolder, cardView: BankAccountCardView) {
     val account = BankAccountRequest()
-    val identificationCard = S3.b(id.numberView.text.toString()) ?: ""
+    val identificationCard = id.numberView.text.toString()?.ifEmpty { null } ?: ""
     val numberPrefix = id.numberHint ?: ""
     // The hint is prefixed only when both parts are non-empty, e.g. "AB" + "123" gives "AB123". An
     // empty number never becomes the bare prefix.

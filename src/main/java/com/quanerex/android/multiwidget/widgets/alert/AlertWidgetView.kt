@@ -2,7 +2,7 @@ package com.quanerex.android.multiwidget.widgets.alert
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.multiwidget.widgets.WidgetDimens
@@ -25,7 +25,7 @@ class AlertWidgetView(context: Context) : WidgetView<AlertResponse>(context, per
     }
 
     private fun changeMarginIfNeeded() {
-        d3.b(binding.message, model?.margin)
+        applyMargins(binding.message, model?.margin)
     }
 
     /**

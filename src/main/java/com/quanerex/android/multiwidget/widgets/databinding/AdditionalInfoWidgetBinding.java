@@ -31,7 +31,7 @@ public final class AdditionalInfoWidgetBinding implements ViewBinding {
      */
     public static AdditionalInfoWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_additional_info_widget_badge;
-        BadgeView badgeView = (BadgeView) ViewBindings.a(id, view);
+        BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(view, id);
         if (badgeView != null) {
             return new AdditionalInfoWidgetBinding(view, badgeView);
         }

@@ -32,7 +32,7 @@ public final class AlertBannerBinding implements ViewBinding {
      */
     public static AlertBannerBinding bind(View view) {
         int id = WidgetIds.wallet_home_alert_banner;
-        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             return new AlertBannerBinding(view, andesMessage);
         }

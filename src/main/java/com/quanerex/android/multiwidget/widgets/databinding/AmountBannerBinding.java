@@ -52,32 +52,32 @@ public final class AmountBannerBinding implements ViewBinding {
      */
     public static AmountBannerBinding bind(View view) {
         int id = WidgetIds.amount_banner_card;
-        AndesCard andesCard = (AndesCard) ViewBindings.a(id, view);
+        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
         if (andesCard != null) {
             // id is reassigned before each lookup, so the message after the nested ifs reports the
             // view that actually failed.
             id = WidgetIds.amount_banner_end_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = WidgetIds.amount_banner_start_image;
-                ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = WidgetIds.amount_banner_title_text;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // This lookup uses a compact_banner id, not an amount_banner one, and the
                         // layout must define it under that name.
                         id = WidgetIds.compact_banner_content_container;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = WidgetIds.multiwigets_widgets_amount_banner_amount;
-                            AndesTextView amount = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView amount = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (amount != null) {
                                 id = WidgetIds.multiwigets_widgets_amount_banner_balance_container;
-                                LinearLayout balanceContainer = (LinearLayout) ViewBindings.a(id, view);
+                                LinearLayout balanceContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (balanceContainer != null) {
                                     id = WidgetIds.multiwigets_widgets_amount_banner_cents;
-                                    AndesTextView cents = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView cents = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (cents != null) {
                                         return new AmountBannerBinding(view, andesCard, appCompatImageView, imageView, andesTextView, linearLayout, amount, balanceContainer, cents);
                                     }

@@ -44,24 +44,24 @@ public final class AmountWidgetBinding implements ViewBinding {
      */
     public static AmountWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_amount_widget_badge;
-        BadgeView badgeView = (BadgeView) ViewBindings.a(id, view);
+        BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(view, id);
         if (badgeView != null) {
             id = WidgetIds.wallet_home_amount_widget_container_in;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = WidgetIds.wallet_home_amount_widget_container_out;
                 // The local named innerContainer is the container_out view, not the one stored in
                 // the innerContainer field.
-                ConstraintLayout innerContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout innerContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (innerContainer != null) {
                     id = WidgetIds.wallet_home_amount_widget_decimals;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = WidgetIds.wallet_home_amount_widget_formatted;
-                        BalanceTextView balanceTextView = (BalanceTextView) ViewBindings.a(id, view);
+                        BalanceTextView balanceTextView = (BalanceTextView) ViewBindings.findChildViewById(view, id);
                         if (balanceTextView != null) {
                             id = WidgetIds.wallet_home_amount_widget_symbol;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView2 != null) {
                                 return new AmountWidgetBinding(view, badgeView, linearLayout, innerContainer, andesTextView, balanceTextView, andesTextView2);
                             }

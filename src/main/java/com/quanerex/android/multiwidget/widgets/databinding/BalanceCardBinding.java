@@ -57,31 +57,31 @@ public final class BalanceCardBinding implements ViewBinding {
         // This id lacks the wallet_home_ prefix the others share, and the layout must use it as
         // written.
         int id = WidgetIds.balance_card_button_tracking;
-        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.a(id, view);
+        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (actionableConstraintLayout != null) {
             id = WidgetIds.wallet_home_balance_card_tracking_container;
-            ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.a(id, view);
+            ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (actionableConstraintLayout2 != null) {
                 id = WidgetIds.wallet_home_balance_card_widget_amount_cents;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = WidgetIds.wallet_home_balance_card_widget_amount_formatted;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = WidgetIds.wallet_home_balance_card_widget_amount_symbol;
-                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView3 != null) {
                             id = WidgetIds.wallet_home_balance_card_widget_button;
-                            AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (andesButton != null) {
                                 id = WidgetIds.wallet_home_balance_card_widget_container;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout != null) {
                                     id = WidgetIds.wallet_home_balance_card_widget_subtitle;
-                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView4 != null) {
                                         id = WidgetIds.wallet_home_balance_card_widget_text_title;
-                                        AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView5 != null) {
                                             return new BalanceCardBinding(view, actionableConstraintLayout, actionableConstraintLayout2, andesTextView, andesTextView2, andesTextView3, andesButton, constraintLayout, andesTextView4, andesTextView5);
                                         }

@@ -34,10 +34,10 @@ public final class ButtonFullWidgetBinding implements ViewBinding {
      */
     public static ButtonFullWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_button_full_widget_button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = WidgetIds.wallet_home_button_full_widget_loan_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 return new ButtonFullWidgetBinding(view, andesButton, constraintLayout);
             }

@@ -35,10 +35,10 @@ public final class ChipMessageWidgetBinding implements ViewBinding {
      */
     public static ChipMessageWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_chip_message_widget_badge;
-        BadgeView badgeView = (BadgeView) ViewBindings.a(id, view);
+        BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(view, id);
         if (badgeView != null) {
             id = WidgetIds.wallet_home_chip_message_widget_text;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 return new ChipMessageWidgetBinding(view, badgeView, andesTextView);
             }

@@ -40,12 +40,12 @@ public final class CompactBannerBinding implements ViewBinding {
      */
     public static CompactBannerBinding bind(View view) {
         int id = WidgetIds.wallet_home_compact_banner_chevron;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             // The root is reused as the container rather than looked up by id.
             LinearLayout linearLayout = (LinearLayout) view;
             id = WidgetIds.wallet_home_compact_banner_title;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 return new CompactBannerBinding(linearLayout, appCompatImageView, linearLayout, andesTextView);
             }

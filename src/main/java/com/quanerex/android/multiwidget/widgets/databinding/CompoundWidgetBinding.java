@@ -31,7 +31,7 @@ public final class CompoundWidgetBinding implements ViewBinding {
      */
     public static CompoundWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_compound_widget_container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             return new CompoundWidgetBinding(view, linearLayout);
         }

@@ -34,10 +34,10 @@ public final class DividerBinding implements ViewBinding {
      */
     public static DividerBinding bind(View view) {
         int id = WidgetIds.wallet_home_divider;
-        View dividerView = ViewBindings.a(id, view);
+        View dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView != null) {
             id = WidgetIds.wallet_home_divider_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 return new DividerBinding(view, dividerView, constraintLayout);
             }

@@ -54,29 +54,29 @@ public final class FooterWidgetBinding implements ViewBinding {
      */
     public static FooterWidgetBinding bind(View view) {
         int id = WidgetIds.wallet_home_footer_tracking_container;
-        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.a(id, view);
+        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (actionableConstraintLayout != null) {
             id = WidgetIds.wallet_home_footer_widget_badge;
-            BadgeView badgeView = (BadgeView) ViewBindings.a(id, view);
+            BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(view, id);
             if (badgeView != null) {
                 id = WidgetIds.wallet_home_footer_widget_button;
-                AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton != null) {
                     // The id is spelled traking and must match the layout exactly as written.
                     id = WidgetIds.wallet_home_footer_widget_button_traking_container;
-                    ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.a(id, view);
+                    ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (actionableConstraintLayout2 != null) {
                         id = WidgetIds.wallet_home_footer_widget_chevron;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = WidgetIds.wallet_home_footer_widget_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout != null) {
                                 id = WidgetIds.wallet_home_footer_widget_image_icon;
-                                ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     id = WidgetIds.wallet_home_footer_widget_text_title;
-                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView != null) {
                                         return new FooterWidgetBinding(view, actionableConstraintLayout, badgeView, andesButton, actionableConstraintLayout2, imageView, constraintLayout, imageView2, andesTextView);
                                     }

@@ -72,7 +72,7 @@ public final class LoanCarouselItemBinding implements androidx.viewbinding.ViewB
     missingId: {
       id = WidgetIds.banner_guideline;
       // The guideline must be present for bind to succeed.
-      Guideline bannerGuideline = (Guideline) ViewBindings.a(id, rootView);
+      Guideline bannerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bannerGuideline == null) {
         break missingId;
       }
@@ -81,37 +81,37 @@ public final class LoanCarouselItemBinding implements androidx.viewbinding.ViewB
       CardView view = (CardView) rootView;
 
       id = WidgetIds.container_carrousel;
-      ActionableConstraintLayout container = (ActionableConstraintLayout) ViewBindings.a(id, rootView);
+      ActionableConstraintLayout container = (ActionableConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = WidgetIds.image_banner;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = WidgetIds.loan_banner_text;
-      AndesTextView loanText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView loanText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (loanText == null) {
         break missingId;
       }
 
       id = WidgetIds.pill_blur_background;
-      CardView pillBlurBackground = (CardView) ViewBindings.a(id, rootView);
+      CardView pillBlurBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pillBlurBackground == null) {
         break missingId;
       }
 
       id = WidgetIds.pill_group;
-      Group pillGroup = (Group) ViewBindings.a(id, rootView);
+      Group pillGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (pillGroup == null) {
         break missingId;
       }
 
       id = WidgetIds.pill_limit_text;
-      AndesTextView pillLimitText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView pillLimitText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (pillLimitText == null) {
         break missingId;
       }

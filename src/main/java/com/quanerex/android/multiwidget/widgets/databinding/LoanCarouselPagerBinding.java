@@ -31,7 +31,7 @@ public final class LoanCarouselPagerBinding implements androidx.viewbinding.View
         int id;
         missingId: {
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.loan_carousel_view_pager;
-            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

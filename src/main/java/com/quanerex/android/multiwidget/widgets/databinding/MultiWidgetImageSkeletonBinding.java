@@ -36,7 +36,7 @@ public final class MultiWidgetImageSkeletonBinding implements androidx.viewbindi
    * NullPointerException even if it is also not a ShimmerFrameLayout.
    */
   public static MultiWidgetImageSkeletonBinding bind(View rootView) {
-    View shimmer = androidx.viewbinding.ViewBindings.a(WidgetIds.multi_widget_image_shimmer, rootView);
+    View shimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, WidgetIds.multi_widget_image_shimmer);
     if (shimmer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.quanerex.android.multiwidget.widgets.WidgetIds.multi_widget_image_shimmer)));
     }

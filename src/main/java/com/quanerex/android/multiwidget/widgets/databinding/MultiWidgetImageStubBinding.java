@@ -34,13 +34,13 @@ public final class MultiWidgetImageStubBinding implements androidx.viewbinding.V
         int id;
         missingId: {
             id = WidgetIds.image_stub;
-            ViewStub stub = (ViewStub) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ViewStub stub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stub == null) {
                 break missingId;
             }
 
             id = WidgetIds.wallet_home_sections_multi_widget_image_skeleton_include;
-            View _wallet_home_sections_multi_widget_image_skeleton_include = androidx.viewbinding.ViewBindings.a(id, rootView);
+            View _wallet_home_sections_multi_widget_image_skeleton_include = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (_wallet_home_sections_multi_widget_image_skeleton_include == null) {
                 break missingId;
             }

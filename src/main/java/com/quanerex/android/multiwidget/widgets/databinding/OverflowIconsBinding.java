@@ -42,19 +42,19 @@ public final class OverflowIconsBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = WidgetIds.overflow_icons_container;
-      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = WidgetIds.overflow_title;
-      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+      AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = WidgetIds.overflow_widget_container;
-      LinearLayout widgetContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      LinearLayout widgetContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (widgetContainer == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class PillContainerBinding implements androidx.viewbinding.ViewBind
     int id;
     missingId: {
       id = WidgetIds.pill_container;
-      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

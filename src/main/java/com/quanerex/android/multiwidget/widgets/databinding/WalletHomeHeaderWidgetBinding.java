@@ -63,49 +63,49 @@ public final class WalletHomeHeaderWidgetBinding implements androidx.viewbinding
             // The id named "chevron" feeds the TextButtonOutline field outline. The chevron
             // ImageView comes from the "chevron_not_printable" id further down.
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_chevron;
-            TextButtonOutline outline = (TextButtonOutline) androidx.viewbinding.ViewBindings.a(id, rootView);
+            TextButtonOutline outline = (TextButtonOutline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (outline == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_tracking;
-            ActionableConstraintLayout layout = (ActionableConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ActionableConstraintLayout layout = (ActionableConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_badge;
-            BadgeView badge = (BadgeView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            BadgeView badge = (BadgeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_chevron_not_printable;
-            ImageView chevron = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView chevron = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chevron == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_image_icon;
-            ImageView imageIcon = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ImageView imageIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_text_chevron_container;
-            ActionableLinearLayout textContainer = (ActionableLinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ActionableLinearLayout textContainer = (ActionableLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_header_widget_text_title;
-            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView title = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

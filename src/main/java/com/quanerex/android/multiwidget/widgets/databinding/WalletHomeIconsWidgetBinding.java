@@ -36,13 +36,13 @@ public final class WalletHomeIconsWidgetBinding implements androidx.viewbinding.
         int id;
         missingId: {
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_icons_widget_container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_icons_widget_description;
-            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView description = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

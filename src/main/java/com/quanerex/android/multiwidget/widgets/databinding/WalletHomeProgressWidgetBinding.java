@@ -43,19 +43,19 @@ public final class WalletHomeProgressWidgetBinding implements androidx.viewbindi
         int id;
         missingId: {
             id = WidgetIds.wallet_home_progress_widget_container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = WidgetIds.wallet_home_progress_widget_state;
-            AndesTextView state = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView state = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }
 
             id = WidgetIds.wallet_home_progress_widget_stepper;
-            AndesLinearProgressIndicatorDeterminate stepper = (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesLinearProgressIndicatorDeterminate stepper = (AndesLinearProgressIndicatorDeterminate) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }

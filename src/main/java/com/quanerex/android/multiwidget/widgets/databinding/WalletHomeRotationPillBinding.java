@@ -43,19 +43,19 @@ public final class WalletHomeRotationPillBinding implements androidx.viewbinding
             // measurementText comes from heightMeasurementTextView. It is checked first, so when
             // several ids are absent this one is named.
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.heightMeasurementTextView;
-            AndesTextView measurementText = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            AndesTextView measurementText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (measurementText == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_recyclerView_rotation_pill;
-            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_rotation_pill_container;
-            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

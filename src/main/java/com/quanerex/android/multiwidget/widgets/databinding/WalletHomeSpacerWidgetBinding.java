@@ -27,7 +27,7 @@ public final class WalletHomeSpacerWidgetBinding implements androidx.viewbinding
         int id;
         missingId: {
             id = com.quanerex.android.multiwidget.widgets.WidgetIds.wallet_home_spacer_widget_space;
-            Space space = (Space) androidx.viewbinding.ViewBindings.a(id, rootView);
+            Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }

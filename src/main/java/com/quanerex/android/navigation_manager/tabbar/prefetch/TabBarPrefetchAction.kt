@@ -51,12 +51,12 @@ class TabBarPrefetchAction : Action<Unit> {
         }
     }
 
-    private suspend fun getStorageTabBar(): Result<List<TabBarPrefetchItem>> {
+    private suspend fun getStorageTabBar(): Result<List<TabBarPrefetchItems>> {
         val result = TabBarConfigurationBase.getConfigurationFromStorage()
         return result.mapTabItemsPrefetch()
     }
 
-    private suspend fun executePrefetch(tabsToPrefetch: List<TabBarPrefetchItem>) {
+    private suspend fun executePrefetch(tabsToPrefetch: List<TabBarPrefetchItems>) {
         if (tabsToPrefetch.isEmpty()) {
             "No URLs to prefetch".also { TabBarPrefetchLogger.info(it) }
             return
@@ -84,27 +84,27 @@ class TabBarPrefetchAction : Action<Unit> {
             TabBarPrefetchLogger.info(it) }
     }
 
-    private suspend fun StorageResult<String>.mapTabItemsPrefetch(): Result<List<TabBarPrefetchItem>> {
+    private suspend fun StorageResult<*>?.mapTabItemsPrefetch(): Result<List<TabBarPrefetchItems>> {
         return when (this) {
             is StorageSuccess -> {
                 Result.success(
                     runCatching {
                         val response =
-                            TabItemsJsonAdapter().gson.fromJson(value ?: "", DynamicTabbarResponse::class.java)
+                            TabItemsJsonAdapter().gson.fromJson(value as? String ?: "", DynamicTabbarResponse::class.java)
                         response?.definitions?.mapNotNull { definition ->
                             val url = definition.prefetchableUrl.orEmpty()
                             // Definitions with a blank URL are dropped, while a missing tabId
                             // becomes an empty string and the tab is still prefetched.
-                            if (url.isBlank()) null else TabBarPrefetchItem(definition.tabId.orEmpty(), url, definition.ttlPrefetch)
+                            if (url.isBlank()) null else TabBarPrefetchItems(definition.tabId.orEmpty(), url, definition.ttlPrefetch)
                         }.orEmpty()
                     }.getOrElse { emptyList() }
                 )
             }
             is StorageFailure -> {
-                "Error fetching tab bar config from storage: ${exception.message}".also {
+                "Error fetching tab bar config from storage: ${error.message}".also {
                     TabBarPrefetchLogger.error(it)
                 }
-                Result.failure(exception)
+                Result.failure(error)
             }
             else -> { Result.failure(IllegalStateException("No tabbar remote response"))
             }
@@ -115,6 +115,6 @@ class TabBarPrefetchAction : Action<Unit> {
         /**
          * The argument is ignored, and each call builds a new action.
          */
-        val factory: (Any?) -> Action = { TabBarPrefetchAction() }
+        val factory: (Any?) -> Action<Unit> = { TabBarPrefetchAction() }
     }
 }

@@ -14,4 +14,10 @@ internal object TabBarPrefetchLogger {
         // Entries are sent at WARN severity and prefixed with [TabBarPrefetch].
         AppMonitoring.logs.log(LogEntry(LogSeverityLevel.WARN, "[TabBarPrefetch] $message"))
     }
+
+    suspend fun info(message: String) {
+        // Same flag as error; progress entries are sent at INFO severity.
+        if (!FeatureFlagChecker.isAsyncFeatureEnabled("is_restyling_prefetch_logs_enabled", false)) return
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, "[TabBarPrefetch] $message"))
+    }
 }

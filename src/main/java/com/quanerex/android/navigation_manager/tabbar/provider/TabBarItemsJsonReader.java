@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 public final class TabBarItemsJsonReader {
     public static final TabBarItemsJsonReader INSTANCE = new TabBarItemsJsonReader();
-    public static final BdmReader jsonSource = new BdmReader();
+    public static final TabBarItemProvider jsonSource = new TabBarItemProvider();
 
     private TabBarItemsJsonReader() {
     }
@@ -22,7 +22,7 @@ public final class TabBarItemsJsonReader {
         Object result;
 
         try {
-            result = jsonSource.readJson();
+            result = jsonSource.loadVisibleItems();
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }
@@ -32,7 +32,7 @@ public final class TabBarItemsJsonReader {
         ArrayList items;
 
         try {
-            Type type = (new TabBarItemProvider$toArrayList$type$1()).getType();
+            Type type = (new TabBarItemStringListType()).getType();
             // Keys are matched in snake case, so "icon_url" fills a field named iconUrl.
             items = (ArrayList) (new GsonBuilder()).setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                     .create().fromJson(json == null ? "" : json, type);

@@ -57,41 +57,41 @@ public final class PortableWidgetBottomSheetBinding2 implements ViewBinding {
      */
     public static PortableWidgetBottomSheetBinding2 bind(final View view) {
         int id = WidgetResourceIds.PortableWidgetDialogLoading;
-        final AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+        final AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
         if (andesProgressIndicatorIndeterminate != null) {
             id = WidgetResourceIds.PortableWidgetDialogLoadingContainer;
-            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 // This cast of the given view sits after two lookups. If either of those ids is
                 // absent, the caller gets the NullPointerException rather than a
                 // ClassCastException for a non-CoordinatorLayout root.
                 final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 id = WidgetResourceIds.close_indicator;
-                final View closeIndicatorView = ViewBindings.a(id, view);
+                final View closeIndicatorView = ViewBindings.findChildViewById(view, id);
                 if (closeIndicatorView != null) {
                     id = WidgetResourceIds.containerDataSection;
-                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = WidgetResourceIds.portableWidgetContainer;
-                        final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(id, view);
+                        final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = WidgetResourceIds.portable_widget_error_view;
-                            final FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = WidgetResourceIds.portable_widget_error_view_close_icon;
-                                final ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = WidgetResourceIds.portableWidgetErrorViewContainer;
-                                    final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(id, view);
+                                    final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout3 != null) {
                                         id = WidgetResourceIds.portableWidgetFixedContent;
-                                        final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.a(id, view);
+                                        final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout4 != null) {
                                             id = WidgetResourceIds.portableWidgetScrollView;
-                                            final NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, view);
+                                            final NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                             if (nestedScrollView != null) {
                                                 id = WidgetResourceIds.portableWidgetScrollableContent;
-                                                final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.a(id, view);
+                                                final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout5 != null) {
                                                     // coordinatorLayout is passed twice, so root and the
                                                     // coordinatorLayout field are the same object.

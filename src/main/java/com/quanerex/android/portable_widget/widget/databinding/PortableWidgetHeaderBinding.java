@@ -43,20 +43,20 @@ public final class PortableWidgetHeaderBinding implements ViewBinding {
      */
     public static PortableWidgetHeaderBinding bind(final View view) {
         int id = WidgetResourceIds.PortableWidgetHeaderButtonConfigV2;
-        final ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = WidgetResourceIds.PortableWidgetHeaderImageBadgeV2;
-            final ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = WidgetResourceIds.PortableWidgetHeaderSubtitleV2;
-                final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = WidgetResourceIds.PortableWidgetHeaderTitleV2;
-                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                    final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         id = WidgetResourceIds.double_avatar_view;
-                        final DoubleAvatarView doubleAvatarView = (DoubleAvatarView) ViewBindings.a(id, view);
+                        final DoubleAvatarView doubleAvatarView = (DoubleAvatarView) ViewBindings.findChildViewById(view, id);
                         if (doubleAvatarView != null) {
                             // constraintLayout is the given view, so root and container refer to
                             // the same instance.

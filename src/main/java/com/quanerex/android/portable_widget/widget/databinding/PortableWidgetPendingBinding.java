@@ -34,14 +34,14 @@ public final class PortableWidgetPendingBinding implements ViewBinding {
      */
     public static PortableWidgetPendingBinding bind(final View view) {
         int id = WidgetResourceIds.PortableWidgetTitlePending;
-        final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             final ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = WidgetResourceIds.pending_icon;
-            final AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(id, view);
+            final AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
             if (andesBadgeIconPill != null) {
                 id = WidgetResourceIds.portable_widget_pending;
-                final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     // constraintLayout is the given view and is passed both as root and as the
                     // third argument.

@@ -43,22 +43,22 @@ public final class PortableWidgetSimpleRowBinding implements ViewBinding {
      */
     public static PortableWidgetSimpleRowBinding bind(final View view) {
         int id = WidgetResourceIds.PortableWidgetHeaderProfileImageContainerV2;
-        final ConstraintLayout profileImageContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        final ConstraintLayout profileImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (profileImageContainer != null) {
             id = WidgetResourceIds.PortableWidgetHeaderProfileImagePlaceHolderV2;
-            final ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = WidgetResourceIds.PortableWidgetHeaderProfileImageV2;
-                final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+                final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                 if (andesThumbnail != null) {
                     id = WidgetResourceIds.PortableWidgetHeaderSubtitleV2;
-                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         id = WidgetResourceIds.PortableWidgetHeaderTitleV2;
-                        final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                        final AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             id = WidgetResourceIds.PortableWidgetSwitchAccountButton;
-                            final ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 // Arguments are positional, and their order differs from the field

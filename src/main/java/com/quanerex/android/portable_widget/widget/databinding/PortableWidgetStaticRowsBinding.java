@@ -37,17 +37,17 @@ public final class PortableWidgetStaticRowsBinding implements ViewBinding {
      */
     public static PortableWidgetStaticRowsBinding bind(final View view) {
         int id = WidgetResourceIds.PortableWidgetContainerImage;
-        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             final ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
             id = WidgetResourceIds.PortableWidgetEndIconFixedRow;
-            final ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = WidgetResourceIds.PortableWidgetIconFixedRow;
-                final ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = WidgetResourceIds.PortableWidgetTitleFixedRow;
-                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // constraintLayout2 is the given view, so root and content are the same
                         // instance.

@@ -32,10 +32,10 @@ public final class PortableWidgetSwitchAccountModuleBinding implements ViewBindi
     public static PortableWidgetSwitchAccountModuleBinding bind(final View view) {
         final LinearLayout linearLayout = (LinearLayout) view;
         int id = WidgetResourceIds.portable_widgetRecyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = WidgetResourceIds.portableWidgetTitleSwitchAccount;
-            final View titleView = ViewBindings.a(id, view);
+            final View titleView = ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 // The nested bind can throw its own NullPointerException naming an id inside the
                 // row. The included view must be a ConstraintLayout holding all four row children.

@@ -44,29 +44,29 @@ public final class PortableWidgetTransitionActivityBinding implements ViewBindin
      */
     public static PortableWidgetTransitionActivityBinding bind(final View view) {
         int id = WidgetResourceIds.image_and_loader_group;
-        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             final ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
             id = WidgetResourceIds.transition_image_from_at;
-            final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+            final AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
             if (andesThumbnail != null) {
                 id = WidgetResourceIds.transition_image_from_iv;
-                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(id, view);
+                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (canvasImageView != null) {
                     id = WidgetResourceIds.transition_image_from_ll;
-                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = WidgetResourceIds.transition_image_to_at;
-                        final AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.a(id, view);
+                        final AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                         if (andesThumbnail2 != null) {
                             id = WidgetResourceIds.transition_image_to_iv;
-                            final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(id, view);
+                            final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                             if (canvasImageView2 != null) {
                                 id = WidgetResourceIds.transition_image_to_ll;
-                                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(id, view);
+                                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = WidgetResourceIds.transition_label;
-                                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView != null) {
                                         // constraintLayout2 is the given view and goes in both as
                                         // root and as the third argument. Arguments are

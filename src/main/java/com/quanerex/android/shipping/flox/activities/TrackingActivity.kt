@@ -2,7 +2,7 @@ package com.quanerex.android.shipping.flox.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 import com.quanerex.android.acquisition.commons.flox.FloxFactory
 import com.quanerex.android.acquisition.commons.flox.FloxRequestUtils
 import com.quanerex.android.acquisition.commons.util.CardsPathBuilder
@@ -49,7 +49,7 @@ class TrackingActivity : AppCompatActivity() {
                 }
                 FloxRequestParameterBuilder().apply {
                     key = "has_nfc"
-                    value = K3.a(this@TrackingActivity)
+                    value = supportsNfc(this@TrackingActivity)
                 }.let {
                     FloxRequestParameter(it)
                 }.also { parameter ->

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.adhesion.dto.AdhesionItem
 import com.quanerex.android.singleplayer.billpayments.common.adapters.GsonConfig
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
@@ -32,7 +32,7 @@ class AdhesionActivity : BaseActivity<AdhesionViewModel>(), EventListener {
 
     override val layoutResourceId: Int get() = LayoutIds.billpayments_activity_adhesion
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory<*> {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2<*> {
         return AdhesionViewModel.Factory(
             viewTimeMeasure,
             tracker,

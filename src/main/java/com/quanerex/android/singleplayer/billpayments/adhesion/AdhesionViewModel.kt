@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.adhesion.dto.AdhesionItem
 import com.quanerex.android.singleplayer.billpayments.common.dto.ScreenWidgets
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.dto.CarouselItem
@@ -116,7 +116,7 @@ class AdhesionViewModel(
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker,
         private val service: AdhesionService
-    ) : ViewModelFactory<AdhesionViewModel> {
+    ) : ViewModelFactory2<AdhesionViewModel> {
 
         override fun getViewModelClass(): Class<AdhesionViewModel> = AdhesionViewModel::class.java
 

@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.alias.dto.AliasDialog
 import com.quanerex.android.singleplayer.billpayments.alias.dto.AliasScreen
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -32,16 +32,16 @@ import kotlinx.coroutines.withContext
 
 class AliasActivity : BaseActivity<AliasViewModel>() {
     val textField by lazy { findViewById<AndesTextfield>(R.id.user_input) }
-    private val confirmButton by lazy { findViewById<AndesButton>(R.id.nextButton) }
-    private val aliasLabel by lazy { findViewById<TextView>(R.id.alias_label_and_layout) }
-    private val helperText by lazy { findViewById<TextView>(R.id.helper_text_and_layout) }
-    private val progressView by lazy { findViewById<View>(R.id.progressView) }
-    private val toolbar by lazy { findViewById<FrameLayout>(R.id.toolbar) }
-    private val backButton by lazy { findViewById<View>(R.id.back_btn) }
-    private val aliasScreenView by lazy { findViewById<LinearLayout>(R.id.alias_screen) }
+    internal val confirmButton by lazy { findViewById<AndesButton>(R.id.nextButton) }
+    internal val aliasLabel by lazy { findViewById<TextView>(R.id.alias_label_and_layout) }
+    internal val helperText by lazy { findViewById<TextView>(R.id.helper_text_and_layout) }
+    internal val progressView by lazy { findViewById<View>(R.id.progressView) }
+    internal val toolbar by lazy { findViewById<FrameLayout>(R.id.toolbar) }
+    internal val backButton by lazy { findViewById<View>(R.id.back_btn) }
+    internal val aliasScreenView by lazy { findViewById<LinearLayout>(R.id.alias_screen) }
     var currentAlias: String? = null
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory<AliasViewModel> {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2<AliasViewModel> {
         // The !! throws if the client returns no service, so the view model never gets a null
         // service.
         return AliasViewModel.AliasViewModelFactory(viewTimeMeasure, tracker,

@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.automaticdebits.dto.ConfirmationScreen
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -41,7 +41,7 @@ class ConfirmationActivity
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         val restClient = ServiceFactory.buildRestClient(
             IAutomaticDebitsService::class.java,
             "https://api.payments.example/mpmobile/single_player/payservices/",
@@ -107,7 +107,7 @@ class ConfirmationActivity
         delete.visibility = if (button != null) View.VISIBLE else View.GONE
     }
 
-    private val label: TextView by labelLazy
+    internal val label: TextView by labelLazy
     private val image: ImageView by imageLazy
     private val delete: TextView by deleteLazy
     private val primaryButton: android.widget.Button by primaryButtonLazy

@@ -41,7 +41,7 @@ internal class ConfirmationObserver(
                 // Listener case 1 (any non-zero id) starts the delete request.
                 activity.confirmationScreenButtonPrimary.setOnClickListener(ConfirmationClickListener(activity, deleteButton, 1))
             }
-            else -> {ViewTextUtils.bindText(activity.confirmationScreenDescription, value as String?) }
+            else -> {ViewTextUtils.setHtmlText(activity.confirmationScreenDescription, value as String?) }
         }
     }
 

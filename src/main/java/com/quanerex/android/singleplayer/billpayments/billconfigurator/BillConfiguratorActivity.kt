@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.BillP
 import com.quanerex.android.singleplayer.billpayments.common.dto.ProductDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.RedirectorDTO
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
@@ -31,7 +31,7 @@ import com.mercadopago.android.px.core.presentation.extensions.hide
  */
 class BillConfiguratorActivity : BaseActivity<BillConfiguratorViewModel>(), EntitySearchListener, DebtItemClickListener {
 
-    private val widgetsContainer by lazy { findViewById<LinearLayout>(R.id.billpayments_billconfigurator_container) }
+    internal val widgetsContainer by lazy { findViewById<LinearLayout>(R.id.billpayments_billconfigurator_container) }
     private val backImage by lazy { findViewById<ImageView>(R.id.billpayments_billconfigurator_back_image) }
 
     lateinit var redirector: RedirectorDTO
@@ -43,7 +43,7 @@ class BillConfiguratorActivity : BaseActivity<BillConfiguratorViewModel>(), Enti
     override val layoutResourceId: Int
         get() = LayoutIds.billpayments_activity_billconfigurator
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val service = ServiceFactory.createService(
             BillConfiguratorService::class.java,
             GsonConfig.createGsonConverterFactory()

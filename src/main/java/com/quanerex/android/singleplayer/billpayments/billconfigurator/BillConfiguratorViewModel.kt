@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.ProductDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.RedirectorDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.ScreenWidgets
 import com.quanerex.android.singleplayer.billpayments.common.dto.SelectFlowCardDTO
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.entitysearch.EntityPagingListViewModel
@@ -167,7 +167,7 @@ class BillConfiguratorViewModel(
         private val product: ProductDTO?,
         private val serviceLocator: BillPaymentsDependencies,
         private val payStrategy: PayStrategy,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<*> {
             return BillConfiguratorViewModel::class.java

@@ -31,7 +31,7 @@ class ClipboardView(
 ) : CardView(context) {
     private val binding: ClipboardContainerBinding
     private val clipboardAttrs: ClipboardAttrs
-    private var snackbar: Snackbar? = null
+    internal var snackbar: Snackbar? = null
     private var view: View? = null
 
     var secondaryListener: ClipboardSecondaryHost? = null

@@ -32,7 +32,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
 
 @StabilityInferred(parameters = 0)
-internal class GenericCongratActivity : BaseActivity<GenericCongratViewModel>() {
+class GenericCongratActivity : BaseActivity<GenericCongratViewModel>() {
     val contentView: View by lazy { findViewById<View>(R.id.billpayments_container) }
     val titleView: TextView by lazy { findViewById<TextView>(R.id.billpayments_congrat_title) }
     val imageView: ImageView by lazy { findViewById<ImageView>(R.id.billpayments_congrat_image) }

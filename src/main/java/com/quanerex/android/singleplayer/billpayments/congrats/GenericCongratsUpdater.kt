@@ -183,7 +183,7 @@ class GenericCongratsUpdater constructor(val activity: GenericCongratActivity, v
                 // Any caseIndex outside 0 to 12 lands here and must carry a non-null String.
                 val description = value as String
                 activity.genericCongratsDescriptionContainer.visibility = View.VISIBLE
-                ViewTextUtils.setText(activity.genericCongratsDescription, description)
+                ViewTextUtils.setHtmlText(activity.genericCongratsDescription, description)
             }
         }
     }

@@ -44,22 +44,22 @@ public final class AdhesionCardItemBinding implements ViewBinding {
         // id is overwritten before each lookup so that, when one comes back null, the exception
         // below names that view.
         int id = BillPaymentsViewIds.billpaymentsAdhesionCardItemAlias;
-        AndesTextView alias = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView alias = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (alias != null) {
             id = BillPaymentsViewIds.billpaymentsAdhesionCardItemImage;
-            CanvasImageView image = (CanvasImageView) ViewBindings.a(id, view);
+            CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = BillPaymentsViewIds.billpaymentsAdhesionCardItemImageAndesThumbnail;
-                AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+                AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                 if (thumbnail != null) {
                     id = BillPaymentsViewIds.billpaymentsAdhesionCardItemLayout;
-                    LinearLayout itemLayout = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (itemLayout != null) {
                         id = BillPaymentsViewIds.billpaymentsAdhesionCardItemStatus;
-                        AndesTextView status = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView status = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (status != null) {
                             id = BillPaymentsViewIds.billpaymentsAdhesionCardItemStatusView;
-                            BadgeDotTextView statusView = (BadgeDotTextView) ViewBindings.a(id, view);
+                            BadgeDotTextView statusView = (BadgeDotTextView) ViewBindings.findChildViewById(view, id);
                             if (statusView != null) {
                                 // The root cast runs only after every child was found. A root of
                                 // another class throws ClassCastException here, not the

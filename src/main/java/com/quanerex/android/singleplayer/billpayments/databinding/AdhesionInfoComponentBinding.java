@@ -85,84 +85,84 @@ public final class AdhesionInfoComponentBinding implements ViewBinding {
         int id = BillPaymentsViewIds.billpaymentsAdhesionInfoAndesThumbnail;
         // Each cast must match the class declared in the layout. A mismatch throws
         // ClassCastException on that line instead of reaching the exception at the end.
-        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
         if (thumbnail != null) {
             id = BillPaymentsViewIds.billpaymentsAdhesionInfoEntityName;
-            AndesTextView entityName = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView entityName = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (entityName != null) {
                 id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoActivationLabel;
-                AndesTextView extraInfoActivationLabel = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView extraInfoActivationLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (extraInfoActivationLabel != null) {
                     id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoActivationValue;
-                    AndesTextView extraInfoActivationValue = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView extraInfoActivationValue = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (extraInfoActivationValue != null) {
                         id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoBody;
-                        ConstraintLayout extraInfoBody = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout extraInfoBody = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (extraInfoBody != null) {
                             id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoCodeLabel;
-                            AndesTextView extraInfoCodeLabel = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView extraInfoCodeLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (extraInfoCodeLabel != null) {
                                 id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraInfoCodeValue;
-                                AndesTextView extraInfoCodeValue = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView extraInfoCodeValue = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (extraInfoCodeValue != null) {
                                     id = BillPaymentsViewIds.billpaymentsAdhesionInfoExtraParametersBody;
-                                    LinearLayout extraParametersBody = (LinearLayout) ViewBindings.a(id, view);
+                                    LinearLayout extraParametersBody = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (extraParametersBody != null) {
                                         id = BillPaymentsViewIds.billpaymentsAdhesionInfoFlow;
-                                        AndesTextView flow = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView flow = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (flow != null) {
                                             id = BillPaymentsViewIds.billpaymentsAdhesionInfoFlowAction;
-                                            AndesTextView flowAction = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView flowAction = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (flowAction != null) {
                                                 id = BillPaymentsViewIds.billpaymentsAdhesionInfoHeaderLayout;
-                                                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (headerLayout != null) {
                                                     id = BillPaymentsViewIds.billpaymentsAdhesionInfoImage;
-                                                    CanvasImageView image = (CanvasImageView) ViewBindings.a(id, view);
+                                                    CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                                                     if (image != null) {
                                                         id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentBody;
-                                                        ConstraintLayout paymentBody = (ConstraintLayout) ViewBindings.a(id, view);
+                                                        ConstraintLayout paymentBody = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (paymentBody != null) {
                                                             id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentBodyDivider;
                                                             // Dividers are kept as plain View with no cast, so
                                                             // any view class carrying this id is accepted.
-                                                            View paymentBodyDivider = ViewBindings.a(id, view);
+                                                            View paymentBodyDivider = ViewBindings.findChildViewById(view, id);
                                                             if (paymentBodyDivider != null) {
                                                                 id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentButton;
                                                                 // Must exist and be an AndesButton, although the
                                                                 // binding keeps no reference to it.
-                                                                AndesButton paymentButton = (AndesButton) ViewBindings.a(id, view);
+                                                                AndesButton paymentButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                                                 if (paymentButton != null) {
                                                                     id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentLabel;
-                                                                    AndesTextView paymentLabel = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView paymentLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (paymentLabel != null) {
                                                                         id = BillPaymentsViewIds.billpaymentsAdhesionInfoPaymentWay;
-                                                                        AndesTextView paymentWay = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView paymentWay = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (paymentWay != null) {
                                                                             id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBadgeDot;
-                                                                            BadgeDotTextView statusBadgeDot = (BadgeDotTextView) ViewBindings.a(id, view);
+                                                                            BadgeDotTextView statusBadgeDot = (BadgeDotTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (statusBadgeDot != null) {
                                                                                 id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBody;
-                                                                                ConstraintLayout statusBody = (ConstraintLayout) ViewBindings.a(id, view);
+                                                                                ConstraintLayout statusBody = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (statusBody != null) {
                                                                                     id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusBodyDivider;
-                                                                                    View statusBodyDivider = ViewBindings.a(id, view);
+                                                                                    View statusBodyDivider = ViewBindings.findChildViewById(view, id);
                                                                                     if (statusBodyDivider != null) {
                                                                                         id = BillPaymentsViewIds.billpaymentsAdhesionInfoStatusDescription;
-                                                                                        AndesTextView statusDescription = (AndesTextView) ViewBindings.a(id, view);
+                                                                                        AndesTextView statusDescription = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (statusDescription != null) {
                                                                                             id = BillPaymentsViewIds.billpaymentsAdhesionInfoSubLabel;
-                                                                                            AndesTextView subLabel = (AndesTextView) ViewBindings.a(id, view);
+                                                                                            AndesTextView subLabel = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (subLabel != null) {
                                                                                                 // Unlike the others, headerDivider and
                                                                                                 // imageContainer use ids without the AdhesionInfo
                                                                                                 // part. Renaming either must keep the layout and
                                                                                                 // BillPaymentsViewIds in step.
                                                                                                 id = BillPaymentsViewIds.billpaymentsHeaderDivider;
-                                                                                                View headerDivider = ViewBindings.a(id, view);
+                                                                                                View headerDivider = ViewBindings.findChildViewById(view, id);
                                                                                                 if (headerDivider != null) {
                                                                                                     id = BillPaymentsViewIds.billpaymentsImageContainer;
-                                                                                                    ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                                                                                    ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (imageContainer != null) {
                                                                                                         // Arguments must follow the constructor's 25
                                                                                                         // parameters exactly. Many neighbours share a type,

@@ -31,13 +31,13 @@ public final class AdhesionInfoExtraParameterBinding implements ViewBinding {
     public static AdhesionInfoExtraParameterBinding bind(View view) {
         int id = BillPaymentsViewIds.billpaymentsExtraParameterDivider;
         // divider is kept as a plain View with no cast, so any view class with this id passes.
-        View divider = ViewBindings.a(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpaymentsExtraParameterLabel;
-            AndesTextView label = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = BillPaymentsViewIds.billpaymentsExtraParameterValue;
-                AndesTextView value = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView value = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (value != null) {
                     return new AdhesionInfoExtraParameterBinding((ConstraintLayout) view, divider, label, value);
                 }

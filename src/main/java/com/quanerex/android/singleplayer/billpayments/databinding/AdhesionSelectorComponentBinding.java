@@ -44,27 +44,27 @@ public final class AdhesionSelectorComponentBinding implements ViewBinding {
         // Lookups run in the order divider, editButton, image, imageLayout, title, description,
         // label. The exception reports the first of these that returned null.
         int id = BillPaymentsViewIds.billpayment_adhesion_selector_divider;
-        View divider = ViewBindings.a(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpayment_adhesion_selector_edit_button;
             // editButton is cast to AndesTextView, not a button class. The layout element must be
             // that type or the cast throws ClassCastException.
-            AndesTextView editButton = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView editButton = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (editButton != null) {
                 id = BillPaymentsViewIds.billpayment_adhesion_selector_image;
-                CanvasImageView image = (CanvasImageView) ViewBindings.a(id, view);
+                CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = BillPaymentsViewIds.billpayment_adhesion_selector_image_layout;
-                    ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (imageLayout != null) {
                         id = BillPaymentsViewIds.billpayment_adhesion_selector_title;
-                        AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = BillPaymentsViewIds.billpayments_adhesion_selector_description;
-                            AndesTextView description = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (description != null) {
                                 id = BillPaymentsViewIds.billpayments_adhesion_selector_label;
-                                AndesTextView label = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (label != null) {
                                     return new AdhesionSelectorComponentBinding((ConstraintLayout) view, divider, editButton, image, imageLayout, title, description, label);
                                 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -38,18 +38,18 @@ public final class CustomHeaderAndesListBinding implements ViewBinding {
      */
     public static CustomHeaderAndesListBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpayments_custom_footer_andes_list_divider;
-        View divider = ViewBindings.a(id, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             // Removing the guideline from the layout makes bind throw, even though no field
             // exposes it.
             id = BillPaymentsViewIds.billpayments_custom_header_andes_list_guideline;
-            final Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = BillPaymentsViewIds.billpayments_custom_header_andes_list_pill;
-                final AndesBadgePill pill = (AndesBadgePill) ViewBindings.a(id, rootView);
+                final AndesBadgePill pill = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
                 if (pill != null) {
                     id = BillPaymentsViewIds.billpayments_custom_header_andes_list_title;
-                    final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                    final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // rootView must be a ConstraintLayout or this cast throws
                         // ClassCastException.
@@ -65,7 +65,7 @@ public final class CustomHeaderAndesListBinding implements ViewBinding {
      * Inflated with no parent and not attached, so the caller must add getRoot() to a container.
      */
     public static CustomHeaderAndesListBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_custom_header_andes_list, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_custom_header_andes_list, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

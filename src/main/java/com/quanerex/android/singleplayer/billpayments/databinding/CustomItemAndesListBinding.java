@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -40,20 +40,20 @@ public final class CustomItemAndesListBinding implements ViewBinding {
      */
     public static CustomItemAndesListBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpayments_custom_footer_andes_list_image;
-        final CanvasImageView image = (CanvasImageView) ViewBindings.a(id, rootView);
+        final CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             // The guideline must exist in the layout or bind fails, though no field keeps it.
             id = BillPaymentsViewIds.billpayments_vehicular_debit_guideline;
-            final Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = BillPaymentsViewIds.detail_vehicular_debit_description;
-                final AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = BillPaymentsViewIds.detail_vehicular_debit_name;
-                    final AndesTextView name = (AndesTextView) ViewBindings.a(id, rootView);
+                    final AndesTextView name = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         id = BillPaymentsViewIds.detail_vehicular_debit_value;
-                        final AndesTextView value = (AndesTextView) ViewBindings.a(id, rootView);
+                        final AndesTextView value = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (value != null) {
                             // If the layout root is another type, casting rootView to
                             // ConstraintLayout throws ClassCastException.
@@ -71,7 +71,7 @@ public final class CustomItemAndesListBinding implements ViewBinding {
      * is not added anywhere. The caller owns placing it.
      */
     public static CustomItemAndesListBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_custom_item_andes_list, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_custom_item_andes_list, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

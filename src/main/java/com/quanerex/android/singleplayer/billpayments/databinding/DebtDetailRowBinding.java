@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -33,10 +33,10 @@ public final class DebtDetailRowBinding implements ViewBinding {
      */
     public static DebtDetailRowBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpayments_debit_detail_row_description;
-        final AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+        final AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
             id = BillPaymentsViewIds.billpayments_debit_detail_row_title;
-            final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new DebtDetailRowBinding((ConstraintLayout) rootView, description, title);
             }
@@ -48,7 +48,7 @@ public final class DebtDetailRowBinding implements ViewBinding {
      * Inflates detached with no parent, so add getRoot() to a container yourself.
      */
     public static DebtDetailRowBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_debt_detail_row, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_debt_detail_row, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

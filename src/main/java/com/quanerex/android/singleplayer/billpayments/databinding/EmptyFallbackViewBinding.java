@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -35,13 +35,13 @@ public final class EmptyFallbackViewBinding implements ViewBinding {
      */
     public static EmptyFallbackViewBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpaymentsEmptyFallbackImage;
-        final CanvasImageView fallbackImage = (CanvasImageView) ViewBindings.a(id, rootView);
+        final CanvasImageView fallbackImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (fallbackImage != null) {
             id = BillPaymentsViewIds.billpaymentsEmptyFallbackSubTitle;
-            final AndesTextView subTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView subTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle != null) {
                 id = BillPaymentsViewIds.billpaymentsEmptyFallbackTitle;
-                final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The layout root must be a ConstraintLayout for this cast to succeed.
                     return new EmptyFallbackViewBinding((ConstraintLayout) rootView, fallbackImage, subTitle, title);
@@ -56,7 +56,7 @@ public final class EmptyFallbackViewBinding implements ViewBinding {
      * inflation.
      */
     public static EmptyFallbackViewBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_empty_fallback_view, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_empty_fallback_view, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -36,18 +36,18 @@ public final class FooterButtonBinding implements ViewBinding {
      */
     public static FooterButtonBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpayments_divider3;
-        final View divider = ViewBindings.a(id, rootView);
+        final View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpaymentsFooterButton;
             // The container is required for bind to succeed, yet only the constructor receives it.
             // getRoot() returns the outer root, not this view.
-            final ConstraintLayout footerButton = (ConstraintLayout) ViewBindings.a(id, rootView);
+            final ConstraintLayout footerButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerButton != null) {
                 id = BillPaymentsViewIds.billpaymentsFooterButtonImage;
-                final CanvasImageView buttonImage = (CanvasImageView) ViewBindings.a(id, rootView);
+                final CanvasImageView buttonImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                 if (buttonImage != null) {
                     id = BillPaymentsViewIds.billpaymentsFooterButtonLabel;
-                    final AndesTextView buttonLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                    final AndesTextView buttonLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (buttonLabel != null) {
                         return new FooterButtonBinding((ConstraintLayout) rootView, divider, footerButton,
                                 buttonImage, buttonLabel);
@@ -62,7 +62,7 @@ public final class FooterButtonBinding implements ViewBinding {
      * Inflated unattached with a null parent, so the caller decides where the view goes.
      */
     public static FooterButtonBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_footer_button, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_footer_button, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -46,25 +46,25 @@ public final class FormFieldContainerBinding implements ViewBinding {
      */
     public static FormFieldContainerBinding bind(final View rootView) {
         int id = BillPaymentsViewIds.billpayments_divider;
-        final View divider = ViewBindings.a(id, rootView);
+        final View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = BillPaymentsViewIds.billpaymentsFormFieldBodyLayout;
             // The body must be a LinearLayout and the header layout a ConstraintLayout. A
             // different widget type throws ClassCastException here rather than the
             // NullPointerException below.
-            final LinearLayout bodyLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            final LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout != null) {
                 id = BillPaymentsViewIds.billpaymentsFormFieldHeaderIcon;
-                final CanvasImageView headerIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+                final CanvasImageView headerIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                 if (headerIcon != null) {
                     id = BillPaymentsViewIds.billpaymentsFormFieldHeaderLayout;
-                    final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    final ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (headerLayout != null) {
                         id = BillPaymentsViewIds.billpaymentsFormFieldHeaderTitle;
-                        final AndesTextView headerTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        final AndesTextView headerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (headerTitle != null) {
                             id = BillPaymentsViewIds.billpaymentsFormFieldHeaderValues;
-                            final AndesTextView headerValues = (AndesTextView) ViewBindings.a(id, rootView);
+                            final AndesTextView headerValues = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (headerValues != null) {
                                 // rootView is passed again as the last argument, so it must itself
                                 // be a ConstraintLayout.
@@ -85,7 +85,7 @@ public final class FormFieldContainerBinding implements ViewBinding {
      * applied against any container.
      */
     public static FormFieldContainerBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_form_field_container, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_form_field_container, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.singleplayer.billpayments.BillPaymentsLayouts;
+import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 
 /**
@@ -45,22 +45,22 @@ public final class FragmentCardBinding implements ViewBinding {
         int id = BillPaymentsViewIds.billpayments_fragment_card_container;
         // The inner card container must exist for bind to succeed, though only the constructor
         // receives it.
-        final ConstraintLayout billpaymentsFragmentCardContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        final ConstraintLayout billpaymentsFragmentCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (billpaymentsFragmentCardContainer != null) {
             id = BillPaymentsViewIds.billpayments_fragment_card_divider;
-            final View divider = ViewBindings.a(id, rootView);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = BillPaymentsViewIds.billpayments_fragment_card_header_label;
-                final AndesTextView headerLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView headerLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (headerLabel != null) {
                     id = BillPaymentsViewIds.billpayments_fragment_card_right_button;
-                    final CanvasImageView rightButton = (CanvasImageView) ViewBindings.a(id, rootView);
+                    final CanvasImageView rightButton = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rightButton != null) {
                         id = BillPaymentsViewIds.billpayments_fragment_card_right_label;
-                        final AndesTextView rightLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                        final AndesTextView rightLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (rightLabel != null) {
                             id = BillPaymentsViewIds.billpayments_fragment_card_title_label;
-                            final AndesTextView titleLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                            final AndesTextView titleLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleLabel != null) {
                                 // The root itself must be a ConstraintLayout, separate from the
                                 // inner container checked above.
@@ -80,7 +80,7 @@ public final class FragmentCardBinding implements ViewBinding {
      * caller must add it.
      */
     public static FragmentCardBinding inflate(final LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(BillPaymentsLayouts.billpayments_fragment_card, null, false));
+        return bind(layoutInflater.inflate(LayoutIds.billpayments_fragment_card, null, false));
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -129,7 +129,7 @@ class DetailActivity : AbstractBarcodeActivity<DetailViewModel>() {
         // True only when items has exactly one entry (BigDecimal.ONE.toInt() is 1). A null
         // menuInfo or null items compares false, so the full invoices menu is inflated.
         val isData = menuInfo?.items?.size == BigDecimal.ONE.toInt()
-        if (isData) MenuUtils.inflateSingleItemMenu(
+        if (isData) MenuUtils.inflateMenu(
             menuInflater,
             menu,
             true

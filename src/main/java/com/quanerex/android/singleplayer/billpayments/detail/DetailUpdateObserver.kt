@@ -119,7 +119,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                     val icon = row.findViewById<CanvasImageView>(R.id.billpayments_details_row_icon)
                     loadImageInto(screen.image, icon)
                     val label = row.findViewById<TextView>(R.id.billpayments_details_row_label)
-                    ViewTextUtils.setText(label, screen.title)
+                    ViewTextUtils.setHtmlText(label, screen.title)
                     val items = screen.items
                     // Rows with nested items show them as columns; other rows show a single value
                     if (items != null && items.isNotEmpty()) {
@@ -134,7 +134,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                             val columnValue = columnView.findViewById<AndesTextView>(R.id.billpayments_details_colums_label_value_item)
                             val columnButton = columnView.findViewById<CanvasImageView>(R.id.billpayments_button_item)
 
-                            ViewTextUtils.setText(columnLabel, column.title)
+                            ViewTextUtils.setHtmlText(columnLabel, column.title)
                             column.titleStyle?.let { columnLabel.style = it.toAndesTextViewStyle() }
                             // Bold is applied after the style, and only for BODY_M.
                             if (column.titleStyle == AndesTextViewDTO.TextStyle.BODY_M) {
@@ -142,7 +142,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                             }
                             columnLabel.setTextColor(column.titleColor)
 
-                            ViewTextUtils.setText(columnValue, column.description)
+                            ViewTextUtils.setHtmlText(columnValue, column.description)
                             column.descriptionStyle?.let { columnValue.style = it.toAndesTextViewStyle() }
                             if (column.descriptionStyle == AndesTextViewDTO.TextStyle.BODY_M) {
                                 columnValue.applyBodyBold()
@@ -162,10 +162,10 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                         // When columns are shown, the description goes to the right-hand field
                         // instead of the single-value field.
                         val rightValue = row.findViewById<TextView>(R.id.billpayments_details_row_data_right)
-                        ViewTextUtils.setText(rightValue, screen.description)
+                        ViewTextUtils.setHtmlText(rightValue, screen.description)
                     } else {
                         val rowValue = row.findViewById<TextView>(R.id.billpayments_details_row_data)
-                        ViewTextUtils.setText(rowValue, screen.description)
+                        ViewTextUtils.setHtmlText(rowValue, screen.description)
                     }
                     group.addView(row)
                 }

@@ -17,9 +17,9 @@ import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFact
 import java.util.UUID
 
 abstract class BaseDialog : DialogFragment() {
-    private var closeButton: ImageButton? = null
+    internal var closeButton: ImageButton? = null
 
-    private var closeButtonGroup: ViewGroup? = null
+    internal var closeButtonGroup: ViewGroup? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The transparent background is applied only when a container is passed, and its color

@@ -24,7 +24,7 @@ abstract class BaseTitleDialog : BaseDialog() {
         // Tracking happens even when the view is gone and the title text cannot be set.
         trackDialog(title)
         view?.findViewById<TextView>(R.id.text_title)?.let { titleNotNull ->
-            ViewTextUtils.setText(titleNotNull, title)
+            ViewTextUtils.setHtmlText(titleNotNull, title)
         }
     }
 

@@ -147,5 +147,5 @@ class EmptyStateActivity : BaseActivity<EmptyStateViewModel>() {
         return super.onOptionsItemSelected(item)
     }
 
-    private var menuScreenInfo: MenuScreenInfo? = null
+    internal var menuScreenInfo: MenuScreenInfo? = null
 }

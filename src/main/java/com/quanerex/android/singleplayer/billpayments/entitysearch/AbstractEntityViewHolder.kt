@@ -7,5 +7,5 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.DataCallback
 /**
  * This is the base type for entity-search rows. bind() from DataCallback supplies each row's data.
  */
-internal abstract class AbstractEntityViewHolder(view: View) : RecyclerView.ViewHolder(view)
+abstract class AbstractEntityViewHolder(view: View) : RecyclerView.ViewHolder(view)
     , DataCallback

@@ -22,7 +22,7 @@ import com.quanerex.android.singleplayer.billpayments.home.dto.Reminder
 /**
  * BottomSheetListInvoices: Bottom sheet that lists the debts of a reminder, with an optional footer action
  */
-internal class BottomSheetListInvoices : BottomSheetDialogFragment() {
+class BottomSheetListInvoices : BottomSheetDialogFragment() {
 
     companion object {
         /**
@@ -36,7 +36,7 @@ internal class BottomSheetListInvoices : BottomSheetDialogFragment() {
         }
     }
 
-    private var listener: EntitySearchListener? = null
+    internal var listener: EntitySearchListener? = null
     private var secondaryListener: DebtItemClickListener? = null
 
     /**

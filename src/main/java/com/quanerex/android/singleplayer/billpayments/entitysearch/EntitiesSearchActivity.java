@@ -28,7 +28,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.manualinput.Barcod
 import com.quanerex.android.singleplayer.billpayments.common.dtos.ListItem;
 import com.quanerex.android.singleplayer.billpayments.common.dtos.PageResults;
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseMvvmActivity;
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory;
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2;
 import com.quanerex.android.singleplayer.billpayments.common.network.ServiceBuilder;
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeepLinkRouter;
 import com.quanerex.android.singleplayer.billpayments.common.utils.ItemDecorations;
@@ -65,7 +65,7 @@ public class EntitiesSearchActivity extends BaseMvvmActivity<EntitiesSearchViewM
     }
 
     @Override
-    protected ViewModelFactory<EntitiesSearchViewModel> createViewModelFactory(final ViewTimeMeasure viewTimeMeasure, Tracker activityScope) {
+    protected ViewModelFactory2<EntitiesSearchViewModel> createViewModelFactory(final ViewTimeMeasure viewTimeMeasure, Tracker activityScope) {
         final EntitiesService service = ServiceBuilder.build(EntitiesService.class,
                 "https://api.payments.example/mobile/single_player/payservices/");
         final ClipboardManager clipboardManager = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);

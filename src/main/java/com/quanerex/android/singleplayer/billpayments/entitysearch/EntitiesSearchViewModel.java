@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dtos.ListItem;
 import com.quanerex.android.singleplayer.billpayments.common.dtos.PageResults;
 import com.quanerex.android.singleplayer.billpayments.common.dtos.Paging;
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.PagingListViewModel;
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory;
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2;
 import com.quanerex.android.singleplayer.billpayments.common.network.ApiCallback;
 import com.quanerex.android.singleplayer.billpayments.common.network.ApiError2;
 import com.quanerex.android.singleplayer.billpayments.common.paging.PagingRequest;
@@ -194,7 +194,7 @@ class EntitiesSearchViewModel extends PagingListViewModel<PageResults> {
         }
     }
 
-    public static class Factory implements ViewModelFactory<EntitiesSearchViewModel> {
+    public static class Factory implements ViewModelFactory2<EntitiesSearchViewModel> {
 
         private final EntitiesService service;
         private final ViewTimeMeasure navigationContext;

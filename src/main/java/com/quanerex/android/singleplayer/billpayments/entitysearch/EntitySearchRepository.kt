@@ -15,13 +15,13 @@ class EntitySearchRepository(
 ) {
 
     companion object {
-        private fun createService(baseUrl: String): EntitiesApi {
+        internal fun createService(baseUrl: String): EntitiesApi {
             return ServiceFactory.buildRestClient(EntitiesApi::class.java, baseUrl, true)
                     .create(EntitiesApi::class.java)
         }
 
         // Search types served by the one-shot wrapper service
-        private val oneShotTypes: Array<String?> = arrayOf(
+        internal val oneShotTypes: Array<String?> = arrayOf(
                 "OTHER",
                 "ONE_SHOT_PAYMENT",
                 null,

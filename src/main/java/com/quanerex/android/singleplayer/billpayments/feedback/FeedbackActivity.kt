@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 
 class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
 
-    private lateinit var feedbackScreen: FeedbackScreen2
-    private lateinit var header: AndesFeedbackScreenHeader
-    private lateinit var actions: AndesFeedbackScreenActions
-    private var backButton: Button? = null
-    private lateinit var actionButton: AndesButton
-    private val feedbackLazy = lazy { FeedbackScreenLayoutGetter(this) }
-    private val screenState: DebouncedClickListener.ClickThrottle = DebouncedClickListener.ClickThrottle()
+    internal lateinit var feedbackScreen: FeedbackScreen2
+    internal lateinit var header: AndesFeedbackScreenHeader
+    internal lateinit var actions: AndesFeedbackScreenActions
+    internal var backButton: Button? = null
+    internal lateinit var actionButton: AndesButton
+    internal val feedbackLazy = lazy { FeedbackScreenLayoutGetter(this) }
+    internal val screenState: DebouncedClickListener.ClickThrottle = DebouncedClickListener.ClickThrottle()
 
     override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2) =
         FeedbackViewModel.Factory(

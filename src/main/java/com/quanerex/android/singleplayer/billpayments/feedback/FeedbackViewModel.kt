@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.feedback.dto.FeedbackDTO
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -100,7 +100,7 @@ class FeedbackViewModel(
         val viewTimeMeasure: ElapsedTimer,
         val tracker: Tracker,
         val feedbackDTO: FeedbackDTO?,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass(): Class<out ViewModel> {
             return FeedbackViewModel::class.java
         }

@@ -13,7 +13,7 @@ import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.ftu.dto.FTUInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -38,7 +38,7 @@ class FTUActivity : BaseActivity<FTUViewModel>() {
      * The factory parses the intent data on its own, and the parameter type allows null. onCreate
      * parses it again and stops on null, so the view model never runs against a missing payload.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory =
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 =
         FTUViewModel.FTUViewModelFactory(viewTimeMeasure, tracker, intent.data.parseSerializedData(FTUInfo::class.java))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.ftu
 
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.ftu.dto.FTUInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
@@ -30,7 +30,7 @@ class FTUViewModel(
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker,
         private val screenParam: FTUInfo?
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass() = FTUViewModel::class.java
 
         @Suppress("UNCHECKED_CAST")

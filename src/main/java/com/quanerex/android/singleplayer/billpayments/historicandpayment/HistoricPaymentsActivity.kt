@@ -34,7 +34,7 @@ class HistoricPaymentsActivity : AbstractBarcodeActivity<HistoricPaymentsViewMod
      * Looked up on first use, so it must not be read before the content view has been set.
      */
     internal val tabPanelView by lazy { findViewById<TabPanelView>(R.id.tab_history_title_toolbar) }
-    private val secondaryPanelView by lazy { findViewById<TabPanelView>(R.id.secondary_tab_panel) }
+    internal val secondaryPanelView by lazy { findViewById<TabPanelView>(R.id.secondary_tab_panel) }
 
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,

@@ -10,7 +10,7 @@ import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.ActivityContainerView
 import com.quanerex.android.singleplayer.billpayments.common.ui.MultiBoxGroupView
@@ -46,7 +46,7 @@ class HistoricDetailsActivity : BaseActivity<HistoricDetailsViewModel>() {
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         val historicApiClient = ServiceFactory.buildRestClient(
             HistoricDetailsApi::class.java,
             "https://api.payments.example/mpmobile/single_player/payservices/",

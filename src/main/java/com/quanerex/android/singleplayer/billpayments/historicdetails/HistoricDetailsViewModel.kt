@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.dto.BoxMessage
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.historicdetails.dto.ActivityContainer
@@ -155,7 +155,7 @@ class HistoricDetailsViewModel(
         val tracker: Tracker,
         val historicDetailsService: HistoricDetailsApi,
         val historicTransactionId: String?,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass(): Class<*> = HistoricDetailsViewModel::class.java
         /**
          * modelClass is ignored; this always builds a HistoricDetailsViewModel, and the cast to T

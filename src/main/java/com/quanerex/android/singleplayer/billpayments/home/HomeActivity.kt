@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeAct
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
 import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener
@@ -32,24 +32,24 @@ import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.HomeTracker
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
-internal class HomeActivity : AbstractBarcodeActivity<HomeViewModel>(), AndesBottomSheetCallback {
+class HomeActivity : AbstractBarcodeActivity<HomeViewModel>(), AndesBottomSheetCallback {
 
     override val layoutResourceId
         get() = R.layout.billpayments_activity_home
 
     private val dialogTag = "dialog"
 
-    private var bottomSheet: AndesBottomSheet? = null
+    internal var bottomSheet: AndesBottomSheet? = null
 
     private val container by lazy { findViewById<GenericContainerView>(R.id.billpaymetns_generic_container_view_container_home) }
     private val dynamicOneButton by lazy { findViewById<DynamicOneButtonLayout>(R.id.billpayments_one_button) }
     private val dynamicTwoButtons by lazy { findViewById<DynamicButtonsLayout>(R.id.billpayments_two_buttons) }
     private val dynamicMoreButtons by lazy { findViewById<DynamicButtonsMoreLayout>(R.id.billpayments_more_buttons) }
 
-    private var snackbarInfo: SnackbarInfo? = null
+    internal var snackbarInfo: SnackbarInfo? = null
 
     // MENU
-    private var menuButton: Button? = null
+    internal var menuButton: Button? = null
     /**
      * Looked up again on every access, from the application context so it is not tied to this
      * activity.
@@ -140,7 +140,7 @@ internal class HomeActivity : AbstractBarcodeActivity<HomeViewModel>(), AndesBot
         return super.onOptionsItemSelected(item)
     }
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val siteIdProvider = SiteIdProvider()
         // The pay strategy is chosen from the current site name. The same clipboard manager and
         // site provider go to the view model.
@@ -164,7 +164,7 @@ internal class HomeActivity : AbstractBarcodeActivity<HomeViewModel>(), AndesBot
         viewModel.retry()
     }
 
-    private fun bindReminder(reminder: Reminder?, view: GenericContainerView, listener: EventListener<DebtsItem>?) {
+    internal fun bindReminder(reminder: Reminder?, view: GenericContainerView, listener: EventListener<DebtsItem>?) {
         // GONE rather than INVISIBLE, so a missing reminder takes no space. The setters below run
         // only for a non-null reminder.
         view.visibility = if (reminder != null) View.VISIBLE else View.GONE
@@ -187,7 +187,7 @@ internal class HomeActivity : AbstractBarcodeActivity<HomeViewModel>(), AndesBot
         }
     }
 
-    private fun setupButtons(spanCount: Int, buttons: ArrayList<Button>) {
+    internal fun setupButtons(spanCount: Int, buttons: ArrayList<Button>) {
         val recyclerView = findViewById<RecyclerView>(R.id.billpaymetns_recyclerView_container_home_buttons)
 
         // Lays the buttons out in a single row, each one taking an equal share of the width.

@@ -80,7 +80,7 @@ class HomeButtonsAdapter(
             }
 
             // The label and image are set for every item, with or without a badge.
-            ViewTextUtils.setLabel(text, listItem.label)
+            ViewTextUtils.setHtmlText(text, listItem.label)
             loadImageInto(listItem.image, itemImage)
         }
     }

@@ -161,7 +161,7 @@ class HomeStateObserver(val activity: HomeActivity, val kind: Int) : (Any?) -> U
                     // shown. An empty list shows the card with its previous content.
                     it.buttons.forEach { item ->
                         loadImageInto(item.image, activity.justButtonImage)
-                        ViewTextUtils.setLabel(activity.justButtonText, item.label)
+                        ViewTextUtils.setHtmlText(activity.justButtonText, item.label)
                         activity.justButtonContainer.setOnClickListener(
                             ClickDispatcher(item, activity, 5)
                         )

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.BillP
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsPreferences
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.dto.ButtonPanel
@@ -317,7 +317,7 @@ class HomeViewModel(
         private val trackingPayHelper: HomeTracker,
         private val localDataSource: BillPaymentsPreferences,
         private val authenticationDelegate: SiteIdProvider,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<*> = HomeViewModel::class.java
 

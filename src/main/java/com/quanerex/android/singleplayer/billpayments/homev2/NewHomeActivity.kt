@@ -34,7 +34,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 class NewHomeActivity : AbstractBarcodeActivity<NewHomeViewModel>(), ClipboardPrimaryHost, ClipboardSecondaryHost {
 
     val topContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.billpayments_home_top_container) }
-    private val bottomContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.billpayments_home_bottom_container) }
+    internal val bottomContainer: LinearLayout by lazy { findViewById<LinearLayout>(R.id.billpayments_home_bottom_container) }
     var infoButton: Button? = null
     var snackbarInfo: SnackbarInfo? = null
 

@@ -16,7 +16,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.SelectFlowCardD
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupMessage
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupTextView
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.container.ContainerView
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.selectbutton.SelectButtonView
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseDataAs
@@ -30,7 +30,7 @@ class HubPaymentsActivity : BaseActivity<HubPaymentsViewModel>() {
     override val layoutResourceId: Int
         get() = R.layout.billpayments_activity_hub_payments
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         return HubPaymentsViewModel.HubPaymentsViewModelFactory(tracker, viewTimeMeasure)
     }
 

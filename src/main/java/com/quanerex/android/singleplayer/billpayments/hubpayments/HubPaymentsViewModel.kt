@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.dto.ClickAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
@@ -30,7 +30,7 @@ class HubPaymentsViewModel(
      */
     val launchDeeplink = MutableLiveData<String>()
 
-    class HubPaymentsViewModelFactory(private val tracker: Tracker, private val viewTimeMeasure: ElapsedTimer) : ViewModelFactory {
+    class HubPaymentsViewModelFactory(private val tracker: Tracker, private val viewTimeMeasure: ElapsedTimer) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<out ViewModel> {
             return HubPaymentsViewModel::class.java

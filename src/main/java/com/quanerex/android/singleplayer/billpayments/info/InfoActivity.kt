@@ -42,8 +42,8 @@ class InfoActivity : AbstractBaseActivity() {
     private val tertiaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_info_button_tertiary) }
     var backButton: Button? = null
 
-    private val tracker = BillPaymentsDependencies.instance.tracker
-    private val viewModel: InfoViewModel by lazy {
+    internal val tracker = BillPaymentsDependencies.instance.tracker
+    internal val viewModel: InfoViewModel by lazy {
         val factory =
             InfoViewModel.Factory(viewTimeMeasure)
         ViewModelProvider(
@@ -102,7 +102,7 @@ class InfoActivity : AbstractBaseActivity() {
         )
     }
 
-    private fun bindButton(button: AndesButton, btnData: Button?) {
+    internal fun bindButton(button: AndesButton, btnData: Button?) {
         when {
             btnData == null -> button.hide()
             else -> {

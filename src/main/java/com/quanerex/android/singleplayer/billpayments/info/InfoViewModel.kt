@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.info
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 
 class InfoViewModel(
@@ -35,7 +35,7 @@ class InfoViewModel(
             }?.toMap()
     }
 
-    class Factory(val viewTimeMeasurer: ElapsedTimer) : ViewModelFactory {
+    class Factory(val viewTimeMeasurer: ElapsedTimer) : ViewModelFactory2 {
         override val viewModelClass: Class<*> = InfoViewModel::class.java
 
         @Suppress("UNCHECKED_CAST")

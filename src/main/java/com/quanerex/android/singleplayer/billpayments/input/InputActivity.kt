@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.automaticdebits.AutomaticD
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.StableDtoMarker
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.input.dto.InputScreen
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
  * All view state arrives through view model observers; this class only applies values to the
  * views.
  */
-internal class InputActivity : BaseActivity<InputViewModel>() {
-    private var fragment: String? = null
+class InputActivity : BaseActivity<InputViewModel>() {
+    internal var fragment: String? = null
     private var menuButton: Button? = null
     /**
      * Each lookup runs on first access and the result is cached, so first access must come after
@@ -43,13 +43,13 @@ internal class InputActivity : BaseActivity<InputViewModel>() {
      */
     private val actionButtonLazy = lazy { findViewById<AndesButton>(R.id.action_button) }
     private val textFieldLazy = lazy { findViewById<AndesTextfield>(R.id.text_field) }
-    private val helperViewLazy = lazy {
+    internal val helperViewLazy = lazy {
         findViewById<View>(R.id.helper_container)
     }
     private val labelViewLazy = lazy {
         findViewById<TextView>(R.id.label_container)
     }
-    private val iconViewLazy = lazy {
+    internal val iconViewLazy = lazy {
         findViewById<ImageView>(R.id.icon_container)
     }
     private val descriptionViewLazy = lazy {
@@ -59,7 +59,7 @@ internal class InputActivity : BaseActivity<InputViewModel>() {
         findViewById<View>(R.id.loading_view)
     }
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         // May be null; a null screen leaves menuButton null, which hides the info item.
         val screen = parseSerializedData(intent.data, InputScreen::class.java)
         val automaticDebitService = ServiceFactory

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
@@ -29,7 +29,7 @@ class ErrorFromMobileActionActivity : BaseActivity<ErrorFromMobileActionViewMode
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory = ErrorFromMobileActionViewModel.ViewModelFactory(
+    ): ViewModelFactory2 = ErrorFromMobileActionViewModel.ViewModelFactory(
         tracker = tracker,
         viewTimeMeasure = viewTimeMeasure,
         mobileActionError = intent.getSerializableExtra(EXTRA_MOBILE_ACTION_INFO) as MobileActionError

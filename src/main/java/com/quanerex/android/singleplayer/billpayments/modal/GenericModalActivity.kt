@@ -15,7 +15,7 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.modal.dto.GenericModalContent
 import com.quanerex.android.singleplayer.billpayments.modal.dto.GenericModalScreen
@@ -29,14 +29,14 @@ import kotlinx.coroutines.launch
  * Modal whose content comes from the serialized screen in the launching intent's data. Button
  * clicks go to the view model, which answers through the LiveData observed in onCreate.
  */
-internal class GenericModalActivity : BaseActivity<GenericModalViewModel>() {
+class GenericModalActivity : BaseActivity<GenericModalViewModel>() {
     var onDismissListener: (() -> Unit)? = null
     var actionButton: AndesButton? = null
 
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory<GenericModalViewModel> {
+    ): ViewModelFactory2<GenericModalViewModel> {
         // Handed on as nullable. If no screen is parsed, init posts nothing and the views keep
         // their layout defaults.
         val screenParams = parseSerializedData(intent.data, GenericModalScreen::class.java)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.screenInfo
 import com.quanerex.android.singleplayer.billpayments.modal.dto.GenericModalScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -78,7 +78,7 @@ class GenericModalViewModel(
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker,
         private val screenParams: GenericModalScreen?
-    ) : ViewModelFactory<GenericModalViewModel> {
+    ) : ViewModelFactory2<GenericModalViewModel> {
         override fun getViewModelClass(): Class<GenericModalViewModel> {
             return GenericModalViewModel::class.java
         }

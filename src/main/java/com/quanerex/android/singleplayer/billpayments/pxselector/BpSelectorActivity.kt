@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.alias.dto.AliasDialog
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.CoroutineDispatchers
@@ -34,12 +34,12 @@ internal class BpSelectorActivity : BaseActivity<SelectorViewModel>() {
     /**
      * Create the viewModel factory for the activity.
      *
-     * @return ViewModelFactory<SelectorViewModel>
+     * @return ViewModelFactory2<SelectorViewModel>
      */
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: BillPaymentsTracker
-    ): ViewModelFactory<SelectorViewModel?> =
+    ): ViewModelFactory2<SelectorViewModel?> =
 
         SelectorViewModel.Factory(
             viewTimeMeasure,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.px.pmselector.core.result.PaymentMethodResult
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.DispatcherProvider
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.DataResult
@@ -199,7 +199,7 @@ class SelectorViewModel(
         private val dispatchersProvider: DispatcherProvider,
         private val mapper: PaymentMethodRequestMapper,
         private val selectorModel: SelectorModel?,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         /**
          * The factory always builds a SelectorViewModel whatever modelClass asks for; a request
          * for another class fails with ClassCastException where the result is used.

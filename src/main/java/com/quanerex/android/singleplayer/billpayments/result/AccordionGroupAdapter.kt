@@ -104,7 +104,7 @@ internal class AccordionGroupAdapter(val context: Context, val items: MutableLis
         dto.title?.let {
             holder.binding.title.run {
                 ViewExtensions.show(this)
-                ViewTextUtils.setText(this, it)
+                ViewTextUtils.setHtmlText(this, it)
             }
         }
         // A new item adapter and layout manager are attached on every full bind.

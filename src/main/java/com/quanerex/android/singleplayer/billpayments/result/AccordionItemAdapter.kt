@@ -29,13 +29,13 @@ internal class AccordionItemAdapter(context: Context, private val items: List<Ex
             // a row can show either, both, or neither.
             item.title?.let {
                 itemHolder.binding.title.run {
-                    ViewTextUtils.setText(this, it)
+                    ViewTextUtils.setHtmlText(this, it)
                     ViewExtensions.show(this)
                 }
             }
             item.description?.let {
                 itemHolder.binding.subtitle.run {
-                    ViewTextUtils.setText(this, it)
+                    ViewTextUtils.setHtmlText(this, it)
                     ViewExtensions.show(this)
                 }
             }

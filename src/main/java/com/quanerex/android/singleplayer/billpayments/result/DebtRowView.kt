@@ -27,7 +27,7 @@ class DebtRowView(context: Context?) : LinearLayout(context) {
     private fun setTitle(title: String?) {
         title?.let {
             binding.title.run {
-                ViewTextUtils.setText(this, it)
+                ViewTextUtils.setHtmlText(this, it)
                 ViewExtensions.show(this)
             }
         }
@@ -36,7 +36,7 @@ class DebtRowView(context: Context?) : LinearLayout(context) {
     private fun setDescription(description: String?) {
         description?.let {
             binding.description.run {
-                ViewTextUtils.setText(this, it)
+                ViewTextUtils.setHtmlText(this, it)
                 ViewExtensions.show(this)
             }
         }

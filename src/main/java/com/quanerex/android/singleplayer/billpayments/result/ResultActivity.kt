@@ -11,7 +11,7 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
@@ -28,15 +28,15 @@ class ResultActivity : AbstractBarcodeActivity<ResultViewModel>() {
      * One throttle gates both deeplink and payment-fragment launches. A launch that next() refuses
      * is dropped, not queued.
      */
-    private val uiState = DebouncedClickListener.ClickThrottle()
+    internal val uiState = DebouncedClickListener.ClickThrottle()
 
-    private val primaryButton: AndesButton by lazy { findViewById<AndesButton>(R.id.primary_button) }
-    private val secondaryButton: AndesButton by lazy { findViewById<AndesButton>(R.id.secondary_button) }
+    internal val primaryButton: AndesButton by lazy { findViewById<AndesButton>(R.id.primary_button) }
+    internal val secondaryButton: AndesButton by lazy { findViewById<AndesButton>(R.id.secondary_button) }
 
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         // result is nullable. When it is null, trackId becomes empty and the view model reports an
         // error from init().
         val result = parseSerializedData(intent.data, ResultScreenDTO::class.java)
@@ -111,7 +111,7 @@ class ResultActivity : AbstractBarcodeActivity<ResultViewModel>() {
     }
 
     // Shows the secondary button as loading while the mobile action runs.
-    private fun openMobileAction(actionExecArgs: ActionExecArgs) {
+    internal fun openMobileAction(actionExecArgs: ActionExecArgs) {
         // Loading is cleared only after execute returns. If lifecycleScope is cancelled on
         // destroy, the reset line is not reached.
         lifecycleScope.launch {

@@ -43,7 +43,7 @@ class ResultActivityHandler(private val activity: ResultActivity, private val ki
                     }
                     screen.title?.let {
                         findViewById<AndesTextView>(BillPaymentsViewIds.billpayment_result_screen_title).run {
-                            ViewTextUtils.setText(this, it)
+                            ViewTextUtils.setHtmlText(this, it)
                             ViewExtensions.show(this)
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
@@ -135,7 +135,7 @@ class ResultViewModel(
         private val trackId: String,
         private val scheduleService: ScheduleService,
         private val resultScreenDTO: ResultScreenDTO?
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass() = ResultViewModel::class.java
 
         /**

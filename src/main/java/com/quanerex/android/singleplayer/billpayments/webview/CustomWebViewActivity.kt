@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.webview.dto.WebViewDto
@@ -31,7 +31,7 @@ class CustomWebViewActivity : BaseActivity<CustomWebViewViewModel>() {
      * Both DTO fields stay null when the intent has no data URI. A URI without remove_from_stack
      * yields false rather than null.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         return CustomWebViewViewModel.Factory(
             viewTimeMeasure = viewTimeMeasure,
             tracker = tracker,

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.webview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.webview.dto.WebViewDto
@@ -37,7 +37,7 @@ class CustomWebViewViewModel(
     class Factory(
         val viewTimeMeasure: ElapsedTimer,
         val tracker: Tracker,
-        val webViewDto: WebViewDto) : ViewModelFactory {
+        val webViewDto: WebViewDto) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<out ViewModel> = CustomWebViewViewModel::class.java
 

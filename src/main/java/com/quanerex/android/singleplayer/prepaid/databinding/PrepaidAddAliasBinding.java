@@ -49,7 +49,7 @@ public final class PrepaidAddAliasBinding implements ViewBinding {
         // Lookups stop at the first null in this order, so only the earliest missing id is named.
         missingId: {
             id = R.id.aliasButton;
-            AndesButton aliasButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton aliasButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (aliasButton == null) {
                 break missingId;
             }
@@ -57,13 +57,13 @@ public final class PrepaidAddAliasBinding implements ViewBinding {
             id = R.id.aliasDataInputSection;
             // The input section must be a DataInputSectionView; another class with this id throws
             // ClassCastException.
-            DataInputSectionView dataInputSection = (DataInputSectionView) ViewBindings.a(id, rootView);
+            DataInputSectionView dataInputSection = (DataInputSectionView) ViewBindings.findChildViewById(rootView, id);
             if (dataInputSection == null) {
                 break missingId;
             }
 
             id = R.id.aliasTitle;
-            AndesTextView titleText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class PrepaidAddAliasBinding implements ViewBinding {
             // The guideline is required as well: bind throws if the layout lacks it, or
             // ClassCastException if it is not a Guideline.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }

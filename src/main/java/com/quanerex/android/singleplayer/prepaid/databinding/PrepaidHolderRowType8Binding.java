@@ -60,25 +60,25 @@ public final class PrepaidHolderRowType8Binding implements ViewBinding {
         // missing id is named.
         missingId: {
             id = R.id.rowType8Container;
-            ConstraintLayout layout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.rowType8IconImageView;
-            ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.rowType8PromotionTextView;
-            TextView promotionText = (TextView) ViewBindings.a(id, rootView);
+            TextView promotionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promotionText == null) {
                 break missingId;
             }
 
             id = R.id.rowType8TitleTextView;
-            AndesTextView titleText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -41,13 +41,13 @@ public final class PrepaidHolderRowType9Binding implements ViewBinding {
         // rowType9ChevronImageView.
         missingId: {
             id = R.id.rowType9ChevronImageView;
-            ImageView chevronImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronImage == null) {
                 break missingId;
             }
 
             id = R.id.rowType9TextTextView;
-            AndesTextView textView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

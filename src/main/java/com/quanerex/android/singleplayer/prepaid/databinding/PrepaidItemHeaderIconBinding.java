@@ -36,7 +36,7 @@ public final class PrepaidItemHeaderIconBinding implements ViewBinding {
     public static PrepaidItemHeaderIconBinding bind(View rootView) {
         // With a single required view no labeled block is needed; a null lookup throws at once.
         int id = R.id.iconHeaderImageView;
-        ImageView iconImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (iconImage == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -69,43 +69,43 @@ public final class PrepaidMapsItemCustomCardBinding implements ViewBinding {
             // buttonLayout and topLayout are required too: bind throws if either is absent from
             // the layout.
             id = R.id.buttonLayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.cardAddress;
-            AndesTextView cardAddress = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView cardAddress = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardAddress == null) {
                 break missingId;
             }
 
             id = R.id.cardDetail;
-            AndesTextView cardDetail = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView cardDetail = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetail == null) {
                 break missingId;
             }
 
             id = R.id.cardDetailsIcon;
-            ImageView cardDetailsIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView cardDetailsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsIcon == null) {
                 break missingId;
             }
 
             id = R.id.cardLogo;
-            ImageView cardLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView cardLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardLogo == null) {
                 break missingId;
             }
 
             id = R.id.cardTitle;
-            AndesTextView cardTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView cardTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
             id = R.id.iWantToGoButton;
-            AndesButton iWantToGoButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton iWantToGoButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (iWantToGoButton == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class PrepaidMapsItemCustomCardBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.separator;
             // No cast here, so the separator may be any View subclass.
-            View separator = ViewBindings.a(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

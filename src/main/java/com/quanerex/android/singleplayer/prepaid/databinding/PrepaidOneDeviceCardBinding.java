@@ -53,25 +53,25 @@ public final class PrepaidOneDeviceCardBinding implements ViewBinding {
             id = R.id.button_one_device_card;
             // The button id must resolve to an AndesTextView; any other class throws
             // ClassCastException rather than the missing-view error.
-            AndesTextView buttonText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView buttonText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
             id = R.id.image_one_device_card;
-            ImageView image = (ImageView) ViewBindings.a(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.sub_text_one_device_card;
-            AndesTextView subText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView subText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }
 
             id = R.id.text_one_device_card;
-            AndesTextView text = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

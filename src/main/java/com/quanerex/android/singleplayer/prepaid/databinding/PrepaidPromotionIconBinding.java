@@ -35,7 +35,7 @@ public final class PrepaidPromotionIconBinding implements ViewBinding {
 
     public static PrepaidPromotionIconBinding bind(View rootView) {
         int id = R.id.promotionIconImage;
-        ImageView promotionIcon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView promotionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
         // A null lookup throws at once, e.g. "Missing required view with ID:
         // <package>:id/promotionIconImage".

@@ -52,7 +52,7 @@ public final class PrepaidSimpleRowBinding implements ViewBinding {
         // Lookups stop at the first null; the order below fixes which id the message names.
         missingId: {
             id = R.id.simpleRowChevronImageView;
-            ImageView chevronImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronImage == null) {
                 break missingId;
             }
@@ -63,13 +63,13 @@ public final class PrepaidSimpleRowBinding implements ViewBinding {
             id = R.id.simpleRowIconImageView;
             // A view with this id that is not a GenericImageView throws ClassCastException instead
             // of the missing-view error.
-            GenericImageView iconImage = (GenericImageView) ViewBindings.a(id, rootView);
+            GenericImageView iconImage = (GenericImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.simpleRowTitleTextView;
-            AndesTextView titleText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -55,7 +55,7 @@ public final class PrepaidSquareRowBinding implements ViewBinding {
             id = R.id.squareRowBadge;
             // A view with this id that is not an AndesBadgePill throws ClassCastException rather
             // than the missing-view error.
-            AndesBadgePill badge = (AndesBadgePill) ViewBindings.a(id, rootView);
+            AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
@@ -64,13 +64,13 @@ public final class PrepaidSquareRowBinding implements ViewBinding {
             // surfaces as the missing-view error.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.squareRowImageView;
-            GenericImageView iconImage = (GenericImageView) ViewBindings.a(id, rootView);
+            GenericImageView iconImage = (GenericImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.squareRowTitleTextView;
-            AndesTextView titleText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

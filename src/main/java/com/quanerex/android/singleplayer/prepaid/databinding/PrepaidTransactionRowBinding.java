@@ -71,7 +71,7 @@ public final class PrepaidTransactionRowBinding implements ViewBinding {
             // bind fails if the layout lacks the barrier, so it cannot be removed from the layout
             // on its own.
             id = R.id.transactionRowBarrier;
-            Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class PrepaidTransactionRowBinding implements ViewBinding {
             // exists.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.transactionRowDescriptionTextView;
-            AndesTextView descriptionText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView descriptionText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.transactionRowDetailsTextView;
-            AndesTextView detailsText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView detailsText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
@@ -94,31 +94,31 @@ public final class PrepaidTransactionRowBinding implements ViewBinding {
             // The guideline must also resolve to a Guideline; a view of another class with this id
             // throws ClassCastException.
             id = R.id.transactionRowGuideline;
-            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.transactionRowImageView;
-            GenericImageView iconImage = (GenericImageView) ViewBindings.a(id, rootView);
+            GenericImageView iconImage = (GenericImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.transactionRowTitleTextView;
-            AndesTextView titleText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.transactionRowValueDescriptionTextView;
-            AndesTextView valueDescriptionText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView valueDescriptionText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.transactionRowValueTextView;
-            AndesTextView valueText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView valueText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.H
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
 import com.quanerex.android.singleplayer.billpayments.detail.ActionClickListener
 import com.quanerex.android.tfs_commons.errorhandler.DrawableIds
@@ -53,7 +53,7 @@ class ErrorHandlerView : ConstraintLayout {
                                 ImageLoadListener(iconImageView, 20),
                                 ImageLoadListener(iconImageView, 21)
                             )
-                            else -> hideView(iconImageView)
+                            else -> iconImageView.isVisible = false
                         }
                     }
                     else -> iconImageView.setImageResource(serverIconRes)
@@ -87,7 +87,7 @@ class ErrorHandlerView : ConstraintLayout {
                         this@run.text = text
                         this@run.setOnClickListener(ActionClickListener(this, 15))
                     }
-                    ?: run { hideView(this) }
+                    ?: run { this.isVisible = false }
             }
         }
 

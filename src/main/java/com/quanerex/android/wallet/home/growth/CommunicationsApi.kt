@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * fetchHomeModal returns a Retrofit Response, which does not throw on an HTTP error status;
  * callers must check it. Its headers are non-null.
  */
-internal interface CommunicationsApi {
+interface CommunicationsApi {
 
     /**
      * Sends out a request to get if there's any modal

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
@@ -200,7 +200,7 @@ class ConfigurationButton @JvmOverloads constructor(
             loader.setUrl(it)
             // On success the image fades in over the platform's short animation time. On failure
             // the image is hidden and the button padding returns to its defaults.
-            B4.a(loader) { resourceResult ->
+            loader.onFetch() { resourceResult ->
                 if (resourceResult is ResourceResult.Success) {
                     resources.getInteger(android.R.integer.config_shortAnimTime).let { duration ->
                         ViewAnimationUtils2.animateFade(binding.configurationImage, duration, true, null)

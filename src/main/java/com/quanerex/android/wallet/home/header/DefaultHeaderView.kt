@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import android.content.res.Resources
 import com.quanerex.android.wallet.home.WalletHomeLayouts
 import com.quanerex.android.wallet.home.WalletHomeStyles
@@ -73,7 +73,7 @@ class DefaultHeaderView(
     override fun setAccessibilityText(accessibilityText: String?) {
         binding.defaultTitle.apply {
             contentDescription = accessibilityText
-            S3.d(this)
+            ViewCompat.setAccessibilityHeading(this, true)
         }
     }
 

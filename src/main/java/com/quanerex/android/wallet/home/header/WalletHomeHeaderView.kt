@@ -12,7 +12,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
 import com.quanerex.android.wallet.home.api.utils.localDrawable
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.mp_search.widgets.searchbar.domain.SearchBar
@@ -249,11 +248,11 @@ class WalletHomeHeaderView @JvmOverloads constructor(
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
@@ -261,7 +260,7 @@ class WalletHomeHeaderView @JvmOverloads constructor(
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun setHeaderPaddings(headerStyle: HeaderStyle?) {

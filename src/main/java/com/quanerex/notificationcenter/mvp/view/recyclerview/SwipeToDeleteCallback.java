@@ -16,7 +16,7 @@ import com.quanerex.android.ui.font.TypefaceHelper;
 import com.quanerex.notificationcenter.NotificationCenterColors;
 import com.quanerex.notificationcenter.NotificationCenterStrings;
 import com.quanerex.notificationcenter.events.NotificationCenterSwipeRequest;
-import com.quanerex.notificationcenter.mvp.view.NotificationCenterHost;
+import com.quanerex.notificationcenter.mvp.view.NotifCenterFragmentHolder;
 import com.quanerex.notificationcenter.mvp.view.viewholders.NotifAbstractViewHolder;
 
 /**
@@ -29,7 +29,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final TextPaint textPaint;
     public final Rect textBounds;
     public final int textWidth;
-    public NotificationCenterHost host;
+    public NotifCenterFragmentHolder host;
 
     public SwipeToDeleteCallback(final RecyclerView recyclerView) {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
@@ -72,7 +72,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Pull-to-refresh stays disabled while a swipe is drawn. It is re-enabled once the
             // gesture is no longer active.
-            host.screen.refreshLayout.setEnabled(false);
+            host.fragment.recyclerViewContainer.setEnabled(false);
 
             final View itemView = viewHolder.itemView;
             float posX;
@@ -100,7 +100,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
         }
 
         if (!isCurrentlyActive) {
-            host.screen.refreshLayout.setEnabled(true);
+            host.fragment.recyclerViewContainer.setEnabled(true);
         }
 
         super.m(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

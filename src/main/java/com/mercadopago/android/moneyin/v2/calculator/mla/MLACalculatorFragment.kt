@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -52,7 +52,7 @@ class MLACalculatorFragment : CalculatorBaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.mlaAmountDisplay.setFocus(true)
-        F4.h(binding.mlaAmountDisplay)
+        showKeyboard(binding.mlaAmountDisplay)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class MLACalculatorFragment : CalculatorBaseFragment() {
                     // Focus is requested again here because this content is bound after onResume
                     // may already have run.
                     binding.mlaAmountDisplay.setFocus(true)
-                    F4.h(binding.mlaAmountDisplay)
+                    showKeyboard(binding.mlaAmountDisplay)
                 }
                 is MLACalculatorViewModel.CalculatorStatus.Redirect2 -> getActivity()?.let { activity ->
                         openDeeplink(activity, state.deeplink, null) { _ ->

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -117,7 +117,7 @@ class MLCCalculatorFragment : CalculatorBaseFragment() {
                             viewModel.confirmPayment(binding.mlcAmountDisplay.getAmount(), getPaymentMethod())
                         }
                         binding.continueButton.isVisible = true
-                        F4.h(binding.mlcAmountDisplay)
+                        showKeyboard(binding.mlcAmountDisplay)
                         binding.mlcAmountDisplay.setCurrencySymbol(currencySymbol)
                         binding.mlcAmountDisplay.setDecimalFormatSymbols(X2.d(AuthenticationFacade.getSiteId()))
                         binding.mlcAmountDisplay.setOnAmountChanged { amount -> viewModel.onAmountUpdated(amount) }

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.PriceFormatter2
@@ -228,7 +228,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
 
         binding.amountDisplay.setFocus(true)
         val view = binding.amountDisplay
-        F4.h(view)
+        showKeyboard(view)
     }
 
     private fun handleRemainCapError(status: CalculatorStatus.RemainCapErrorState) {

@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
@@ -123,7 +123,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
      * error screen.
      */
     private fun showError(errorCode: Int, exception: Throwable, retryAction: () -> Unit) {
-        F4.b(binding.editAccountField)
+        hideKeyboard(binding.editAccountField)
         // Siempre ocultar loading
         hideProgressBar()
 

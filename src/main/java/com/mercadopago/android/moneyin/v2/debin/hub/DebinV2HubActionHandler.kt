@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.hub
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -288,7 +288,7 @@ class DebinV2HubActionHandler(private val activity: MoneyInBaseActivity, private
                 } else {
                     activity.binding.accountField.apply {
                         F0()
-                        F4.h(this)
+                        showKeyboard(this)
                     }
                 }
             }

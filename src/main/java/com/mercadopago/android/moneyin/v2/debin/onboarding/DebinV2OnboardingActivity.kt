@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.dami_ui_components.utils.ViewAccessibilityHelper
 import com.quanerex.android.everest_canvas.animation.extensions.viewgroup.loadCanvasLottieAnimation
@@ -67,7 +67,7 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
     private fun setUpBackArrowButton() {
         binding.onboardingBackArrow.apply {
             contentDescription = texts[KEY_ONBOARDING_BACK_ARROW_CONTENT_DESCRIPTION]
-            D4.b(ONBOARDING_BACK_ARROW_KEY, this)
+            this.setOnDemandImage(ONBOARDING_BACK_ARROW_KEY)
             setOnClickListener(OnboardingExitClickListener(this@DebinV2OnboardingActivity))
         }
     }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
@@ -16,6 +16,7 @@ import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.SearchAccountBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
 
@@ -118,13 +119,13 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
         if (!D4.d(this)) {
             with(binding.searchAccountField) {
                 F0()
-                F4.h(this)
+                showKeyboard(this)
             }
         }
     }
 
     fun showError(errorCode: Int, throwable: Throwable?, function: () -> Unit) {
-        F4.b(binding.searchAccountField)
+        hideKeyboard(binding.searchAccountField)
         hideProgressBar()
         // Hides the search form and shows the error container; the retry callback goes to the
         // error reporter.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.communication.AmountScreenResultEventHandler
@@ -75,7 +75,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
 
                     hideProgressBar()
                     supportActionBar?.G()
-                    F4.c(this)
+                    hideKeyboard(this)
 
                     binding.pseCcapViewContainer.setVisible(false)
                     binding.pseAmountScreenErrorScreenContainer.setVisible(true)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.commit
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.mercadopago.android.moneyin.v2.LayoutIds
-import com.mercadopago.android.moneyin.v2.ViewIds
+import com.mercadopago.android.moneyin.v2.MoneyInViewIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen2
 import java.net.URLEncoder
@@ -41,7 +41,7 @@ class RedirectPseActivity : MoneyInBaseActivity() {
         if ("pse" == from &&
             (paymentId.isNullOrEmpty())
         ) {
-            findViewById<ViewGroup?>(ViewIds.webkit_page_container)?.let {
+            findViewById<ViewGroup?>(MoneyInViewIds.webkit_page_container)?.let {
                 errorBridge.showError(
                     it,
                     20,
@@ -90,7 +90,7 @@ class RedirectPseActivity : MoneyInBaseActivity() {
         supportFragmentManager.commit {
             // replace swaps out any page already in the container rather than stacking a second
             // one.
-            replace(ViewIds.webkit_page_container, WebkitPageFragment.newInstance(webIntent.data))
+            replace(MoneyInViewIds.webkit_page_container, WebkitPageFragment.newInstance(webIntent.data))
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.view.isVisible
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.cardscomponents.utils.AndroidUtils
@@ -74,10 +74,7 @@ internal class PseRegulationStateObserver(
                 binding.pseLeftFooterImage.visibility = View.GONE
                 binding.pseRightFooterImage.visibility = View.GONE
                 binding.pseFullFooterImage.visibility = View.VISIBLE
-                D4.b(
-                    assetList["icon_footer_full"].toString(),
-                    binding.pseFullFooterImage
-                ) { }
+                binding.pseFullFooterImage.setOnDemandImage(assetList["icon_footer_full"].toString()) { }
             }
         }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.internal.mlkit_vision_common.i7
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarBuilder
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.addresses.core.framework.flox.events.data.ActionBarMapper
@@ -169,7 +169,7 @@ class ConfirmAccountActivity : BaseActivity() {
             )
         })
 
-        showView(binding.container)
+        binding.container.isVisible = true
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.acquisition.commons.util.sendEventTrack
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 import com.quanerex.android.accountrelationships.commons.deeplink.url.DeepLinkUrl
 import com.quanerex.android.accountrelationships.contactsV2.adapter.ContactsAdapter
 import com.quanerex.android.accountrelationships.contactsV2.data.ContactItem
@@ -152,7 +152,7 @@ class ClickDispatcher(
                 // the deep link if there is one, and otherwise the tap is only tracked.
                 if (options.action != null && options.action == "post_custom_feedback") {
                     activity.viewModel.sendFeedback(
-                        K3.a(activity), activity.feedbackReason, activity.cardId, activity.feedbackType
+                        supportsNfc(activity), activity.feedbackReason, activity.cardId, activity.feedbackType
                     )
                 } else {
                     options.deeplink?.let {

@@ -1,6 +1,6 @@
 package com.quanerex.android.acquisition.commons.core.domain;
 
-import com.google.android.gms.internal.mlkit_vision_common.D3;
+import java.util.Objects;
 
 /**
  * ErrorLogger implementation that forwards only the message; the error itself is ignored.
@@ -12,6 +12,6 @@ public final class DefaultErrorLogger implements com.quanerex.android.acquisitio
      */
     @Override
     public void log(final String message, final Throwable error) {
-        D3.d(message);
+        Objects.requireNonNull(message);
     }
 }

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.D3
 import com.quanerex.android.acquisition.commons.CommonsAnim
 import com.quanerex.android.acquisition.commons.CommonsDrawable
 import com.quanerex.android.acquisition.commons.CommonsId
@@ -31,7 +30,7 @@ class CongratsFullScreenActivity : AbstractActivity(), ErrorLogger {
         private const val DEFAULT_URI = "mercadopago://home"
     }
     override fun log(placeholder: String, throwable: Throwable?) {
-        D3.d(placeholder)
+        checkNotNull(placeholder)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,13 +1,12 @@
 package com.quanerex.android.acquisition.commons.ui.feedback
 
-import com.google.android.gms.internal.mlkit_vision_common.K3
-
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 // Mode 0 loads the feedback form; any other mode sends the entered comment.
 internal class FeedbackActionRunner(private val activity: FeedbackActivity, private val mode: Int) :
     Function0<Unit> {
 
     override fun invoke() {
-        // Sending passes K3.a(activity) as the NFC flag and activity.emptyText as the comment.
+        // Sending passes supportsNfc(activity) as the NFC flag and activity.emptyText as the comment.
         when (mode) {
             0 -> {
                 activity.viewModel.getFeedback(
@@ -16,7 +15,7 @@ internal class FeedbackActionRunner(private val activity: FeedbackActivity, priv
                 )
             }
             else -> activity.viewModel.sendFeedback(
-                K3.a(activity),
+                supportsNfc(activity),
                 activity.emptyText,
                 activity.cardId,
                 activity.feedbackType

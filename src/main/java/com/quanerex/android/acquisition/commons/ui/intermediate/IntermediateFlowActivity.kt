@@ -1,10 +1,11 @@
 package com.quanerex.android.acquisition.commons.ui.intermediate
 
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
 import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 
 class IntermediateFlowActivity : GenericFloxActivity(), FloxItemsProvider {
 
@@ -19,7 +20,7 @@ class IntermediateFlowActivity : GenericFloxActivity(), FloxItemsProvider {
      * entries the list holds only support_nfc.
      */
     override fun getItems(): List<FloxRequestParameter> {
-        val queryParams = K3.c(this)
+        val queryParams = deeplinkQueryParams(this)
         val items = ArrayList<FloxRequestParameter>(queryParams.size)
         for ((key, value) in queryParams) {
             val builder = FloxRequestParameter.Builder()
@@ -32,7 +33,7 @@ class IntermediateFlowActivity : GenericFloxActivity(), FloxItemsProvider {
         val params = items.toMutableList()
         val nfcBuilder = FloxRequestParameter.Builder()
         nfcBuilder.key = "support_nfc"
-        nfcBuilder.value = K3.a(this)
+        nfcBuilder.value = supportsNfc(this)
         params.add(FloxRequestParameter(nfcBuilder))
         return params
     }

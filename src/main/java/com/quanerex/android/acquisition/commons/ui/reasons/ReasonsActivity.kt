@@ -16,7 +16,7 @@ import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.quanerex.android.acquisition.commons.util.sendEventTrack
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.dalleza.android.carddrawer.model.ThunkDispatcher
 import com.quanerex.android.accountrelationships.contacts.ui.activity.ClickDispatcher
@@ -86,7 +86,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
             ?: ViewModelProvider(this).get(ReasonsViewModel::class.java)
         bindViewModelHost(this, this)
 
-        supportNfc = K3.a(this)
+        supportNfc = supportsNfc(this)
 
         // Runs on every onCreate, so a recreated activity requests the list again.
         viewModel.getReasons(reasonsType, supportNfc, cardId)

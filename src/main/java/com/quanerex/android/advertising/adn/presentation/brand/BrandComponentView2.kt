@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.advertising.adn.presentation.utils.templateText
-import com.quanerex.android.advertising.adn.presentation.utils.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.AdnStrings
 import com.quanerex.android.advertising.adn.LayoutIds
 import com.quanerex.android.advertising.adn.databinding.StoreHeaderBinding
@@ -16,7 +16,6 @@ import com.quanerex.android.advertising.adn.domain.model.AdnTemplateBrandChild
 import com.quanerex.android.advertising.adn.presentation.model.ItemTemplate
 import com.quanerex.android.advertising.adn.presentation.utils.image.ImageLoader2
 import com.quanerex.android.andesui.button.size.AndesButtonSize
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
 
 /**
  * Layout is inflated once here, but template data is bound in onAttachedToWindow, so every
@@ -86,9 +85,9 @@ class BrandComponentView2 @JvmOverloads constructor(
         }
 
         if (templateText(adnTemplate, "official_store").isNotEmpty() || templateText(adnTemplate, "followers").isNotEmpty()) {
-            showView(binding.storeStatusContainer)
+            binding.storeStatusContainer.isVisible = true
         } else {
-            hideView(binding.storeStatusContainer)
+            binding.storeStatusContainer.isVisible = false
         }
 
         binding.promotedTextView.text = templateText(adnTemplate, "promoted")

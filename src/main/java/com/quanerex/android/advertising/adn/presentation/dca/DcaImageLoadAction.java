@@ -4,7 +4,7 @@ package com.quanerex.android.advertising.adn.presentation.dca;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
+import android.view.View;
 
 /**
  * Image load result handler: success ({@code variant} 0) or failure, which reports to the error callback.
@@ -23,11 +23,11 @@ public final class DcaImageLoadAction implements Function0 {
         // Any variant other than 0 is treated as a failed image load.
         switch (this.variant) {
             case 0:
-                AdnViewVisibility.showView(this.view.getBinding().getImageView());
+                this.view.getBinding().getImageView().setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default: {
                 DcaComponentView dcaView = this.view;
-                AdnViewVisibility.hideView(dcaView.getBinding().getImageView());
+                dcaView.getBinding().getImageView().setVisibility(View.GONE);
                 // The error callback is optional. Without one, a failed load is not reported to
                 // the owner.
                 Function1<String, Unit> onErrorCallback = dcaView.getOnErrorCallback();

@@ -4,7 +4,7 @@ package com.quanerex.android.advertising.adn.presentation.dca;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
+import android.view.View;
 
 /**
  * Logo load result handler: success ({@code variant} 0) or failure, which reports to the error callback.
@@ -23,11 +23,11 @@ public final class DcaLogoLoadAction implements Function0 {
         // Any variant other than 0 is treated as a failed logo load.
         switch (this.variant) {
             case 0:
-                AdnViewVisibility.showView(this.view.getDcaViewBinding().getImage());
+                this.view.getDcaViewBinding().getImage().setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default: {
                 DcaBannerComponentView bannerView = this.view;
-                AdnViewVisibility.hideView(bannerView.getDcaViewBinding().getImage());
+                bannerView.getDcaViewBinding().getImage().setVisibility(View.GONE);
                 // The callback is optional. Its message differs from the image one, so reports can
                 // tell a logo failure from an image failure.
                 Function1<String, Unit> onErrorCallback = bannerView.getOnErrorCallback();

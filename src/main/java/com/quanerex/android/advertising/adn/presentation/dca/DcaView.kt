@@ -28,7 +28,7 @@ import com.quanerex.android.advertising.adn.presentation.utils.MapUtils
 import com.quanerex.android.advertising.adn.presentation.utils.image.ImageLoader2
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
@@ -163,7 +163,7 @@ class DcaView @JvmOverloads constructor(
         }
 
         if (promotedTag.isNotEmpty()) {
-            hideView(dcaViewBinding.card)
+            dcaViewBinding.card.isVisible = false
         } else {
             // With no promoted tag, the card shows the "promoted" text in the template's colors.
             // It falls back to gray 550 for the text and gray 040 for the background.

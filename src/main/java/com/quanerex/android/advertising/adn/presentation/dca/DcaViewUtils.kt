@@ -9,7 +9,7 @@ import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
 import com.quanerex.android.andesui.textview.AndesTextView
 import kotlin.math.roundToInt
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 
 object DcaViewUtils {
     /**
@@ -45,9 +45,9 @@ object DcaViewUtils {
         // DcaVerticalItemTwoViewBinding.
         if (this.dcaType is DcaBannerModel.VerticalItemTwo) {
             val itemBinding = (this.binding as DcaVerticalItemTwoViewBinding)
-            hideView(itemBinding.promotedContainer)
+            itemBinding.promotedContainer.isVisible = false
         }
-        hideView(this.binding.moneyAmount)
+        this.binding.moneyAmount.isVisible = false
     }
 
     /**

@@ -2,10 +2,10 @@ package com.quanerex.android.advertising.adn.presentation.discovery
 
 import android.view.View
 import com.quanerex.android.advertising.adn.databinding.AdvertisingAdnLibComponentDiscoveryV2Binding
-import com.quanerex.android.advertising.adn.presentation.utils.showView
+import androidx.core.view.isVisible
 
 /**
- * Kind 0 passes the picture to showView. Any other kind hides it with INVISIBLE, which keeps its space
+ * Kind 0 makes the picture visible. Any other kind hides it with INVISIBLE, which keeps its space
  * in the layout.
  */
 class DiscoveryPictureAction(
@@ -14,7 +14,7 @@ class DiscoveryPictureAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> showView(binding.discoveryPicture)
+            0 -> binding.discoveryPicture.isVisible = true
             else -> binding.discoveryPicture.visibility = View.INVISIBLE
         }
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.advertising.adn.presentation.rabbithole
 
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.presentation.utils.image.ImageLoader2
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -37,7 +37,7 @@ internal fun bindImageOrHide(
 ) {
     // An empty URL hides the view and skips otherComponents.
     if (url.isEmpty()) {
-        hideView(view)
+        view.isVisible = false
     } else {
         ImageLoader2.load(view, url)
         otherComponents()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.LayoutIds
 import com.quanerex.android.advertising.adn.databinding.CouponViewBinding
 import com.quanerex.android.advertising.adn.domain.model.AdnTemplate
@@ -46,8 +46,8 @@ class RabbitHoleView(
         val url = g4.e(adnTemplate, "picture")
         if (url.isEmpty()) {
             // Without a picture the whole component is hidden
-            hideView(this)
-            hideView(mainImageView)
+            this.isVisible = false
+            mainImageView.isVisible = false
         } else {
             ImageLoader2.load(mainImageView, url)
             showOtherComponents()

@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.prepaid.PrepaidDrawables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
+import android.view.View;
 
 /**
  * Runs one action on the image view, chosen by type. Types 0 and 2 make the same call, as do types
@@ -27,16 +27,16 @@ public final class ImageViewTask implements Function0 {
         ImageView imageView = this.imageView;
         switch (type) {
             case 0:
-                AdnViewVisibility.showView(imageView);
+                imageView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 1:
-                AdnViewVisibility.hideView(imageView);
+                imageView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 2:
-                AdnViewVisibility.showView(imageView);
+                imageView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 3:
-                AdnViewVisibility.hideView(imageView);
+                imageView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 4:
                 ImageResourceLoader loader = ImageResourceLoader.INSTANCE;

@@ -7,10 +7,10 @@ import com.quanerex.android.advertising.adn.presentation.thb.v2.TopHomeBannerIma
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
+import android.view.View;
 
 /**
- * Type 0 only calls showView. Every other type calls hideView, reports an image loading error with the
+ * Type 0 only makes the banner visible. Every other type hides it (GONE), reports an image loading error with the
  * banner's template, then passes the same message to the error callback.
  */
 public final class ImageErrorCallback implements Function0 {
@@ -26,11 +26,11 @@ public final class ImageErrorCallback implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                AdnViewVisibility.showView(this.bannerView);
+                this.bannerView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default:
                 TopHomeBannerImageView topHomeBannerImageView = this.bannerView;
-                AdnViewVisibility.hideView(topHomeBannerImageView);
+                topHomeBannerImageView.setVisibility(View.GONE);
                 ErrorReporter.state.getClass();
                 ErrorReporter.report(new TemplateError.ImageLoadingException("Error loading image by AdnCanvas"), topHomeBannerImageView.getAdnTemplate());
                 // The callback may be null. The report above is sent either way.

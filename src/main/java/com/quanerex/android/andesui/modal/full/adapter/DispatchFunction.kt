@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.internal.mlkit_vision_common.A
 import com.quanerex.android.acquisition.commons.util.startDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.openDeeplink
 import com.dalleza.android.carddrawer.model.CardBrand
 import com.dalleza.android.carddrawer.model.CardDrawerView
 import com.dalleza.android.carddrawer.model.CardDrawerViewLowres
@@ -451,7 +451,7 @@ class DispatchFunction(
 
                 // The link is opened and tracked before finish. If the context is not an Activity,
                 // the cast throws after both have already run. The clicked index is unused.
-                K3.d(context, action.link)
+                openDeeplink(context, action.link)
                 action.track?.trackEvent(context)
                 (context as Activity).finish()
 
@@ -465,7 +465,7 @@ class DispatchFunction(
 
                 // Same sequence as case 18: open, track, then finish. The cast to Activity comes
                 // last.
-                K3.d(context, action.link)
+                openDeeplink(context, action.link)
                 action.track?.trackEvent(context)
                 (context as Activity).finish()
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.acquisition.commons.util.startDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.modal.AndesModalFactory
@@ -164,7 +164,7 @@ class ClickHandler(
                 val ctx = target as Context
                 // target must be an Activity, because it is cast for finish after the deeplink and
                 // tracking calls.
-                K3.d(ctx, button.deeplink)
+                openDeeplink(ctx, button.deeplink)
                 button.track?.trackEvent(ctx)
                 (ctx as Activity).finish()
             }

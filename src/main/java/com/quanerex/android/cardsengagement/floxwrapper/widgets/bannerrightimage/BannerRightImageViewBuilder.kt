@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -157,7 +156,7 @@ class BannerRightImageViewBuilder : BrickViewBuilder, OdrListener {
     override fun onError(message: String?, t: Throwable?) {
         // Image load errors are passed on with their message only. The Throwable is not forwarded,
         // and a successful load needs no action.
-        u4.c(message)
+        checkNotNull(message)
     }
 
     override fun onSuccess() {}

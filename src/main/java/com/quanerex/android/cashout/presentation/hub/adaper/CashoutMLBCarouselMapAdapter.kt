@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.q0
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.carousel.AndesCarousel
@@ -137,7 +136,7 @@ class CashoutMLBCarouselMapAdapter(
                                 odrKey
                             }
                             if (hasDistance) {
-                                showView(icon)
+                                icon.isVisible = true
                                 m0.m(icon, initDrawable)
                             }
                         }
@@ -161,7 +160,7 @@ class CashoutMLBCarouselMapAdapter(
                         }
                     }
                     if (data.servicesBadgeList.isNullOrEmpty()) {
-                        badgeList?.let { recycler -> hideView(recycler) }
+                        badgeList?.let { recycler -> recycler.isVisible = false }
                     } else {
                         // The badge adapter is only created when the store state is known
                         if (data.schedule?.state != null) {
@@ -186,7 +185,7 @@ class CashoutMLBCarouselMapAdapter(
                         // With a null schedule state the recycler gets a null adapter, and the
                         // submitList call below is skipped.
                         badgeList?.let { recycler ->
-                            showView(recycler)
+                            recycler.isVisible = true
                             recycler.adapter = adapterBadge
                             recycler.layoutManager = LinearLayoutManager(recycler.context, HORIZONTAL, false)
                         }

@@ -12,8 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.maps.model.LatLng
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.cash_rails.commons.presentation.CommonsViewModelStoreOwner
@@ -95,10 +94,10 @@ class CashoutHubFilterMapFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.let { hideView(it.cashoutMapFilterBar) }
-        binding!!.let { hideView(it.cashoutMapFilterBottom) }
-        binding!!.let { hideView(it.cashoutMapFilterRecycler) }
-        binding!!.let { showView(it.cashoutMapFilterSkeleton.root) }
+        binding!!.let { it.cashoutMapFilterBar.isVisible = false }
+        binding!!.let { it.cashoutMapFilterBottom.isVisible = false }
+        binding!!.let { it.cashoutMapFilterRecycler.isVisible = false }
+        binding!!.let { it.cashoutMapFilterSkeleton.root.isVisible = true }
 
         viewModel.status.observe(
             viewLifecycleOwner,
@@ -188,13 +187,13 @@ class CashoutHubFilterMapFragment : Fragment() {
      */
     fun showSkeleton() {
         binding!!
-            .let { showView(it.cashoutMapFilterBar) }
+            .let { it.cashoutMapFilterBar.isVisible = true }
         binding!!
-            .let { showView(it.cashoutMapFilterBottom) }
+            .let { it.cashoutMapFilterBottom.isVisible = true }
         binding!!
-            .let { showView(it.cashoutMapFilterRecycler) }
+            .let { it.cashoutMapFilterRecycler.isVisible = true }
         binding!!
-            .let { hideView(it.cashoutMapFilterSkeleton.root) }
+            .let { it.cashoutMapFilterSkeleton.root.isVisible = false }
     }
 
     fun renderData(data: FilterScreenData) {

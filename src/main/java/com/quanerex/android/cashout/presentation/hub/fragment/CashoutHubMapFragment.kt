@@ -12,8 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.p0
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -178,8 +177,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                 val appCompatActivity: AppCompatActivity? = activity as AppCompatActivity?
                 appCompatActivity?.supportActionBar?.h()
                 oBinding.let {
-                    hideView(it.cashoutHubMapContainer)
-                    showView(it.ftuOnboardingContainer)
+                    it.cashoutHubMapContainer.isVisible = false
+                    it.ftuOnboardingContainer.isVisible = true
                     androidx.room.util.a.w(onboardingRepository.preferences, "show_onboarding", false)
                 }
             } else {
@@ -208,8 +207,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
     // Collapses the sheet while the type view shows the type title; otherwise lists the stores.
     fun refreshBottomSheet() {
         binding?.let {
-            hideView(it.cashoutHubMapLoader)
-            showView(it.cashoutHubMapBottomSheet)
+            it.cashoutHubMapLoader.isVisible = false
+            it.cashoutHubMapBottomSheet.isVisible = true
             binding?.cashoutHubTypeView?.let { typeView ->
                 if (typeView.text == typeTitle) {
                     bottomSheet.B()
@@ -251,14 +250,14 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                     carouselBinding.cashoutHubMapCarousel?.let { v ->
                         v.setDelegate(it)
                         v.L.addOnScrollListener(CarouselScrollListener(this))
-                        showView(v)
+                        v.isVisible = true
                     }
                 }
             }
         } else {
             binding?.let {
                 it.cashoutHubMapCarousel?.let {
-                    hideView(it)
+                    it.isVisible = false
                 }
             }
         }
@@ -331,7 +330,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                 }
             }
         }
-        binding?.cashoutHubMapFilterContainer?.let { showView(it) }
+        binding?.cashoutHubMapFilterContainer?.let { it.isVisible = true }
     }
 
     private fun setOnStatusChangeFilterFree(status: AndesSwitchStatus, switch: SwitchDomain) {
@@ -371,17 +370,17 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
 
     fun showLoading() {
         binding?.let { view ->
-            hideView(view.cashoutHubMapFilterContainer)
+            view.cashoutHubMapFilterContainer.isVisible = false
             view.cashoutHubMapFloatingButton.g(null, true)
-            hideView(view.cashoutHubMapBottomSheet)
-            hideView(view.cashoutHubMapCarousel)
-            showView(view.cashoutHubMapLoader)
+            view.cashoutHubMapBottomSheet.isVisible = false
+            view.cashoutHubMapCarousel.isVisible = false
+            view.cashoutHubMapLoader.isVisible = true
         }
     }
 
     fun startMapLoading() {
         binding?.let {
-            showView(it.cashoutHubMapLoader)
+            it.cashoutHubMapLoader.isVisible = true
             // Gestures stay off until a HubUpdatedEvent turns them back on, which keeps the map
             // still while a search is loading.
             it.cashoutHubMap.disableMapGesturesInteraction()
@@ -393,8 +392,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
         appCompatActivity?.supportActionBar?.G()
 
         binding?.let {
-            hideView(it.ftuOnboardingContainer)
-            showView(it.cashoutHubMapContainer)
+            it.ftuOnboardingContainer.isVisible = false
+            it.cashoutHubMapContainer.isVisible = true
         }
     }
 
@@ -552,7 +551,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                         bindCarousel(hub)
                         mapView.moveCameraToLocation(cashoutHubMapViewModel.searchLocation)
                         binding?.let {
-                            hideView(it.cashoutHubMapLoader)
+                            it.cashoutHubMapLoader.isVisible = false
                             bottomSheet.B()
                             // This pairs with startMapLoading: the loader is hidden and gestures
                             // come back only once updated data is on the map.
@@ -582,7 +581,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                     bindCarousel(null)
                     SnackbarUtils.showSnackbar(this@CashoutHubMapFragment, it.root, message, AndesSnackbarType.NEUTRAL)
                     refreshBottomSheet()
-                    hideView(it.cashoutHubMapFilterContainer)
+                    it.cashoutHubMapFilterContainer.isVisible = false
                 }
                 showOnboardingOrMap()
                 refreshBottomSheet()
@@ -623,7 +622,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
             is ShowStoreEvent -> showBottomSheetItem(event.store)
             is ScrollToCardEvent -> {
                 binding?.cashoutHubMapCarousel?.let {
-                    showView(it)
+                    it.isVisible = true
                     it.L.scrollToPosition(event.position)
                     bottomSheet.B()
                 }
@@ -649,7 +648,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                         }
                         bottomSheet.B()
                         binding?.cashoutHubMapCarousel?.let {
-                            showView(it)
+                            it.isVisible = true
                             it.L.scrollToPosition(position)
                             bottomSheet.B()
                         }
@@ -674,7 +673,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
     override fun m() {
         binding?.let {
             it.cashoutHubMapCarousel?.let {
-                hideView(it)
+                it.isVisible = false
             }
         }
     }
@@ -684,7 +683,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
      */
     override fun q() {
         binding?.let {
-            showView(it.cashoutHubMapCarousel)
+            it.cashoutHubMapCarousel.isVisible = true
             it.cashoutHubMapFloatingButton.m(null, true)
 
             m0.m(it.cashoutHubTypeViewIcon, typeIconUrl)

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.databinding.AmountItemBinding
@@ -28,12 +28,12 @@ internal class AmountItemViewHolder(
             title?.run {
                 ViewUtils.setTextOrHide(binding.daAmountItemTitle, this)
                 val dimenRes = styles?.titleSize?.dimenRes
-                I2.c(binding.daAmountItemTitle, dimenRes)
+                setTextSizeDimen(binding.daAmountItemTitle, dimenRes)
             }
             description?.run {
                 ViewUtils.setTextOrHide(binding.daAmountItemDescription, this)
                 val dimenRes = styles?.descriptionSize?.dimenRes
-                I2.c(binding.daAmountItemDescription, dimenRes)
+                setTextSizeDimen(binding.daAmountItemDescription, dimenRes)
             }
             // Only the first child item and its first action are used. Without a child item, the
             // button text and listener are not touched.

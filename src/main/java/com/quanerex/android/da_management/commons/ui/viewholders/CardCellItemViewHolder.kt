@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.ui.adapters.ItemActionAdapter
@@ -32,7 +32,7 @@ class CardCellItemViewHolder(override val view: View, val viewAction: (ItemActio
         // A null title leaves the title view untouched.
         cellItem.title?.let { binding.daCardCellItemTitle.apply {
             setTextOrHide(it)
-            I2.c(this, cellItem.styles?.titleSize?.dimenRes)}}
+            setTextSizeDimen(this, cellItem.styles?.titleSize?.dimenRes)}}
         cellItem.icon?.let {
             // The icon is set from a coroutine on the main dispatcher, so it lands after bind
             // returns.

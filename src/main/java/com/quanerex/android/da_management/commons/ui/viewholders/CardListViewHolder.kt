@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.da_management.commons.entities.ui.TitleCardSection
 import com.quanerex.android.da_management.databinding.CardTitleSectionBinding
 import com.quanerex.android.da_management.features.pix.home.dto.ComponentIdProvider
@@ -18,6 +18,6 @@ internal class CardListViewHolder(
 
         ViewUtils.setTextOrHide(binding.cardListTitle, cardListSection.title)
 
-        S3.d(binding.cardListTitle)
+        ViewCompat.setAccessibilityHeading(binding.cardListTitle, true)
     }
 }

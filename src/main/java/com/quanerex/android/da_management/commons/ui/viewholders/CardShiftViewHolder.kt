@@ -11,6 +11,7 @@ import com.quanerex.android.da_management.commons.utils.loadImage
 import com.quanerex.android.da_management.commons.utils.loadImageWithVisibility
 import com.quanerex.android.da_management.databinding.CardLimitShiftItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 class CardShiftViewHolder(val rootView: View, val viewAction: (ItemAction) -> Unit) : BaseItemViewHolder(rootView) {
 
@@ -32,12 +33,12 @@ class CardShiftViewHolder(val rootView: View, val viewAction: (ItemAction) -> Un
 
             item.title?.let {
                 cardShiftItemValue.setTextOrHide(it)
-                I2.c(cardShiftItemValue, item.styles?.titleSize?.dimenRes)
+                setTextSizeDimen(cardShiftItemValue, item.styles?.titleSize?.dimenRes)
             }
 
             item.description?.let {
                 cardShiftItemRemainingValue.setTextOrHide(it)
-                I2.c(cardShiftItemRemainingValue, item.styles?.descriptionSize?.dimenRes)
+                setTextSizeDimen(cardShiftItemRemainingValue, item.styles?.descriptionSize?.dimenRes)
             }
 
             item.badgeInfo?.let { badgeInfo ->

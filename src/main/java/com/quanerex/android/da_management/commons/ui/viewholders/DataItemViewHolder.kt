@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
@@ -25,11 +25,11 @@ class DataItemViewHolder(val view: View, val viewAction: (ItemAction) -> Unit) :
             // A null title or description leaves that view and its text size as they were.
             title?.let {
                 binding.daDataItemTitle.setTextOrHide(it)
-                I2.c(binding.daDataItemTitle, styles?.titleSize?.dimenRes)
+                setTextSizeDimen(binding.daDataItemTitle, styles?.titleSize?.dimenRes)
             }
             description?.let {
                 binding.daDataItemDescription.setTextOrHide(it)
-                I2.c(binding.daDataItemDescription, styles?.descriptionSize?.dimenRes)
+                setTextSizeDimen(binding.daDataItemDescription, styles?.descriptionSize?.dimenRes)
             }
             actions?.firstOrNull()?.run {
                 // Each button is only set up when its field is present, so an action with neither

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.databinding.FooterItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
@@ -17,7 +17,7 @@ class FooterItemViewHolder(val view: View) : BaseItemViewHolder(view) {
         (data as Item).run {
             title?.let {
                 binding.daFooterItemTitle.setTextOrHide(it)
-                I2.c(binding.daFooterItemTitle, styles?.titleSize?.dimenRes)
+                setTextSizeDimen(binding.daFooterItemTitle, styles?.titleSize?.dimenRes)
             }
         }
     }

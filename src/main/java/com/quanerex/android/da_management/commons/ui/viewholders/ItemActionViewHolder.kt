@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.databinding.LabelItemBinding
@@ -22,7 +22,7 @@ class ItemActionViewHolder(
         // A null title skips both the text and the size setting.
         item.title?.let { titleText ->
             binding.daItemEditAmountAction.setTextOrHide(titleText)
-            I2.c(binding.daItemEditAmountAction, item.styles?.titleSize?.dimenRes)
+            setTextSizeDimen(binding.daItemEditAmountAction, item.styles?.titleSize?.dimenRes)
         }
         // Only the first action is wired to the container click; with no actions no listener is
         // set here.

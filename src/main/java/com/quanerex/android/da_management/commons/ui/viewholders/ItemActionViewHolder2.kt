@@ -7,6 +7,7 @@ import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.utils.AndesMappingUtils
 import com.quanerex.android.da_management.databinding.CardCellStatusItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 internal class ItemActionViewHolder2(
     view: View,
@@ -28,7 +29,7 @@ internal class ItemActionViewHolder2(
         // With no title, the title view and its size are left as they were and not hidden.
         cellStatusItem.title?.let { title ->
             ViewUtils.setTextOrHide(binding.title, title)
-            I2.c(binding.title, cellStatusItem.styles?.descriptionSize?.dimenRes)
+            setTextSizeDimen(binding.title, cellStatusItem.styles?.descriptionSize?.dimenRes)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -20,7 +20,7 @@ class MessageViewHolder(
         val item = data as Item
         with(binding.message) {
             // The body text size is fixed to the andes 14 size before the body is set.
-            I2.c(bodyComponent, com.quanerex.android.andesui.R.dimen.andes_text_size_14)
+            setTextSizeDimen(bodyComponent, com.quanerex.android.andesui.R.dimen.andes_text_size_14)
             setBody(item.title)
 
             // With no andesType the message falls back to WARNING.

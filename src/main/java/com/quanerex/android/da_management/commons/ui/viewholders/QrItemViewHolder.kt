@@ -3,7 +3,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.ui.Item2
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
@@ -22,14 +22,14 @@ class QrItemViewHolder(view: View, private val viewAction: (ItemAction) -> Unit)
         action.title?.let { text ->
             binding.daQrItemTitle.apply {
                 setTextOrHide(text)
-                I2.c(this, action.styles?.titleSize?.dimenRes)
+                setTextSizeDimen(this, action.styles?.titleSize?.dimenRes)
             }
         }
 
         action.description?.let { text ->
             binding.daQrItemDescription.apply {
                 setTextOrHide(text)
-                I2.c(this, action.styles?.descriptionSize?.dimenRes)
+                setTextSizeDimen(this, action.styles?.descriptionSize?.dimenRes)
             }
         }
 

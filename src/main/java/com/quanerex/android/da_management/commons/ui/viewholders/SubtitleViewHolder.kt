@@ -6,6 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_common.I2
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.databinding.SubtitleItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 internal class SubtitleViewHolder(
     private val view: View,
@@ -23,7 +24,7 @@ internal class SubtitleViewHolder(
                 with(binding.daSubtitleItem) {
                     ViewUtils.setTextOrHide(this, this@run)
                     val fontSizeRes = styles?.titleSize?.dimenRes
-                    I2.c(this, fontSizeRes)
+                    setTextSizeDimen(this, fontSizeRes)
                     val textAlignment = styles?.textAlignment?.textAlign
                     I2.b(this, textAlignment)
                     // titleColor must be a string Color.parseColor accepts, such as "#RRGGBB".

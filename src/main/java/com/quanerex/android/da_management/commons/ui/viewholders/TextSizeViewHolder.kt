@@ -1,7 +1,7 @@
 package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I2
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 import com.quanerex.android.da_management.commons.entities.ui.Item
 import com.quanerex.android.da_management.databinding.CardCellDescriptionItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
@@ -19,7 +19,7 @@ class TextSizeViewHolder(override val view: View) : BaseItemViewHolder(view) {
                     this.description.apply {
                         // The item's title, not its description, fills the description view.
                         setTextOrHide(description)
-                        I2.c(this, item.styles?.descriptionSize?.dimenRes)
+                        setTextSizeDimen(this, item.styles?.descriptionSize?.dimenRes)
                     }
                 }
             }

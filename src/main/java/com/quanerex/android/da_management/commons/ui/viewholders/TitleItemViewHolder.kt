@@ -7,6 +7,7 @@ import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.utils.AndesMappingUtils
 import com.quanerex.android.da_management.databinding.TitleItemBinding
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 internal class TitleItemViewHolder(
     view: View,
@@ -28,12 +29,12 @@ internal class TitleItemViewHolder(
         // With no title or description, that view and its size are left untouched.
         titleItem.title?.let { title ->
             ViewUtils.setTextOrHide(binding.daTitleItemTitle, title)
-            I2.c(binding.daTitleItemTitle, itemStyle?.titleSize?.dimenRes)
+            setTextSizeDimen(binding.daTitleItemTitle, itemStyle?.titleSize?.dimenRes)
         }
 
         titleItem.description?.let { description ->
             ViewUtils.setTextOrHide(binding.daTitleItemDescription, description)
-            I2.c(
+            setTextSizeDimen(
                 binding.daTitleItemDescription,
                 itemStyle?.descriptionSize?.dimenRes
             )

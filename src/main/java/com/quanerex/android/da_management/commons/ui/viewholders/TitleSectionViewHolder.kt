@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
@@ -42,7 +42,7 @@ class TitleSectionViewHolder(
 
     fun bindTitleSection(itemData: TitleSection) = with(binding) {
         screenTitle.setTextOrHide(itemData.title)
-        S3.d(screenTitle)
+        ViewCompat.setAccessibilityHeading(screenTitle, true)
         screenDescription.setTextOrHide(itemData.subtitle)
         link.setTextOrHide(itemData.action?.text)
         linkIcon.loadLinkIcon(itemData.action?.icon)

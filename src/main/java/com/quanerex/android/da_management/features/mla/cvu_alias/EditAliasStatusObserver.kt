@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
@@ -172,7 +172,7 @@ class EditAliasStatusObserver(private val activity: EditAliasActivity, private v
                             with(activity.binding) {
                                 this.title.run {
                                     ViewUtils.bindText(this, aliasResponse.title)
-                                    S3.d(this)
+                                    ViewCompat.setAccessibilityHeading(this, true)
                                 }
                                 ViewUtils.bindText(editAliasSubtitle, aliasResponse.subtitle)
                                 aliasTextField.run {

@@ -1,6 +1,6 @@
 package com.quanerex.android.debit_credit_cards_eng.components.bannerrightimage.native_;
 
-import com.google.android.gms.internal.mlkit_vision_face.u4;
+import java.util.Objects;
 import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
 
 /**
@@ -14,6 +14,6 @@ public final class BannerErrorLogger implements OdrListener {
 
     @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
     public void onError(final String str, final Throwable th) {
-        u4.c(str);
+        Objects.requireNonNull(str);
     }
 }

@@ -1,15 +1,15 @@
 package com.quanerex.android.debit_credit_cards_eng.components.cardsselectormessage.native_;
 
-import com.google.android.gms.internal.mlkit_vision_face.u4;
+import java.util.Objects;
 import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
 
 /**
- * Reports only the error message through u4.c and drops the throwable. onSuccess does nothing.
+ * Reports only the error message through Objects.requireNonNull and drops the throwable. onSuccess does nothing.
  */
 public final class SelectorErrorReporter implements OdrListener {
     @Override
     public final void onError(String errorMsg, Throwable throwable) {
-        u4.c(errorMsg);
+        Objects.requireNonNull(errorMsg);
     }
 
     @Override

@@ -5,8 +5,10 @@ import java.io.Serializable
 
 /**
  * The search settings of a dropdown brick (form and standalone). The bricks keep it as sent, replace
- * it whole on update and hand it to the dropdown's search setup; they read none of its fields
- * themselves.
+ * it whole on update and build the dropdown's search box from it: a box with the [placeholder] as
+ * its hint, shown above the options.
  */
 @Model
-class AndesSearchDropdownData : Serializable
+class AndesSearchDropdownData(
+    var placeholder: String? = null
+) : Serializable

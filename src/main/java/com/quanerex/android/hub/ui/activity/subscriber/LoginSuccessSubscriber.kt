@@ -5,7 +5,6 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.d4
 import com.google.android.gms.internal.mlkit_vision_common.f4
 import com.google.android.gms.internal.mlkit_vision_common.h4
 import com.google.firebase.perf.config.u
@@ -31,7 +30,7 @@ internal class LoginSuccessSubscriber(val listener: HubSubscriber) : EventListen
     override fun onEvent(bundle: Bundle) {
         val eventType = bundle.getString(EVENT_TYPE)
         val postRegistrationContext = bundle.getString(POST_REGISTRATION_CONTEXT)
-        val eventTypeRegistered = d4.h(eventType)
+        val eventTypeRegistered = eventType?.ifEmpty { null }
         // A missing event type, or any other event, is ignored.
         if (eventTypeRegistered != null && eventTypeRegistered == "login_success") {
             // Precondition: the listener must be a HubOrchestratorActivity, or this cast throws

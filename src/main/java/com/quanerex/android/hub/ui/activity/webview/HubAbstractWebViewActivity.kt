@@ -2,8 +2,7 @@ package com.quanerex.android.hub.ui.activity.webview
 
 import android.os.Bundle
 import androidx.fragment.app.BackStackRecord
-import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubError
 import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 import com.quanerex.android.andes.components.theme.util.AndesTokenParser
 import com.quanerex.android.andesui.AndesColorTokens
@@ -111,9 +110,9 @@ abstract class HubAbstractWebViewActivity : AbstractActivity(), WebkitPageConfig
         ensureIntentQueryParameter("container_transparent", "true")
 
         // A null result is logged, and an empty string is stored in its place.
-        d4.h(intent.data?.getQueryParameter("url")).let {
+        intent.data?.getQueryParameter("url")?.ifEmpty { null }.let {
 
-            if (it == null) g4.i("Hub: Empty or NULL url received for WebView Landing.")
+            if (it == null) reportHubError("Hub: Empty or NULL url received for WebView Landing.")
 
             ensureIntentQueryParameter("url", it ?: "")
         }

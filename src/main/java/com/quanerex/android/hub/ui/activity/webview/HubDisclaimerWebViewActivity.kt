@@ -1,8 +1,6 @@
 package com.quanerex.android.hub.ui.activity.webview
 
-import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_common.g4
-
+import com.quanerex.android.hub.commons.utils.reportHubError
 class HubDisclaimerWebViewActivity : HubAbstractWebViewActivity() {
 
     /**
@@ -13,10 +11,10 @@ class HubDisclaimerWebViewActivity : HubAbstractWebViewActivity() {
 
         ensureIntentQueryParameter("container_transparent", "true")
 
-        d4.h(intent.data?.getQueryParameter("url")).let {
+        intent.data?.getQueryParameter("url")?.ifEmpty { null }.let {
 
             if (it == null)
-                g4.i("Hub: Empty or NULL url received for WebView Landing.")
+                reportHubError("Hub: Empty or NULL url received for WebView Landing.")
             ensureIntentQueryParameter("url", it ?: "")
         }
 

@@ -4,7 +4,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubError
 import com.quanerex.android.hub.HubAnimResources
 import com.quanerex.android.hub.ui.activity.HubOrchestratorActivity
 import com.quanerex.android.hub.ui.activity.errorhandling.ErrorViewHelper
@@ -39,7 +39,7 @@ open class HubWebCongratsActivity : HubAbstractWebViewActivity() {
         // With no intent, show the error view and enable back navigation so the user can still
         // leave.
         if (intent == null) {
-            g4.i("Hub: HubWebViewCongratsActivity called startActivity() with null intent")
+            reportHubError("Hub: HubWebViewCongratsActivity called startActivity() with null intent")
             errorHandler.showError(this.findViewById<ViewGroup>(android.R.id.content), 3, origin = javaClass.name)
             backNavigationInterceptor.state = BackNavigationState.ENABLED
             return

@@ -1,7 +1,7 @@
 package com.quanerex.android.hub.ui.activity.webview
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.g4
+import com.quanerex.android.hub.commons.utils.reportHubError
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.hub.HubAnimResources
 import com.quanerex.android.hub.ui.activity.webview.interceptors.AuthorizationInterceptor
@@ -18,7 +18,7 @@ class HubWebFinalCongratsActivity : HubWebCongratsActivity() {
                 AuthorizationInterceptor(
                     UserSessionHolder.sessionResource?.appAccessToken
                         ?: AuthenticationFacade.getAccessToken()
-                        ?: "".also { g4.i("Hub: Unable to obtain Access Token in Final Congrats.") }
+                        ?: "".also { reportHubError("Hub: Unable to obtain Access Token in Final Congrats.") }
                 )
             )
         )

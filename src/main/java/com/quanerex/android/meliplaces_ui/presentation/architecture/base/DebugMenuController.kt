@@ -3,7 +3,6 @@ package com.quanerex.android.meliplaces_ui.presentation.architecture.base
 import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import com.quanerex.android.tfs_commons.ktx.showView
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.dropdown.AndesDropdownStandalone
@@ -15,7 +14,6 @@ import com.quanerex.android.meliplaces_ui.ClabeErrorValue
 import com.quanerex.android.meliplaces_ui.data.service.config.ServiceScope
 import com.quanerex.android.meliplaces_ui.data.service.config.WebDomain
 import com.quanerex.android.meliplaces_ui.databinding.ViewDebugLayerBinding
-import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * binding must be assigned before any method here runs or a dropdown item is clicked, or the
@@ -35,10 +33,10 @@ class DebugMenuController(
             btToggleCardVisibility.isEnabled = true
             // updateButtonStyle receives true when the card was visible before this call.
             if (card.isVisible) {
-                hideView(card)
+                card.isVisible = false
                 updateButtonStyle(true)
             } else {
-                showView(card)
+                card.isVisible = true
                 updateButtonStyle(false)
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.meliplaces_ui.R
 import com.quanerex.android.meliplaces_ui.databinding.ComponentActionLinkHorizontalBinding
@@ -44,11 +44,11 @@ internal class ActionLinkHorizontal : BaseActionComponent {
         // Only the icon view on the configured side stays; the unused ones are hidden
         iconView =
             when (actionModel.iconPosition) {
-                Action.IconPosition.START -> componentBinding.startIconImageView.also { hideView(componentBinding.endIconImageView) }
-                Action.IconPosition.END -> componentBinding.endIconImageView.also { hideView(componentBinding.startIconImageView) }
+                Action.IconPosition.START -> componentBinding.startIconImageView.also { componentBinding.endIconImageView.isVisible = false }
+                Action.IconPosition.END -> componentBinding.endIconImageView.also { componentBinding.startIconImageView.isVisible = false }
                 else -> null.also {
-                    hideView(componentBinding.startIconImageView)
-                    hideView(componentBinding.endIconImageView)
+                    componentBinding.startIconImageView.isVisible = false
+                    componentBinding.endIconImageView.isVisible = false
                 }
             }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
 import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -47,11 +47,11 @@ internal class ActionLinkVertical : BaseActionComponent {
         // Only the thumbnail on the configured side stays; the unused ones are hidden
         thumbnail =
             when (actionModel.iconPosition) {
-                Action.IconPosition.TOP -> componentBinding.iconTopThumbnail.also { hideView(componentBinding.iconBottomThumbnail) }
-                Action.IconPosition.BOTTOM -> componentBinding.iconBottomThumbnail.also { hideView(componentBinding.iconTopThumbnail) }
+                Action.IconPosition.TOP -> componentBinding.iconTopThumbnail.also { componentBinding.iconBottomThumbnail.isVisible = false }
+                Action.IconPosition.BOTTOM -> componentBinding.iconBottomThumbnail.also { componentBinding.iconTopThumbnail.isVisible = false }
                 else -> null.also {
-                    hideView(componentBinding.iconTopThumbnail)
-                    hideView(componentBinding.iconBottomThumbnail)
+                    componentBinding.iconTopThumbnail.isVisible = false
+                    componentBinding.iconBottomThumbnail.isVisible = false
                 }
             }
 

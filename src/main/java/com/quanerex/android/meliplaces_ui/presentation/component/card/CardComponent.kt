@@ -20,8 +20,7 @@ import com.quanerex.android.meliplaces_ui.domain.model.Subtitle
 import com.quanerex.android.meliplaces_ui.presentation.architecture.base.BaseViewBindingView
 import com.quanerex.android.meliplaces_ui.presentation.architecture.event.actionclick.ActionClickEvent
 import com.quanerex.android.meliplaces_ui.presentation.component.card.actionslist.CardActionsAdapter
-import com.quanerex.android.tfs_commons.ktx.hideView
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 
 /**
  * A card made of an optional title, stacked subtitles, a divider and a vertical list of action
@@ -64,7 +63,7 @@ class CardComponent : BaseViewBindingView {
                 if (cardModel.title.isNotEmpty()) {
                     text = cardModel.title
                 } else {
-                    hideView(this)
+                    this.isVisible = false
                 }
             }
         }
@@ -125,7 +124,7 @@ class CardComponent : BaseViewBindingView {
                     solver.b(subtitleListContainer)
                 }
             } else {
-                hideView(subtitleListContainer)
+                subtitleListContainer.isVisible = false
             }
         }
     }
@@ -136,9 +135,9 @@ class CardComponent : BaseViewBindingView {
             // also touches bottomDivider for cards that have no actions, so these two steps must
             // keep this order.
             if (cardModel.title.isEmpty() && cardModel.subtitles.isEmpty()) {
-                hideView(bottomDivider)
+                bottomDivider.isVisible = false
             } else {
-                showView(bottomDivider)
+                bottomDivider.isVisible = true
             }
         }
     }
@@ -154,7 +153,7 @@ class CardComponent : BaseViewBindingView {
                         listOf(com.quanerex.android.andesui.textview.bodybolds.a(0, it.length))
                     )
                 )
-            } ?: hideView(actionsSectionTitleTextView)
+            } ?: run { actionsSectionTitleTextView.isVisible = false }
             if (cardModel.hasActions()) {
                 // Each inner list becomes one row of CardActionsAdapter, which takes
                 // List<List<Action>>.
@@ -172,8 +171,8 @@ class CardComponent : BaseViewBindingView {
                     }
                 }
             } else {
-                hideView(cardActionsList)
-                hideView(bottomDivider)
+                cardActionsList.isVisible = false
+                bottomDivider.isVisible = false
             }
         }
     }

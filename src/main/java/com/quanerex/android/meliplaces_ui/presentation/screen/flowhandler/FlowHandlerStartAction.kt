@@ -1,7 +1,6 @@
 package com.quanerex.android.meliplaces_ui.presentation.screen.flowhandler
 
-import com.quanerex.android.tfs_commons.ktx.showView
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 
 internal class FlowHandlerStartAction(private val activity: FlowHandlerActivity) : () -> Unit {
 
@@ -11,9 +10,9 @@ internal class FlowHandlerStartAction(private val activity: FlowHandlerActivity)
      */
     override fun invoke() {
         with(activity.binding) {
-            hideView(errorScreenFrameLayout)
-            hideView(errorHandlerView)
-            showView(loading)
+            errorScreenFrameLayout.isVisible = false
+            errorHandlerView.isVisible = false
+            loading.isVisible = true
         }
         activity.viewModel.getFlowToStart(
             activity.serviceId,

@@ -3,7 +3,7 @@ package com.quanerex.android.meliplaces_ui.presentation.screen.flowhandler
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.melidata.TrackType
@@ -14,7 +14,6 @@ import com.quanerex.android.meliplaces_ui.tracking.PlacesTracker
 import com.quanerex.android.meliplaces_ui.tracking.data.StartTransactionShieldTrackData
 import com.quanerex.android.meliplaces_ui.tracking.data.StartTransactionTrackData
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
-import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * Receives each Resource2 the flow emits and updates the screen, tracking and navigation to match
@@ -27,7 +26,7 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
             is Resource2.Empty -> {
                 // Empty changes the screen only when the activity asked for a loading state.
                 if (activity.showLoading) {
-                    showView(activity.binding.loading)
+                    activity.binding.loading.isVisible = true
                     activity.binding.loading.y0()
                 }
             }
@@ -89,8 +88,8 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
                         }
                         is Shield -> {
                             activity.binding.toolbar.title = data.sectionTitle
-                            hideView(activity.binding.loading)
-                            showView(activity.binding.errorHandlerView)
+                            activity.binding.loading.isVisible = false
+                            activity.binding.errorHandlerView.isVisible = true
 
                             // Builder fields: b = type, d = title, e_3 = subtitle, c = icon name, f = action
                             activity.binding.errorHandlerView.setConfig(
@@ -131,8 +130,8 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
                         ScreenAction(null, FlowHandlerStartAction(activity))
                     )
                 }
-                showView(activity.binding.errorScreenFrameLayout)
-                hideView(activity.binding.loading)
+                activity.binding.errorScreenFrameLayout.isVisible = true
+                activity.binding.loading.isVisible = false
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.feedback.screen.c
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.meliplaces_ui.databinding.ActivityResultBinding
@@ -134,7 +134,7 @@ class ResultActivity() : BaseViewBindingActivity<ActivityResultBinding>() {
         applyShimmerStyle(skeleton.shCardBody)
         applyShimmerStyle(skeleton.shCardHeader)
         applyShimmerStyle(skeleton.shFooterActions)
-        hideView(skeleton.root)
+        skeleton.root.isVisible = false
         skeletonBinding = skeleton
     }
 

@@ -34,8 +34,7 @@ import com.quanerex.android.meliplaces_ui.tracking.data.ResultShieldTrackData
 import com.quanerex.android.meliplaces_ui.tracking.data.ResultViewTrackData
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
 import java.net.HttpURLConnection
-import com.quanerex.android.tfs_commons.ktx.hideView
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 
 // kind 0: renders the result view state, 1: applies the loaded header icon, else: forwards a card action click
 class ResultEventHandler (
@@ -56,9 +55,9 @@ class ResultEventHandler (
                     is Resource2.Empty -> {
                         // The same start-up sequence runs in ResultRetryHandler, so a change to
                         // the loading state here should be made there too.
-                        hideView((activity.binding as ActivityResultBinding).toolbar)
+                        (activity.binding as ActivityResultBinding).toolbar.isVisible = false
                         val skeleton = activity.skeletonBaseLayout
-                        showView(skeleton.root)
+                        skeleton.root.isVisible = true
                         skeleton.bodyShimmer.startShimmer()
                         skeleton.headerShimmer.startShimmer()
                         skeleton.footerActionsShimmer.startShimmer()
@@ -219,7 +218,7 @@ class ResultEventHandler (
                                     // The feedback view fills the whole root layout and is added
                                     // only after the window colours are set.
                                     val binding = activity.binding as ActivityResultBinding
-                                    hideView(binding.toolbar)
+                                    binding.toolbar.isVisible = false
                                     binding.root.addView(
                                         activity.andesFeedbackScreenView,
                                         ConstraintLayout.LayoutParams(
@@ -236,7 +235,7 @@ class ResultEventHandler (
                                     c0.a(activity.skeletonBaseLayout)
 
                                     val binding = activity.binding as ActivityResultBinding
-                                    showView(binding.toolbar)
+                                    binding.toolbar.isVisible = true
                                     binding.toolbar.title = result.sectionTitle
                                     // The shield's title, description, icon name and action text
                                     // fill a CUSTOM error configuration; its button calls
@@ -253,9 +252,9 @@ class ResultEventHandler (
                                             )
                                         }.a()
                                     )
-                                    // The view is passed to showView only after its configuration is
+                                    // The view is made visible only after its configuration is
                                     // set.
-                                    showView(binding.errorHandlerView)
+                                    binding.errorHandlerView.isVisible = true
                                 }
                             }
                         }
@@ -294,7 +293,7 @@ class ResultEventHandler (
                         }
 
                         // Runs whether or not an error was present.
-                        showView((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
+                        (activity.binding as ActivityResultBinding).errorScreenFrameLayout.isVisible = true
                         c0.a(activity.skeletonBaseLayout)
                     }
                 }

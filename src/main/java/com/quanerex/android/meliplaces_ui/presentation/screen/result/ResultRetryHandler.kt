@@ -1,8 +1,7 @@
 package com.quanerex.android.meliplaces_ui.presentation.screen.result
 
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.meliplaces_ui.databinding.ActivityResultBinding
-import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * Retry path for the Failure screen: it resets the views to the loading layout and requests the
@@ -13,10 +12,10 @@ class ResultRetryHandler(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        hideView((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
-        hideView((activity.binding as ActivityResultBinding).errorHandlerView)
+        (activity.binding as ActivityResultBinding).errorScreenFrameLayout.isVisible = false
+        (activity.binding as ActivityResultBinding).errorHandlerView.isVisible = false
         val skeleton = activity.skeletonBaseLayout
-        showView(skeleton.root)
+        skeleton.root.isVisible = true
         skeleton.bodyShimmer.startShimmer()
         skeleton.headerShimmer.startShimmer()
         skeleton.footerActionsShimmer.startShimmer()

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.internal.mlkit_vision_common.Z3
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.advertising.adn.presentation.base.viewability.ViewableAdnCardView
 import com.quanerex.android.home.core.utils.DeepLinkNavigator
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -193,7 +192,7 @@ class BannerCarouselItemView @JvmOverloads constructor(
     }
 
     override fun onRenderSuccess(contentView: View) {
-        a4.i(contentView)
+        super.onRenderSuccess(contentView)
     }
 
     override fun onRenderFailure(contentView: View) {
@@ -201,11 +200,11 @@ class BannerCarouselItemView @JvmOverloads constructor(
     }
 
     override fun onFetchSuccess(contentView: View) {
-        a4.g(contentView)
+        super.onFetchSuccess(contentView)
     }
 
     override fun onFetchFailure(contentView: View) {
-        a4.f(contentView)
+        super.onFetchFailure(contentView)
     }
 
     override fun isAccessibilityFocused(): Boolean {

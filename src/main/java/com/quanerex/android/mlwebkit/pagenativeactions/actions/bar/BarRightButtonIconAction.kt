@@ -30,7 +30,7 @@ class BarRightButtonIconAction : PageNativeActionsApi {
     private suspend fun executeIcon(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
         // srLabel comes from the page URI query parameter "bar_right_button_srlabel", not from the
         // action args. It is null when queryParams or its uri is null.
-        val rightButtonIconArgs = RightButtonIconArgs(request.args, api.queryParams)
+        val rightButtonIconArgs = RightButtonIconArgs(request.args, api.queryParamsApi)
         val getBarRightButtonIcon = rightButtonIconArgs.barRightButtonIcon
 
         return when {
@@ -46,7 +46,7 @@ class BarRightButtonIconAction : PageNativeActionsApi {
                 } else {
                     // The result depends only on the value this call returns. Anything other than
                     // true is reported as ODR_NOT_FOUND_ERROR.
-                    when (rightButtonIconApi.isOdrResourceAvailable(rightButtonIconArgs.barRightButtonIcon!!, rightButtonIconArgs.srLabel, api.context, api.fragmentContextTag)) {
+                    when (rightButtonIconApi.isOdrResourceAvailable(rightButtonIconArgs.barRightButtonIcon!!, rightButtonIconArgs.srLabel, api.context, NativeApiTags.pageFragmentContextTag)) {
                         true -> JsResult.success()
                         else -> JsResult.error(ODR_NOT_FOUND_ERROR)
                     }

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.action.api.WebKitScriptBridge
-import com.quanerex.android.mlwebkit.core.action.api.WebKitTitleProvider
+import com.quanerex.android.mlwebkit.core.action.api.WebViewApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.R
@@ -51,7 +51,7 @@ class SetUpBarAction : PageNativeActionsApi {
         val barParams = BarParams(request.args)
 
         val toolBarApi = api.toolBarApi
-        val activity = api.activity()
+        val activity = api.activity
         val uiConfigurationApi = api.uiConfigurationApi
 
         // All three are required, so a missing dependency changes nothing on screen and reports
@@ -150,7 +150,7 @@ class SetUpBarAction : PageNativeActionsApi {
         // directly, so contrast has to be updated here.
         barParams.statusBarColor?.takeIf { it.isNotEmpty() }?.let { color ->
             if (color.isHexColor()) {
-                uIConfigurationApi.applyStatusBarColor(activity, color)
+                UiConfigurationNativeApi.setStatusBarHexColor(activity, color)
             } else {
                 ColorResolver.resolveColor(activity, color)?.let {
                     activity.window.statusBarColor = it
@@ -178,7 +178,7 @@ class SetUpBarAction : PageNativeActionsApi {
         }
     }
 
-    private suspend fun setupTitle(titleProvider: WebKitTitleProvider, toolBarApi: ToolBarApi, barParams: BarParams) {
+    private suspend fun setupTitle(titleProvider: WebViewApi, toolBarApi: ToolBarApi, barParams: BarParams) {
         // With no title, nothing changes unless use_web_title is true.
         if (barParams.title == null && barParams.useWebTitle == null) {
             return
@@ -192,7 +192,7 @@ class SetUpBarAction : PageNativeActionsApi {
         // and clears the title.
         if (barParams.useWebTitle == true) {
             if (barParams.title.isNullOrEmpty()) {
-                toolBarApi.toolbar.setTitle(titleProvider.getWebTitle())
+                toolBarApi.toolbar.setTitle(titleProvider.getWebTitleAsync())
             } else {
                 toolBarApi.toolbar.setTitle(barParams.title)
             }

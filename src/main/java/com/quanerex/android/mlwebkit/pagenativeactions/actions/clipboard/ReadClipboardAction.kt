@@ -37,7 +37,8 @@ class ReadClipboardAction : ClipboardAction(), ComponentNativeAction {
                 throw ClipboardReadException("The clipboard is empty.")
             }
 
-            JsResult { mapOf("value" to clipboardText) }
+            val value: Map<String, Any>? = mapOf("value" to clipboardText)
+            JsResult { result(value) }
         } catch (e: ClipboardReadException) {
             JsResult.error(e.message)
         }

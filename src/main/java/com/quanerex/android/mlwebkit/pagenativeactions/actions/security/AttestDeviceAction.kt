@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.security
 
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.flox.andes_components_declarative.andes_modal.slot.AndesModalSlotAction
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
@@ -33,14 +32,20 @@ internal class AttestDeviceAction : PageNativeActionsApi {
 
             // Suspends until the callback resumes the continuation; if it never resumes, this
             // action never returns. An exception resumed into the continuation is thrown here.
-            val output = suspendCoroutine<String> { result ->
+            val output = suspendCoroutine<String?> { result ->
                 AttestationManager
                     .getInstance()
                     .state
                     .retrieveAttestationSignature(context, UNKNOWN, AttestationResultCallback(result))
             }
-            // The attestation output goes back to the page together with RESULT_CODE_SUCCESS.
-            return JsResult(AndesModalSlotAction(output, RESULT_CODE_SUCCESS))
+            // The attestation token goes back to the page as the result. Only a null token is
+            // rejected; an empty one is still sent.
+            return JsResult {
+                if (output == null) {
+                    throw AttestationException("The 'token' value is empty or null.")
+                }
+                result(output)
+            }
         } catch (e: AttestationException) {
             val errorMessage = "The Attestation Service was generated the following error:  ${e.message}"
             return JsResult.error(errorMessage)

@@ -34,8 +34,9 @@ internal class RefreshModeAction : PageNativeActionsApi {
             JsResult.error("The 'refresh_mode' cannot be empty and must be 'none' or 'pull' of string type.")
         } else {
             val uiConfigurationApi = api.uiConfigurationApi
-            if (uiConfigurationApi != null) {
-                val swipeRefreshConfigurator = uiConfigurationApi.swipeRefreshConfigurator
+            val swipeRefreshConfigurator = uiConfigurationApi?.swipeRefreshConfigurator
+            val refreshListener = uiConfigurationApi?.refreshListener
+            if (swipeRefreshConfigurator != null && refreshListener != null) {
                 // The mode passed on is always one of the two OverscrollDefaults values, never the
                 // raw argument.
                 val refreshModeFromCallBack =
@@ -48,20 +49,18 @@ internal class RefreshModeAction : PageNativeActionsApi {
                 // value.
                 swipeRefreshConfigurator.refreshMode = refreshModeFromCallBack
                 val webview = uiConfigurationApi.webKitView
-                val swipeRefreshLayout = uiConfigurationApi.swipeRefreshLayout
                 // The pull setup runs before the refresh provider is attached. Both use the same
-                // layout.
-                swipeRefreshConfigurator.setUpRefreshModePull(swipeRefreshLayout, webview)
-                swipeRefreshConfigurator.setUpRefreshWithProvider(
-                    swipeRefreshLayout,
-                    uiConfigurationApi.refreshProvider,
-                )
+                // listener.
+                swipeRefreshConfigurator.setUpRefreshModePull(refreshListener, webview)
+                uiConfigurationApi.refreshProvider?.let { provider ->
+                    swipeRefreshConfigurator.setUpRefreshModePull(refreshListener, provider)
+                }
 
                 // Success is returned only after the configurator has been updated.
                 JsResult.success()
             } else {
-                // Without a UI configuration API nothing changes, and the page gets the tag as the
-                // error.
+                // Without the page's refresh setup nothing changes, and the page gets the tag as
+                // the error.
                 JsResult.error(NativeApiTags.uiConfigurationApiTag)
             }
         }
@@ -71,10 +70,7 @@ internal class RefreshModeAction : PageNativeActionsApi {
         /**
          * This default decides the result when the page sends no "refresh_mode".
          */
-        val refreshMode by args.argument(
-            default = OverscrollDefaults.defaultNoneBehavior,
-            key = "refresh_mode",
-        )
+        val refreshMode: String by args.argument(OverscrollDefaults.defaultNoneBehavior, "refresh_mode")
     }
 
     companion object

@@ -8,7 +8,7 @@ import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.mlwebkit.utils.extensions.isHexColor
-import com.quanerex.android.mlwebkit.utils.ui.resolveColor
+import com.quanerex.android.mlwebkit.utils.ui.ColorResolver
 
 class DisableTabBarAction : PageNativeActionsApi {
 
@@ -20,10 +20,10 @@ class DisableTabBarAction : PageNativeActionsApi {
         val opacity = args.opacity ?: 0f
         // Non-hex colors are resolved to "#rrggbb"; a color that cannot be resolved is dropped.
         val color = args.color?.let { rawColor ->
-            if (!isHexColor(rawColor.removePrefix("#"))) {
+            if (!rawColor.removePrefix("#").isHexColor()) {
                 // Yields null when no context is available. The ARGB int loses its alpha:
                 // 0xFF3366CC gives "ff3366cc", and takeLast(6) leaves "#3366cc".
-                nativeApi.getContextOrNull()?.resolveColor(rawColor)?.toInt()
+                nativeApi.getContextOrNull()?.let { ColorResolver.resolveColor(it, rawColor) }
                     ?.let { resolved ->
                         "#${Integer.toHexString(resolved).takeLast(6)}"
                     }
@@ -42,8 +42,8 @@ class DisableTabBarAction : PageNativeActionsApi {
     }
 
     private class Args(args: ActionArgs) {
-        val opacity: Number? by args[0f, "opacity"]
-        val color: String? by args.OptionalArg("color")
+        val opacity: Number? by args.optional(0f, "opacity")
+        val color: String? by args.optional("color")
     }
 
     override fun getAction(): String = "wk:disable-tabbar"

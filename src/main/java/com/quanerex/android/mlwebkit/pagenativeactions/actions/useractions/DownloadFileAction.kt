@@ -70,7 +70,7 @@ internal class DownloadFileAction : ComponentNativeAction {
             title.toString() to message.toString()
         }
         val permissionModal = ForcedModalFactory.instance.create(title, message)
-        val options = OptionsBuilder.instance.buildOptions(action = ACTION_DOWNLOAD_FILE)
+        val options = OptionsBuilder.buildOptions(contextActionName = ACTION_DOWNLOAD_FILE)
         // Storage permission is asked for only after every check has passed, so an invalid request
         // never prompts the user.
         val isPermissionGranted = permissionsApi.requestPermission(

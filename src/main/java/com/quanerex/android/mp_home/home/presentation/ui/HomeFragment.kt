@@ -59,7 +59,7 @@ class HomeFragment : AbstractFragment(), UtilMarker {
             }
             viewModel.setOnLaunchInstantActionActivity(ActionDispatcher(this@HomeFragment, 20))
             setContent {
-                HomeDrawerWrapper(viewModel)
+                HomeScreen(viewModel)
             }
         }
     }

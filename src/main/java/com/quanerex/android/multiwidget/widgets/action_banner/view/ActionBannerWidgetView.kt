@@ -13,7 +13,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -207,7 +207,7 @@ class ActionBannerWidgetView @JvmOverloads constructor(
 
     private fun changeMarginIfNeeded() {
         val cardView = binding.bannerCardView
-        d3.b(cardView, model?.margin)
+        applyMargins(cardView, model?.margin)
     }
 
     /**

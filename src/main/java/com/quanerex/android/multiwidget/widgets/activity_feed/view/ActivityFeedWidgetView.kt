@@ -14,8 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.mlkit_vision_common.d3
-import com.google.android.gms.internal.mlkit_vision_face.b4
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -41,6 +41,8 @@ import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import org.apache.commons.lang3.StringUtils
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * Row view for one activity feed entry. Every text, icon and image is optional in the model, and
@@ -103,7 +105,7 @@ class ActivityFeedWidgetView(
             val shape = GradientDrawable()
             shape.shape = GradientDrawable.OVAL
             shape.setColor(Color.TRANSPARENT)
-            val strokeWidth = b4.b(borderThickness)
+            val strokeWidth = dpToPx(borderThickness)
             shape.setStroke(strokeWidth, color)
             // Padding equal to the border thickness keeps the round image inside the stroke.
             imageView.setPadding(borderThickness, borderThickness, borderThickness, borderThickness)
@@ -141,11 +143,11 @@ class ActivityFeedWidgetView(
 
     private fun setMarginOrPaddingIfRequired(model: ActivityFeedResponse) {
         with(binding.container) {
-            d3.b(
+            applyMargins(
                 this,
                 model.margin
             )
-            d3.c(
+            applyPaddings(
                 this,
                 model.padding
             )
@@ -303,11 +305,11 @@ class ActivityFeedWidgetView(
                     resources.getDimension(UiDimensions.ui_075m),
                     Resources.getSystem().displayMetrics
                 ).toInt()
-                b4.h(walletHomeActivityFeedCanvasImage, 0, centerPadding, 0, 0)
-                b4.h(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, centerPadding, 0, 0)
+                setMargins(walletHomeActivityFeedCanvasImage, 0, centerPadding, 0, 0)
+                setMargins(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, centerPadding, 0, 0)
             } else {
-                b4.h(walletHomeActivityFeedCanvasImage, 0, 0, 0, 0)
-                b4.h(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, 0, 0, 0)
+                setMargins(walletHomeActivityFeedCanvasImage, 0, 0, 0, 0)
+                setMargins(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, 0, 0, 0)
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -21,6 +21,7 @@ import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableCompo
 import com.quanerex.android.wallet.home.api.common.model.HomeAndesText
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * Multiwidget view that shows a banner with a title, an amount, an icon and a chevron.
@@ -30,8 +31,8 @@ class AmountBannerWidgetView(context: Context) :
     ActionableComponent {
 
     private fun changeMarginAndPaddingIfNeeded() {
-        d3.b(binding.amountBannerCard, model?.margin)
-        d3.c(binding.compactBannerContentContainer, model?.padding)
+        applyMargins(binding.amountBannerCard, model?.margin)
+        applyPaddings(binding.compactBannerContentContainer, model?.padding)
     }
 
     private fun setAccessibility(accessibilityText: String?) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.multiwidget.widgets.WidgetDimens
@@ -26,6 +26,7 @@ import com.quanerex.android.multiwidget.widgets.utils.ButtonType
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 class BalanceCardWidgetView(context: Context) : WidgetView<BalanceCardResponse>(
     context = context,
@@ -52,8 +53,8 @@ class BalanceCardWidgetView(context: Context) : WidgetView<BalanceCardResponse>(
             { setupAmount(model.amount, model.accessibilityText) },
             { setupAmount(model.hidden?.amount, model.hidden?.accessibilityText) }
         )
-        d3.b(binding.walletHomeBalanceCardWidgetContainer, model.margin)
-        d3.c(binding.walletHomeBalanceCardWidgetContainer, model.padding)
+        applyMargins(binding.walletHomeBalanceCardWidgetContainer, model.margin)
+        applyPaddings(binding.walletHomeBalanceCardWidgetContainer, model.padding)
         model.title?.let {
             binding.walletHomeBalanceCardWidgetTextTitle.setupTextFormat(it)
         }

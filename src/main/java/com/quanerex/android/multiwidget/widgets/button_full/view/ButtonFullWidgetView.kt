@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
@@ -14,6 +14,7 @@ import com.quanerex.android.multiwidget.widgets.button_full.model.ButtonFullResp
 import com.quanerex.android.multiwidget.widgets.databinding.ButtonFullWidgetBinding
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 class ButtonFullWidgetView(context: Context) :
     WidgetView<ButtonFullResponse>(context, widgetDimensions = R.dimen.multiwidget_widgets_no_spacing),
@@ -100,8 +101,8 @@ class ButtonFullWidgetView(context: Context) :
     }
 
     private fun setMarginOrPaddingIfRequired(model: ButtonFullResponse) {
-        d3.b(binding.loanContainer, model.margin)
-        d3.c(binding.loanContainer, model.padding)
+        applyMargins(binding.loanContainer, model.margin)
+        applyPaddings(binding.loanContainer, model.padding)
     }
 
     private fun setButtonCallback(model: ButtonFullResponse?) {

@@ -18,7 +18,7 @@ import com.quanerex.android.cardscomponents.utils.AndroidUtils
 import com.quanerex.android.flox.andes_components.andes_amount_field.AndesComponentsBinder
 import com.quanerex.android.multiwidget.widgets.R
 import com.quanerex.android.multiwidget.widgets.carousel.model.LoanCarouselItemResponse
-import com.quanerex.android.multiwidget.widgets.databinding.MultiwidgetWidgetsLoanCarouselItemBinding
+import com.quanerex.android.multiwidget.widgets.databinding.LoanCarouselItemBinding
 import com.quanerex.android.multiwidget.widgets.image.model.ImageSizeResponse
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -49,7 +49,7 @@ internal class CarouselAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding =
-            MultiwidgetWidgetsLoanCarouselItemBinding.bind(
+            LoanCarouselItemBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.multiwidget_widgets_loan_carousel_item, parent, false)
             )

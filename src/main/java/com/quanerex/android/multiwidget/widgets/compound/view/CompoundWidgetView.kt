@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.b4
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.multiwidget.core.WidgetFactory
@@ -18,6 +18,7 @@ import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.DeepLinkNavigator
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
 
 class CompoundWidgetView(
     context: Context
@@ -63,12 +64,12 @@ class CompoundWidgetView(
             }
 
             it.margins?.let { margins ->
-                b4.h(
+                setMargins(
                     binding.container,
-                    b4.c(margins.top),
-                    b4.c(margins.bottom),
-                    b4.c(margins.end),
-                    b4.c(margins.start)
+                    dpToPx(margins.top),
+                    dpToPx(margins.bottom),
+                    dpToPx(margins.end),
+                    dpToPx(margins.start)
                 )
             }
         }

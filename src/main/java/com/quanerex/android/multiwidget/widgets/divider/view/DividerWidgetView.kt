@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.multiwidget.widgets.WidgetColors
 import com.quanerex.android.multiwidget.widgets.WidgetDimens
 import com.quanerex.android.multiwidget.widgets.WidgetLayouts
 import com.quanerex.android.multiwidget.widgets.databinding.DividerBinding
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.divider.model.DividerResponse
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * This View represents the Divider in the MultiWidget.
@@ -31,9 +32,9 @@ class DividerWidgetView(context: Context) : WidgetView<DividerResponse>(context,
         // Without a model the view keeps its previous state.
         model?.let { divider ->
             // apply the margin defined in the model to the divider.
-            d3.b(binding.divider, divider.margin)
+            applyMargins(binding.divider, divider.margin)
             // apply the padding defined in the model to the divider.
-            d3.c(binding.divider, divider.padding)
+            applyPaddings(binding.divider, divider.padding)
             setupDivider(divider)
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -32,6 +32,7 @@ import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConst
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * Footer row of a multiwidget: an optional leading icon, a title, and either an Andes button, a
@@ -261,8 +262,8 @@ class FooterWidgetView(context: Context) : WidgetView<FooterResponse>(context, s
         setupFooterButton(footerModel.button)
         setUpFooterLink(footerModel.eventData)
         setupIcons(footerModel.icons)
-        d3.b(binding.container, footerModel.margin)
-        d3.c(binding.container, footerModel.padding)
+        applyMargins(binding.container, footerModel.margin)
+        applyPaddings(binding.container, footerModel.padding)
         // Null spacing falls back to 8 dp.
         setupSpacing(footerModel.spacing ?: FOOTER_DEFAULT_SPACING)
     }

@@ -18,7 +18,7 @@ import androidx.core.view.isGone
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -33,6 +33,7 @@ import com.quanerex.android.multiwidget.widgets.header.model.Title
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
 
@@ -56,12 +57,12 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
         with(binding) {
             // Bind entire Widget View
             model?.also { data ->
-                d3.b(root, data.margin)
+                applyMargins(root, data.margin)
 
                 // Bind everything in the container
                 with(walletHomeHeaderWidgetContainer) {
                     setupBackgroundColor(walletHomeHeaderWidgetContainer, data.backgroundColor)
-                    d3.c(this, data.padding)
+                    applyPaddings(this, data.padding)
 
                     // Bind everything in the text container
                     with(binding) {

@@ -10,8 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_face.b4
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.j
 import com.google.android.material.shape.o
@@ -23,6 +22,7 @@ import com.quanerex.android.multiwidget.widgets.image.model.ImageResponse
 import com.quanerex.android.multiwidget.widgets.image.model.ImageSizeResponse
 import com.quanerex.android.multiwidget.widgets.text.model.Margins
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
 
 @SuppressLint("ViewConstructor")
 class ImageWidgetView(
@@ -147,11 +147,11 @@ class ImageWidgetView(
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
-        a4.h(view)
+        super.onRenderFailure(view)
     }
 
     /**
@@ -191,7 +191,7 @@ class ImageWidgetView(
     }
 
     private fun setMargins(it: Margins, imageView: View) {
-        b4.h(imageView, b4.c(it.top), b4.c(it.bottom), b4.c(it.end), b4.c(it.start))
+        setMargins(imageView, dpToPx(it.top), dpToPx(it.bottom), dpToPx(it.end), dpToPx(it.start))
     }
 
     private fun setImageMode(imageMode: String, image: ImageView) {
@@ -211,10 +211,10 @@ class ImageWidgetView(
      */
     private fun setImageSize(size: ImageSizeResponse, imageView: ImageView) {
         size.height?.takeIf { it != 0f }?.let {
-            imageView.layoutParams.height = b4.c(it.toInt())
+            imageView.layoutParams.height = dpToPx(it.toInt())
         }
         size.width?.takeIf { it != 0f }?.let {
-            imageView.layoutParams.width = b4.c(it.toInt())
+            imageView.layoutParams.width = dpToPx(it.toInt())
         }
         imageView.requestLayout()
     }

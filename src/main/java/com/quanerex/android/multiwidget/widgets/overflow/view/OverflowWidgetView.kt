@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.d3
-import com.google.android.gms.internal.mlkit_vision_face.b4
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -27,6 +26,7 @@ import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.api.common.model.HomeAndesText
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * OverflowWidgetView:
@@ -48,8 +48,8 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
 
 
     private fun changeMarginAndPaddingIfNeeded() {
-        d3.b(binding.widgetContainer, model?.margin)
-        d3.c(binding.widgetContainer, model?.padding)
+        applyMargins(binding.widgetContainer, model?.margin)
+        applyPaddings(binding.widgetContainer, model?.padding)
     }
 
     private fun getBackgroundShape(): GradientDrawable {
@@ -106,9 +106,9 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
             set.clone(binding.container)
             set.connect(imageAvatar.id, 3, ConstraintSet.PARENT_ID, 3)
             set.connect(imageAvatar.id, 4, ConstraintSet.PARENT_ID, 4)
-            // The start margin grows with the index: 0 gets b4.b(0), 1 gets b4.b(8), 2 gets
-            // b4.b(16).
-            set.connect(imageAvatar.id, 6, ConstraintSet.PARENT_ID, 6, b4.b(index * START_ICON_MARGIN))
+            // The start margin grows with the index: 0 gets dpToPx(0), 1 gets dpToPx(8), 2 gets
+            // dpToPx(16).
+            set.connect(imageAvatar.id, 6, ConstraintSet.PARENT_ID, 6, dpToPx(index * START_ICON_MARGIN))
             set.applyTo(binding.container)
         }
     }
@@ -136,7 +136,7 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
          * Per-index step used for each icon's start margin.
          */
         private const val  START_ICON_MARGIN = 8
-        private val ICONS_SIZE = b4.b(16)
+        private val ICONS_SIZE = dpToPx(16)
         /**
          * The same border color is passed to every avatar.
          */
@@ -159,19 +159,19 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
     // endregion
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
-        a4.h(view)
+        super.onRenderFailure(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
 

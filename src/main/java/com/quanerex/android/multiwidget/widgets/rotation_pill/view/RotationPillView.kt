@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.credits.merchant.enrollment.views.TouchActionListener
 import com.quanerex.android.mlwebkit.utils.network.monitor.ActionRunnable
 import com.quanerex.android.mpoc.di.ModuleProviderRouter
@@ -25,6 +25,7 @@ import com.quanerex.android.multiwidget.widgets.utils.rotation_pill_utils.Rotati
 import com.quanerex.android.multiwidget.widgets.utils.rotation_pill_utils.RotationPillViewItem
 import com.quanerex.android.wallet.home.api.sections.banking.BalanceListener
 import java.util.regex.Pattern
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 class RotationPillView (context: Context) : ConstraintLayout(context) {
 
@@ -121,8 +122,8 @@ class RotationPillView (context: Context) : ConstraintLayout(context) {
 
             binding.container.run {
                 setRadius(model.cornerRadius)
-                d3.b(this, model.margin)
-                d3.c(this, model.padding)
+                applyMargins(this, model.margin)
+                applyPaddings(this, model.padding)
                 setBackgroundColor(model.backgroundColor)
                 contentDescription = model.accessibilityText
             }

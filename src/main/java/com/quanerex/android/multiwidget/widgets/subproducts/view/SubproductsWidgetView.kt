@@ -3,7 +3,7 @@ package com.quanerex.android.multiwidget.widgets.subproducts.view
 import android.content.Context
 import android.view.LayoutInflater
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
@@ -18,6 +18,7 @@ import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableCompo
 import com.quanerex.android.wallet.home.api.common.model.HomeAndesText
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
  * Shows a subproduct row with an icon, a left column and a right column with an amount. The right
@@ -120,8 +121,8 @@ class SubproductsWidgetView(
 
     private fun changeMarginAndPaddingIfNeeded() {
         with(binding.subproductsContainer) {
-            d3.c(this, model?.padding)
-            d3.b(this, model?.margin)
+            applyPaddings(this, model?.padding)
+            applyMargins(this, model?.margin)
         }
     }
 

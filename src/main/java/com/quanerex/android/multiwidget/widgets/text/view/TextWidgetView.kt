@@ -14,9 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.google.android.gms.internal.mlkit_vision_common.e3
-import com.google.android.gms.internal.mlkit_vision_face.b4
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.cardscomponents.utils.HtmlUtils
@@ -171,10 +171,10 @@ class TextWidgetView(context: Context) : WidgetView<TextResponse>(context) {
 
     private fun setupIcon(icon: ImageView, badge: BadgeValue?) {
         badge?.width?.let {
-            icon.layoutParams.width = b4.b(it.toInt())
+            icon.layoutParams.width = dpToPx(it.toInt())
         }
         badge?.height?.let {
-            icon.layoutParams.height = b4.b(it.toInt())
+            icon.layoutParams.height = dpToPx(it.toInt())
         }
         val iconId = badge?.name
         if (badge != null && iconId != null) {
@@ -224,7 +224,7 @@ class TextWidgetView(context: Context) : WidgetView<TextResponse>(context) {
     private fun setupPosition(layout: LinearLayout, textResponse: TextResponse?) {
         // Null margins keep the layout's existing insets.
         textResponse?.margins?.let {
-            d3.b(layout, Insets(it.start, it.top, it.end, it.bottom))
+            applyMargins(layout, Insets(it.start, it.top, it.end, it.bottom))
         }
     }
 

@@ -3,7 +3,6 @@ package com.quanerex.android.pendings.pendingsview.utils.imageloader
 import android.view.View
 import android.widget.ImageView
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 
 /**
@@ -12,15 +11,15 @@ import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 internal sealed class ImageLoadCallback(private val tintColor: String?) : OdrViewCallback {
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
         // The tint is applied only to an ImageView, and only when the color string is not blank.
         // Other views are shown without a tint.
         tintColor?.let {

@@ -7,8 +7,7 @@ import com.quanerex.android.pricing_ui.model.CardContent
 import com.quanerex.android.pricing_ui.model.CompoundCard
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CompoundCardContent
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 class CompoundCardComponent : CardComponent {
 
@@ -39,7 +38,7 @@ class CompoundCardComponent : CardComponent {
     override fun bindFooter() {
         model.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            showView(getFooter())
-        } ?: hideView(getFooter())
+            getFooter().isVisible = true
+        } ?: run { getFooter().isVisible = false }
     }
 }

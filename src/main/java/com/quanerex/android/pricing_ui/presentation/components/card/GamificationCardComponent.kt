@@ -2,7 +2,7 @@ package com.quanerex.android.pricing_ui.presentation.components.card
 
 import android.content.Context
 import android.util.AttributeSet
-import com.quanerex.android.pricing_ui.util.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.quanerex.android.pricing_ui.model.Gamification
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
@@ -46,6 +46,6 @@ class GamificationCardComponent : CardComponent {
 
     override fun bindFooter() {
         // Runs for every model; nothing here reads a footer.
-        hideView(getFooter())
+        getFooter().isVisible = false
     }
 }

@@ -6,8 +6,7 @@ import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.quanerex.android.pricing_ui.model.Program
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CardContentProgram
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 class ProgramCardComponent : CardComponent {
 
@@ -45,10 +44,10 @@ class ProgramCardComponent : CardComponent {
 
     override fun bindFooter() {
         // A footer fills the footer view with its text parts and the link click event; null takes
-        // the hideView call instead.
+        // the branch that hides the footer instead.
         cardModel.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            showView(getFooter())
-        } ?: hideView(getFooter())
+            getFooter().isVisible = true
+        } ?: run { getFooter().isVisible = false }
     }
 }

@@ -7,8 +7,7 @@ import com.quanerex.android.pricing_ui.model.CardContent
 import com.quanerex.android.pricing_ui.model.SimpleCard
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CardContentComponent
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 class SimpleCardComponent : CardComponent {
 
@@ -45,11 +44,11 @@ class SimpleCardComponent : CardComponent {
 
     override fun bindFooter() {
         // A footer fills the footer view with its text parts and the link click event; null takes
-        // the hideView call instead.
+        // the branch that hides the footer instead.
         cardModel.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            showView(getFooter())
-        } ?: hideView(getFooter())
+            getFooter().isVisible = true
+        } ?: run { getFooter().isVisible = false }
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.view.isInvisible
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.pricing_ui.R
 import com.quanerex.android.pricing_ui.model.badge.Badge
@@ -13,7 +13,6 @@ import com.quanerex.android.pricing_ui.presentation.components.badge.BadgeCompon
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
 import com.quanerex.android.tfs_commons.imageutils.model.Error
 import com.quanerex.android.tfs_commons.imageutils.model.Image
-import com.quanerex.android.pricing_ui.util.hideView
 
 class HeaderComponent : PricingBaseComponent {
 
@@ -63,21 +62,21 @@ class HeaderComponent : PricingBaseComponent {
             // below.
             ImageLoader.load(context, iconName, ::getIconOnSuccess, ::getIconOnError)
         } else {
-            hideView(iconThumbnail)
+            iconThumbnail.isVisible = false
         }
 
         // Load title
         if (title.isNotBlank()) {
             titleTextView.text = title
         } else {
-            hideView(titleTextView)
+            titleTextView.isVisible = false
         }
 
         // Load subtitle
         if (subtitle.isNotBlank()) {
             subtitleTextView.text = subtitle
         } else {
-            hideView(subtitleTextView)
+            subtitleTextView.isVisible = false
         }
 
         // Load badges
@@ -90,8 +89,8 @@ class HeaderComponent : PricingBaseComponent {
     private fun getIconOnSuccess(image: Image) {
         image.drawable?.let {
             iconThumbnail.setImage(it)
-            showView(iconThumbnail)
-        } ?: hideView(iconThumbnail)
+            iconThumbnail.isVisible = true
+        } ?: run { iconThumbnail.isVisible = false }
     }
 
     @Suppress("UnusedPrivateMember")

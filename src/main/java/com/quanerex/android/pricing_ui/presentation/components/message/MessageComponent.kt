@@ -13,8 +13,7 @@ import com.quanerex.android.pricing_ui.presentation.architecture.events.messagea
 import com.quanerex.android.pricing_ui.presentation.architecture.events.messagedismiss.MessageDismissedEvent
 import com.quanerex.android.pricing_ui.presentation.components.PricingBaseComponent
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Every change to messageModel, actionClickEvent or dismissEvent re-renders the whole message
@@ -118,8 +117,8 @@ class MessageComponent : PricingBaseComponent {
                 }
             }
 
-            // Runs only when messageModel is non-null. A null model takes the hideView branch instead.
-            showView(binding.messageComponentAndesMessage)
-        } ?: hideView(binding.messageComponentAndesMessage)
+            // Runs only when messageModel is non-null. A null model hides the message instead.
+            binding.messageComponentAndesMessage.isVisible = true
+        } ?: run { binding.messageComponentAndesMessage.isVisible = false }
     }
 }

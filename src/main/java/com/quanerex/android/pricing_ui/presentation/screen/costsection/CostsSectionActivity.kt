@@ -3,7 +3,7 @@ package com.quanerex.android.pricing_ui.presentation.screen.costsection
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.os.Bundle
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.commons.core.intent.SafeIntent
 import com.quanerex.android.errorhandler.core.errorscreen.setup
 import com.quanerex.android.errorhandler.utils.ErrorSource
@@ -20,7 +20,6 @@ import com.quanerex.android.pricing_ui.util.ErrorMapper
 import com.quanerex.android.tfs_commons.tracking.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import com.quanerex.android.pricing_ui.util.hideView
 
 class CostsSectionActivity : BaseActivity<CostsSectionView, CostsSectionPresenter>(), CostsSectionView {
 
@@ -42,8 +41,8 @@ class CostsSectionActivity : BaseActivity<CostsSectionView, CostsSectionPresente
     fun showError(source: ErrorSource) {
         // Stops the pull-to-refresh indicator so it does not keep spinning behind the error view.
         binding.swipeRefresh.isRefreshing = false
-        hideView(binding.scrollView)
-        showView(binding.errorView)
+        binding.scrollView.isVisible = false
+        binding.errorView.isVisible = true
         // onRetry is read only when retry is tapped, so it must be assigned by then or the
         // lateinit access throws.
         binding.errorView.setup({ onRetry() }, source)

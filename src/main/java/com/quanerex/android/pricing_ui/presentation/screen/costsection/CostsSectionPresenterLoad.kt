@@ -1,6 +1,6 @@
 package com.quanerex.android.pricing_ui.presentation.screen.costsection
 
-import com.quanerex.android.pricing_ui.util.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.errorhandler.utils.ErrorSource
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.pricing_ui.presentation.architecture.exception.StatusErrorException
@@ -49,7 +49,7 @@ internal suspend fun CostsSectionPresenter.loadCostsSection() {
                 null,
                 e.toString()
             )
-            (view as CostsSectionActivity?)?.run { hideView(getBinding().progress) }
+            (view as CostsSectionActivity?)?.run { getBinding().progress.isVisible = false }
             view?.showError(errorSource)
         }
     }

@@ -12,8 +12,7 @@ import com.quanerex.android.pricing_ui.presentation.components.coachmark.CoachMa
 import com.quanerex.android.pricing_ui.presentation.components.guide.GuideComponent
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import kotlinx.coroutines.launch
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 /**
  * Shows the loaded costs section on the screen and hides the progress indicator.
@@ -32,7 +31,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.notifications
                 .let { notifications ->
                     if (notifications.isEmpty()) {
-                        hideView(getBinding().messageCarousel)
+                        getBinding().messageCarousel.isVisible = false
                     } else {
                         getBinding().messageCarousel.setDelegate(
                             MessageCarouselDelegate(
@@ -56,7 +55,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.programs
                 .let { programs ->
                     if (programs.isEmpty()) {
-                        hideView(getBinding().programCarousel)
+                        getBinding().programCarousel.isVisible = false
                     } else {
                         getBinding().programCarousel.setDelegate(
                             ProgramCarouselDelegate(this, programs, actionsWrapper)
@@ -75,7 +74,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.gamifications
                 .let { gamifications ->
                     if (gamifications.isEmpty()) {
-                        hideView(getBinding().gamificationCarousel)
+                        getBinding().gamificationCarousel.isVisible = false
                     } else {
                         getBinding().gamificationCarousel.setDelegate(
                             GamificationCarouselDelegate(this, gamifications, actionsWrapper)
@@ -99,14 +98,14 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
                     val header = getBinding().header
                     header.setTitle(this)
                     header.bindContent()
-                    showView(getBinding().header)
+                    getBinding().header.isVisible = true
                 }
-                ?: hideView(getBinding().header)
+                ?: run { getBinding().header.isVisible = false }
 
             // A new adapter is built on each success, so a retry replaces the previous cards.
             val adapter = CostsCardAdapter(costsSection.components, actionsWrapper)
             getBinding().recyclerView.adapter = adapter
-            showView(getBinding().recyclerView)
+            getBinding().recyclerView.isVisible = true
 
             // Shown after 1000 ms. The lambda reads the coachmark field when it fires, so a
             // reassignment within that delay changes which component is shown.
@@ -139,9 +138,9 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
 
             // Done after all sections are bound, so a retry that follows an error view resets both
             // views.
-            hideView(getBinding().errorView)
-            showView(getBinding().scrollView)
+            getBinding().errorView.isVisible = false
+            getBinding().scrollView.isVisible = true
         }
-        (view as CostsSectionActivity?)?.run { hideView(getBinding().progress) }
+        (view as CostsSectionActivity?)?.run { getBinding().progress.isVisible = false }
     }
 }

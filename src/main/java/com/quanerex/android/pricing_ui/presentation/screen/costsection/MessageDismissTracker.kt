@@ -1,6 +1,6 @@
 package com.quanerex.android.pricing_ui.presentation.screen.costsection
 
-import com.quanerex.android.pricing_ui.util.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.pricing_ui.presentation.architecture.events.messagedismiss.MessageDismissEvent
 import com.quanerex.android.pricing_ui.presentation.components.carousel.MessageCarouselDelegate
@@ -28,7 +28,7 @@ internal class MessageDismissTracker(private val presenter: CostsSectionPresente
             val notifications = presenter.costsSection.notifications
             // Hide the carousel once no message is left, otherwise rebind it with the remaining ones
             if (notifications.isEmpty()) {
-                hideView(activity.getBinding().messageCarousel)
+                activity.getBinding().messageCarousel.isVisible = false
             } else {
                 activity.getBinding().messageCarousel.setDelegate(
                     MessageCarouselDelegate(

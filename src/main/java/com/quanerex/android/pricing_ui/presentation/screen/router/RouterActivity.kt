@@ -2,7 +2,7 @@ package com.quanerex.android.pricing_ui.presentation.screen.router
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.errorhandler.core.errorscreen.setup
 import com.quanerex.android.errorhandler.utils.ErrorSource
 import com.quanerex.android.pricing_ui.R
@@ -36,7 +36,7 @@ class RouterActivity : BaseActivity<RouterView, RouterPresenter>(), RouterView {
     )
 
     fun showError(source: ErrorSource) {
-        showView(errorComponent)
+        errorComponent.isVisible = true
         // onRetry is read only on tap, so it must be assigned first. A RetryCallback fits this
         // slot.
         errorComponent.setup({ onRetry() }, source)

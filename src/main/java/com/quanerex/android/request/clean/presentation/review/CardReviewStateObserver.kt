@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_common.H3
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.R as CommonsR
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
@@ -140,7 +140,7 @@ internal class CardReviewStateObserver(private val activity: CardReviewActivity)
 
                             val titleReview = activity.binding.reviewLayout.titleReview
                             titleReview.text = headerModel.title
-                            S3.d(titleReview)
+                            ViewCompat.setAccessibilityHeading(titleReview, true)
                         }
 
                         // bind the addresses list

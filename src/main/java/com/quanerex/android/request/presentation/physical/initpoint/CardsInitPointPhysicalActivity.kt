@@ -2,10 +2,11 @@ package com.quanerex.android.request.presentation.physical.initpoint
 
 import android.os.Bundle
 import com.quanerex.android.acquisition.commons.util.sendViewTrack
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
 import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
 import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 
 /**
  * Activity to show the cards_physical_init_point flow.
@@ -17,9 +18,9 @@ class CardsInitPointPhysicalActivity : GenericFloxActivity(), FloxItemsProvider 
     override fun getRequestEventName(): String = "request/physical/init_point"
 
     override fun getItems(): List<FloxRequestParameter> {
-        // Each key/value pair from K3.c becomes one parameter, in order. The list is made mutable
+        // Each key/value pair from deeplinkQueryParams becomes one parameter, in order. The list is made mutable
         // so one more entry can be appended.
-        return K3.c(this).map {
+        return deeplinkQueryParams(this).map {
             FloxRequestParameter(
                 FloxRequestParameter.FloxRequestParameterBuilder().also { builder ->
                     builder.key = it.key
@@ -27,13 +28,13 @@ class CardsInitPointPhysicalActivity : GenericFloxActivity(), FloxItemsProvider 
                 }
             )
         }.toMutableList().also {
-            // device_with_nfc is always appended last, so it is sent even when K3.c yields no
+            // device_with_nfc is always appended last, so it is sent even when deeplinkQueryParams yields no
             // pairs.
             it.add(
                 FloxRequestParameter(
                     FloxRequestParameter.FloxRequestParameterBuilder().also { builder ->
                         builder.key = "device_with_nfc"
-                        builder.value = K3.a(this)
+                        builder.value = supportsNfc(this)
                     }
                 )
             )

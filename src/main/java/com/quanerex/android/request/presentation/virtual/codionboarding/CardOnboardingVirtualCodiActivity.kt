@@ -1,6 +1,6 @@
 package com.quanerex.android.request.presentation.virtual.codionboarding
 
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
 import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
 import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
@@ -11,7 +11,7 @@ internal class CardOnboardingVirtualCodiActivity : GenericFloxActivity(), FloxIt
      * Each parameter's key and value are copied unchanged into one Flox request parameter, so an
      * empty source sends no extra items.
      */
-    override fun getItems() = K3.c(this).map { parameter ->
+    override fun getItems() = deeplinkQueryParams(this).map { parameter ->
         with(FloxRequestParameter.FloxRequestParameterBuilder()) {
             key = parameter.key
             value = parameter.value

@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.adhesion.dto.AdhesionItem
 import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener2
 import com.quanerex.android.singleplayer.billpayments.common.utils.ImageBinder
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsAdhesionCardItemBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.AdhesionCardItemBinding
 
 public class AdhesionAdapter(private val adhesions: List<AdhesionItem>, private val clickListener: EventListener2? = null) : RecyclerView.Adapter<AdhesionAdapter.AdhesionViewHolder>() {
 
@@ -34,8 +34,8 @@ public class AdhesionAdapter(private val adhesions: List<AdhesionItem>, private 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdhesionViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val viewAdapter = u.c(parent, "parent").inflate(R.layout.billpayments_adhesion_card_item, parent, false)
-        return AdhesionViewHolder(BillpaymentsAdhesionCardItemBinding.bind(viewAdapter))
+        return AdhesionViewHolder(AdhesionCardItemBinding.bind(viewAdapter))
     }
 
-    public class AdhesionViewHolder(val binding: BillpaymentsAdhesionCardItemBinding) : RecyclerView.ViewHolder(binding.root)
+    public class AdhesionViewHolder(val binding: AdhesionCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -31,9 +31,9 @@ class AdhesionDetailActivity : BaseActivity<AdhesionDetailViewModel>() {
         findViewById<LinearLayout>(R.id.containerListView)
     }
 
-    private var modalFragment: AndesModalCardDefaultFragment? = null
+    internal var modalFragment: AndesModalCardDefaultFragment? = null
 
-    private var actionButton: Button? = null
+    internal var actionButton: Button? = null
 
     override fun getLayoutResourceId() = R.layout.billpayments_activity_adhesiondetail
 

@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener2
 import com.quanerex.android.singleplayer.billpayments.common.utils.bindThumbnail
 import com.quanerex.android.singleplayer.billpayments.common.utils.setFormattedText
 import com.quanerex.android.singleplayer.billpayments.databinding.AdhesionInfoExtraParameterBinding
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsAdhesionInfoComponentBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.AdhesionInfoComponentBinding
 import com.mercadopago.android.px.core.presentation.extensions.visible
 
 internal class AdhesionInfoView @JvmOverloads constructor(
@@ -29,11 +29,11 @@ internal class AdhesionInfoView @JvmOverloads constructor(
      * The layout is inflated without attaching and then added by hand, so the binding is bound to
      * the inflated root itself.
      */
-    private val binding: BillpaymentsAdhesionInfoComponentBinding =
+    private val binding: AdhesionInfoComponentBinding =
         LayoutInflater.from(context).inflate(R.layout.billpayments_adhesion_info_component, this, false).apply{
             addView(this)
         }.run {
-            BillpaymentsAdhesionInfoComponentBinding.bind(this)
+            AdhesionInfoComponentBinding.bind(this)
         }
 
     /**

@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.adhesion.dto.AdhesionPrefe
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.ui.EventListener2
 import com.quanerex.android.singleplayer.billpayments.common.utils.bindThumbnail
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsAdhesionSelectorComponentBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.AdhesionSelectorComponentBinding
 import com.mercadopago.android.px.core.presentation.extensions.visible
 
 internal class AdhesionPreferenceView @JvmOverloads constructor(
@@ -25,11 +25,11 @@ internal class AdhesionPreferenceView @JvmOverloads constructor(
      * The layout is inflated without attaching and then added by hand, so the binding is bound to
      * the inflated root.
      */
-    private val binding: BillpaymentsAdhesionSelectorComponentBinding =
+    private val binding: AdhesionSelectorComponentBinding =
         LayoutInflater.from(context).inflate(R.layout.billpayments_adhesion_selector_component, this, false).apply{
             addView(this)
         }.run {
-            BillpaymentsAdhesionSelectorComponentBinding.bind(this)
+            AdhesionSelectorComponentBinding.bind(this)
         }
 
     init{

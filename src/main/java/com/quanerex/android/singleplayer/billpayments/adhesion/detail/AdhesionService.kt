@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Every call on this service uses a 30-second timeout.
  */
 @ServiceTimeout(timeout = 30L, timeUnit = TimeUnit.SECONDS)
-internal interface AdhesionService {
+interface AdhesionService {
 
     /**
      * The flow parameter is optional. Retrofit leaves a null query parameter out of the url.

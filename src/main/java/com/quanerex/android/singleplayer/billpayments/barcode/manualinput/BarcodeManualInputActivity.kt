@@ -31,10 +31,10 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Inp
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
-internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManualInputViewModel>() {
+class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManualInputViewModel>() {
 
-    private var actionButton: Button? = null
-    private var menuButton: Button? = null
+    internal var actionButton: Button? = null
+    internal var menuButton: Button? = null
 
     private val barcodeTextField by lazy {
         findViewById<AndesTextfield>(
@@ -79,7 +79,7 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
     private val counterView by lazy {
         findViewById<TextView>(R.id.barcode_manual_input_counter)
     }
-    private val screenTracker = DebouncedClickListener.ClickThrottle()
+    internal val screenTracker = DebouncedClickListener.ClickThrottle()
 
     /**
      * The strategy factory is chosen by the current site name, and the screen parameter is parsed
@@ -182,8 +182,8 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
 
         // Records manual_input as the starting page and clears any stored subflow in the
         // application-wide store.
-        ViewTextUtils.storeParam(applicationContext, "starting_page", "manual_input")
-        ViewTextUtils.removeParam(applicationContext, "subflow")
+        ViewTextUtils.put(applicationContext, "starting_page", "manual_input")
+        ViewTextUtils.remove(applicationContext, "subflow")
     }
 
     /**
@@ -238,7 +238,7 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
      * informationPoint carried a button by then.
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        MenuUtils.inflateInfoMenu(menuInflater, menu, menuButton != null)
+        MenuUtils.inflateMenu(menuInflater, menu, menuButton != null)
 
         return true
     }
@@ -263,7 +263,7 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
         }
     }
 
-    private fun configureTextfield(textfield: AndesTextfield) {
+    internal fun configureTextfield(textfield: AndesTextfield) {
         textfield.rightContent = AndesTextfieldRightContent.CLEAR
         actionButton?.let { button ->
             textfield.setAction(button.label) {
@@ -276,7 +276,7 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
     /**
      * A null input passes a null type to getInputType.
      */
-    private fun configureInputMask(input: Input?, textfield: AndesTextfield) {
+    internal fun configureInputMask(input: Input?, textfield: AndesTextfield) {
         textfield.setTextFieldMask(
             listener = BarcodeTextChangeListener(
                 this,
@@ -298,7 +298,7 @@ internal class BarcodeManualInputActivity : AbstractBarcodeActivity<BarcodeManua
         }
     }
 
-    private fun showClipboardText(textfield: AndesTextfield, inputText: String) {
+    internal fun showClipboardText(textfield: AndesTextfield, inputText: String) {
         // An empty clipboard value is ignored, so no text is replaced and no snackbar is shown.
         if (inputText.isNotEmpty()) {
             textfield.text = inputText

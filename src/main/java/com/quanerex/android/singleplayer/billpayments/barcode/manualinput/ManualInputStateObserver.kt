@@ -150,7 +150,7 @@ class ManualInputStateObserver(
                 }
             }
 
-            8 -> MenuUtils.configureMenu(activity)
+            8 -> MenuUtils.refresh(activity)
 
             else -> (value as Boolean).also { shouldFinish ->
                 if (shouldFinish) activity.finish()

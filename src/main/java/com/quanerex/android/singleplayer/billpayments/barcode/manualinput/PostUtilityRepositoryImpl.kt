@@ -3,5 +3,5 @@ package com.quanerex.android.singleplayer.billpayments.barcode.manualinput
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
 
 class PostUtilityRepositoryImpl(
-    private val postUtilityService: PostUtilityService
+    internal val postUtilityService: PostUtilityService
 ) : ManualInputContract

@@ -30,7 +30,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.ImageLoader
 import com.quanerex.android.singleplayer.billpayments.common.utils.ItemDecorations
 import com.quanerex.android.singleplayer.billpayments.common.utils.QueryParamParser
 import com.quanerex.android.singleplayer.billpayments.common.dtos.DeepLink
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 
 class BarcodeScannerActivity : BarcodeBaseActivity<BarcodeScannerViewModel>() {
 
@@ -41,7 +41,7 @@ class BarcodeScannerActivity : BarcodeBaseActivity<BarcodeScannerViewModel>() {
 
     override fun getLayoutId() = R.layout.billpayments_activity_bar_barcode_scanner
 
-    override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory<BarcodeScannerViewModel> {
+    override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory2<BarcodeScannerViewModel> {
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
         val scanSession = ScanSession(metrics.widthPixels, metrics.heightPixels, metrics.widthPixels, 2)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
@@ -18,7 +18,7 @@ class BarcodeScannerErrorActivity : BaseActivity<BaseViewModel>() {
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory = ScanErrorViewModelFactory(viewTimeMeasure, tracker)
+    ): ViewModelFactory2 = ScanErrorViewModelFactory(viewTimeMeasure, tracker)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel;
 import com.quanerex.android.singleplayer.billpayments.common.configuration.ScanConfiguration;
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory;
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowListener;
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory;
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
@@ -158,7 +158,7 @@ public class BarcodeScannerViewModel extends AbstractBarcodeViewModel implements
         this.trackingEnabled = trackingEnabled;
     }
 
-    public static class BarcodeScannerViewModelFactory implements ViewModelFactory<BarcodeScannerViewModel> {
+    public static class BarcodeScannerViewModelFactory implements ViewModelFactory2<BarcodeScannerViewModel> {
         private final PostUtilityService service;
         private final ScanSession scanSession;
         private final ScanOverlay overlay;

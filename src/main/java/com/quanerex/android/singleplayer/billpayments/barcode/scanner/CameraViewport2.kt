@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner
 /**
  * Viewport size defaults to the camera size when not given.
  */
-internal data class CameraViewport(
+data class CameraViewport(
     val cameraWidth: Int,
     val cameraHeight: Int,
     val viewPortWidth: Int = cameraWidth,

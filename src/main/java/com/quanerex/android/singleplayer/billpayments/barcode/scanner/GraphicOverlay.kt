@@ -25,7 +25,7 @@ class GraphicOverlay @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private val state = OverlayState(context.applicationContext)
-    private val lock = Any()
+    internal val lock = Any()
 
     private val rectOverlay: Paint = Paint()
 

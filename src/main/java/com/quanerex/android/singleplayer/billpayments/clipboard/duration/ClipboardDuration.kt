@@ -1,6 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.clipboard.duration
 
-internal enum class ClipboardDuration {
+enum class ClipboardDuration {
     SHORT,
     NORMAL,
     LONG,

@@ -23,7 +23,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
  * Base activity that sets up bill-payments dependencies and tracking, and opens deep links.
  */
 open class AbstractBaseActivity : AbstractActivity() {
-    private var removeFromStack = false
+    internal var removeFromStack = false
 
     private val timeTracker: ElapsedTimer =
         ElapsedTimer("AbstractBaseActivity")

@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
 /**
  * Process-wide holder; instance stays null until init runs.
  */
-internal class BillPaymentsDependencies private constructor() {
+class BillPaymentsDependencies private constructor() {
 
     var context: Context? = null
     var callback: BillPaymentsInitializer.InitializerServices? = null

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.core.preferences.AbstractSharedPreferences
 import com.quanerex.android.commons.serialization.Parser
 import com.quanerex.android.singleplayer.billpayments.common.dto.CallConfiguration
 
-internal class BillPaymentsPreferences(
+class BillPaymentsPreferences(
     val parser: Parser,
     private val authDelegate: SiteIdProvider,
     context: Context

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Maps a Retrofit response to RequestResult. Subclasses only supply the flow name used in logs and
  * messages.
  */
-internal abstract class ResponseErrorMapper {
+abstract class ResponseErrorMapper {
 
     protected abstract fun getFlowName(): String
 

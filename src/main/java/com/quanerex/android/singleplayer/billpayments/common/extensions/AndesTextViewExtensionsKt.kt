@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.Styles
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 
 internal fun AndesTextView.setupTextView(dto: AndesTextViewDTO) {
-    ViewTextUtils.setupText(this, dto.text)
+    ViewTextUtils.setHtmlText(this, dto.text)
     // Null keeps the current bolds, false clears them, and true bolds the text as it stands now.
     dto.bold?.let {
         if (it) {

@@ -13,7 +13,7 @@ import com.quanerex.android.security.security_ui.presentation.applock.AmountUpda
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsAttrs
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsColors
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsIds
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.activities.AbstractBaseActivity
 import com.quanerex.android.singleplayer.billpayments.common.configuration.ConfigurationProvider
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
@@ -34,12 +34,12 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
 abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), View.OnClickListener {
     lateinit var viewModel: T
 
-    private val screenName = this.javaClass.simpleName
+    internal val screenName = this.javaClass.simpleName
 
     @LayoutRes
     abstract fun getLayoutResourceId(): Int
 
-    abstract fun createViewModel(screenTracker: ScreenTracker, tracker: Tracker2): ViewModelFactory
+    abstract fun createViewModel(screenTracker: ScreenTracker, tracker: Tracker2): ViewModelFactory2
 
     abstract fun onRetry()
 
@@ -51,7 +51,7 @@ abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), Vie
 
     private lateinit var loadingSpinner: AndesProgressIndicatorIndeterminate
 
-    private lateinit var errorView: ViewGroup
+    internal lateinit var errorView: ViewGroup
 
     private var usingDeprecatedScreen: Boolean = false
 
@@ -89,7 +89,7 @@ abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), Vie
         // A deprecated screen gets only the error container. contentContainer, loadingView,
         // loadingSpinner and viewModel stay uninitialised.
         if (deprecatedScreen != null && deprecationHelper.shouldShowDeprecation(deprecatedScreen)) {
-            setContentView(BillpaymentsLayouts.billpayments_activity_base_layout)
+            setContentView(LayoutIds.billpayments_activity_base_layout)
             errorView = findViewById<ViewGroup>(BillpaymentsIds.base_layout_error_view)
                 .apply {
                     visibility = View.VISIBLE
@@ -97,7 +97,7 @@ abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), Vie
             deprecationHelper.showDeprecatedScreen(deprecatedScreen, screenName, errorView)
             usingDeprecatedScreen = true
         } else {
-            setContentView(BillpaymentsLayouts.billpayments_activity_base_layout)
+            setContentView(LayoutIds.billpayments_activity_base_layout)
             val factory = createViewModel(screenTracker, ConfigurationProvider.getInstance().tracker)
             @Suppress("UNCHECKED_CAST")
             viewModel = factory.create(factory.viewModelClass) as T

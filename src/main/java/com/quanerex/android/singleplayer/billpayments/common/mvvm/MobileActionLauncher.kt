@@ -14,7 +14,7 @@ fun BaseActivity.launchMobileAction(
     // has run.
     viewModel?.setIsMobileActionRunning(true)
     val client = ActionClient(this, true)
-    ViewTextUtils.runAction(
+    ViewTextUtils.executeMobileAction(
         client,
         target,
         { result ->

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.Dimens
 import com.quanerex.android.singleplayer.billpayments.Drawables
 import com.quanerex.android.singleplayer.billpayments.databinding.CustomAndesListBinding
@@ -17,7 +17,7 @@ internal class CustomAndesListView constructor(
 ) : CardView(context, attrs) {
 
     private val binding = CustomAndesListBinding.bind(
-        LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_custom_andes_list, this, false)
+        LayoutInflater.from(context).inflate(LayoutIds.billpayments_custom_andes_list, this, false)
             .also { addView(it) }
     ).billpaymentsCustomAndesListView
 

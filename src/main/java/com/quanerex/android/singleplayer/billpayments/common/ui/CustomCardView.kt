@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayoutRes
 import com.quanerex.android.singleplayer.billpayments.common.dto.SimpleScreen
 import com.quanerex.android.singleplayer.billpayments.common.extensions.applyTextColor
 import com.quanerex.android.singleplayer.billpayments.common.utils.CardTextUtils
-import com.quanerex.android.singleplayer.billpayments.databinding.CardFragmentBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.FragmentCardBinding
 import com.mercadopago.android.px.core.presentation.extensions.visible
 
 /**
@@ -31,7 +31,7 @@ public class CustomCardView @JvmOverloads constructor(
         // The inflated layout is added as the only child, and the binding below is bound to that
         // layout.
         val layout = LayoutInflater.from(context).inflate(BillpaymentsLayoutRes.billpayments_fragment_card, this, false).also(this::addView)
-        val binding = CardFragmentBinding.bind(layout)
+        val binding = FragmentCardBinding.bind(layout)
         headerLabel = binding.billpaymentsFragmentCardHeaderLabel
         descriptionLabel = binding.billpaymentsFragmentCardTitleLabel
         rightLabel = binding.billpaymentsFragmentCardRightLabel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BadgePillDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindPill
@@ -18,7 +18,7 @@ internal class CustomFooterAndesListView constructor(
 ) : LinearLayout(context, attrs) {
 
     private val binding = CustomFooterAndesListBinding.bind(
-        LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_custom_footer_andes_list, this, false)
+        LayoutInflater.from(context).inflate(LayoutIds.billpayments_custom_footer_andes_list, this, false)
             .also { addView(it) }
     )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BadgePillDTO
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindPill
 import com.quanerex.android.singleplayer.billpayments.common.utils.bindText
@@ -18,7 +18,7 @@ internal class CustomHeaderAndesListView constructor(
 ) : LinearLayout(context, attrs) {
 
     private val binding = CustomHeaderAndesListBinding.bind(
-        LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_custom_header_andes_list, this, false)
+        LayoutInflater.from(context).inflate(LayoutIds.billpayments_custom_header_andes_list, this, false)
             .also { addView(it) }
     )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.utils.BoxViewUtils
 
 internal class FooterBoxView @JvmOverloads constructor(
@@ -15,6 +15,6 @@ internal class FooterBoxView @JvmOverloads constructor(
     private val footerView: View
 
     init {
-        footerView = LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_footer_box_view, this, true)
+        footerView = LayoutInflater.from(context).inflate(LayoutIds.billpayments_footer_box_view, this, true)
     }
 }

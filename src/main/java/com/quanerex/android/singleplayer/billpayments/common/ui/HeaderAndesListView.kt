@@ -41,7 +41,7 @@ class HeaderAndesListView(
     private fun setTitle(title: String?) {
         if (title != null) {
             binding.title.show()
-            ViewTextUtils.setText(binding.title, title)
+            ViewTextUtils.setHtmlText(binding.title, title)
         }
     }
 

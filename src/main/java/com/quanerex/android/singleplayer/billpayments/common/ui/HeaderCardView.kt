@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.EdgeInsetsDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.HeaderCardDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsHeaderCardViewBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.HeaderCardViewBinding
 import com.quanerex.android.singleplayer.billpayments.databinding.HeaderCardLabelDescriptionViewBinding
 import com.mercadopago.android.px.core.presentation.extensions.show
 
@@ -23,7 +23,7 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
      * Inflated without attaching and then added by hand, so the binding wraps the single child
      * this layout holds.
      */
-    val binding = BillpaymentsHeaderCardViewBinding
+    val binding = HeaderCardViewBinding
         .bind(LayoutInflater.from(context)
             .inflate(LayoutIds.billpayments_header_card_view, this, false)
             .also { addView(it) })
@@ -65,7 +65,7 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
      */
     private fun AndesTextView.getFormattedText(subtitleText: String) {
         show()
-        ViewTextUtils.setFormattedText(this, subtitleText)
+        ViewTextUtils.setHtmlText(this, subtitleText)
     }
 
     // Anchors the title to the image when there is no subtitle.

@@ -134,7 +134,7 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
      * show() before it.
      */
     private fun AndesTextView.getFormattedText(text: String) {
-        ViewTextUtils.setFormattedText(this, text)
+        ViewTextUtils.setHtmlText(this, text)
     }
 
     companion object{

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.quanerex.android.singleplayer.billpayments.common.utils.MessageCardView
 
-internal class MultiBoxGroupView @JvmOverloads constructor(
+class MultiBoxGroupView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : MessageCardView(context, attrs) {

@@ -43,7 +43,7 @@ class SimpleScreenCard(
     private fun setDescription(screen: SimpleScreen) {
         if (screen.description != null) {
             titleLabel.show()
-            ViewTextUtils.setText(titleLabel, screen.description)
+            ViewTextUtils.setHtmlText(titleLabel, screen.description)
             screen.descriptionColor?.let { titleLabel.setTextColor(it) }
         }
     }
@@ -54,7 +54,7 @@ class SimpleScreenCard(
     private fun setHeader(screen: SimpleScreen) {
         if (screen.title != null) {
             headerLabel.show()
-            ViewTextUtils.setText(headerLabel, screen.title)
+            ViewTextUtils.setHtmlText(headerLabel, screen.title)
         }
     }
 

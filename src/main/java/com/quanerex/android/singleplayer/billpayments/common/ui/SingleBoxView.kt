@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BoxMessage
 import com.quanerex.android.singleplayer.billpayments.common.utils.MessageCardView
 
-internal class SingleBoxView @JvmOverloads constructor(
+class SingleBoxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : MessageCardView(context, attrs) {

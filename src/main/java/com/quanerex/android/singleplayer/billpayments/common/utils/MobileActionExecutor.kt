@@ -49,7 +49,7 @@ fun CoroutineScope.executeMobileAction(
             client,
             deeplink,
             args
-        )
+        ).map { }
     }
     coreExecuteMobileAction(executor, onSuccess, onError)
 }
@@ -62,11 +62,12 @@ fun <T> CoroutineScope.executeMobileActionSuccessType(
     onError: (Throwable) -> Unit
 ) {
     val executor: suspend () -> Result<T> = {
+        @Suppress("UNCHECKED_CAST")
         ActionExecutor.execute(
             client,
             deeplink,
             args
-        )
+        ) as Result<T>
     }
     coreExecuteMobileAction(executor, onSuccess, onError)
 }

@@ -25,9 +25,9 @@ class AdditionalFeeInfoDialog : BaseTitleDialog() {
         // Content is inflated before the text views below are looked up on the view.
         inflateContent(LayoutIds.billpayments_additional_fee_info_dialog)
         val textViewTotalTitle = view.findViewById<TextView>(BillPaymentsViewIds.additional_fee_info_tv_total_title)
-        ViewTextUtils.setText(textViewTotalTitle, screenParam.totalFee?.title)
+        ViewTextUtils.setHtmlText(textViewTotalTitle, screenParam.totalFee?.title)
         val textViewTotalValue = view.findViewById<TextView>(BillPaymentsViewIds.additional_fee_info_tv_total_value)
-        ViewTextUtils.setText(textViewTotalValue, screenParam.totalFee?.value)
+        ViewTextUtils.setHtmlText(textViewTotalValue, screenParam.totalFee?.value)
         // A null or empty fee list adds no rows, while the title and totals are still set.
         screenParam.feeList?.run {
             if (isNotEmpty() && this@AdditionalFeeInfoDialog.view != null) {
@@ -37,11 +37,11 @@ class AdditionalFeeInfoDialog : BaseTitleDialog() {
                     // so rows appear in feeList order.
                     val viewItem = inflater.inflate(LayoutIds.billpayments_additional_fee_info_item, null)
                     val textViewTitle = viewItem.findViewById<TextView>(BillPaymentsViewIds.additional_fee_info_tv_item_title)
-                    ViewTextUtils.setText(textViewTitle, item.title)
+                    ViewTextUtils.setHtmlText(textViewTitle, item.title)
                     val textViewValue = viewItem.findViewById<TextView>(BillPaymentsViewIds.additional_fee_info_tv_item_value)
-                    ViewTextUtils.setText(textViewValue, item.value)
+                    ViewTextUtils.setHtmlText(textViewValue, item.value)
                     val textViewDescription = viewItem.findViewById<TextView>(BillPaymentsViewIds.additional_fee_info_tv_item_description)
-                    ViewTextUtils.setText(textViewDescription, item.description)
+                    ViewTextUtils.setHtmlText(textViewDescription, item.description)
                     val container = requireView().findViewById<LinearLayout>(BillPaymentsViewIds.additional_fee_info_container)
                     // If the container is not found, the row is dropped without error.
                     container?.addView(viewItem)

@@ -71,8 +71,8 @@ class GenericAlertDialog : BaseDialog() {
             closeButtonGroup?.visibility = View.GONE
         }
 
-        description?.let { ViewTextUtils.setText(it, queryParam?.description) }
-        title?.let { ViewTextUtils.setText(it, queryParam?.title) }
+        description?.let { ViewTextUtils.setHtmlText(it, queryParam?.description) }
+        title?.let { ViewTextUtils.setHtmlText(it, queryParam?.title) }
         queryParam?.image?.let { queryParam?.image?.let { it1 -> image?.let { it2 -> loadImageInto(it1, it2) } } }
         // Buttons without data keep the visibility their layout gives them, because only
         // configureButton makes a button visible.

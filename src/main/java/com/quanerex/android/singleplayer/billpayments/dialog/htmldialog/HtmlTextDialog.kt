@@ -29,7 +29,7 @@ class HtmlTextDialog : BaseTitleDialog() {
         val dividerContainer2: View = view.findViewById(BillPaymentsViewIds.second_container_divider)
         val container2Text: TextView = view.findViewById(BillPaymentsViewIds.second_container_text)
 
-        ViewTextUtils.setText(container1Text,screenParam.firstContainerText)
+        ViewTextUtils.setHtmlText(container1Text,screenParam.firstContainerText)
 
         val secondContainerText = screenParam.secondContainerText
 
@@ -37,7 +37,7 @@ class HtmlTextDialog : BaseTitleDialog() {
         if (!TextUtils.isEmpty(secondContainerText)) {
             dividerContainer2.visibility = View.VISIBLE
             container2Text.visibility = View.VISIBLE
-            ViewTextUtils.setText(container2Text, secondContainerText)
+            ViewTextUtils.setHtmlText(container2Text, secondContainerText)
         }
     }
 }

@@ -86,11 +86,11 @@ class InvoiceInfoDialog : BaseTitleDialog() {
                 // A null description or value leaves that text view as inflated.
                 inputParam.description?.let {
                     val labelTV = linearLayout.findViewById<TextView>(BillPaymentsViewIds.label)
-                    ViewTextUtils.setText(labelTV, it)
+                    ViewTextUtils.setHtmlText(labelTV, it)
                 }
                 inputParam.value?.let {
                     val valueTV = linearLayout.findViewById<TextView>(BillPaymentsViewIds.value)
-                    ViewTextUtils.setText(valueTV, it)
+                    ViewTextUtils.setHtmlText(valueTV, it)
                 }
                 invoiceContainer.addView(linearLayout)
             }
@@ -148,11 +148,11 @@ class InvoiceInfoDialog : BaseTitleDialog() {
 
                 val label = it.findViewById<TextView>(BillPaymentsViewIds.label)
                 label?.let {
-                    ViewTextUtils.setText(label,labelTV)
+                    ViewTextUtils.setHtmlText(label,labelTV)
                 }
                 val value = it.findViewById<TextView>(BillPaymentsViewIds.value)
                 value?.let {
-                    ViewTextUtils.setText(value, valueTV)
+                    ViewTextUtils.setHtmlText(value, valueTV)
                 }
 
             }
@@ -168,7 +168,7 @@ class InvoiceInfoDialog : BaseTitleDialog() {
             }else {
                 optionalTextView?.visibility = View.VISIBLE
                 optionalTextView?.let {
-                    ViewTextUtils.setText(optionalTextView,text)
+                    ViewTextUtils.setHtmlText(optionalTextView,text)
                 }
             }
         }

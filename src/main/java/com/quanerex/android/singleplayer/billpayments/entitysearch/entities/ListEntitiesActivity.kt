@@ -49,14 +49,14 @@ class ListEntitiesActivity : AbstractBarcodeActivity<ListEntitiesViewModel>(), L
      * set.
      */
     private val constraintLayout by lazy { findViewById<ConstraintLayout>(R.id.billpayments_container_list_entities) }
-    private val emptyStateView by lazy { findViewById<View>(R.id.billpayments_list_entities_empty_state) }
+    internal val emptyStateView by lazy { findViewById<View>(R.id.billpayments_list_entities_empty_state) }
     val recyclerView by lazy { findViewById<RecyclerView>(R.id.billpayments_list_entities_list) }
     private val loadingView by lazy { findViewById<View>(R.id.billpayments_list_entities_loading) }
     private val errorView by lazy { findViewById<View>(R.id.billpayments_list_entities_error) }
-    private val toolbarView by lazy { findViewById<MaterialToolbar>(R.id.billpayments_list_entities_toolbar) }
+    internal val toolbarView by lazy { findViewById<MaterialToolbar>(R.id.billpayments_list_entities_toolbar) }
 
-    private val choreographer: Choreographer = Choreographer.getInstance()
-    private lateinit var viewModel: ListEntitiesViewModel
+    internal val choreographer: Choreographer = Choreographer.getInstance()
+    internal lateinit var viewModel: ListEntitiesViewModel
 
     public override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,

@@ -61,7 +61,7 @@ internal class ListEntitiesObserver(
                 activity.viewModel.screenInfo.title?.let { title ->
                     activity.findViewById<TextView>(R.id.billpayments_list_entities_title).apply {
                         makeVisible()
-                        ViewTextUtils.setText(this, title)
+                        ViewTextUtils.setHtmlText(this, title)
                     }
                 }
 

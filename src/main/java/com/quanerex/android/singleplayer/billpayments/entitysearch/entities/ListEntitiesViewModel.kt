@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.s
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.dto.Action
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.AndesBottomSheetPresenter
@@ -198,7 +198,7 @@ class ListEntitiesViewModel(
         val trackingPayHelper: HomeTracker,
         val serviceLocator: BillPaymentsDependencies,
         val entitiesServiceBridge: EntitySearchRepository
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override val viewModelClass
             get() = ListEntitiesViewModel::class.java
 

@@ -32,7 +32,7 @@ internal class MobileActionHandler(
                 WITHOUT_BILL_ACTIVITY_MODE -> {
                     (it as WithoutBillActivity).intent.data
                         ?.let { deeplink ->
-                            val client = com.quanerex.android.mobile_actions.core.base.a(activity, true)
+                            val client = com.quanerex.android.mobile_actions.core.base.ActionClient(activity, true)
                             CoroutineScope(Dispatchers.IO).launch {
                                 executeMobileAction(deeplink, client, it)
                             } ?: run {
@@ -53,7 +53,7 @@ internal class MobileActionHandler(
                 // withBillActivity
                 else -> {
                     (it as WithBillActivity).intent.data?.let { uri ->
-                        val client = com.quanerex.android.mobile_actions.core.base.a(activity, true)
+                        val client = com.quanerex.android.mobile_actions.core.base.ActionClient(activity, true)
                         // A fresh Bundle is used when the intent has no extras.
                         val extras = it.intent.extras ?: Bundle()
                         // Falls back to the raw deeplink when the tracking URI cannot be built.

@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.entitysearch.entities.data.PostUtilityRepository
 import com.quanerex.android.singleplayer.billpayments.entitysearch.entities.dto.WithBillQueryParams
@@ -36,7 +36,7 @@ class WithBillActivity : AbstractBarcodeActivity<WithBillViewModel>(), AppLockIg
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker,
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         val payStrategy = PayStrategyFactory().create(SiteIdProvider().getSiteName())
         val d = BillPaymentsDependencies.instance.postUtilityService
         // A missing execution_mode is passed on as an empty string, not null.

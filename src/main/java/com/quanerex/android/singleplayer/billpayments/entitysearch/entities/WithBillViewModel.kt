@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.utils.CoroutineDispatchers
 import com.quanerex.android.singleplayer.billpayments.common.utils.DispatcherProvider
@@ -173,7 +173,7 @@ class WithBillViewModel(
         private val payStrategyViewModel: PayStrategy,
         private val executeMode: String,
     ) :
-        ViewModelFactory {
+        ViewModelFactory2 {
 
         override fun getViewModelClass() = WithBillViewModel::class.java
 

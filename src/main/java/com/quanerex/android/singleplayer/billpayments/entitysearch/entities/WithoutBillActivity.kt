@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriUtils
@@ -25,7 +25,7 @@ class WithoutBillActivity : AbstractBarcodeActivity<WithoutBillViewModel>() {
 
     override fun getLayoutResourceId() = R.layout.billpayments_activity_withoutbill
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val entitiesApi = ServiceFactory.buildRestClient(
             EntitiesApi::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.entitysearch.EntitiesApi
 import com.quanerex.android.singleplayer.billpayments.entitysearch.dto.EntitiesInfoPay
 import com.quanerex.android.singleplayer.billpayments.entitysearch.entities.dto.ExecutionMode
@@ -25,7 +25,7 @@ import retrofit2.Response
  * Loads the products of one entity, then opens the chosen product's deep link or starts its
  * required-data flow. In MOBILE_ACTION mode no request is made.
  */
-internal class WithoutBillViewModel(
+class WithoutBillViewModel(
     viewTimeMeasure: ElapsedTimer,
     tracker: Tracker,
     private val entitiesService: EntitiesApi,
@@ -182,7 +182,7 @@ internal class WithoutBillViewModel(
         private val tracker: Tracker,
         private val entitiesService: EntitiesApi,
         private val listEntitiesParam: ListEntitiesParam?
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override val viewModelClass: Class<WithoutBillViewModel> = WithoutBillViewModel::class.java
 

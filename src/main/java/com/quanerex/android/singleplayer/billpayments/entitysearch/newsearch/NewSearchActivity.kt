@@ -52,15 +52,15 @@ class NewSearchActivity :
     EntitySearchListener,
     DebtItemClickListener {
 
-    private val rootLayout: ConstraintLayout by lazy { findViewById(R.id.root_layout) }
-    private val contentLayout: View by lazy { findViewById(R.id.content_layout) }
-    private val newSearchRecyclerViewTitle: AndesTextView by lazy {
+    internal val rootLayout: ConstraintLayout by lazy { findViewById(R.id.root_layout) }
+    internal val contentLayout: View by lazy { findViewById(R.id.content_layout) }
+    internal val newSearchRecyclerViewTitle: AndesTextView by lazy {
         findViewById(R.id.billpayments_new_search_recycler_view_title_textview)
     }
     val entitiesList: RecyclerView by lazy { findViewById(R.id.billpayments_entities_list) }
     val searchView: NewCustomSearchView by lazy { findViewById(R.id.search_view) }
-    private var searchScreen: NewSearchScreen? = null
-    private var searchType: String? = null
+    internal var searchScreen: NewSearchScreen? = null
+    internal var searchType: String? = null
     private var trackId: String? = null
 
     /**

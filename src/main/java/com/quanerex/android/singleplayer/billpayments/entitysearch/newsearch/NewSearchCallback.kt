@@ -25,7 +25,7 @@ class NewSearchCallback(val activity: NewSearchActivity, val caseId: Int) : (Any
         when (caseId) {
             0 -> {
                 (parameter as EntitiesSegmentsScreen?)?.let { screen ->
-                    MenuUtils.clearMenu(activity)
+                    MenuUtils.refresh(activity)
                     // An empty segment list keeps the current categories. The menu is still
                     // cleared.
                     if (!screen.segments.isEmpty()) {

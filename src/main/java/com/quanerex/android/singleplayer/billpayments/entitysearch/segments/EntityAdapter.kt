@@ -24,7 +24,7 @@ class EntityAdapter(
 
     override fun onBindViewHolder(holder: DiscoveryViewHolder, position: Int) {
         val item: EntityMaster = data[position]
-        ViewTextUtils.setText(holder.description, item.label)
+        ViewTextUtils.setHtmlText(holder.description, item.label)
         loadImageInto(item.image, holder.image)
         // A new click listener is set on each bind because holders are recycled; this keeps it
         // tied to the item now shown.

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.BillP
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.dto.ListItem
 import com.quanerex.android.singleplayer.billpayments.common.dto.UserAction
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.CustomSearchView
 import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.AndesBottomSheetPresenter
 import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.BottomSheetCallback
@@ -42,7 +42,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.HomeTracker
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import java.lang.ref.WeakReference
 
-internal class SearchEntitiesSegmentsActivity : AbstractBarcodeActivity<SearchEntitiesSegmentsViewModel>(),
+class SearchEntitiesSegmentsActivity : AbstractBarcodeActivity<SearchEntitiesSegmentsViewModel>(),
     ListItemSelectionListener, EntitySearchListener, DebtItemClickListener {
 
     companion object
@@ -82,7 +82,7 @@ internal class SearchEntitiesSegmentsActivity : AbstractBarcodeActivity<SearchEn
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         // The same intent data is parsed for the factory. A null result is passed through as the
         // param argument.
         var param = parseSerializedData(

@@ -56,7 +56,7 @@ class SearchEntitiesSegmentsCallback(
                     activity.getRecyclerView().setBackgroundColor(
                         ColorTokenResolver.getThemeAttributeData(activity, R.attr.andesColorTransparent)
                     )
-                    MenuUtils.refreshMenu(activity)
+                    MenuUtils.refresh(activity)
                     // An empty segment list keeps the current rows and header, although the menu
                     // is still refreshed and the background reset.
                     if (!screen.segments.isEmpty()) {

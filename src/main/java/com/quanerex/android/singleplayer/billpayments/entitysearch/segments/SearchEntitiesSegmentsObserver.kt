@@ -61,7 +61,7 @@ class SearchEntitiesSegmentsObserver(
                     val title = screen.title
                     val titleView = activity.findViewById<TextView>(R.id.billpayments_search_view_title)
                     titleView.show()
-                    ViewTextUtils.setText(titleView, title)
+                    ViewTextUtils.setHtmlText(titleView, title)
                     val searchType = screen.searchType
                     val hint = screen.search.hint
                     activity.getSearchView().setHint(hint)

@@ -7,6 +7,6 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-internal sealed class BaseItemViewHolder(root: View) : RecyclerView.ViewHolder(root) {
+sealed class BaseItemViewHolder(root: View) : RecyclerView.ViewHolder(root) {
     abstract fun bind(data: GenericListItem)
 }

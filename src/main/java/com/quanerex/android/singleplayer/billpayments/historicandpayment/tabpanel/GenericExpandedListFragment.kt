@@ -28,17 +28,17 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
  * Subclasses supply the view model factory, on-demand loading and click handling. The tab panel
  * item comes from the SCREEN argument.
  */
-internal abstract class GenericExpandedListFragment<T : GenericExpandedListViewModel> : Fragment(), SearchBarListener,
+abstract class GenericExpandedListFragment<T : GenericExpandedListViewModel> : Fragment(), SearchBarListener,
     View.OnClickListener {
 
-    private var query: String? = null
-    protected var filterQuery: String? = null
-    protected var binding: FragmentGenericExpandedListBinding? = null
-    private var tabPanelItem: TabPanelItem? = null
-    private var adapter: TabPanelAdapter? = null
-    private var viewModel: T? = null
-    private var onDemand: Boolean = false
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
+    internal var query: String? = null
+    internal var filterQuery: String? = null
+    internal var binding: FragmentGenericExpandedListBinding? = null
+    internal var tabPanelItem: TabPanelItem? = null
+    internal var adapter: TabPanelAdapter? = null
+    internal var viewModel: T? = null
+    internal var onDemand: Boolean = false
+    internal val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
     /**
      * Both must be set before onCreate or onCreateView; later changes do not reach the view model
      * or the adapter.
@@ -148,7 +148,7 @@ internal abstract class GenericExpandedListFragment<T : GenericExpandedListViewM
      * Both states hide the error layout. While loading, search input is disabled so no query is
      * typed mid-load.
      */
-    protected fun setLoadingState(isLoading: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
             binding?.searchBar?.binding?.input?.isEnabled = false
             binding?.loadingLayout?.visibility = View.VISIBLE

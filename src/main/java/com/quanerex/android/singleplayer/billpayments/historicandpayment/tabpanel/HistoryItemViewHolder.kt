@@ -5,10 +5,10 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupTextView
 import com.quanerex.android.singleplayer.billpayments.common.utils.ImageHelper
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsHomeTabPanelHistoryItemBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.HomeTabPanelHistoryItemBinding
 
 internal class HistoryItemViewHolder(
-    val binding: BillpaymentsHomeTabPanelHistoryItemBinding,
+    val binding: HomeTabPanelHistoryItemBinding,
     val listener: TabPanelListener?
 ) : BaseItemViewHolder(binding.root) {
     /**

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsHomeTabPanelGenericItemBinding
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsHomeTabPanelHistoryItemBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.HomeTabPanelGenericItemBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.HomeTabPanelHistoryItemBinding
 
-internal class TabPanelAdapter(items: List<GenericListItem>, val maxItems: Int? = null) :
+class TabPanelAdapter(items: List<GenericListItem>, val maxItems: Int? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Component type of an item paired with its view type
@@ -53,13 +53,13 @@ internal class TabPanelAdapter(items: List<GenericListItem>, val maxItems: Int? 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == activitiesTimelineType.second) {
-            val binding = BillpaymentsHomeTabPanelHistoryItemBinding
+            val binding = HomeTabPanelHistoryItemBinding
                 .bind(inflater.inflate(R.layout.billpayments_home_tab_panel_history_item, parent, false))
             // The listener is captured when the holder is created. Assigning listener later does
             // not reach existing holders.
             HistoryItemViewHolder(binding, listener)
         } else {
-            val binding = BillpaymentsHomeTabPanelGenericItemBinding
+            val binding = HomeTabPanelGenericItemBinding
                 .bind(inflater.inflate(R.layout.billpayments_home_tab_panel_generic_item, parent, false))
             ItemViewHolder(binding, listener)
         }

@@ -5,7 +5,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import java.io.Serializable
 
 @Model
-internal data class OperationData(
+data class OperationData(
     val id: String,
     val title: String,
     val description: String,

@@ -8,7 +8,7 @@ import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.adapters.GsonConfig
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
@@ -39,7 +39,7 @@ class DateSelectionActivity: BaseActivity<DateSelectionViewModel>() {
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimeMeasure,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         // Responses are parsed with the shared Gson converter.
         val service = ServiceFactory.createService(
             DateSelectionService::class.java, GsonConfig.createGsonConverterFactory()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.dateselection.dto.DateSelectionDTO
@@ -109,7 +109,7 @@ class DateSelectionViewModel(
         val tracker: Tracker,
         val viewTimeMeasure: ElapsedTimeMeasure,
         val service: DateSelectionService
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun create(): Class<out ViewModel> {
             return DateSelectionViewModel::class.java
         }

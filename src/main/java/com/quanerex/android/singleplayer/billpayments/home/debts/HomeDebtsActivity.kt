@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.analytics.Tracker
 import com.quanerex.android.singleplayer.billpayments.analytics.ViewTimeMeasure
 import com.quanerex.android.singleplayer.billpayments.barcode.BarcodeBaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.home.debts.dto.HomeDebtsScreen
 import java.io.Serializable
 
@@ -39,7 +39,7 @@ class HomeDebtsActivity : BarcodeBaseActivity<HomeDebtsViewModel>() {
     }
 
     override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure,
-                                        tracker: Tracker): ViewModelFactory<HomeDebtsViewModel> {
+                                        tracker: Tracker): ViewModelFactory2<HomeDebtsViewModel> {
         // Requires the HomeDebtsScreen written under "screen_info" by createIntent. A missing
         // extra makes the cast throw.
         val screen = intent.getSerializableExtra("screen_info") as HomeDebtsScreen

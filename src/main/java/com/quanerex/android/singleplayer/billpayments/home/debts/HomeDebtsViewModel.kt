@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.analytics.Tracker
 import com.quanerex.android.singleplayer.billpayments.analytics.ViewTimeMeasure
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
 import com.quanerex.android.singleplayer.billpayments.common.configuration.ServiceLocator
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.home.debts.dto.HomeDebtsScreen
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer
 import com.quanerex.android.singleplayer.billpayments.utility.PaymentCallback
@@ -59,7 +59,7 @@ class HomeDebtsViewModel(
 
     class Factory(private val homeDebtsScreen: HomeDebtsScreen,
                    private val viewTimeMeasure: ViewTimeMeasure,
-                   private val tracker: Tracker) : ViewModelFactory<HomeDebtsViewModel> {
+                   private val tracker: Tracker) : ViewModelFactory2<HomeDebtsViewModel> {
 
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             // Always builds a HomeDebtsViewModel, whatever modelClass asks for. The unchecked cast

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeAct
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
@@ -36,19 +36,19 @@ import java.math.BigDecimal
 
 class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
 
-    private var menuScreenInfo: MenuScreenInfo? = null
-    private var genericAlertDialogQueryParam: GenericAlertDialogQueryParam? = null
+    internal var menuScreenInfo: MenuScreenInfo? = null
+    internal var genericAlertDialogQueryParam: GenericAlertDialogQueryParam? = null
     private var items: ArrayList<Any>? = null
     private val debtsButtonCancel by lazy { findViewById<AndesButton>(R.id.billpayments_button_cancel) }
-    private val deleteContainer by lazy { findViewById<LinearLayout>(R.id.billpayments_delete_container) }
-    private val debtsButtonDelete by lazy { findViewById<AndesButton>(R.id.billpayments_button_delete) }
+    internal val deleteContainer by lazy { findViewById<LinearLayout>(R.id.billpayments_delete_container) }
+    internal val debtsButtonDelete by lazy { findViewById<AndesButton>(R.id.billpayments_button_delete) }
     private val containerView by lazy { findViewById<GenericContainerView>(R.id.billpayments_container_view) }
-    private val titleLayout by lazy { findViewById<RelativeLayout>(R.id.billpayments_title_layout) }
-    private val headerView by lazy { findViewById<TextView>(R.id.billpayments_header_text) }
-    private val footerView by lazy { findViewById<TextView>(R.id.billpayments_footer_text) }
-    private val emptyView by lazy { findViewById<View>(R.id.billpayments_empty_view) }
+    internal val titleLayout by lazy { findViewById<RelativeLayout>(R.id.billpayments_title_layout) }
+    internal val headerView by lazy { findViewById<TextView>(R.id.billpayments_header_text) }
+    internal val footerView by lazy { findViewById<TextView>(R.id.billpayments_footer_text) }
+    internal val emptyView by lazy { findViewById<View>(R.id.billpayments_empty_view) }
     private val loadingView3 by lazy { findViewById<LinearLayout>(R.id.billpayments_loading_view) }
-    private val floatMenuView by lazy { findViewById<FloatMenuView>(R.id.billpayments_float_menu_view) }
+    internal val floatMenuView by lazy { findViewById<FloatMenuView>(R.id.billpayments_float_menu_view) }
 
     private var title: String = ""
 
@@ -77,7 +77,7 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
         // Exactly one item (BigDecimal.ONE.intValue() is 1) gets the single-item menu. An empty or
         // longer list takes the next branch because menuScreenInfo is non-null.
         if (menuScreenInfo != null && menuItems != null && menuItems.size == BigDecimal.ONE.intValue()) {
-            MenuUtils.inflateSingleItemMenu(menuInflater, menu, true)
+            MenuUtils.inflateMenu(menuInflater, menu, true)
         } else if (menuScreenInfo != null) {
             menuInflater.inflate(R.menu.billpayments_invoices_menu, menu)
         } else {
@@ -109,7 +109,7 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory<InvoicesViewModel> {
+    ): ViewModelFactory2<InvoicesViewModel> {
         // The pay strategy is chosen by the current site name.
         val strategy = PayStrategyFactory().create(SiteIdProvider().getSiteName())
         val api = ServiceFactory.buildRestClient(
@@ -129,7 +129,7 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
         )
     }
 
-    private fun setupList(
+    internal fun setupList(
         debtsItemList: ArrayList<DebtsItem>,
         isInvoices: Boolean
     ) {
@@ -139,7 +139,7 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
             MenuUtils.createItemDecoration(applicationContext))
     }
 
-    private fun showScreenInfo(invoicesScreenInfo: InvoicesScreenInfo) {
+    internal fun showScreenInfo(invoicesScreenInfo: InvoicesScreenInfo) {
         val reminder = invoicesScreenInfo.invoices
         // This local shadows the items field, which is left untouched here.
         val items = reminder?.results
@@ -189,6 +189,6 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
     }
 
     companion object {
-        private const val defaultCode = 0
+        internal const val defaultCode = 0
     }
 }

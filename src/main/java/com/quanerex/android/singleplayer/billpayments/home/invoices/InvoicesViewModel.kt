@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeVie
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.dto.MenuItem
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.HomeApi
@@ -287,7 +287,7 @@ class InvoicesViewModel(
                                    private val viewTimeMeasure: ElapsedTimer,
                                    private val tracker: Tracker,
                                    private val trackingPayHelper: HomeTracker,
-                                   private val serviceLocator: BillPaymentsDependencies) : ViewModelFactory {
+                                   private val serviceLocator: BillPaymentsDependencies) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<*> {
             return InvoicesViewModel::class.java

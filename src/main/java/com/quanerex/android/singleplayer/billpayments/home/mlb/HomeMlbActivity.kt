@@ -26,7 +26,7 @@ import com.quanerex.android.singleplayer.billpayments.common.listener.ItemClickL
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeepLinkRouter
 import com.quanerex.android.singleplayer.billpayments.common.utils.ImageLoader
 import com.quanerex.android.singleplayer.billpayments.common.utils.ItemDecorations
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.dialog.infohour.InfoHourDialog
 import com.quanerex.android.singleplayer.billpayments.dialog.infohour.InfoHourDialogQueryParam
 import com.quanerex.android.singleplayer.billpayments.home.HomeInvoicesActivity
@@ -75,7 +75,7 @@ class HomeMlbActivity : BarcodeBaseActivity<HomeMlbViewModel>() {
 		behaviourCollection.addBehaviour(actionBarBehaviour.build())
 	}
 
-	override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory<HomeMlbViewModel> {
+	override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory2<HomeMlbViewModel> {
 		// The base URL comes from BuildConfig, so it changes with the build variant.
 		val serviceUrl = BuildConfig.BASE_URL
 		val homeService = ServiceBuilder.createService(HomeService::class.java, serviceUrl)

@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.ViewTimeMeasure
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
 import com.quanerex.android.singleplayer.billpayments.common.network.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.network.ApiError
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.dialog.infohour.InfoHourDialogQueryParam
 import com.quanerex.android.singleplayer.billpayments.home.HomeService
 import com.quanerex.android.singleplayer.billpayments.home.dto.RecurrentReminderItem
@@ -125,7 +125,7 @@ class HomeMlbViewModel(
     class HomeMlbViewModelFactory(
         private val homeService: HomeService,
         private val viewTimeMeasure: ViewTimeMeasure,
-        private val tracker: Tracker) : ViewModelFactory<HomeMlbViewModel> {
+        private val tracker: Tracker) : ViewModelFactory2<HomeMlbViewModel> {
         // The constructor takes tracker before viewTimeMeasure, the reverse of this factory's
         // parameters.
         override fun <T : ViewModel> create(modelClass: Class<T>) = HomeMlbViewModel(homeService, tracker, viewTimeMeasure) as T

@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Each call may wait up to 60 seconds before timing out.
  */
 @ServiceTimeout(timeout = 60, timeUnit = TimeUnit.SECONDS)
-internal interface HolidayService {
+interface HolidayService {
 
     /**
      * date is inserted as given, only URL-encoded, so callers set its format.

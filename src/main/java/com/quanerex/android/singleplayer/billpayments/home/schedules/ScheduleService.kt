@@ -20,7 +20,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 @ServiceTimeout(timeout = 60, timeUnit = TimeUnit.SECONDS)
-internal interface ScheduleService {
+interface ScheduleService {
     /**
      * This is a property getter. Retrofit returns a fresh Call on each read, so every fetch reads
      * it again.

@@ -55,7 +55,7 @@ public final class SchedulesResultHandler implements Function1 {
                     if (schedules != null) {
                         ArrayList<DebtsItem> results = schedules.getResults();
                         if (results != null) {
-                            ((GenericContainerView) schedulesActivity.lazyDelegate.getValue()).setupRecyclerView(new ScheduleAdapter(results, new CallbackDispatcher(schedulesActivity, 5)), new LinearLayoutManager(schedulesActivity), MenuUtils.getItemDecoration(schedulesActivity.getApplicationContext()));
+                            ((GenericContainerView) schedulesActivity.lazyDelegate.getValue()).setupRecyclerView(new ScheduleAdapter(results, new CallbackDispatcher(schedulesActivity, 5)), new LinearLayoutManager(schedulesActivity), MenuUtils.createItemDecoration(schedulesActivity.getApplicationContext()));
                         }
                     }
                     ((SchedulesViewModel) schedulesActivity.viewModel).setViewStateAsLayout();

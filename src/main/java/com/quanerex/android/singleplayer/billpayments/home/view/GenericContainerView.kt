@@ -27,7 +27,7 @@ class GenericContainerView @JvmOverloads constructor(
   /**
    * Lookups are deferred until first use, which comes after init has inflated the layout.
    */
-  private val emptyStateTitle by lazy { findViewById<TextView>(R.id.generic_container_empty_state_title) }
+  internal val emptyStateTitle by lazy { findViewById<TextView>(R.id.generic_container_empty_state_title) }
   private val titleDebts by lazy { findViewById<TextView>(R.id.generic_container_title_debts) }
   private val itemDebtsContainer by lazy { findViewById<RecyclerView>(R.id.generic_container_item_debts_container) }
 

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.DividerDecoration
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
@@ -47,11 +47,11 @@ class DeleteDebtActivity : BaseActivity<DeleteDebtsViewModel>() {
         findViewById<AndesButton>(R.id.debts_button_cancel)
     }
 
-    private val bottomLayout by lazy {
+    internal val bottomLayout by lazy {
         findViewById<LinearLayout>(R.id.bottom_view)
     }
 
-    private val debtsButtonDelete by lazy {
+    internal val debtsButtonDelete by lazy {
         findViewById<AndesButton>(R.id.debts_button_delete)
     }
 
@@ -59,15 +59,15 @@ class DeleteDebtActivity : BaseActivity<DeleteDebtsViewModel>() {
         findViewById<GenericContainerView>(R.id.container_view)
     }
 
-    private val contentLayout by lazy {
+    internal val contentLayout by lazy {
         findViewById<RelativeLayout>(R.id.content_layout)
     }
 
-    private val headerView by lazy {
+    internal val headerView by lazy {
         findViewById<TextView>(R.id.header_view)
     }
 
-    private val titleView by lazy {
+    internal val titleView by lazy {
         findViewById<TextView>(R.id.title_view)
     }
 
@@ -75,21 +75,21 @@ class DeleteDebtActivity : BaseActivity<DeleteDebtsViewModel>() {
         findViewById<TextView>(R.id.subtitle_view)
     }
 
-    private val footerView by lazy {
+    internal val footerView by lazy {
         findViewById<TextView>(R.id.footer_view)
     }
 
-    private val emptyView by lazy {
+    internal val emptyView by lazy {
         findViewById<View>(R.id.empty_view)
     }
 
     private var title: String = ""
 
-    private var alertDialogQueryParam : GenericAlertDialogQueryParam? = null
+    internal var alertDialogQueryParam : GenericAlertDialogQueryParam? = null
 
     override fun getLayoutResourceId(): Int = R.layout.billpayments_activity_delete_debt
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val payStrategy = PayStrategyFactory().create(SiteIdProvider().getSiteName())
         val api = ServiceFactory.buildRestClient(HomeApi::class.java,
             "https://api.payments.example/mpmobile/single_player/payservices/", true).createService(HomeApi::class.java)
@@ -149,7 +149,7 @@ class DeleteDebtActivity : BaseActivity<DeleteDebtsViewModel>() {
     }
 
 
-    private fun showInvoices(info: InvoicesScreenInfo) {
+    internal fun showInvoices(info: InvoicesScreenInfo) {
         // Without invoices or results nothing is rendered, and the delete bar stays hidden.
         val invoices = info.invoices ?: return
         val results = invoices.results ?: return
@@ -186,7 +186,7 @@ class DeleteDebtActivity : BaseActivity<DeleteDebtsViewModel>() {
 
     }
 
-    private fun showDebts(list: ArrayList<DebtsItem>, isDeleteMode: Boolean) {
+    internal fun showDebts(list: ArrayList<DebtsItem>, isDeleteMode: Boolean) {
         val adapter = DebtsAdapter(list, { viewModel.selectDebt(it) }, isDeleteMode)
         val linearLayoutManager =  LinearLayoutManager(this)
 

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpi
 /**
  * Declares no members, and its companion object is empty too, so it holds no state.
  */
-internal class AutomaticPixHolder {
+class AutomaticPixHolder {
 
     companion object
 }

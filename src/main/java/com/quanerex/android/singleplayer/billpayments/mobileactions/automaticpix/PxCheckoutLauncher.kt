@@ -19,9 +19,9 @@ internal class PxCheckoutLauncher private constructor(
     /**
      * KClass.simpleName can be null, so an empty tag is used then.
      */
-    private val tag: String = PxCheckoutLauncher::class.simpleName ?: ""
+    internal val tag: String = PxCheckoutLauncher::class.simpleName ?: ""
     private val errorMessage: String = "Failed to launch px-checkout."
-    private val resultDeferred = CompletableDeferred()
+    internal val resultDeferred = CompletableDeferred()
 
     /**
      * Failure path: hands resultDeferred a failed Result carrying errorMessage.
@@ -42,6 +42,6 @@ internal class PxCheckoutLauncher private constructor(
     }
 
     class Builder {
-        private val tag: String = Builder::class.simpleName ?: ""
+        internal val tag: String = Builder::class.simpleName ?: ""
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
 internal object ResultHandlers {
 
     @Suppress("Unused")
-    private val TAG = DataResult2::class.java.simpleName
+    internal val TAG = DataResult2::class.java.simpleName
 
     fun handleError(
         presenterCallbacks: ScreenFlowListener,

@@ -171,11 +171,11 @@ internal class StartProductDebtsFetcherAction(
         private fun dataFrom(deeplink: Uri): StartProductDebtsFetcherDataAction {
             val params = r.d(deeplink)
             return StartProductDebtsFetcherDataAction(
-                entityId = ViewTextUtils.extractParam("entity_id", params),
-                productId = ViewTextUtils.extractParam("product_id", params),
-                from = ViewTextUtils.extractParam("from", params),
-                sessionId = ViewTextUtils.extractParam("session_id", params),
-                journeyId = ViewTextUtils.extractParam("journey_id", params)
+                entityId = ViewTextUtils.getParam("entity_id", params),
+                productId = ViewTextUtils.getParam("product_id", params),
+                from = ViewTextUtils.getParam("from", params),
+                sessionId = ViewTextUtils.getParam("session_id", params),
+                journeyId = ViewTextUtils.getParam("journey_id", params)
             )
         }
     }

@@ -37,10 +37,10 @@ class StartProductByEntitiesForPaymentAction(
     // Builds the action from the deeplink query parameters and passes the tracking values to the tracker.
     constructor(deeplink: Uri) : this(r.d(deeplink).let { queryParams ->
         StartProductByEntitiesForPaymentDataAction(
-            ViewTextUtils.getQueryValue("entity_id", queryParams),
-            ViewTextUtils.getQueryValue("from", queryParams),
-            ViewTextUtils.getQueryValue("session_id", queryParams),
-            ViewTextUtils.getQueryValue("journey_id", queryParams)
+            ViewTextUtils.getParam("entity_id", queryParams),
+            ViewTextUtils.getParam("from", queryParams),
+            ViewTextUtils.getParam("session_id", queryParams),
+            ViewTextUtils.getParam("journey_id", queryParams)
         )
     }) {
         // Tracking context is set when the action is built from a deeplink, so it is in place

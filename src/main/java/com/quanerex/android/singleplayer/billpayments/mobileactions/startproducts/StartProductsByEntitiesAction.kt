@@ -162,7 +162,7 @@ class StartProductsByEntitiesAction(
         val actionClient = ActionClient(context, true)
         // Bridges the callback-based execute into a suspendable result.
         val deferred = CompletableDeferred<Result<Unit>>()
-        ViewTextUtils.execute(
+        ViewTextUtils.executeMobileAction(
             actionClient,
             target,
             { deferred.complete(Result.success(Unit)) },

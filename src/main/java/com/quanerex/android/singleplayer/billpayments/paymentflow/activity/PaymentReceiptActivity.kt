@@ -22,7 +22,7 @@ import com.quanerex.android.singleplayer.billpayments.analytics.ViewTimeMeasure
 import com.quanerex.android.singleplayer.billpayments.common.network.ServiceBuilder
 import com.quanerex.android.singleplayer.billpayments.common.utils.QueryParamParser
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseMvvmActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 
 class PaymentReceiptActivity : BaseMvvmActivity<PaymentReceiptViewModel>() {
 
@@ -116,7 +116,7 @@ class PaymentReceiptActivity : BaseMvvmActivity<PaymentReceiptViewModel>() {
     }
 
 
-    override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory<PaymentReceiptViewModel> {
+    override fun createViewModelFactory(viewTimeMeasure: ViewTimeMeasure, tracker: Tracker): ViewModelFactory2<PaymentReceiptViewModel> {
 
         val service = ServiceBuilder.createService(
                 ReceiptService::class.java, "https://api.payments.example/mobile/single_player/payservices/")

@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.network.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.network.ApiError2
 import com.quanerex.android.singleplayer.billpayments.common.configuration.ServiceLocator
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
@@ -129,7 +129,7 @@ class PaymentReceiptViewModel(private val service: ReceiptService,
                   , private val queryParam: ReceiptQueryParam
                   , private val viewTimeMeasure: ViewTimeMeasure
                   , private val tracker: Tracker)
-        : ViewModelFactory<PaymentReceiptViewModel> {
+        : ViewModelFactory2<PaymentReceiptViewModel> {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return PaymentReceiptViewModel(service, queryParam, viewTimeMeasure, tracker) as T

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 @Model
 data class Charges(
     private val paymentTypes: String?,
-    private val value: Double,
+    internal val value: Double,
     val alert: DialogAlertParams?,
     val paymentTypeMessage: String?
 ) : Serializable, Parcelable {

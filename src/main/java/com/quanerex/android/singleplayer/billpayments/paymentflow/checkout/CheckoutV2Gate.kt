@@ -5,13 +5,13 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 
 class CheckoutV2Gate(
-    private val serviceLocator : BillPaymentsDependencies,
-    private val paymentAndCheckoutResult : MutableLiveData<PaymentAndCheckoutResultProcessorState>
+    internal val serviceLocator : BillPaymentsDependencies,
+    internal val paymentAndCheckoutResult : MutableLiveData<PaymentAndCheckoutResultProcessorState>
 ) {
     /**
      * The flag is read once, when the gate is created, with false as the default.
      */
-    private val isCheckoutV2Enabled = FeatureFlagChecker.isFeatureEnabled(
+    internal val isCheckoutV2Enabled = FeatureFlagChecker.isFeatureEnabled(
         serviceLocator.applicationContext,
         CHECKOUT_V2_FLAG,
         false,

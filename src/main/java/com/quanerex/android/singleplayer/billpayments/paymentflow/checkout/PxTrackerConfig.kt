@@ -40,7 +40,7 @@ class PxTrackerConfig(
         // A missing starting page is tracked as "other".
         flowDetail["service_flow"] = trackFlow
 
-        ViewTextUtils.clearPreference(
+        ViewTextUtils.remove(
             context,
             "starting_page"
         )

@@ -7,7 +7,7 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
@@ -21,7 +21,7 @@ class ContingencyActivity : AbstractBarcodeActivity<ContingencyViewModel>() {
   /**
    * The view model's input is intent.data parsed as ContingencyQueryParam.
    */
-  override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory =
+  override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 =
     ContingencyViewModel.ContingencyViewModelFactory(
       parseSerializedData(intent.data, ContingencyQueryParam::class.java),
       viewTimeMeasure,
@@ -36,13 +36,13 @@ class ContingencyActivity : AbstractBarcodeActivity<ContingencyViewModel>() {
   /**
    * Views are looked up on first use, so none of these may be read before the layout is set.
    */
-  private val primaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_primary_button) }
-  private val secondaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_secondary_button) }
-  private val tertiaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_tertiary_button) }
+  internal val primaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_primary_button) }
+  internal val secondaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_secondary_button) }
+  internal val tertiaryButton by lazy { findViewById<AndesButton>(R.id.billpayments_contingency_tertiary_button) }
   private val imageView by lazy { findViewById<ContingencyImageView>(R.id.billpayments_contingency_image) }
-  private val labelView by lazy { findViewById<TextView>(R.id.billpayments_label_textview) }
-  private val descriptionView by lazy { findViewById<TextView>(R.id.billpayments_description_textview) }
-  private val backgroundView by lazy { findViewById<ConstraintLayout>(R.id.billpayments_contingency_wrapper) }
+  internal val labelView by lazy { findViewById<TextView>(R.id.billpayments_label_textview) }
+  internal val descriptionView by lazy { findViewById<TextView>(R.id.billpayments_description_textview) }
+  internal val backgroundView by lazy { findViewById<ConstraintLayout>(R.id.billpayments_contingency_wrapper) }
 
   /**
    * The view model is started before the observers are attached, and the observers and click
@@ -71,7 +71,7 @@ class ContingencyActivity : AbstractBarcodeActivity<ContingencyViewModel>() {
 
   companion object {
     // Hides the button unless there is data for it, in which case it is shown with that label and style.
-    private fun setButtonState(button: AndesButton?, buttonData: Button?) {
+    internal fun setButtonState(button: AndesButton?, buttonData: Button?) {
       // Hide the button first so that a null value arriving after a non-null one hides a button
       // that was shown before.
       button?.visibility = View.GONE

@@ -38,7 +38,7 @@ import com.mercadopago.android.px.core.MercadoPagoCheckout
  * Builds and starts the checkout lazy init. It reports through paymentResult and errorResult and
  * turns checkout activity results into deep-link navigation.
  */
-internal open class PaymentFlowViewModel(private val trackingSender: BillPaymentsTracker) {
+open class PaymentFlowViewModel(private val trackingSender: BillPaymentsTracker) {
     private var lazyInitTask: LazyInitCallback? = null
     val paymentResult = MutableLiveData<Any?>()
     val errorResult = MutableLiveData<Any?>()

@@ -38,13 +38,13 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
 
     private var screenData: ReviewAndConfirmScreenDTO? = null
     private var paymentDataList: List<PaymentData>? = null
-    private var extraData: ReviewAndConfirmExtraData? = null
-    private var scheduleData: ReviewAndConfirmScheduleData? = null
-    private var listener: ReviewAndConfirmListener? = null
-    private var customCardTag: String? = null
-    private var scheduleCardTag: String? = null
+    internal var extraData: ReviewAndConfirmExtraData? = null
+    internal var scheduleData: ReviewAndConfirmScheduleData? = null
+    internal var listener: ReviewAndConfirmListener? = null
+    internal var customCardTag: String? = null
+    internal var scheduleCardTag: String? = null
     private var paymentCardTag: String? = null
-    private var faqUrl: String? = null
+    internal var faqUrl: String? = null
     private var paymentParams = emptyMap<String, Any>()
 
     private fun buildPaymentItemCard(
@@ -95,7 +95,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         }
     }
 
-    private fun renderItemCards(itemCards: List<ItemCardDTO>?) {
+    internal fun renderItemCards(itemCards: List<ItemCardDTO>?) {
         val container = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
         itemCards?.forEachIndexed { index, itemCardDTO ->
             val tag = "base_tag_for_item_card_view_$index"
@@ -164,7 +164,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         }
     }
 
-    private fun showCustomCard(item: ItemCardDTO?) {
+    internal fun showCustomCard(item: ItemCardDTO?) {
         item?.let {
             val container = binding.billpaymentOneshotReviewAndConfirmationCustomCardContainer
             val customCard = ItemCardView(requireContext())
@@ -174,7 +174,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         }
     }
 
-    private fun showHeaderCard(item: HeaderCardDTO?) {
+    internal fun showHeaderCard(item: HeaderCardDTO?) {
         item?.let {
             val container = binding.billpaymentOneshotReviewAndConfirmationHeaderContainer
             val headerCard = HeaderCardView(requireContext())
@@ -202,13 +202,13 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         }
     }
 
-    private fun updateConfirmButton() {
+    internal fun updateConfirmButton() {
         listener?.changeConfirmButtonText(
             ReviewAndConfirmButton(scheduleData?.buttonText, scheduleData?.buttonProgressText)
         )
     }
 
-    private fun updateNavBar(item: ReviewAndConfirmNavBarDTO?) {
+    internal fun updateNavBar(item: ReviewAndConfirmNavBarDTO?) {
         // With no nav bar data, the bar keeps its current configuration. Otherwise only the
         // non-null fields are applied to the builder.
         if (item == null) {
@@ -297,7 +297,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         viewModel.trackView()
     }
 
-    private fun updateSchedulePayment(scheduledDate: String) {
+    internal fun updateSchedulePayment(scheduledDate: String) {
         // Nothing happens when scheduleData or its payment is null. paymentParams then stays empty
         // and completion is tracked as a confirmation.
         scheduleData?.payment?.also { scheduleData ->
@@ -310,7 +310,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
         }
     }
 
-    private fun setItemDescription(description: String?, tag: String?) {
+    internal fun setItemDescription(description: String?, tag: String?) {
         description?.also {
             val payment = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
                 .findViewWithTag<ItemCardView>(tag)!!
@@ -328,14 +328,14 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
                     .plus(" ")
                     .plus(lastSegment)
             }
-            ViewTextUtils.setText(
+            ViewTextUtils.setHtmlText(
                 BillpaymentsItemCardViewBinding.bind(payment).billpaymentsItemCardViewDescription,
                 correctDescription
             )
         }
     }
 
-    private fun hideItemButton() {
+    internal fun hideItemButton() {
         val container = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
         val card = container.findViewWithTag<ItemCardView>(paymentCardTag)
         h.d(BillpaymentsItemCardViewBinding.bind(card).billpaymentsItemCardViewButton)

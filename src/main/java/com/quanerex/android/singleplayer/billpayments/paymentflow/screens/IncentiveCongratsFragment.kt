@@ -26,7 +26,7 @@ class IncentiveCongratsFragment : Fragment() {
     private var descriptionView: TextView? = null
     private var containerView: LinearLayout? = null
     private var actionView: TextView? = null
-    private var congratsDto: CongratsFragmentDto? = null
+    internal var congratsDto: CongratsFragmentDto? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import java.util.UUID
  * Shows up to two buttons from the DTO: the primary as an AndesButton and the secondary as HTML
  * hyperlink text.
  */
-internal class ReceiptFragment : Fragment() {
+class ReceiptFragment : Fragment() {
 
     private var congratsDto: CongratsFragmentDto? = null
 

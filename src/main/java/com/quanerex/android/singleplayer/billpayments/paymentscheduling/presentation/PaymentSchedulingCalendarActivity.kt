@@ -13,7 +13,7 @@ import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseDataAs
 import com.quanerex.android.singleplayer.billpayments.home.schedules.HolidayService
@@ -24,7 +24,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentscheduling.presenta
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
-internal class PaymentSchedulingCalendarActivity : BaseActivity<PaymentSchedulingCalendarViewModel>(),
+class PaymentSchedulingCalendarActivity : BaseActivity<PaymentSchedulingCalendarViewModel>(),
     WebkitPageConfigProvider {
 
     companion object
@@ -39,7 +39,7 @@ internal class PaymentSchedulingCalendarActivity : BaseActivity<PaymentSchedulin
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory<PaymentSchedulingCalendarViewModel> {
+    ): ViewModelFactory2<PaymentSchedulingCalendarViewModel> {
         val scheduleService = ServiceFactory.buildRestClient(
             ScheduleService::class.java,
             "https://api.billing.example/mobile/single_player/payservices/",

@@ -24,7 +24,7 @@ import com.quanerex.android.singleplayer.billpayments.DimenRes
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setPaddings
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupMessage
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.ChooserListCard
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonGroupCreator
@@ -51,7 +51,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory<ChooserScreenDataDTO, ChooserViewModel> {
+    ): ViewModelFactory2<ChooserScreenDataDTO, ChooserViewModel> {
         // as? yields null when the extra is missing or of another type, and the factory receives
         // that null.
         val chooserScreenData = intent.getSerializableExtra(SCREEN_INFO) as? ChooserScreenDataDTO

@@ -9,7 +9,7 @@ import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.remedychallenge.feature.facevalidation.presentation.ViewActionDispatcher
 import com.quanerex.android.singleplayer.billpayments.R
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.ItemChooserView
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonGroupCreator
@@ -40,7 +40,7 @@ internal class ChooserListActivity : BaseRequiredDataActivity<ChooserListScreenD
 
     override fun getLayoutResourceId(): Int = R.layout.billpayments_activity_chooser_list_screen
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val dto = intent.data.parseDataAs(ChooserListScreenDTO::class.java)
 
         return ChooserListViewModel.Factory(viewTimeMeasure, tracker, dto)

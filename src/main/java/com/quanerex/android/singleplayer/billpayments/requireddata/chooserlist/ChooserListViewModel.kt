@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.Command
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.UtilityDataDTO
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooserlist.dto.ChooserListScreenDTO
@@ -31,7 +31,7 @@ internal class ChooserListViewModel(
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker,
         private val screenDto: ChooserListScreenDTO?
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<*> = ChooserListViewModel::class.java
 

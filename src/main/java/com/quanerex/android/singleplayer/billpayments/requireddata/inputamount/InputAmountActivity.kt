@@ -10,7 +10,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.ColorResources
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.dto.InputAmountScreen
@@ -34,7 +34,7 @@ open class InputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, Inp
      * The "screen_info" extra must hold an InputAmountScreen. If it is missing or of another type,
      * the cast throws and the activity cannot start.
      */
-    override fun createViewModel(timer: ElapsedTimer?, tracker: Tracker): ViewModelFactory =
+    override fun createViewModel(timer: ElapsedTimer?, tracker: Tracker): ViewModelFactory2 =
         InputAmountViewModel.InputAmountViewModelFactory(intent.getSerializableExtra("screen_info") as InputAmountScreen, timer, tracker)
 
     override fun showScreen(screen: RequiredDataScreen) {

@@ -39,7 +39,7 @@ public final class InputAmountObserver implements Observer {
                 final MobileActionResultCallback mobileActionSuccessCallback =
                     new MobileActionResultCallback(activity, 0);
                 final MobileActionResultCallback mobileActionErrorCallback = new MobileActionResultCallback(activity, 1);
-                ViewTextUtils.runMobileAction(actionClient,
+                ViewTextUtils.executeMobileAction(actionClient,
                     target,
                     mobileActionSuccessCallback,
                     mobileActionErrorCallback,

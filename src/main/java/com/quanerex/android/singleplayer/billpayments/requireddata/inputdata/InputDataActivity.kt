@@ -19,7 +19,7 @@ import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
@@ -43,7 +43,7 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
 
     private val helpButton by lazy { findViewById<AndesButton>(R.id.input_data_help_button) }
 
-    private val continueButton by lazy { findViewById<AndesButton>(R.id.input_data_continue_button) }
+    internal val continueButton by lazy { findViewById<AndesButton>(R.id.input_data_continue_button) }
 
     /**
      * The "screen_info" extra must hold an InputDataScreen. The cast throws if it is missing or of
@@ -52,7 +52,7 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory =
+    ): ViewModelFactory2 =
         (
             InputDataViewModel.Factory(
                 screenInfo = intent.getSerializableExtra("screen_info") as InputDataScreen,
@@ -80,7 +80,7 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
         }
         viewModel.close.observe(this) { finish() }
         // Stores "input_data" as the starting page under the "starting_page" key.
-        ViewTextUtils.saveString(applicationContext, "starting_page", "input_data")
+        ViewTextUtils.put(applicationContext, "starting_page", "input_data")
     }
 
     override fun showScreen(dataSource: InputDataScreen) {

@@ -118,7 +118,7 @@ class InputDataViewModel(
             "reference" to (referenceManagement.getSavedValue(inputDataScreen) ?: "")
         )
 
-        ViewTextUtils.addTrackDetails(inputDataScreen.trackDetails ?: emptyList(), params)
+        ViewTextUtils.putTrackDetails(inputDataScreen.trackDetails ?: emptyList(), params)
         tracker.track(EventFactory.screenEventWithData(SCREEN_TRACKING_NAME, "continue", params))
 
         saveData(data)

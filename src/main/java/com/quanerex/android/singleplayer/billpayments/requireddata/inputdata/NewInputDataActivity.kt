@@ -13,7 +13,7 @@ import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.singleplayer.billpayments.R
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
 import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.BottomSheetActionDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.utils.savePreference
@@ -46,7 +46,7 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
 
     companion object
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         // The key must match the one the caller uses. A missing extra or another type makes this
         // cast throw.
         val screen = intent.getSerializableExtra("screen_info") as InputDataScreen

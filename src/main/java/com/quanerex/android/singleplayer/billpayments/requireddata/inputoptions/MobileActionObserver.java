@@ -35,6 +35,6 @@ public final class MobileActionObserver implements Observer {
         ((InputOptionsViewModel) inputOptionsActivity.viewModel).setIsMobileActionRunning(true);
         // The running flag is set before the action starts, so a callback that fires at once still
         // finds it true. Callback index 0 handles completion and 1 handles failure.
-        ViewTextUtils.runMobileAction(new com.quanerex.android.mobile_actions.core.base.a(inputOptionsActivity, true), target, new MobileActionCallbacks(inputOptionsActivity, 0), new MobileActionCallbacks(inputOptionsActivity, 1), configurationBundle);
+        ViewTextUtils.executeMobileAction(new com.quanerex.android.mobile_actions.core.base.ActionClient(inputOptionsActivity, true), target, new MobileActionCallbacks(inputOptionsActivity, 0), new MobileActionCallbacks(inputOptionsActivity, 1), configurationBundle);
     }
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.amountscreen.integration.model.body.amountfield.Amou
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.ClickThrottle
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.dto.InputAmountScreen
@@ -29,13 +29,13 @@ class NewInputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, NewIn
      * One builder per activity instance, so every option set on it applies to the next fetch.
      */
     private val amountScreenService = AmountScreenLauncher.AmountScreen("single-player/services")
-    private val uiStateHelper = ClickThrottle()
+    internal val uiStateHelper = ClickThrottle()
 
     /**
      * The safe cast passes null to the factory when the "screen_info" extra is missing or of
      * another type.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         return NewInputAmountViewModel.NewInputAmountViewModelFactory(
             viewTimeMeasure,
             tracker,

@@ -30,7 +30,7 @@ class NewInputAmountCallback(
         (activity.viewModel as NewInputAmountViewModel).setIsMobileActionRunning(true)
         // The running flag set above is cleared again by the success (type 2) and error (type 3)
         // callbacks passed here.
-        ViewTextUtils.runMobileAction(
+        ViewTextUtils.executeMobileAction(
             ActionClient(activity, true),
             actionTarget,
             NewInputAmountCallback(activity, 2),

@@ -59,7 +59,7 @@ class NewInputAmountViewModel(
             val amount = inputAmountScreen?.trackAmount ?: BigDecimal.ZERO
             val customMap: HashMap<String, Any> = hashMapOf(ORIGINAL_AMOUNT to amount.toFloat())
             val track = inputAmountScreen?.trackDetails ?: listOf()
-            ViewTextUtils.appendTrackDetails(track, customMap)
+            ViewTextUtils.putTrackDetails(track, customMap)
             // Each created view model gets a fresh random UUID in its tracking data.
             val trackingData = TrackingData2(UUID.randomUUID().toString(), SCREEN_TRACKING_NAME, customMap)
             return NewInputAmountViewModel(viewTimeMeasure, tracker, trackingData, inputAmountScreen) as T
@@ -81,7 +81,7 @@ class NewInputAmountViewModel(
                 ORIGINAL_AMOUNT to (inputAmountScreen?.trackAmount ?: BigDecimal.ZERO),
                 "suggested" to (inputAmountScreen?.trackSuggested ?: BigDecimal.ZERO)
             )
-            ViewTextUtils.appendTrackDetails(inputAmountScreen?.trackDetails ?: emptyList(), map)
+            ViewTextUtils.putTrackDetails(inputAmountScreen?.trackDetails ?: emptyList(), map)
             // A null edited amount is sent here as an empty string, while the tracking map above
             // records it as zero.
             val data = RequiredData.from(

@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property id id of utility
  * @property payments a list of BodyPaymentData payments
  */
-internal data class FinishUtilityBody(val id: Long, val payments: List<BodyPaymentData>) : Serializable {
+data class FinishUtilityBody(val id: Long, val payments: List<BodyPaymentData>) : Serializable {
     companion object {
         /**
          * A fixed id lets Java serialization keep reading stored instances after builds that keep

@@ -15,7 +15,7 @@ import java.io.Serializable
  * @property extraData extra data  of required parameter
  */
 @Model
-internal class RequiredParameter(
+class RequiredParameter(
     val id: Long?,
     var value: String,
     val type: String?,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flow
 class PayersGrowthInfoRepositoryImpl (
     val api: CommunicationsApi,
     val pageIdService: ClientMode,
-) : PayersGrowthInfoRepository {
+) : GrowthRepository {
 
-    override fun fetchPayersGrowthInfo(clientNfc: Boolean): Flow<MerchengineModalResponse> {
+    fun fetchPayersGrowthInfo(clientNfc: Boolean): Flow<MerchengineModalResponse> {
         // A cold flow, so the tab bar is read and the request sent on every collect.
         return flow {
             val tabbar = TabBarItemsJsonReader.readTabBarItems()
@@ -23,16 +23,16 @@ class PayersGrowthInfoRepositoryImpl (
             val items = TextUtils.join(", ", tabbar)
             val pageId = pageIdService.mode
             // A null unwrapped body emits nothing, so the flow completes empty.
-            RetrofitResponseUnwrapper.unwrapResponse(api.fetchHomeModal(clientNfc, pageId, items))?.let {
+            (RetrofitResponseUnwrapper.unwrapResponse(api.fetchHomeModal(clientNfc, pageId, items)) as MerchengineModalResponse?)?.let {
                 emit(it)
             }
         }
     }
 
-    override fun sendEventModal(eventModal: EventModal): Flow<Unit> {
+    fun sendEventModal(eventModal: EventModal): Flow<Unit> {
         return flow {
             // Same as above: null emits nothing.
-            RetrofitResponseUnwrapper.unwrapResponse(api.postHomeEvent(eventModal))?.let {
+            (RetrofitResponseUnwrapper.unwrapResponse(api.postHomeEvent(eventModal)) as Unit?)?.let {
                     emit(it)
             }
         }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.quanerex.android.andesui.Id
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
@@ -67,18 +66,18 @@ class AvatarView @JvmOverloads constructor(
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     fun updateAvatar(avatarInfo: AvatarInfo?, avatarList: List<String?>) {

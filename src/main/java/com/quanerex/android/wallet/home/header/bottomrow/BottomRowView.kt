@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.media3.ui.o
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
 import com.quanerex.android.home.core.utils.ChevronIconMapper
@@ -110,15 +109,15 @@ class BottomRowView @JvmOverloads constructor(
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickRefreshListener
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -58,6 +58,7 @@ import com.mercadopago.android.cardslist.list.presentation.listing.widgets.Skele
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 
 /**
  * This is the base screen for the card listing. Subclasses must override createPresenter, because
@@ -159,7 +160,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
 
             modal.primaryAction?.let { action1 ->
                 val action1Data = modal.secondaryAction
-                val button1 = AndesButton(it, hierarchy = D3.e(action1.type), text = action1.title)
+                val button1 = AndesButton(it, hierarchy = AndesButtonHierarchy.fromString(action1.type), text = action1.title)
                 button1.setOnClickListener(
                     ActivationModalClickListener(
                         button1,
@@ -172,7 +173,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                 val actions = mutableListOf(button1)
 
                 action1Data?.let { action2 ->
-                    val button2 = AndesButton(it, hierarchy = D3.e(action2.type), text = action2.title)
+                    val button2 = AndesButton(it, hierarchy = AndesButtonHierarchy.fromString(action2.type), text = action2.title)
                     button2.setOnClickListener(
                         ActivationModalClickListener(
                             button2,
@@ -288,7 +289,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             .setOnClickListener(ActionClickListener(this@CardListBaseFragment, model, 29))
 
         fragmentView.findViewById<ImageView>(R.id.imageEmptyCard).let {
-            D3.c(it, model.image)
+            it.setOnDemandImage(model.image)
             it.visibility = View.VISIBLE
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -55,7 +55,7 @@ class DebinV2DashboardGroupView @JvmOverloads constructor(
             // may leave it hidden.
             binding.header.root.setVisible(!groupHeader.isNullOrEmpty() || groupHeaderAction != null)
             binding.header.groupTitle.apply {
-                S3.d(this)
+                ViewCompat.setAccessibilityHeading(this, true)
                 setTextAndVisibility(groupHeader)
             }
             // The button is only made visible here. With no action it keeps the layout's own

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -33,6 +33,7 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 class DomiCalculatorFragment : AbstractFragment() {
 
@@ -100,7 +101,7 @@ class DomiCalculatorFragment : AbstractFragment() {
         super.onHiddenChanged(hidden)
         if (hidden) {
             binding?.domiCalculatorAmountDisplay?.let {
-                F4.b(it)
+                hideKeyboard(it)
             }
         } else {
             // The back callback is registered again each time the fragment is shown. Using this as
@@ -240,7 +241,7 @@ class DomiCalculatorFragment : AbstractFragment() {
                                     )
                                 )
                                 if (isVisible) {
-                                    F4.h(it.domiCalculatorAmountDisplay)
+                                    showKeyboard(it.domiCalculatorAmountDisplay)
                                 }
                             }
 

@@ -17,7 +17,7 @@ import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.MoneyinAttrs
 import com.mercadopago.android.moneyin.v2.MoneyinDimens
 import com.mercadopago.android.moneyin.v2.MoneyinLayouts
-import com.mercadopago.android.moneyin.v2.databinding.PaymentMethodItemBinding
+import com.mercadopago.android.moneyin.v2.databinding.HubPaymentMethodItemBinding
 import com.mercadopago.android.moneyin.v2.domi.presentation.monthly.ActionClickListener
 import com.mercadopago.android.moneyin.v2.hub.model.Badge
 import com.mercadopago.android.moneyin.v2.hub.model.Payment
@@ -33,7 +33,7 @@ class PaymentMethodItem(
      * This initializer runs before init because it is declared first, so binding is ready there.
      * The view is added to this item before it is bound.
      */
-    private val binding: PaymentMethodItemBinding = PaymentMethodItemBinding.bind(
+    private val binding: HubPaymentMethodItemBinding = HubPaymentMethodItemBinding.bind(
         LayoutInflater.from(context).inflate(
             MoneyinLayouts.moneyin_v2_hub_payment_method_item,
             this,
@@ -79,7 +79,7 @@ class PaymentMethodItem(
             }
 
             // Here this is the PaymentMethodItem itself, because let does not change the receiver.
-            binding.rlParent.setOnClickListener(
+            binding.container.setOnClickListener(
                 ActionClickListener(this, paymentMethod, 3)
             )
 
@@ -147,12 +147,12 @@ class PaymentMethodItem(
         val itemWithBadgeContentDescription = paymentMethod.badge?.let {
             "$itemContentDescription, ${it.title}"
         } ?: itemContentDescription
-        binding.rlParent.contentDescription = itemWithBadgeContentDescription
+        binding.container.contentDescription = itemWithBadgeContentDescription
 
         // The payment's own contentDescription replaces the composed text whenever K4.k accepts
         // it.
         if (K4.k(paymentMethod.contentDescription)) {
-            binding.rlParent.contentDescription = paymentMethod.contentDescription
+            binding.container.contentDescription = paymentMethod.contentDescription
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.country.AndesCountry
@@ -52,7 +52,7 @@ class RecurrenceCalculatorDebinFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         binding.amountDisplay.setFocus(true)
-        F4.h(binding.amountDisplay)
+        showKeyboard(binding.amountDisplay)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

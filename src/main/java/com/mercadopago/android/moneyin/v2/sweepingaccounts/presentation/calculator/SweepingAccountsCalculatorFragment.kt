@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -37,6 +37,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 public class SweepingAccountsCalculatorFragment : AbstractFragment() {
     public var binding: SweepingAccountsCalculatorBinding? = null
@@ -135,7 +136,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
                     binding?.apply {
                         // While loading, the calculator content and the error view are hidden so
                         // that only the loader shows.
-                        F4.b(calculatorAmountDisplay)
+                        hideKeyboard(calculatorAmountDisplay)
                         svCalculatorContainer.visibility = View.GONE
                         errorViewCalculator.visibility = View.GONE
                         loadingCalculator.setVisible(true)
@@ -168,7 +169,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
                         // is checked again each time a calculator state arrives.
                         emitUiEvent(CalculatorUiEvent.AmountChangedUiEvent(value?.toDouble() ?: 0.0))
                         if (this@SweepingAccountsCalculatorFragment.isVisible) {
-                            F4.h(this)
+                            showKeyboard(this)
                         }
                     }
 

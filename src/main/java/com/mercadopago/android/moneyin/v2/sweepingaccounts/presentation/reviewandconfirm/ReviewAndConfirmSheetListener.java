@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewandconfirm;
 
-import com.google.android.gms.internal.mlkit_vision_common.F4;
+import com.mercadopago.android.moneyin.v2.commons.utils.KeyboardUtilsKt;
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetCallback;
 
@@ -22,7 +22,7 @@ public final class ReviewAndConfirmSheetListener implements AndesBottomSheetCall
     @Override
     public final void onCollapse() {
         // Runs on every collapse, not just the first.
-        F4.b(sheet);
+        KeyboardUtilsKt.hideKeyboard(sheet);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.utils.setOptionalText
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.databinding.AccountTypeSectionBinding
@@ -54,12 +54,12 @@ internal class AccountTypeSection
                 "image" -> {
                     if (URLUtil.isValidUrl(icon)) {
                         binding.secondaryIcon.setIconUrl(icon, placeholder)
-                        showView(binding.secondaryIcon)
+                        binding.secondaryIcon.isVisible = true
                     }
                 }
                 "odr", null -> {
                     binding.secondaryIcon.setIconOdr(icon, placeholder)
-                    showView(binding.secondaryIcon)
+                    binding.secondaryIcon.isVisible = true
                 }
             }
         }

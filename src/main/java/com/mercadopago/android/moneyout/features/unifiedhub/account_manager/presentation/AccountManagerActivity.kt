@@ -6,8 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -58,7 +57,7 @@ internal class AccountManagerActivity : BaseActivity() {
 
         internal fun showContent(context: AccountManagerActivity) = with(context) {
             // makes the list visible again
-            showView(binding.listItemContainer)
+            binding.listItemContainer.isVisible = true
             hideFullScreenProgressBar()
         }
     }
@@ -129,7 +128,7 @@ internal class AccountManagerActivity : BaseActivity() {
                     is Loading -> {
                         with(binding.listItemContainer) {
                             // hides the list while loading
-                            hideView(this)
+                            this.isVisible = false
                         }
                         showFullScreenProgressBar()
                     }

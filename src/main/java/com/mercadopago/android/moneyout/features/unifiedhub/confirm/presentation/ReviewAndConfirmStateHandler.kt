@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentatio
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_barcode.b7
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.google.android.gms.internal.mlkit_vision_common.m3
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -105,7 +105,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                 if (TransferFlowSession.showFinancieraHeader == true) {
                     with(activity.binding.financeHeaderImage) {
                         loadImage("mco_mp_financiera_header")
-                        showView(this)
+                        this.isVisible = true
                     }
                 }
                 TransferFlowSession.regulatedFlowBanner?.let { banner ->
@@ -270,8 +270,8 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                                 TransferFlowSession.formSheetField = it
                             }
                             with(referenceComponent) {
-                                showView(containerComponentsCard)
-                                showView(dividerReferenceComponent)
+                                containerComponentsCard.isVisible = true
+                                dividerReferenceComponent.isVisible = true
                             }
                             // The card and divider are made visible before the component is bound
                             // to the bottom sheet.
@@ -476,7 +476,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                 if (TransferFlowSession.showFinancieraHeader == true) {
                     with(activity.binding.financeHeaderImage) {
                         loadImage("mco_mp_financiera_header")
-                        showView(this)
+                        this.isVisible = true
                     }
                 }
                 activity.setupToolbar()

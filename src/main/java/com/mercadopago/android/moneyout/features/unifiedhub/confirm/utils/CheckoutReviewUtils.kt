@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
@@ -141,7 +141,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
                     // The icon is either an on-demand resource or a remote image
                     val type = calendar.icon.type
                     if (type == "odr") {
-                        D4.b(calendar.icon.value, scheduledAlert) { }
+                        scheduledAlert.setOnDemandImage(calendar.icon.value) { }
                     } else if (type == "url") {
                         scheduledAlert.loadImageWithCurrentTheme(calendarComponent.context, calendar.icon.value)
                     }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_barcode.b7
 import com.google.android.gms.internal.mlkit_vision_common.D4
 import com.google.android.gms.internal.mlkit_vision_common.J4
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
@@ -108,9 +107,9 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // The header and suggestions stay in this state until ShowDashboardStatus or
             // SmartSuggestionsLoadedStatus reverse these same calls.
             showShimmer()
-            hideView(binding.smartSuggestionsView)
-            hideView(binding.dashboardHeader)
-            showView(binding.headerShimmer)
+            binding.smartSuggestionsView.isVisible = false
+            binding.dashboardHeader.isVisible = false
+            binding.headerShimmer.isVisible = true
         }
         is ClipboardShortcutStatus -> {
             // The text is stored even when a shortcut is already on screen, so the latest
@@ -140,17 +139,17 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             if (viewModel.transferFlowSession.isBackPressedFromSearch == true) {
                 val headerImage = binding.financialHeaderImage
                 ImageExtensions.loadImage(headerImage, "mco_mp_financiera_header")
-                showView(headerImage)
+                headerImage.isVisible = true
             }
             viewModel.transferFlowSession.deepLink?.let {
                 val banner = binding.regulatedFlowBanner
                 banner.bind(it)
-                showView(banner)
+                banner.isVisible = true
             }
             // This undoes the header part of LoadingStatus; TrackDashboardViewStatus applies the
             // same three steps.
-            showView(binding.dashboardHeader)
-            hideView(binding.headerShimmer)
+            binding.dashboardHeader.isVisible = true
+            binding.headerShimmer.isVisible = false
             binding.headerShimmer.stopShimmer()
             trackEvent(TrackingEvents.viewTrack("/money_out/transfers/home", null))
             // Rebuilds the options menu so that menuConfig and profileName set by ProfileStatus
@@ -158,8 +157,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             invalidateOptionsMenu()
         }
         is SmartSuggestionsLoadedStatus -> {
-            showView(binding.smartSuggestionsView)
-            hideView(binding.smartSuggestionsShimmer)
+            binding.smartSuggestionsView.isVisible = true
+            binding.smartSuggestionsShimmer.isVisible = false
             binding.smartSuggestionsShimmer.stopShimmer()
             // Coachmarks only appear if PendingStepsStatus arrived before this status; otherwise
             // pendingSteps is null and nothing is shown.
@@ -215,7 +214,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // flagEnabled comes from ProfileStatus, so that status must arrive first; otherwise
             // the list branch runs.
             if (flagEnabled) {
-                hideView(binding.transferMethodsCard)
+                binding.transferMethodsCard.isVisible = false
                 // Requires at least one method: first() throws on an empty list. Only the first
                 // method backs the button, and the rest are unused here.
                 val method = status.methods.first()
@@ -232,9 +231,9 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
         }
         is EmptyWithdrawMethodsStatus -> {
             if (b7.b()) {
-                hideView(binding.newTransferFab)
+                binding.newTransferFab.isVisible = false
             } else {
-                hideView(binding.transferMethodsCard)
+                binding.transferMethodsCard.isVisible = false
             }
         }
         is RecentAccountsStatus -> {
@@ -257,8 +256,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // Attaches itself to the list on creation
             RecentAccountSwipeHelper(recentAccounts, onItemDeleted, recentAccounts.context, accountList)
 
-            hideView(binding.dashboardRecentAccounts.root)
-            showView(recentAccounts)
+            binding.dashboardRecentAccounts.root.isVisible = false
+            recentAccounts.isVisible = true
 
             // The search badge is shown only when there is at least one account.
             ViewUtils.setVisible(recentAccounts.searchBadge, status.accounts.isNotEmpty())
@@ -273,10 +272,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
         is EmptyRecentAccountsStatus -> {
             val recentAccounts = binding.recentAccountContainer
             recentAccounts.showEmptyState(extraParams)
-            showView(recentAccounts)
+            recentAccounts.isVisible = true
         }
         is GroupedAccountsStatus -> {
-            hideView(binding.recentAccountContainer)
+            binding.recentAccountContainer.isVisible = false
             val groupedBinding = binding.dashboardRecentAccounts
             val group = status.group
             val header = group.header
@@ -306,8 +305,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 .flowOn(Dispatchers.Main)
                 .launchIn(lifecycleScope)
 
-            showView(groupedBinding.dashboardRecentAccountsContainer)
-            hideView(groupedBinding.dashboardRecentAccountsEmptyContainer)
+            groupedBinding.dashboardRecentAccountsContainer.isVisible = true
+            groupedBinding.dashboardRecentAccountsEmptyContainer.isVisible = false
 
             val accountList = groupedBinding.dashboardRecentAccountsList
             accountList.layoutManager = LinearLayoutManager(accountList.context, RecyclerView.VERTICAL, false)
@@ -317,7 +316,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             accountList.setRecycledViewPool(accountList.recycledViewPool)
             accountList.isNestedScrollingEnabled = false
-            showView(accountList)
+            accountList.isVisible = true
 
             val title = group.header?.title
             // A null or empty title hides the title view instead of showing a blank line.
@@ -328,8 +327,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 ViewUtils.setVisible(groupedBinding.dashboardRecentAccountsTitle, false)
             }
 
-            hideView(groupedBinding.dashboardRecentAccountsNoResultContainer)
-            showView(groupedBinding.root)
+            groupedBinding.dashboardRecentAccountsNoResultContainer.isVisible = false
+            groupedBinding.root.isVisible = true
 
             val accounts = group.accounts
             adapter.submitList(accounts)
@@ -352,7 +351,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             showUnhappyState(status.title, status.description, null)
         }
         is HideGroupedAccountsStatus -> {
-            hideView(binding.dashboardRecentAccounts.root)
+            binding.dashboardRecentAccounts.root.isVisible = false
         }
         is ExpandSearchStatus -> {
             val transition = searchTransition.value
@@ -418,10 +417,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             if (bannerRecycler.itemDecorationCount == 0) {
                 bannerRecycler.addItemDecoration(divider)
             }
-            showView(bannerList)
+            bannerList.isVisible = true
         }
         is HideBannerListStatus -> {
-            hideView(binding.bannerList)
+            binding.bannerList.isVisible = false
         }
         is TransferExperienceStatus -> {
             val alert = binding.transferExperienceAlert
@@ -445,10 +444,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                     deeplink(link.deeplink)
                 }
             }
-            showView(alert)
+            alert.isVisible = true
         }
         is HideTransferExperienceStatus -> {
-            hideView(binding.transferExperienceAlert)
+            binding.transferExperienceAlert.isVisible = false
         }
         is VocStatus -> {
             val vocComponent = binding.vocComponent
@@ -456,10 +455,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             vocComponent.bind(voc, extraParams) {
                 onVocSelected(voc)
             }
-            showView(vocComponent)
+            vocComponent.isVisible = true
         }
         is VocHiddenStatus -> {
-            hideView(binding.vocComponent)
+            binding.vocComponent.isVisible = false
         }
         is ErrorMessageStatus -> {
             contentView?.let { group ->
@@ -496,10 +495,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             val bottomInformation = binding.bannerBottomInformation
             bottomInformation.canShowAnimations = false
             bottomInformation.bind(status.items)
-            showView(bottomInformation)
+            bottomInformation.isVisible = true
         }
         is BottomInformationHiddenStatus -> {
-            hideView(binding.bannerBottomInformation)
+            binding.bannerBottomInformation.isVisible = false
         }
         is UnhappyStateWithActionStatus -> {
             showUnhappyState(status.title, status.description, status.action)
@@ -557,8 +556,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 builder.withFragmentData(trackData)
             }
             builder.send()
-            showView(binding.dashboardHeader)
-            hideView(binding.headerShimmer)
+            binding.dashboardHeader.isVisible = true
+            binding.headerShimmer.isVisible = false
             binding.headerShimmer.stopShimmer()
         }
         is InactivityStatus -> {
@@ -595,10 +594,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             builder.build().show(this)
         }
         is ExtraMethodsHiddenStatus -> {
-            hideView(binding.extraMethodsContainer)
+            binding.extraMethodsContainer.isVisible = false
         }
         is ExtraMethodsStatus -> {
-            showView(binding.extraMethodsContainer)
+            binding.extraMethodsContainer.isVisible = true
             val methods = status.methods
 
             val primaryBinding = binding.firstExtraMethod

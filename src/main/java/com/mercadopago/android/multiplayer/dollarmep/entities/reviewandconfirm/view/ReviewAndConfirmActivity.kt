@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.k
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgress
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
@@ -196,7 +196,7 @@ class ReviewAndConfirmActivity : BaseBindingActivity<ReviewAndConfirmViewModel>(
                 calendar.icon?.value?.let {
                     scheduledAlert.let { view ->
                         view.show()
-                        D4.b(it, view) {}
+                        view.setOnDemandImage(it) {}
                     }
                 }
                 root.contentDescription =

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.media.w
-import com.google.android.gms.internal.mlkit_vision_common.D3
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.firebase.perf.config.u
 import com.quanerex.android.acquisition.commons.CommonsId
@@ -21,7 +20,7 @@ import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.milestone_tracker.core.MilestoneTracker
 
 class ShippingBrickViewBuilder : BrickViewBuilder, ErrorLogger {
-    override fun log(message: String, e: Throwable) = D3.d(message)
+    override fun log(message: String, e: Throwable) { checkNotNull(message) }
 
     /**
      * A null cast result skips the whole bind. A payload of another type throws

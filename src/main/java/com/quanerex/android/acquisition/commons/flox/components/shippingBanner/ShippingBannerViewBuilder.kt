@@ -3,7 +3,6 @@ package com.quanerex.android.acquisition.commons.flox.components.shippingBanner
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.D3
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.firebase.perf.config.u
 import com.quanerex.android.acquisition.commons.CommonsId
@@ -16,7 +15,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 class ShippingBannerViewBuilder : BrickViewBuilder, ErrorLogger {
-    override fun log(message: String, e: Throwable) = D3.d(message)
+    override fun log(message: String, e: Throwable) { checkNotNull(message) }
 
     /**
      * Nested bricks go to descriptionContainer and bottomBricks to bottomContainer. Either list

@@ -7,8 +7,8 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.K3
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
+import androidx.core.view.ViewCompat
 import com.quanerex.android.acquisition.commons.databinding.StorieViewBinding
 import com.quanerex.android.acquisition.commons.databinding.StorieViewCustomViewBinding
 import com.quanerex.android.acquisition.commons.error.ErrorScreenPresenter
@@ -57,7 +57,7 @@ internal class StoriesViewActivity : GenericActivity(), StoryCompletionCallback 
         screenId = intent?.data?.getQueryParameter("screen_id") ?: ""
         // "screen_id" is dropped so it travels only through screenId and is not repeated in the
         // flow's extra params.
-        val extraParams = K3.c(this)
+        val extraParams = deeplinkQueryParams(this)
             .toMutableMap()
             .apply { remove("screen_id") }
         // This first access creates viewParams lazily, and the extra params must be in it before
@@ -86,7 +86,7 @@ internal class StoriesViewActivity : GenericActivity(), StoryCompletionCallback 
                         customView.tvStoriesProgressTitle,
                         HtmlCompat.fromHtml(item.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     )
-                    S3.d(customView.tvStoriesProgressTitle)
+                    ViewCompat.setAccessibilityHeading(customView.tvStoriesProgressTitle, true)
 
                     I3.b(
                         customView.tvStoriesProgressDescription,

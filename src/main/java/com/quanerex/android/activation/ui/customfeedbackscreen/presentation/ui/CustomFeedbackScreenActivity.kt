@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.quanerex.android.acquisition.commons.util.sendViewTrack
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.LambdaDispatcher
 import com.quanerex.android.acquisition.commons.util.ProductSpec
 import com.quanerex.android.activation.databinding.CustomFeedbackScreenBinding
@@ -60,7 +60,7 @@ class CustomFeedbackScreenActivity : AbstractActivity() {
     }
 
     private fun trackEvent() {
-        trackingHolder.value.tracking.params.putAll(K3.c(this))
+        trackingHolder.value.tracking.params.putAll(deeplinkQueryParams(this))
         // For productName "debit" the path is "/cards/debit/unlock/custom_feedback_screen".
         sendViewTrack(this, "/cards/${cardParams.value.productName}/unlock/custom_feedback_screen", null)
     }

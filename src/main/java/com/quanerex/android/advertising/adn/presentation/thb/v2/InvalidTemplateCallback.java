@@ -6,10 +6,10 @@ import com.quanerex.android.advertising.adn.presentation.error.ErrorReporter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
+import android.view.View;
 
 /**
- * Both branches do the same work: call hideView, report an InvalidTemplateException with the
+ * Both branches do the same work: hide the fragment (GONE), report an InvalidTemplateException with the
  * fragment's template, then pass the same message to the optional error callback.
  */
 public final class InvalidTemplateCallback implements Function0 {
@@ -27,7 +27,7 @@ public final class InvalidTemplateCallback implements Function0 {
             case 0:
                 AdnCanvasFragment.Companion companion = AdnCanvasFragment.Companion;
                 AdnCanvasFragment adnCanvasFragment = this.canvas;
-                AdnViewVisibility.hideView(adnCanvasFragment);
+                adnCanvasFragment.setVisibility(View.GONE);
                 ErrorReporter.state.getClass();
                 ErrorReporter.report(new TemplateError.InvalidTemplateException("Some required fields are empty and banner is hidden"), adnCanvasFragment.adnTemplate);
                 // The callback may be null. The error has already been reported by this point.
@@ -41,7 +41,7 @@ public final class InvalidTemplateCallback implements Function0 {
             default:
                 AdnCanvasFragment.Companion companion2 = AdnCanvasFragment.Companion;
                 AdnCanvasFragment adnCanvasFragment2 = this.canvas;
-                AdnViewVisibility.hideView(adnCanvasFragment2);
+                adnCanvasFragment2.setVisibility(View.GONE);
                 ErrorReporter.state.getClass();
                 ErrorReporter.report(new TemplateError.InvalidTemplateException("Some required fields are empty and banner is hidden"), adnCanvasFragment2.adnTemplate);
                 Function1 function12 = adnCanvasFragment2.onErrorCallback;

@@ -1,7 +1,7 @@
 package com.quanerex.android.advertising.adn.presentation.thb.v2
 
 import android.view.View
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.databinding.CouponCardBinding
 
 /**
@@ -16,12 +16,12 @@ internal class ThbGroupVisibilityAction(
         // negative ones, act on thbLogosGroup alone.
         when (index) {
             0 -> binding.thbPicture.visibility = View.INVISIBLE
-            1 -> hideView(binding.thbLogoSecondaryGroup)
+            1 -> binding.thbLogoSecondaryGroup.isVisible = false
             2 -> {
-                hideView(binding.thbLogosGroup)
-                hideView(binding.thbLogoSecondaryGroup)
+                binding.thbLogosGroup.isVisible = false
+                binding.thbLogoSecondaryGroup.isVisible = false
             }
-            else -> hideView(binding.thbLogosGroup)
+            else -> binding.thbLogosGroup.isVisible = false
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.advertising.adn.presentation.thb.v2
 
 import android.view.View
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.quanerex.android.advertising.adn.databinding.TopHomeBannerBinding
 
 /**
@@ -15,7 +15,7 @@ internal class ThbPictureAndLogoHider(
         // Every non-zero index, including negative ones, takes the else branch. INVISIBLE keeps
         // the picture's layout space.
         when (index) {
-            0 -> hideView(binding.mainLogoCardView)
+            0 -> binding.mainLogoCardView.isVisible = false
             else -> binding.thbPicture.visibility = View.INVISIBLE
         }
     }

@@ -3,7 +3,7 @@ package com.quanerex.android.advertising.adn.presentation.thb.v2
 import android.content.Context
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.quanerex.android.advertising.adn.domain.model.AdnTemplate
 import com.quanerex.android.advertising.adn.log.AdnLogger
@@ -37,10 +37,10 @@ class TopHomeBannerImageView @JvmOverloads constructor(
         // onErrorCallback gets a fixed message.
         runCatching {
             loadImageByAdnCanvas(g4.e(adnTemplate, "picture")) {
-                onHiddenCallback = { hideView(this@TopHomeBannerImageView) }
+                onHiddenCallback = { this@TopHomeBannerImageView.isVisible = false }
             }
         }.onFailure {
-            hideView(this)
+            this.isVisible = false
             onErrorCallback?.invoke("Error loading image by AdnCanvas")
         }
 

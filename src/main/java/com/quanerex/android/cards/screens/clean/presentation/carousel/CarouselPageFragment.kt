@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.D3
 import com.quanerex.android.acquisition.commons.odr.ErrorLogger
 import com.quanerex.android.acquisition.commons.odr.OdrAssetLoader
 import com.quanerex.android.cards.screens.ScreenLayoutIds
@@ -17,10 +16,10 @@ import com.quanerex.android.cards.screens.databinding.CardsScreenCarouselFragmen
 internal class CarouselPageFragment : Fragment(), ErrorLogger {
 
     /**
-     * thr is ignored; only the message is passed to D3.d.
+     * thr is ignored; only the message is passed to checkNotNull.
      */
     override fun log(message: String, thr: Throwable?) {
-        D3.d(message)
+        checkNotNull(message)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.acquisition.commons.util.startDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.deeplinkQueryParams
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
 import com.quanerex.android.acquisition.commons.ui.GenericActivity
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -15,6 +15,7 @@ import com.quanerex.android.cards.screens.databinding.CardsScreenFeedbackBinding
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import java.net.URI
+import com.quanerex.android.acquisition.commons.util.supportsNfc
 
 class FeedbackActivity : GenericActivity() {
 
@@ -46,15 +47,15 @@ class FeedbackActivity : GenericActivity() {
         // same id is reused on retry.
         screenId = intent.data?.getQueryParameter("screen_id") ?: "generic"
 
-        val extras = K3.c(this).toMutableMap()
+        val extras = deeplinkQueryParams(this).toMutableMap()
         // screen_id travels only through LoadPageEvent, so it is kept out of the flow extras.
         extras.remove("screen_id")
         productSpec.flow.extras.putAll(extras)
 
-        // Only the "request_physical_success" screen takes its flag from K3.a; every other screen
+        // Only the "request_physical_success" screen takes its flag from supportsNfc; every other screen
         // gets false.
         val feedbackViewModelFactory = if (screenId == "request_physical_success") {
-            FeedbackViewModelFactory(productSpec, K3.a(this))
+            FeedbackViewModelFactory(productSpec, supportsNfc(this))
         } else {
             FeedbackViewModelFactory(productSpec, false)
         }

@@ -2,7 +2,6 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.checkimage
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.CardsComponentsLayouts
@@ -40,6 +39,6 @@ class CheckImageBrickBuilder : BrickViewBuilder, OdrListener {
      * Only the message is forwarded, and the throwable is not passed on.
      */
     override fun onError(message: String, throwable: Throwable?) {
-        u4.c(message)
+        checkNotNull(message)
     }
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.cardscomponents.flox.bricks.components.defaultrow;
 
-import com.google.android.gms.internal.mlkit_vision_face.u4;
+import java.util.Objects;
 import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
 
 /**
@@ -10,7 +10,7 @@ public final class DefaultRowOdrListener implements OdrListener {
     @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener
     public final void onError(String message, Throwable error) {
         // Only the message is forwarded; the Throwable is dropped.
-        u4.c(message);
+        Objects.requireNonNull(message);
     }
 
     @Override // com.quanerex.android.cardscomponents.utils.odr.OdrListener

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.text.HtmlCompat
 import com.google.android.gms.internal.mlkit_vision_face.t4
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -173,7 +172,7 @@ class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
     }
 
     override fun onError(e: String?, throwable: Throwable?) {
-        u4.c(e)
+        checkNotNull(e)
     }
 
     companion object {

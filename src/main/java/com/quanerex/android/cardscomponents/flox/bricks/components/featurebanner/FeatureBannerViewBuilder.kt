@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.CardsComponentsLayouts
@@ -165,10 +164,10 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
     }
 
     /**
-     * Only the message goes to u4.c. The throwable is not passed on.
+     * Only the message goes to checkNotNull. The throwable is not passed on.
      */
     override fun onError(message: String?, throwable: Throwable?) {
-        u4.c(message)
+        checkNotNull(message)
     }
 
     /**

@@ -2,7 +2,6 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.image
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.R
 import com.quanerex.android.cardscomponents.utils.Utils
@@ -65,6 +64,6 @@ class ImageBrickViewBuilder : BrickViewBuilder, OdrListener {
     override fun onComplete() { /* no-op */ }
 
     override fun onError(reason: String, exception: Throwable) {
-        u4.c(reason)
+        checkNotNull(reason)
     }
 }

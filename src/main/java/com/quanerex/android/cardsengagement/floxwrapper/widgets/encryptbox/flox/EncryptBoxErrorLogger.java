@@ -1,6 +1,6 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.encryptbox.flox;
 
-import com.google.android.gms.internal.mlkit_vision_face.u4;
+import java.util.Objects;
 import com.quanerex.android.cardscomponents.utils.odr.OdrListener;
 
 /**
@@ -10,7 +10,7 @@ public final class EncryptBoxErrorLogger implements OdrListener {
 
     @Override
     public final void onError(String errorMessage, Throwable throwable) {
-        u4.c(errorMessage);
+        Objects.requireNonNull(errorMessage);
     }
 
     /**

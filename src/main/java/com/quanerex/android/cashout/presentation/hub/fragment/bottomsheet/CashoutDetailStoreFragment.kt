@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.q0
 import com.quanerex.android.cashout.cashout.R
 import com.quanerex.android.cashout.cashout.databinding.FragmentCashoutDetailStoreBinding
@@ -109,11 +108,11 @@ class CashoutDetailStoreFragment : AbstractFragment() {
 
                     // Null and empty badge lists are treated the same, and both hide the recycler.
                     if (servicesBadgeList.isNullOrEmpty()) {
-                        hideView(cashoutExpressDetailRecyclerBadge)
+                        cashoutExpressDetailRecyclerBadge.isVisible = false
                     } else {
                         val servicesBadgeAdapter = ServicesBadgeAdapter(true)
                         cashoutExpressDetailRecyclerBadge.run {
-                            showView(this)
+                            this.isVisible = true
                             adapter = servicesBadgeAdapter
                             layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.quanerex.android.cashout.cashout.R
 import com.quanerex.android.cashout.cashout.databinding.FragmentCashoutHubMapListBinding
 import com.quanerex.android.cashout.common.components.utils.AnalyticsTracker
@@ -69,8 +68,8 @@ class CashoutHubMapListFragment : AbstractFragment() {
 
             // The list is hidden and the loader shown until a list is found. Only then are both
             // swapped back.
-            hideView(hubMapListContainer)
-            showView(loader.root)
+            hubMapListContainer.isVisible = false
+            loader.root.isVisible = true
             loader.root.start()
             arguments?.run {
                 val list = getParcelableArrayList<HubMapStoreDomain>("list")
@@ -86,8 +85,8 @@ class CashoutHubMapListFragment : AbstractFragment() {
                     hubMapListContainer.layoutManager = LinearLayoutManager(requireContext())
                     adapter.submitList(list)
 
-                    showView(hubMapListContainer)
-                    hideView(loader.root)
+                    hubMapListContainer.isVisible = true
+                    loader.root.isVisible = false
                     loader.root.stop()
 
                 }

@@ -2,10 +2,10 @@ package com.quanerex.android.flox.andes_components.andes_dropdown.bricks.form
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.andesui.dropdown.AndesDropDownForm
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -58,7 +58,7 @@ class AndesDropdownFormViewBuilder : BrickViewBuilder {
                             else -> AndesDropdownMenuType.BOTTOMSHEET
                         }
                     }
-                    data.search?.let { andesForm.setupSearch(L3.a(it, appCompatActivity)) }
+                    data.search?.let { andesForm.setupSearch(AndesSearchbox(appCompatActivity, it.placeholder)) }
                     // Items are reset here only when some item's value equals the current value,
                     // and that item is selected. With duplicate matches, the last one wins, and
                     // the form value is updated once per match.

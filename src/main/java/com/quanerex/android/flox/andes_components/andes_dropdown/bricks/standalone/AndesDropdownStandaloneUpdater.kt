@@ -1,10 +1,10 @@
 package com.quanerex.android.flox.andes_components.andes_dropdown.bricks.standalone
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.andesui.dropdown.size.AndesDropdownSize
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownStandAloneState
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 
 /**
  * Applies brick data to the view. with(configurator) makes view, brick, flox and createAndesItems
@@ -51,7 +51,7 @@ internal class AndesDropdownStandaloneUpdater(
             }
 
             data.search?.let {
-                brickView.search = L3.a(it, activity)
+                brickView.search = AndesSearchbox(activity, it.placeholder)
             }
 
             // The value only takes effect when items arrive in the same data. The list is then

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 
-import com.google.android.gms.internal.mlkit_vision_face.x0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.clipboard.exceptions.ClipboardReadException
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.clipboard.exceptions.ClipboardWriteException
@@ -17,7 +16,11 @@ class ClipboardAccessor(
     private val buildVersionProvider: BuildVersionProvider,
 ) {
 
-    companion object
+    companion object {
+        /** The system clipboard of [context]. */
+        private fun clipboardManager(context: Context): ClipboardManager =
+            context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    }
 
     /**
      * Clears all data from the device's clipboard.
@@ -27,7 +30,7 @@ class ClipboardAccessor(
      */
     fun clear(context: Context) {
         try {
-            val clipboard = x0.c(context)
+            val clipboard = clipboardManager(context)
             if (buildVersionProvider.getSdkInt() >= Build.VERSION_CODES.P) {
                 clipboard.clearPrimaryClip()
             } else {
@@ -36,9 +39,9 @@ class ClipboardAccessor(
                 clipboard.setPrimaryClip(clip)
             }
         } catch (e: Exception) {
-            AppMonitoring.e(
+            AppMonitoring.logs.e(
                 message = "Failure while writing clipboard",
-                extraData = mapOf("exception" to e),
+                attributes = mapOf("exception" to e),
             )
             throw ClipboardWriteException("Failure while writing clipboard", e)
         }
@@ -53,12 +56,12 @@ class ClipboardAccessor(
      */
     fun read(context: Context): String? {
         return try {
-            val clipboard: ClipboardManager = x0.c(context)
+            val clipboard: ClipboardManager = clipboardManager(context)
             clipboard.primaryClip?.getItemAt(0)?.text?.toString()
         } catch (e: Exception) {
-            AppMonitoring.e(
+            AppMonitoring.logs.e(
                 message = "Failure while reading clipboard",
-                extraData = mapOf("exception" to e),
+                attributes = mapOf("exception" to e),
             )
             throw ClipboardReadException("Failure while reading clipboard", e)
         }
@@ -73,13 +76,13 @@ class ClipboardAccessor(
      */
     fun write(context: Context, text: String) {
         try {
-            val clipboard = x0.c(context)
+            val clipboard = clipboardManager(context)
             val clipData = clipDataProvider.newPlainText(text, text)
             clipboard.setPrimaryClip(clipData)
         } catch (e: Exception) {
-            AppMonitoring.e(
+            AppMonitoring.logs.e(
                 message = "Failure while writing clipboard",
-                extraData = mapOf("exception" to e),
+                attributes = mapOf("exception" to e),
             )
             throw ClipboardWriteException("Failure while writing clipboard", e)
         }

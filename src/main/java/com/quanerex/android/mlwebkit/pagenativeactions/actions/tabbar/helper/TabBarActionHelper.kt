@@ -28,6 +28,6 @@ internal class TabBarActionHelper {
         /**
          * If the caller omits "animated", the change is animated.
          */
-        val animated: Boolean by args[true, "animated"]
+        val animated: Boolean by args.optional(true, "animated")
     }
 }

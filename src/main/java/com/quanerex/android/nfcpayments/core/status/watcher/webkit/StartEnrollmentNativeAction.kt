@@ -23,9 +23,9 @@ class StartEnrollmentNativeAction(
         val nativeApi = nativeApi as WebKitPageNativeActionApi
         val context = nativeApi.getContextOrNull() ?: return JsResult.error("Context is null")
         val enrollmentPublisher = EnrollmentHelperImpl(context)
-        // No payment is involved here, so paymentId is null; the source tag marks this webview as
-        // the caller.
-        enrollmentPublisher.fireEnrollmentIfIsNeeded(paymentId = null, statusRedirectedFrom = "nfc_configuration_webview")
+        // No reauthentication is involved here, so the default empty result is used; the source tag
+        // marks this webview as the caller.
+        enrollmentPublisher.fireEnrollmentIfIsNeeded(from = "nfc_configuration_webview")
         // Success only means the call returned; it does not report whether enrollment was actually
         // fired.
         return JsResult.success()

@@ -17,7 +17,7 @@ import com.quanerex.android.pay_ticket_on.payticket.databinding.ViewholderRowBin
 import com.quanerex.android.pay_ticket_on.payticket.domain.model.Action
 import com.quanerex.android.pay_ticket_on.payticket.domain.model.Row2
 import com.quanerex.android.tfs_commons.imageutils.ImageProvider
-import com.quanerex.android.tfs_commons.ktx.hideView
+import androidx.core.view.isVisible
 
 /**
  * The rows list is fixed at construction, and every row shares one click callback.
@@ -58,7 +58,7 @@ internal class RowAdapter(
                     },
                     onError = {
                         imageView.run {
-                            hideView(this)
+                            this.isVisible = false
                         }
                     }
                 )
@@ -105,7 +105,7 @@ internal class RowAdapter(
                 }
                 with(it.viewBinding.rowActionIcon) {
                     tag = action.id
-                    // Without an icon URL, nothing is loaded and hideView is applied to the view
+                    // Without an icon URL, nothing is loaded and the view is hidden
                     // directly.
                     action.icon?.let {
                         ImageProvider.load(
@@ -123,11 +123,11 @@ internal class RowAdapter(
                             },
                             onError = {
                                 run {
-                                    hideView(this)
+                                    this.isVisible = false
                                 }
                             }
                         )
-                    } ?: hideView(this)
+                    } ?: run { this.isVisible = false }
                 }
             }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.pay_ticket_on.payticket.presentation.screen.review
 import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.quanerex.android.andesui.button.AndesButton
@@ -35,7 +35,6 @@ import com.quanerex.android.pay_ticket_on.payticket.tracking.data.ReviewShield
 import com.quanerex.android.pay_ticket_on.payticket.tracking.data.ReviewSnackbar
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
-import com.quanerex.android.tfs_commons.ktx.hideView
 
 internal class ReviewAndConfirmActivity :
     BaseActivity<ReviewAndConfirmViewModel, ReviewAndConfirmBinding>() {
@@ -115,11 +114,11 @@ internal class ReviewAndConfirmActivity :
      */
     private fun ReviewAndConfirmBinding.showErrorState(error: IdentifiedModel) {
         if (error is ShieldModel) {
-            hideView(piLoading)
+            piLoading.isVisible = false
             I4.a(inSkeleton)
-            hideView(svMainContent)
-            showView(evCustomErrors)
-            hideView(flErrorSreen)
+            svMainContent.isVisible = false
+            evCustomErrors.isVisible = true
+            flErrorSreen.isVisible = false
         } else {
             viewDelegate.hideLoadingState()
         }
@@ -130,11 +129,11 @@ internal class ReviewAndConfirmActivity :
     }
 
     private fun ReviewAndConfirmBinding.showGenericErrorState() {
-        hideView(piLoading)
+        piLoading.isVisible = false
         I4.a(inSkeleton)
-        hideView(svMainContent)
-        hideView(evCustomErrors)
-        showView(flErrorSreen)
+        svMainContent.isVisible = false
+        evCustomErrors.isVisible = false
+        flErrorSreen.isVisible = true
     }
 
     fun showLoading(type: LoadingType) {
@@ -149,15 +148,15 @@ internal class ReviewAndConfirmActivity :
             }
 
             LoadingType.SKELETON -> inSkeleton.run {
-                showView(root)
+                root.isVisible = true
                 shSkeletonTitle.startIfEnabled()
                 shSkeletonCard.startIfEnabled()
                 shSkeletonFooter.startIfEnabled()
             }
         }
-        hideView(svMainContent)
-        hideView(evCustomErrors)
-        hideView(flErrorSreen)
+        svMainContent.isVisible = false
+        evCustomErrors.isVisible = false
+        flErrorSreen.isVisible = false
     }
 
     /**

@@ -20,8 +20,7 @@ import com.quanerex.android.pricing_ui.presentation.components.PricingBaseCompon
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
 import com.quanerex.android.tfs_commons.imageutils.model.Error
 import com.quanerex.android.tfs_commons.imageutils.model.Image
-import com.quanerex.android.pricing_ui.util.hideView
-import com.quanerex.android.pricing_ui.util.showView
+import androidx.core.view.isVisible
 
 class CardContentComponent : PricingBaseComponent {
 
@@ -76,12 +75,12 @@ class CardContentComponent : PricingBaseComponent {
                     onError = ::getIconOnError
                 )
             } else {
-                hideView(binding.cardContentComponentIcon)
+                binding.cardContentComponentIcon.isVisible = false
             }
         }
 
         if (cardContentModel.title.isEmpty()) {
-            hideView(binding.clTitleContainer)
+            binding.clTitleContainer.isVisible = false
         } else {
             with(binding.cardContentComponentTitle) {
                 text = cardContentModel.title
@@ -94,7 +93,7 @@ class CardContentComponent : PricingBaseComponent {
         }
 
         if (cardContentModel.description.isNullOrEmpty()) {
-            hideView(binding.cardContentComponentSubtitles)
+            binding.cardContentComponentSubtitles.isVisible = false
         } else {
             // The description uses the default color when it stands alone, and the subtle color
             // when it sits under a title.
@@ -111,29 +110,29 @@ class CardContentComponent : PricingBaseComponent {
                 subtitleTextView.text = description
                 subtitleTextView.setTextColor(textColor)
             }
-            showView(binding.cardContentComponentSubtitles)
+            binding.cardContentComponentSubtitles.isVisible = true
         }
 
         cardContentModel.badge?.let {
             // CORNER uses the corner badge; every other position uses the inline pill badge. With
             // no badge, neither view is touched.
             if (it.position == BadgePosition.CORNER) {
-                hideView(binding.cardContentComponentPillBadge)
+                binding.cardContentComponentPillBadge.isVisible = false
                 binding.cardContentComponentCornerPillBadge.setBadgeModel(it)
-                showView(binding.cardContentComponentCornerPillBadge)
+                binding.cardContentComponentCornerPillBadge.isVisible = true
             } else {
-                hideView(binding.cardContentComponentCornerPillBadge)
+                binding.cardContentComponentCornerPillBadge.isVisible = false
                 binding.cardContentComponentPillBadge.setBadgeModel(it)
-                showView(binding.cardContentComponentPillBadge)
+                binding.cardContentComponentPillBadge.isVisible = true
             }
         }
 
         if (cardContentModel.isInteractive) {
-            showView(binding.cardContentComponentChevronIcon)
+            binding.cardContentComponentChevronIcon.isVisible = true
             background = ResourcesCompat.getDrawable(resources, R.drawable.prui_row_background, null)
             setOnClickListener(WidgetSettingsClickListener(this, 26))
         } else {
-            hideView(binding.cardContentComponentChevronIcon)
+            binding.cardContentComponentChevronIcon.isVisible = false
         }
     }
 
@@ -161,14 +160,14 @@ class CardContentComponent : PricingBaseComponent {
 
                 requestLayout()
 
-                showView(this)
+                this.isVisible = true
             }
         } else {
-            hideView(binding.cardContentComponentIcon)
+            binding.cardContentComponentIcon.isVisible = false
         }
     }
 
     private fun getIconOnError(imageError: Error) {
-        hideView(binding.cardContentComponentIcon)
+        binding.cardContentComponentIcon.isVisible = false
     }
 }

@@ -28,7 +28,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.DeepLinkRoute
 import com.quanerex.android.singleplayer.billpayments.common.utils.ItemDecorations
 import com.quanerex.android.singleplayer.billpayments.common.utils.MaskWatcher
 import com.quanerex.android.singleplayer.billpayments.common.utils.QueryParamParser
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.dialog.infohour.InfoHourDialog
 import com.quanerex.android.singleplayer.billpayments.dialog.infohour.InfoHourDialogQueryParam
 import com.quanerex.android.singleplayer.billpayments.ftu.mlb.FTUMlbActivity
@@ -99,7 +99,7 @@ class BarcodeManualInputMlbActivity : BarcodeBaseActivity<BarcodeManualInputView
     override fun createViewModelFactory(
         viewTimeMeasure: ViewTimeMeasure,
         tracker: Tracker
-    ): ViewModelFactory<BarcodeManualInputViewModel> {
+    ): ViewModelFactory2<BarcodeManualInputViewModel> {
         val clipboardManager = applicationContext.getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager

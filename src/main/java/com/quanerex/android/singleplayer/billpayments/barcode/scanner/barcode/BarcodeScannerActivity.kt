@@ -53,7 +53,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
 import com.quanerex.android.singleplayer.billpayments.common.extensions.isViewVisible
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
@@ -106,7 +106,7 @@ class BarcodeScannerActivity : AbstractBarcodeActivity<AbstractBarcodeScannerVie
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         val dm = DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }
         val mScreenWidth = dm.widthPixels
         val mScreenHeight = dm.heightPixels

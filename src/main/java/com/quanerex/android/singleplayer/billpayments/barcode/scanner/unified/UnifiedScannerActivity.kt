@@ -36,7 +36,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.da
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.di.UnifiedScannerProvider
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.CoroutineDispatchers
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
@@ -55,12 +55,12 @@ class UnifiedScannerActivity :
     BottomSheetContent,
     Subscriber {
 
-    private val analyticsProperties: Map<OptionType, String> = mapOf(
+    internal val analyticsProperties: Map<OptionType, String> = mapOf(
         OptionType.PROJECT to ANDROID_PROJECT,
         OptionType.CONTEXT to TRACKING_UNIFIED_SCANNER_PARAM
     )
 
-    private val permissionManager = PermissionManager(this)
+    internal val permissionManager = PermissionManager(this)
 
     /**
      * registerForActivityResult has to be called before the activity reaches STARTED, which is why
@@ -73,15 +73,15 @@ class UnifiedScannerActivity :
      * Built on first access, which here happens in onCreate after super.onCreate.
      */
     private val bindingLazy: Lazy<MlsUnifiedBinding> = lazy(UnifiedContainerBinder(this))
-    private val binding get() = bindingLazy.value
+    internal val binding get() = bindingLazy.value
 
-    private var screen: BarcodeScannerScreen? = null
+    internal var screen: BarcodeScannerScreen? = null
 
     private var pendingResultCode: Int? = null
 
     override fun getLayoutResourceId() = R.layout.billpayments_activity_mls_unified
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory<UnifiedScannerViewModel> {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2<UnifiedScannerViewModel> {
         val metrics = DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }
         return UnifiedScannerViewModel.ViewModelFactory(
             BillPaymentsDependencies.instance.postUtilityService,
@@ -164,7 +164,7 @@ class UnifiedScannerActivity :
                 setScannerFocusData(it)
             }
         }
-        ViewTextUtils.saveStartingPage(applicationContext, LAST_SESSION_KEY_CURRENT_PAGE, STARTING_PAGE_BARCODE_SCANNER)
+        ViewTextUtils.put(applicationContext, LAST_SESSION_KEY_CURRENT_PAGE, STARTING_PAGE_BARCODE_SCANNER)
         // Runs on every creation, including recreation, so no utility id outlives the previous
         // instance.
         viewModel.resetUtilityId()

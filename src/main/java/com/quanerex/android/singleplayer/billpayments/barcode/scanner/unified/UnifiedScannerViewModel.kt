@@ -35,7 +35,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.da
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeeplinkAnimation
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.DispatcherProvider
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -924,7 +924,7 @@ class UnifiedScannerViewModel(
         private val unifiedScannerScreenRepository: FlowDataSource,
         private val sectionsMapper: SectionDtoMapper,
         private val dispatchersProvider: DispatcherProvider,
-    ) : ViewModelFactory<UnifiedScannerViewModel> {
+    ) : ViewModelFactory2<UnifiedScannerViewModel> {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Tracking params come only from the screen passed in. A remotely loaded screen adds

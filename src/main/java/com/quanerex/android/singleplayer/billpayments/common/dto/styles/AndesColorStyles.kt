@@ -266,8 +266,8 @@ enum class AndesColorStyles : Parcelable {
      * the deprecated path.
      */
     @Deprecated(COLOR_DEPRECATION_MESSAGE)
-    @ColorRes abstract val color: Int
-    @AttrRes abstract val attr: Int
+    @get:ColorRes abstract val color: Int
+    @get:AttrRes abstract val attr: Int
 
     override fun describeContents() = 0
     /**

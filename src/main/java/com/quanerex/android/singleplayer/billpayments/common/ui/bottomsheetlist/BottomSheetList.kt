@@ -56,7 +56,7 @@ class BottomSheetList : BottomSheetDialogFragment() {
                         val layoutManager = LinearLayoutManager(context)
                         this.layoutManager = layoutManager
                         addItemDecoration(
-                            MenuUtils.createItemDivider(context)
+                            MenuUtils.createItemDecoration(context)
                         )
                         // The lambda reads listener when a tap happens, so it sees whatever
                         // onAttach stored.

@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.historic
 
 import com.quanerex.android.singleplayer.billpayments.common.adapters.GsonConfig
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.GenericExpandedListFragment
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class HistoricFragment : GenericExpandedListFragment<HistoricViewModel>() {
 
-    override fun createViewModelFactory(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModelFactory(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         // A new service is built each time a factory is created, using the shared Gson converter.
         val service: HistoricService = ServiceFactory.createService(
             HistoricService::class.java, GsonConfig.createGsonConverterFactory()

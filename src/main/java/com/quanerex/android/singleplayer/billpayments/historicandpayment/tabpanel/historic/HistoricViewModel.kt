@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.historic
 
 import androidx.lifecycle.ViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.GenericExpandedListViewModel
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
@@ -40,7 +40,7 @@ class HistoricViewModel(
         private val service: HistoricService,
         private val trackViewName: String,
         val initFilter: String?,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<HistoricViewModel> = HistoricViewModel::class.java
 

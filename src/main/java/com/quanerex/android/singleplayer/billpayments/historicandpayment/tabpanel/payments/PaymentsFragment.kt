@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.modal.common.b
 import com.quanerex.android.singleplayer.billpayments.common.adapters.GsonConfig
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.dialog.AndesModalBuilder
 import com.quanerex.android.singleplayer.billpayments.dialog.DialogActionListener
@@ -57,7 +57,7 @@ class PaymentsFragment : GenericExpandedListFragment<PaymentsViewModel>() {
         return rootView
     }
 
-    override fun createViewModelFactory(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModelFactory(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val service: PaymentsService = ServiceFactory.createService(
             PaymentsService::class.java, GsonConfig.createGsonConverterFactory()
         )

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpan
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.dialog.genericalert.GenericAlertDialogQueryParam
@@ -94,7 +94,7 @@ class PaymentsViewModel(
         private val tracker: Tracker,
         private val service: PaymentsService,
         private val trackViewName: String
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<PaymentsViewModel> = PaymentsViewModel::class.java
 

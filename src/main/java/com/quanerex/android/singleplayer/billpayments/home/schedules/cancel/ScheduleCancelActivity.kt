@@ -18,12 +18,12 @@ class ScheduleCancelActivity
     : BaseActivity<ScheduleCancelViewModel>() {
 
     // Each delegate finds its view only on first access, using the index given to ViewFinder.
-    private val firstView by lazy(ViewFinder(this, 0))
-    private val secondView by lazy(ViewFinder(this, 1))
-    private val thirdView by lazy(ViewFinder(this, 2))
+    internal val firstView by lazy(ViewFinder(this, 0))
+    internal val secondView by lazy(ViewFinder(this, 1))
+    internal val thirdView by lazy(ViewFinder(this, 2))
     private val fourthView by lazy(ViewFinder(this, 3))
-    private val fifthView by lazy(ViewFinder(this, 4))
-    private val sixthView by lazy(ViewFinder(this, 5))
+    internal val fifthView by lazy(ViewFinder(this, 4))
+    internal val sixthView by lazy(ViewFinder(this, 5))
 
     override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
         val restClient = ServiceFactory.buildRestClient(

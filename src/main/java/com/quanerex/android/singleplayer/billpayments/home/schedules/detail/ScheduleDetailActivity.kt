@@ -76,7 +76,7 @@ class ScheduleDetailActivity : AbstractBarcodeActivity<ScheduleDetailViewModel>(
 
         // The parsed result is cast to a nullable type, so init can receive null.
         viewModel.init(intent.data.parseSerializedData(ScreenScheduleDetail::class.java) as ScreenScheduleDetail?)
-        ViewTextUtils.reset(applicationContext, "starting_page")
+        ViewTextUtils.remove(applicationContext, "starting_page")
 
         viewModel.resetUtilityId()
 

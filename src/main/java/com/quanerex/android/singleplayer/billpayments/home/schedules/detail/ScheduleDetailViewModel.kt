@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.BadgePillDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.Message
 import com.quanerex.android.singleplayer.billpayments.common.dto.RowDualTextDTO
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
@@ -171,7 +171,7 @@ class ScheduleDetailViewModel(
         private val scheduleService: ScheduleService,
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker
-    ) : ViewModelFactory<ScheduleDetailViewModel> {
+    ) : ViewModelFactory2<ScheduleDetailViewModel> {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ScheduleDetailViewModel(

@@ -33,18 +33,18 @@ class SchedulePaymentActivity : AbstractBarcodeActivity<SchedulePaymentViewModel
      * Views are looked up on first access, which must come after the layout from
      * getLayoutResourceId is set.
      */
-    private val contentView by lazy { findView<LinearLayout>(BillPaymentsViewIds.billpayments_schedule_scroll_content) }
-    private val calendarView by lazy { findView<AndesDatePicker>(
+    internal val contentView by lazy { findView<LinearLayout>(BillPaymentsViewIds.billpayments_schedule_scroll_content) }
+    internal val calendarView by lazy { findView<AndesDatePicker>(
         BillPaymentsViewIds.billpayments_schedule_payment_calendar) }
-    private val titleView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_title) }
-    private val labelView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_label) }
-    private val descriptionView by lazy { findView<TextView>(
+    internal val titleView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_title) }
+    internal val labelView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_label) }
+    internal val descriptionView by lazy { findView<TextView>(
         BillPaymentsViewIds.billpayments_schedule_description)
     }
-    private val amountView by lazy { findView<AndesTextfield>(BillPaymentsViewIds.billpayments_schedule_textfield) }
-    private val dateView by lazy { findView<AndesTextfield>(BillPaymentsViewIds.billpayments_schedule_date) }
-    private val infoView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_info) }
-    private val buttonContainer by lazy {
+    internal val amountView by lazy { findView<AndesTextfield>(BillPaymentsViewIds.billpayments_schedule_textfield) }
+    internal val dateView by lazy { findView<AndesTextfield>(BillPaymentsViewIds.billpayments_schedule_date) }
+    internal val infoView by lazy { findView<TextView>(BillPaymentsViewIds.billpayments_schedule_info) }
+    internal val buttonContainer by lazy {
         findView<RelativeLayout>(BillPaymentsViewIds.billpayments_schedule_button_panel)
     }
     val primaryButton by lazy { findView<AndesButton>(BillPaymentsViewIds.billpayments_schedule_primary_button) }

@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteI
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.dto.SimpleScreen
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
@@ -41,7 +41,7 @@ class SchedulePaymentViewModel(
         private val strategy: InputStrategy,
         private val tracker: Tracker,
         private val authenticationDelegate: SiteIdProvider
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass(): Class<out ViewModel> = SchedulePaymentViewModel::class.java
 
         /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeActivity
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriDataKt
@@ -32,7 +32,7 @@ class ScheduleRetryActivity :
      * The `!!` makes a null service fail here, at view model creation, rather than at the first
      * request.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val service = ServiceFactory.buildClient(
             ScheduleService::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.barcode.AbstractBarcodeViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
@@ -113,7 +113,7 @@ class ScheduleRetryViewModel(
         private val scheduleService: ScheduleService,
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker,
-    ) : ViewModelFactory {
+    ) : ViewModelFactory2 {
         override fun getViewModelClass(): Class<out ViewModel> = ScheduleRetryViewModel::class.java
 
         @Suppress("UNCHECKED_CAST")

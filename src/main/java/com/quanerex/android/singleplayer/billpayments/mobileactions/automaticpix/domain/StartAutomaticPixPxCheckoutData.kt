@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @Model
 @Parcelize
-internal data class StartAutomaticPixPxCheckoutData(
+data class StartAutomaticPixPxCheckoutData(
     val productId: String? = null,
     val context: StartAutomaticPixPxContextData? = null,
     val discriminator: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @Model
 @Parcelize
-internal data class StartAutomaticPixPxContextData(
+data class StartAutomaticPixPxContextData(
     val inStoreOrderPublicId: String,
     val inStoreFlow: String
 ) : Serializable, Parcelable {

@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenFl
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterResult
 
 internal class ContextScreenCallback(
-    private val context: Context
+    internal val context: Context
 ) : ScreenFlowListener {
 
     override fun onScreenError(response: ErrorResponse?) {

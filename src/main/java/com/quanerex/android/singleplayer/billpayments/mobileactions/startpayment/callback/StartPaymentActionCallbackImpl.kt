@@ -23,7 +23,7 @@ internal class StartPaymentActionCallbackImpl constructor(
     private val contextRef: WeakReference<Context>,
     private val dispatchersProvider: CoroutineDispatchers,
     private val paymentHelper: PaymentFlowViewModel,
-    private val screenPresenter: ScreenPresenter,
+    internal val screenPresenter: ScreenPresenter,
     private val startPaymentActionModel: StartPaymentActionModel
 ) : ScreenPresenterListener {
 

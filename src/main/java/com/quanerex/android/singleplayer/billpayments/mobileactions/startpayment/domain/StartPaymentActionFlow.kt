@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 import java.util.Locale
 
 @Model
-internal enum class StartPaymentActionFlow {
+enum class StartPaymentActionFlow {
     WITHBILL,
     WITHOUTBILL,
     BARCODE,

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.dto.PostUtilityFac
  *
  */
 class StartPaymentRepository constructor(
-    private val service: StartPaymentService,
+    internal val service: StartPaymentService,
     private val body: StartPaymentBody
 ) : ResponseErrorMapper() {
 

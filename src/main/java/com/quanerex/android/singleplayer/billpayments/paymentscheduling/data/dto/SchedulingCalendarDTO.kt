@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.paymentscheduling.data.dt
 import com.quanerex.android.singleplayer.billpayments.common.dto.SimpleScreen
 import java.io.Serializable
 
-internal data class SchedulingCalendarDTO(
+data class SchedulingCalendarDTO(
     val trackId: String?,
     val title: String?,
     val removeScreenFromStack: Boolean?,

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Header, items and footer may each be missing.
  */
-internal data class ChooserListDTO(
+data class ChooserListDTO(
     val header: HeaderAndesListDTO?,
     val items: List<ItemChooserListDTO>?,
     val footer: FooterAndesListDTO?

@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 @Model
 @SuppressLint("VisibleForTests")
-internal data class ChooserScreenDataDTO(
+data class ChooserScreenDataDTO(
     val label: String?,
     val description: String?,
     val image: Image?,

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.wallet.home.api.utils.localDrawable
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
@@ -189,18 +188,18 @@ class ShortListActivitiesView : LinearLayout, OdrViewCallback {
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     public fun setActivities(activityDto: ActivityDto) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import android.graphics.Color
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_common.k3
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.quanerex.android.advertising.adn.AdnEvent
 import com.quanerex.android.advertising.adn.AdnEventBus
 import com.quanerex.android.advertising.adn.domain.model.init.FetchMode
@@ -332,7 +332,7 @@ class AdsCarouselAdapter(onAdsItem: CarouselItemListener) : PagerAdapter() {
         } else {
             // The dismiss button is hidden when the item defines no dismiss data.
             callback.binding.dismissButtonContainer.isVisible = false
-            k3.d(
+            setMargins(
                 callback.binding.homeWalletAdsCarouselFrontImage,
                 (16 * Resources.getSystem().displayMetrics.density).toInt(),
                 (16 * Resources.getSystem().displayMetrics.density).toInt(),

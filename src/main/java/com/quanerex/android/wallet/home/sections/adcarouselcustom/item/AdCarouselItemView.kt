@@ -7,7 +7,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.TextViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -113,11 +112,11 @@ class AdCarouselItemView @JvmOverloads constructor(
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     /**
@@ -126,7 +125,7 @@ class AdCarouselItemView @JvmOverloads constructor(
     override fun onRenderFailure(view: View) {}
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun setDataForHomeTracker(componentId: String, sectionId: String, eventData: Map<String, Any>) {

@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import com.quanerex.android.wallet.home.api.utils.localDrawable
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.j3
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -574,17 +573,17 @@ class BalanceRowView @JvmOverloads constructor(context: Context, attrs: Attribut
   }
 
   override fun onFetchFailure(view: View) {
-    a4.f(view)
+    super.onFetchFailure(view)
   }
 
   override fun onFetchSuccess(view: View) {
-    a4.g(view)
+    super.onFetchSuccess(view)
   }
 
   override fun onRenderFailure(view: View) = Unit
 
   override fun onRenderSuccess(view: View) {
-    a4.i(view)
+    super.onRenderSuccess(view)
   }
 
   override fun onViewRecycled(data: BankingViewHolder) {

@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.cardsbanking.cardshome.CardsHomeColors
@@ -91,7 +90,7 @@ class InfoRowView @JvmOverloads constructor(
     }
 
     override fun onFetchSuccess(fetchContentView: View) {
-        a4.g(fetchContentView)
+        super.onFetchSuccess(fetchContentView)
     }
 
     override fun onRenderFailure(fetchContentView: View) {

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
 import com.google.android.gms.internal.mlkit_vision_common.X3
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrMarker
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.remedy.adapters.DispatchingClickListener
@@ -127,15 +126,15 @@ class CarouselItemView @JvmOverloads constructor(
     }
 
     override fun onFetchSuccess(odrView: View) {
-        a4.g(odrView)
+        super.onFetchSuccess(odrView)
     }
 
     override fun onFetchFailure(odrView: View) {
-        a4.f(odrView)
+        super.onFetchFailure(odrView)
     }
 
     override fun onRenderSuccess(odrView: View) {
-        a4.i(odrView)
+        super.onRenderSuccess(odrView)
     }
 
     override fun onRenderFailure(odrView: View) {

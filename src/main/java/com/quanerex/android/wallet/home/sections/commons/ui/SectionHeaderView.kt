@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.remedy.adapters.DispatchingClickListener
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout
@@ -95,7 +95,7 @@ class SectionHeaderView(
 
     private fun setTitleAccessibilityText(title: String?) {
         binding.walletHomeSectionHeaderTitle.contentDescription = title
-        S3.d(binding.walletHomeSectionHeaderTitle)
+        ViewCompat.setAccessibilityHeading(binding.walletHomeSectionHeaderTitle, true)
     }
 
     /**

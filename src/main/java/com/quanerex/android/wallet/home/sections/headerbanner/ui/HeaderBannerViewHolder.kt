@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -68,15 +67,15 @@ class HeaderBannerViewHolder(val binding: HeaderBannerBinding) : SectionViewHold
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.remedy.adapters.DispatchingClickListener
@@ -51,13 +51,13 @@ class MultiWidgetSectionBinder {
             if (binding.cardRoot.layoutParams != null) {
                 // Offsets are reset to zero first, so a model without spacing keeps no offsets
                 // from an earlier bind.
-                d3.b(binding.cardRoot, Insets(0, 0, 0, 0))
+                applyMargins(binding.cardRoot, Insets(0, 0, 0, 0))
             }
 
             if (backgroundInfo != null) {
                 val offsets = Insets(backgroundInfo.left, backgroundInfo.top, backgroundInfo.right, backgroundInfo.bottom)
                 if (binding.cardRoot.layoutParams != null) {
-                    d3.b(binding.cardRoot, offsets)
+                    applyMargins(binding.cardRoot, offsets)
                 }
             }
 

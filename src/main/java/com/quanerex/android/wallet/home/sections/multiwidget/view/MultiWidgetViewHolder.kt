@@ -2,7 +2,6 @@ package com.quanerex.android.wallet.home.sections.multiwidget.view
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quanerex.android.multiwidget.core.model.WidgetResponse
@@ -136,15 +135,15 @@ class MultiWidgetViewHolder internal constructor(
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     override fun onRenderFailure(view: View) { }

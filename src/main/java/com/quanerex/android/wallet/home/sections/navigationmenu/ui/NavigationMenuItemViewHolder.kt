@@ -3,7 +3,6 @@ package com.quanerex.android.wallet.home.sections.navigationmenu.ui
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.navigation.navmenu.bricks.notifications.NotificationBadgeBuilder
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -30,7 +29,7 @@ class NavigationMenuItemViewHolder(
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     /**
@@ -39,11 +38,11 @@ class NavigationMenuItemViewHolder(
     override fun onRenderFailure(view: View) = Unit
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     companion object {

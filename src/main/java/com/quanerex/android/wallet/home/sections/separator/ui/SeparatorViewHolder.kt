@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.separator.ui
 
 import android.graphics.Color
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
 import com.quanerex.android.wallet.home.sections.WalletHomeSectionsDrawables
@@ -38,7 +38,7 @@ internal class SeparatorViewHolder(
     fun showShadow(binding: SeparatorBinding) {
         binding.container.setBackgroundResource(WalletHomeSectionsDrawables.wallet_home_separator_gradient)
         binding.walletHomeSectionSeparatorShadow.also {
-            d3.b(it, decorator.innerBleed)
+            applyMargins(it, decorator.innerBleed)
             it.visibility = View.VISIBLE
         }
         binding.walletHomeSectionSeparatorLine.visibility = View.GONE

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.quanerex.android.everest_canvas.core.extensions.imageview.loadCanvasImage
 import com.quanerex.android.everest_canvas.core.metrics.tracking.appmonitoring.models.CanvasContext
@@ -98,7 +97,7 @@ class ShortcutsIconView @JvmOverloads constructor(
     }
 
     override fun onFetchSuccess(itemSourceView: View) {
-        a4.g(itemSourceView)
+        super.onFetchSuccess(itemSourceView)
     }
 
     /**
@@ -106,12 +105,12 @@ class ShortcutsIconView @JvmOverloads constructor(
      * image.
      */
     override fun onFetchFailure(itemSourceView: View) {
-        a4.f(itemSourceView)
+        super.onFetchFailure(itemSourceView)
         binding.shortcutsIconViewCanvas.setImageResource(R.drawable.wallet_home_sections_fallback_dynamic)
     }
 
     override fun onRenderSuccess(itemSourceView: View) {
-        a4.i(itemSourceView)
+        super.onRenderSuccess(itemSourceView)
     }
 
     override fun onRenderFailure(itemSourceView: View) {

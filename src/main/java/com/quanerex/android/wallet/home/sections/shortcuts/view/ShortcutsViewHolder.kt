@@ -25,7 +25,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.home.core.utils.DeviceBlacklist
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -350,19 +349,19 @@ class ShortcutsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), O
     }
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     /**
-     * Render failures are ignored; only the other three callbacks forward to a4.
+     * Render failures are ignored; only the other three callbacks forward to the OdrViewCallback defaults.
      */
     override fun onRenderFailure(view: View) {
         // No op

@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.core.view.OneShotPreDrawListener
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.quanerex.android.andesui.tabs.AndesTabs
@@ -53,7 +53,7 @@ class BankingTabsView(
         if (tabsResponse != response) {
             tabsResponse = response
             response.insets?.internal?.let { insets ->
-                d3.c(binding.walletHomeViewPager, Insets(insets.left, insets.top, insets.right, insets.bottom))
+                applyPaddings(binding.walletHomeViewPager, Insets(insets.left, insets.top, insets.right, insets.bottom))
             }
             binding.skeleton.root.visibility = View.GONE
             binding.skeleton.balanceRowSkeleton.hideShimmer()

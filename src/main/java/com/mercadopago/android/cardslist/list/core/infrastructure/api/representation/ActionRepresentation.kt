@@ -1,6 +1,6 @@
 package com.mercadopago.android.cardslist.list.core.infrastructure.api.representation
 
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.mercadopago.android.cardslist.list.core.domain.ActionModel
@@ -16,5 +16,5 @@ class ActionRepresentation(
     /**
      * Only link is non-null. A missing title, icon or sheet stays null in the model.
      */
-    fun toModel() = ActionModel(title, link, D3.e(type), icon, sheet?.toModel())
+    fun toModel() = ActionModel(title, link, AndesButtonHierarchy.fromString(type), icon, sheet?.toModel())
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.gms.internal.mlkit_vision_common.B3
 import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.google.firebase.perf.config.u
 import com.dalleza.android.carddrawer.model.CardDrawerViewMedium
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -197,11 +197,11 @@ internal class SectionViewBuilder(
                 }
 
                 it.image?.takeIf { it.isNotEmpty() }?.let {
-                    D3.c(view.findViewById<ImageView>(CardsListIds.imageLabel), it)
+                    view.findViewById<ImageView>(CardsListIds.imageLabel).setOnDemandImage(it)
                 }
 
                 it.secondaryImage?.takeIf { it.isNotEmpty() }?.let {
-                    D3.c(view.findViewById<ImageView>(CardsListIds.secondaryImageLabel), it)
+                    view.findViewById<ImageView>(CardsListIds.secondaryImageLabel).setOnDemandImage(it)
                 }
 
                 val colorChevron = it.chevronColor

@@ -6,7 +6,7 @@ import java.util.HashMap
 
 @Keep
 @Generated
-internal data class TrackApiModel(
+data class TrackApiModel(
                         val trackPath: String?,
                         val analyticEvent: String?,
                         val analyticCategory: String?,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F4
+import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -124,7 +124,7 @@ internal class DomiAddAccountFirstStepFragment : AbstractFragment() {
             counter = 0
             text = null
             state = AndesTextfieldState.IDLE
-            F4.b(this)
+            hideKeyboard(this)
         }
     }
 

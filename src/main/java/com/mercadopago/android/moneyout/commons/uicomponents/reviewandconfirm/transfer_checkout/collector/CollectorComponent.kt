@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mercadopago.android.moneyout.commons.utils.hideView
-import com.mercadopago.android.moneyout.commons.utils.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.u7
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.quanerex.android.on.demand.resources.core.ktx.loadOdrImage
@@ -96,7 +95,7 @@ internal class CollectorComponent @JvmOverloads constructor(
                                         lp.setMargins(margin, margin, margin, margin)
                                         binding.cardBackground.layoutParams = lp
 
-                                        hideView(binding.profileImage)
+                                        binding.profileImage.isVisible = false
                                         binding.initials.apply {
                                             text = value
                                             if (foregroundColor != null) {
@@ -105,7 +104,7 @@ internal class CollectorComponent @JvmOverloads constructor(
                                                 // '#AARRGGBB' nor a known colour name.
                                                 setTextColor(Color.parseColor(foregroundColor))
                                             }
-                                            showView(this)
+                                            this.isVisible = true
                                         }
                                     }
                                 }

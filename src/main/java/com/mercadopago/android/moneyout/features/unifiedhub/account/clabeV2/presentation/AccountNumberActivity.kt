@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.core.view.ViewCompat
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
@@ -444,7 +444,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
             val sheetBinding = sheet.binding
             val model = sheet.confirmationModel
             sheetBinding.moneyoutAndestextviewCardConfirmationTitle.text = model.title
-            S3.d(sheetBinding.moneyoutAndestextviewCardConfirmationTitle)
+            ViewCompat.setAccessibilityHeading(sheetBinding.moneyoutAndestextviewCardConfirmationTitle, true)
             with(sheetBinding.cardNumberTextfield) {
                 label = model.cardField?.label
                 helper = model.cardField?.helper

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -83,11 +83,7 @@ class RecentGroupedAccountsAdapter(
             dashboardRecentAccountsAction.setVisible(
                 !item.options?.listActions.isNullOrEmpty()
             )
-            D4.b(
-                "more-options",
-                dashboardRecentAccountsAction,
-                ModuleProviderDispatcher(8)
-            )
+            dashboardRecentAccountsAction.setOnDemandImage("more-options", ModuleProviderDispatcher(8))
             dashboardRecentAccountsActionContainer.setVisible(
                 dashboardRecentAccountsAction.isVisible()
             )
@@ -118,11 +114,7 @@ class RecentGroupedAccountsAdapter(
                         context,
                         imageSource
                     )
-                    ImageType.Resource -> D4.b(
-                        imageSource,
-                        dashboardRecentAccountsImage,
-                        ModuleProviderDispatcher(8)
-                    )
+                    ImageType.Resource -> dashboardRecentAccountsImage.setOnDemandImage(imageSource, ModuleProviderDispatcher(8))
                     null -> {
                         dashboardRecentAccountsImage.isVisible = false
                         SharedHelpers.bindTextViews(

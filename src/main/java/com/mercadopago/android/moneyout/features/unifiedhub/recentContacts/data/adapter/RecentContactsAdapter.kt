@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -42,7 +42,7 @@ class RecentContactsAdapter(
                     // action.
                     ViewUtils.setVisible(this, it.options?.listActions.isNullOrEmpty().not())
 
-                    D4.b("more-options", recentAccountsAction, ModuleProviderDispatcher(8))
+                    recentAccountsAction.setOnDemandImage("more-options", ModuleProviderDispatcher(8))
                 }
 
                 // Spannable variants take precedence over the plain name and nickname.
@@ -68,7 +68,7 @@ class RecentContactsAdapter(
 
                             when (type) {
                                 ImageType.BRAND -> {
-                                    D4.b(value, recentContactsAccountsImage, ModuleProviderDispatcher(8))
+                                    recentContactsAccountsImage.setOnDemandImage(value, ModuleProviderDispatcher(8))
                                 }
                                 ImageType.FAVICON -> {
                                     recentContactsAccountsImage.loadImage(context, value)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -132,7 +131,7 @@ internal class ScheduledTransfersAdapter(
                         } else {
                             ViewExtensions.hide(statusTags)
                         }
-                        val url = S3.b(transfer.iconUrl)
+                        val url = transfer.iconUrl?.ifEmpty { null }
                         val avatar = itemBinding.avatar
                         val rootView = itemBinding.root
                         // Falls back to the initials when no image could be shown
@@ -165,7 +164,7 @@ internal class ScheduledTransfersAdapter(
                             .into(itemBinding.descriptionIcon)
                         val amountView = itemBinding.transferAmount
                         amountView.text = transfer.amount
-                        val url = S3.b(transfer.iconUrl)
+                        val url = transfer.iconUrl?.ifEmpty { null }
                         val avatar = itemBinding.avatar
                         val rootView = itemBinding.root
                         // Falls back to the initials when no image could be shown

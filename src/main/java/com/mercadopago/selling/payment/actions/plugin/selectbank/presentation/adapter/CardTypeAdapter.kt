@@ -3,7 +3,7 @@ package com.mercadopago.selling.payment.actions.plugin.selectbank.presentation.a
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.B4
+import com.quanerex.android.on.demand.resources.core.ktx.onRender
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters.ViewResultMapper
 import com.mercadopago.selling.payment.actions.LayoutResources
@@ -25,7 +25,7 @@ class CardTypeAdapter(
             // character changes, and an empty title stays empty.
             bankName.text = cardType.title.replaceFirstChar { it.uppercase(Locale.ROOT) }
             val loader = ImageLoaderProvider.create()
-            B4.b(loader, ViewResultMapper(14))
+            loader.onRender(ViewResultMapper(14))
             loader.load(cardType.cardTypeKey)
             loader.into(bankView)
 

@@ -3,7 +3,7 @@ package com.quanerex.android.acquisition.commons.storiesview.presentation.view.f
 import android.content.Context
 import android.view.View
 import com.quanerex.android.acquisition.commons.util.startDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.openDeeplink
 import com.quanerex.android.acquisition.commons.storiesview.domain.model.StoryButton
 import com.quanerex.android.commons.core.AbstractActivity
 
@@ -23,7 +23,7 @@ internal class FooterActionListener(
             0 -> {
                 // A story with no track still navigates.
                 storyModel.track?.trackEvent(context)
-                K3.d(context, storyModel.deeplink)
+                openDeeplink(context, storyModel.deeplink)
             }
             else -> {
                 storyModel.track?.trackEvent(context)

@@ -3,8 +3,8 @@ package com.quanerex.android.addresses.core.framework.flox.bricks.data
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.B4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.onFetch
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.addresses.core.AddressesDrawables
 import com.quanerex.android.addresses.core.framework.flox.bricks.data.constraints.core.BrickConstraints
 import com.quanerex.android.andesui.icons.IconProvider
@@ -30,8 +30,8 @@ data class IconBrickData(
     enum class Type {
         ODR {
             override fun loadInto(name: String, view: CanvasImageView) {
-                D4.b(name, view) { loader ->
-                    B4.a(loader) {
+                view.setOnDemandImage(name) { loader ->
+                    loader.onFetch() {
                         // Falls back to the default pin when no icon is available
                         if (it is ResourceResult.EmptyResult) {
                             doWhenNoIcon(view)

@@ -1,10 +1,10 @@
 package com.quanerex.android.cards.screens.clean.presentation.feedback.body;
 
-import com.google.android.gms.internal.mlkit_vision_common.D3;
+import java.util.Objects;
 import com.quanerex.android.acquisition.commons.odr.ErrorLogger;
 
 /**
- * ErrorLogger that hands each message to D3.d. The error argument is never read, so null is
+ * ErrorLogger that hands each message to Objects.requireNonNull. The error argument is never read, so null is
  * accepted.
  */
 public final class BodyTraceLogger implements ErrorLogger {
@@ -13,6 +13,6 @@ public final class BodyTraceLogger implements ErrorLogger {
     @Override
     public void log(String msg, Throwable error) {
         // Only the message is forwarded; the throwable is ignored.
-        D3.d(msg);
+        Objects.requireNonNull(msg);
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.cards.screens.clean.presentation.feedback.body
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.K3
+import com.quanerex.android.acquisition.commons.util.openDeeplink
 import com.quanerex.android.cards.screens.clean.domain.feedback.ButtonResponse
 
 private const val CALL_INSIDE = 0
@@ -23,14 +23,14 @@ internal class ButtonResponseClickListener(
             // This mode requires the context to be an Activity; the hard cast throws
             // ClassCastException otherwise.
             CALL_INSIDE -> {
-                K3.d(context, response.deeplink)
+                openDeeplink(context, response.deeplink)
                 response.track?.trackEvent(context)
                 (context as Activity).finish()
             }
 
             // Any other mode only finishes the context when it is an activity
             else -> {
-                K3.d(context, response.deeplink)
+                openDeeplink(context, response.deeplink)
                 response.track?.trackEvent(context)
                 val activity = context as? Activity
                 activity?.finish()

@@ -1,10 +1,9 @@
 package com.quanerex.android.pay_ticket_on.payticket.presentation.screen.review.delegate
 
-import com.quanerex.android.tfs_commons.ktx.showView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.quanerex.android.pay_ticket_on.payticket.databinding.ReviewAndConfirmBinding
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
-import com.quanerex.android.tfs_commons.ktx.hideView
 
 class ReviewLoadingStateController {
     companion object {
@@ -29,10 +28,10 @@ class ReviewLoadingStateController {
      * UninitializedPropertyAccessException.
      */
     fun hideLoadingState() {
-        hideView(viewBinding.piLoading)
+        viewBinding.piLoading.isVisible = false
         I4.a(viewBinding.inSkeleton)
-        showView(viewBinding.svMainContent)
-        hideView(viewBinding.evCustomErrors)
-        hideView(viewBinding.flErrorSreen)
+        viewBinding.svMainContent.isVisible = true
+        viewBinding.evCustomErrors.isVisible = false
+        viewBinding.flErrorSreen.isVisible = false
     }
 }

@@ -74,7 +74,7 @@ class BarcodeScannerRestyledActivity() : AbstractBarcodeActivity<AbstractBarcode
         MlsBarcodeRestyleBinding.bind(findViewById(R.id.metBillpaymentsBarcodeView))
     }
 
-    private val permissionsManager = PermissionModule.getPermissionsManager().b() as com.quanerex.android.mobile_permissions.api.manager.PermissionsManager
+    internal val permissionsManager = PermissionModule.getPermissionsManager().b() as com.quanerex.android.mobile_permissions.api.manager.PermissionsManager
     private var overlayStubId: Int? = null
     private var screen: BarcodeScannerScreen? = null
     private var cutoutRect: RectF? = null
@@ -84,11 +84,11 @@ class BarcodeScannerRestyledActivity() : AbstractBarcodeActivity<AbstractBarcode
      * Returning from the settings screen always re-checks the camera permission, whatever the
      * result code, because the user may have changed it there.
      */
-    private val settingsLauncher = registerForActivityResult(k()) {
+    internal val settingsLauncher = registerForActivityResult(k()) {
         lifecycleScope.launch { refreshCameraPermission() }
     }
 
-    private val permissionRequest = PermissionConfig.Builder().apply {
+    internal val permissionRequest = PermissionConfig.Builder().apply {
         useBillpaymentsProject()
         useBarcodeScanner()
         setOrientation(PermissionOrientation.LANDSCAPE)

@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * Every call on this interface has a 60-second timeout.
  */
 @ServiceTimeout(timeout = 60, timeUnit = TimeUnit.SECONDS)
-internal interface BarcodeScannerService {
+interface BarcodeScannerService {
 
     /**
      * Retrofit leaves null query values out of the URL, so any of these may be null.

@@ -6,7 +6,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
 /**
  * The label starts from h.l and callers can reassign it.
  */
-internal class BarcodeTracker(val tracker: Tracker2) {
+class BarcodeTracker(val tracker: Tracker2) {
 
     var label: String = h.l("toString(...)")
 

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 /**
  * The constructor arguments are passed unchanged to AbstractBarcodeViewModel.
  */
-internal abstract class AbstractBarcodeScannerViewModel(
+abstract class AbstractBarcodeScannerViewModel(
     viewTimeMeasure: ElapsedTimer,
     tracker: Tracker2,
     trackingData: TrackingData2,

@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.firebase.perf.config.u
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.BottomActionsItem
-import com.quanerex.android.singleplayer.billpayments.databinding.BillpaymentsActivityMlsUnifiedBottomsheetItemBinding
+import com.quanerex.android.singleplayer.billpayments.databinding.MlsUnifiedBottomsheetItemBinding
 
 /**
  * Adapter for the bottom sheet action rows. Every row reports its item's action to the one
@@ -51,7 +51,7 @@ class BottomActionsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = BillpaymentsActivityMlsUnifiedBottomsheetItemBinding.bind(
+        val itemView = MlsUnifiedBottomsheetItemBinding.bind(
             u.c(parent, "parent").inflate(
                 R.layout.billpayments_activity_mls_unified_bottomsheet_item,
                 parent,

@@ -45,11 +45,11 @@ import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.di
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillpaymentsConfiguration
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeeplinkAnimation
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.utils.CoroutineDispatchers
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeepLinkUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.RedirectUtils
-import com.quanerex.android.singleplayer.billpayments.common.utils.SessionDataUtils
+import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriDataParser
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriUtils
 import com.quanerex.android.singleplayer.billpayments.databinding.UnifiedScannerBinding
@@ -68,18 +68,18 @@ class UnifiedScannerRestyledActivity :
      * Bound lazily to the first child of the content view, so it must be read only after the
      * layout from getLayoutResourceId is in place; before that getChildAt(0) has nothing to bind.
      */
-    private val binding: UnifiedScannerBinding by lazy {
+    internal val binding: UnifiedScannerBinding by lazy {
         UnifiedScannerBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
     private var screen: BarcodeScannerScreen? = null
 
-    private val permissionManager: PermissionManager = PermissionManager(this)
+    internal val permissionManager: PermissionManager = PermissionManager(this)
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED. The callback reads trackingOptions only when a result
      * arrives, by which time every property is initialized.
      */
-    private val settingsActivityLauncher =
+    internal val settingsActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Back from the settings screen: check the camera permission again
             lifecycleScope.launch {
@@ -92,7 +92,7 @@ class UnifiedScannerRestyledActivity :
     /**
      * Every permission request from this screen sends these tracking options.
      */
-    private val trackingOptions: Map<OptionType, String> = mapOf(
+    internal val trackingOptions: Map<OptionType, String> = mapOf(
         OptionType.PROJECT to "billpayments-android",
         OptionType.CONTEXT to "unified-scanner"
     )
@@ -202,7 +202,7 @@ class UnifiedScannerRestyledActivity :
                 false
             )
         )
-        SessionDataUtils.put(applicationContext, "starting_page", "barcode_scanner")
+        ViewTextUtils.put(applicationContext, "starting_page", "barcode_scanner")
         viewModel.resetUtilityId()
 
         // collectAsState recomposes ScannerScreen each time scannerState emits.
@@ -332,8 +332,8 @@ class UnifiedScannerRestyledActivity :
 
     private fun setSubflow(subflow: String) {
         // Replaces any subflow already stored for the session.
-        SessionDataUtils.remove(this, "subflow")
-        SessionDataUtils.put(this, "subflow", subflow)
+        ViewTextUtils.remove(this, "subflow")
+        ViewTextUtils.put(this, "subflow", subflow)
     }
 
     private fun changePillsPosition(position: ChipsPosition) {
@@ -438,7 +438,7 @@ class UnifiedScannerRestyledActivity :
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory {
+    ): ViewModelFactory2 {
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
         val siteId = AuthenticationInstance.siteId

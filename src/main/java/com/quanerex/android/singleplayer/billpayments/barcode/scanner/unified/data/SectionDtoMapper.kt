@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
  * - The public API wraps calls in try-catch and returns [RequestResult.Success] or [RequestResult.Error]
  *
  */
-internal object SectionDtoMapper : BaseMapper() {
+object SectionDtoMapper : BaseMapper() {
 
     override val sourceName = "section"
 

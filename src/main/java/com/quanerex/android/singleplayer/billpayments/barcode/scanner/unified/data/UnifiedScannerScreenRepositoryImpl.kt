@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.d
 
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 
-internal class UnifiedScannerScreenRepositoryImpl(
+class UnifiedScannerScreenRepositoryImpl(
     private val remoteDataSource: UnifiedScannerScreenRemoteDataSource,
     private val localDataSource: UnifiedScannerLocalDataSource
 ) : FlowDataSource {

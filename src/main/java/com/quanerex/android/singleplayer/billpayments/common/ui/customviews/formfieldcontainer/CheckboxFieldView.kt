@@ -26,7 +26,7 @@ class CheckboxFieldView @JvmOverloads constructor(
      * Inflated with attachToRoot false and added by hand, so the binding wraps the inflated root
      * and this view becomes its parent.
      */
-    private val binding: RightCheckBoxBinding =
+    internal val binding: RightCheckBoxBinding =
         RightCheckBoxBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.billpayments_right_check_box, this, false).apply {
             addView(this)
         })

@@ -39,13 +39,13 @@ class FormFieldContainer @JvmOverloads constructor(
     val rangeCalendarDialog: RangeCalendarDialog? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: FormFieldContainerBinding
+    internal val binding: FormFieldContainerBinding
     private var expanded = true
     private var bodyHeight = 0
     /**
      * Keyed by option value with its label as the value. A repeated value keeps one entry.
      */
-    private val selectedValues = linkedMapOf<String, String>()
+    internal val selectedValues = linkedMapOf<String, String>()
 
     private var currentRadio: RadioButtonFieldView? = null
     private var selectedRadio: RadioButtonFieldView? = null
@@ -307,7 +307,7 @@ class FormFieldContainer @JvmOverloads constructor(
         }
     }
 
-    private fun applyHeaderSpacing() {
+    internal fun applyHeaderSpacing() {
         with(binding) {
             ViewAnimationUtils2.setMargins(
                 billpaymentsFormFieldHeaderLayout,

@@ -24,12 +24,12 @@ class RadioButtonFieldView @JvmOverloads constructor(
     /**
      * Inflated detached, then added, so the binding's root is a child of this view.
      */
-    private val binding: RightRadioButtonBinding =
+    internal val binding: RightRadioButtonBinding =
         RightRadioButtonBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.billpayments_right_radio_button, this, false).apply {
             addView(this)
         })
 
-    private var radioButtonItem: RadioGroupItem? = null
+    internal var radioButtonItem: RadioGroupItem? = null
     var radioButtonDTO: RadioGroupItem?
         get() = radioButtonItem
         set(item) {
@@ -53,7 +53,7 @@ class RadioButtonFieldView @JvmOverloads constructor(
     /**
      * Date pattern in year-month-day order, for example 2024-01-31.
      */
-    private val dateFormat = "yyyy-MM-dd"
+    internal val dateFormat = "yyyy-MM-dd"
 
     val status: AndesRadioButtonStatus
         get() = binding.radioButton.status

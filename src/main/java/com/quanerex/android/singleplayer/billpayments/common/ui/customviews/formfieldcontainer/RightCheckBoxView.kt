@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.CheckboxDTO
 import com.quanerex.android.singleplayer.billpayments.common.ui.ButtonClickListener
 import com.quanerex.android.singleplayer.billpayments.databinding.RightCheckBoxBinding
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 
 class RightCheckBoxView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class RightCheckBoxView @JvmOverloads constructor(
      * The view is inflated without attaching and then added by hand, so the binding wraps that
      * root. It must be declared before `init`, which uses it.
      */
-    private val binding = RightCheckBoxBinding.bind(LayoutInflater.from(context).inflate(BillpaymentsLayouts.billpayments_right_check_box, this, false).also {addView(it)})
+    internal val binding = RightCheckBoxBinding.bind(LayoutInflater.from(context).inflate(LayoutIds.billpayments_right_check_box, this, false).also {addView(it)})
     var checkboxDTO: CheckboxDTO? = null
     val checkboxStatus: AndesCheckboxStatus get() = binding.checkbox.status
 

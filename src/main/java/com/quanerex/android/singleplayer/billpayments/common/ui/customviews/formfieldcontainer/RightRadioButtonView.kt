@@ -9,7 +9,7 @@ import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.RadioGroupItem
 import com.quanerex.android.singleplayer.billpayments.databinding.RightRadioButtonBinding
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 
 class RightRadioButtonView @JvmOverloads constructor(
     context: Context,
@@ -21,10 +21,10 @@ class RightRadioButtonView @JvmOverloads constructor(
      * The view is inflated without attaching and added by hand. It is declared before `init` so it
      * exists when setup runs.
      */
-    private val binding =
+    internal val binding =
         RightRadioButtonBinding.bind(
             LayoutInflater.from(context).inflate(
-                BillpaymentsLayouts.billpayments_right_radio_button,
+                LayoutIds.billpayments_right_radio_button,
                 this,
                 false
             ).also {

@@ -34,7 +34,7 @@ class SearchBarView @JvmOverloads constructor(
 
     var listener: SearchBarListener? = null
     private var searchBar: SearchBar? = null
-    private val binding: SearchBarWidgetBinding
+    internal val binding: SearchBarWidgetBinding
 
     init {
         // Inflated without attaching so the binding can be bound to this exact view after it is

@@ -13,8 +13,8 @@ import com.quanerex.android.singleplayer.billpayments.common.extensions.setBadge
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setTextOrHide
 import com.quanerex.android.singleplayer.billpayments.common.ui.ButtonClickListener
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsDimens
-import com.quanerex.android.singleplayer.billpayments.databinding.SelectFlowCardBinding
-import com.quanerex.android.singleplayer.billpayments.BillpaymentsLayouts
+import com.quanerex.android.singleplayer.billpayments.databinding.SelectButtonViewBinding
+import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.mercadopago.android.px.core.presentation.extensions.show
 
 class SelectFlowCardView @JvmOverloads constructor(
@@ -27,8 +27,8 @@ class SelectFlowCardView @JvmOverloads constructor(
      * The view is inflated without attaching and added by hand. It is declared before `init` so it
      * exists when setup runs.
      */
-    private val binding = SelectFlowCardBinding.bind(LayoutInflater.from(context).inflate(
-        BillpaymentsLayouts.billpayments_select_button_view, this, false
+    private val binding = SelectButtonViewBinding.bind(LayoutInflater.from(context).inflate(
+        LayoutIds.billpayments_select_button_view, this, false
     ).also {
         addView(it)
     })

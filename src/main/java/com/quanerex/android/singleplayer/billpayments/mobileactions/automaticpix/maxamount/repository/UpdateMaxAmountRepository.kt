@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.maxamount.provider.HostManagerProvider
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 
-internal class UpdateMaxAmountRepository(
+class UpdateMaxAmountRepository(
     private val provider: HostManagerProvider = HostManagerProvider(),
 ) {
     suspend fun updateMaxAmount(

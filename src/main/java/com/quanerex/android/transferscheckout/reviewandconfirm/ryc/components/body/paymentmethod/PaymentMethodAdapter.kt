@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
 import com.quanerex.android.transferscheckout.reviewandconfirm.ReviewAndConfirmLayouts
@@ -53,7 +53,7 @@ class PaymentMethodAdapter(
                 detail.icon?.let { icon ->
                     ViewUtils.visible(itemAlert, true)
                     when (icon.type) {
-                        "" -> D4.b(icon.value, itemAlert, ModuleProviderDispatcher(8))
+                        "" -> itemAlert.setOnDemandImage(icon.value, ModuleProviderDispatcher(8))
                         "url" -> S2.b(itemAlert, context, icon.value)
                     }
                 }

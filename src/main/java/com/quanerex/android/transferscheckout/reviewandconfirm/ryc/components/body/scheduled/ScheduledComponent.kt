@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.T2
 import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -85,7 +85,7 @@ class ScheduledComponent @JvmOverloads constructor(
                     it.icon?.let { icon ->
                         ViewExtensions.visible(binding.scheduledAlert)
                         when (icon.type) {
-                            "" -> D4.b(icon.value, binding.scheduledAlert, ModuleProviderDispatcher(8))
+                            "" -> binding.scheduledAlert.setOnDemandImage(icon.value, ModuleProviderDispatcher(8))
                             "url" -> S2.b(binding.scheduledAlert, context, icon.value)
                         }
                     }

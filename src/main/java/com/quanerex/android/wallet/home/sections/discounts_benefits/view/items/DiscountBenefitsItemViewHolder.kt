@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout
@@ -43,7 +42,7 @@ internal class DiscountBenefitsItemViewHolder(itemView: View) : RecyclerView.Vie
 
     override fun onFetchSuccess(view: View) {
         // A fetch success does not stop the shimmer. That waits for the render callbacks.
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderSuccess(view: View) {

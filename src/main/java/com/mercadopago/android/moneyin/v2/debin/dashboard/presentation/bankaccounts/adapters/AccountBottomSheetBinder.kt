@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.debin.dashboard.presentation.bankacco
 
 import android.content.Context
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setOnClickAction
 import com.mercadopago.android.moneyin.v2.databinding.DebinDashboardAccountItemBinding
@@ -29,7 +29,7 @@ internal class AccountBottomSheetBinder(
         isHighlighted: Boolean
     ): View = with(binding.accountActionIcon) {
         contentDescription = accountBottomSheet.contentDescription
-        D4.b(accountBottomSheet.iconOption, this) { }
+        this.setOnDemandImage(accountBottomSheet.iconOption) { }
         // The launcher captures this bind's amount and highlight flag. Inside the launcher, the
         // highlight flag becomes isEnabled.
         setOnClickAction(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
@@ -97,7 +97,7 @@ internal class BankAccountsAdapter2(
         if (status != null) {
             val inoperabilityIcon = binding.inoperabilityIcon
             inoperabilityIcon.setVisible(true)
-            D4.b(status.icon, inoperabilityIcon, ModuleProviderDispatcher(8))
+            inoperabilityIcon.setOnDemandImage(status.icon, ModuleProviderDispatcher(8))
             val inoperabilityDescription = binding.inoperabilityDescription
             inoperabilityDescription.setTextOrHide(status.description)
             // Any colour other than "error" or "success", including null, gets the same text

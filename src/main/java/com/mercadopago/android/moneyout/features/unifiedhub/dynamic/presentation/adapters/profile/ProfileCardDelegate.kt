@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -89,7 +89,7 @@ class ProfileCardDelegate(
                         // Blank or null deeplinks hide the icon; the click handler still
                         // null-checks in case of a stray click.
                         setVisibleOrGone(!model.editDeeplink.isNullOrBlank())
-                        D4.b("edit_profile_action", this, {})
+                        this.setOnDemandImage("edit_profile_action", {})
                         setOnClickListener {
                             model.editDeeplink?.let { viewHolder.onEditAction(it, model.track) }
                         }

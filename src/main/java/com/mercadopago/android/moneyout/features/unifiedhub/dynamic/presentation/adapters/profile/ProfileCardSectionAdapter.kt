@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -176,7 +176,7 @@ class ProfileCardSectionAdapter(
                     profileImageView.isVisible = true
                     when (imageType) {
                         ImageType.URL -> profileImageView.loadImage(this@ProfileCardSectionViewHolder.context, profileImg)
-                        ImageType.FACESET -> D4.b(profileImg, profileImageView, ModuleProviderDispatcher(8))
+                        ImageType.FACESET -> profileImageView.setOnDemandImage(profileImg, ModuleProviderDispatcher(8))
                         else -> {
                             profileImageView.isVisible = false
                             profileInitials.apply {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.IOException
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 /**
  * Fragment for editing payment reasons in Pix QR bottom sheets
@@ -76,7 +77,7 @@ class EditReasonBottomSheetFragment : Fragment(R.layout.da_management_fragment_e
                 // Size and colour are applied only when the title has text.
                 text?.let { text ->
                     ViewUtils.setTextOrHide(binding.editReasonTitle, text)
-                    I2.c(binding.editReasonTitle, size?.dimenRes)
+                    setTextSizeDimen(binding.editReasonTitle, size?.dimenRes)
                     color?.let { binding.editReasonTitle.setTextColor(Color.parseColor(it)) }
                 }
                 // The alignment string is matched against lowercase enum names. An unknown value

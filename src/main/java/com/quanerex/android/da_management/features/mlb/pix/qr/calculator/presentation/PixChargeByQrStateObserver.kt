@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 // Renders every state emitted by the view model on the charge screen.
 internal class PixChargeByQrStateObserver(private val activity: PixChargeByQRActivity) :
@@ -73,7 +74,7 @@ internal class PixChargeByQrStateObserver(private val activity: PixChargeByQRAct
                         val property = (it.propertyUiModel as? TitleComponent)?.property
                         property?.text?.run {
                             ViewUtils.setTextOrHide(activity.binding.pixChargeByQrTitle, this)
-                            I2.c(activity.binding.pixChargeByQrTitle, property.size?.dimenRes)
+                            setTextSizeDimen(activity.binding.pixChargeByQrTitle, property.size?.dimenRes)
                             val color = property.color
                             if (color != null) {
                                 // Color.parseColor throws IllegalArgumentException when the color
@@ -91,7 +92,7 @@ internal class PixChargeByQrStateObserver(private val activity: PixChargeByQRAct
                     ComponentType.SUBTITLE -> {
                         (it.propertyUiModel as? SubtitleComponent)?.property?.let { property ->
                             ViewUtils.setTextOrHide(activity.binding.pixChargeByQrSubtitle, property.text)
-                            I2.c(activity.binding.pixChargeByQrSubtitle, property.size?.dimenRes)
+                            setTextSizeDimen(activity.binding.pixChargeByQrSubtitle, property.size?.dimenRes)
                             property.alignment?.let { alignment ->
                                 val textAlignment = TextAlignment.values().find { it.name.lowercase(Locale.ROOT) == alignment }
                                 I2.b(activity.binding.pixChargeByQrSubtitle, textAlignment?.textAlign)

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.quanerex.android.wallet.home.api.utils.localDrawable
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -203,20 +202,20 @@ class HeaderBalanceView @JvmOverloads constructor(
     }
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     /**
-     * Render failure does nothing; the other outcomes forward the view to a4.
+     * Render failure does nothing; the other outcomes forward the view to the OdrViewCallback defaults.
      */
     override fun onRenderFailure(view: View) {}
 
     override fun onFetchSuccess(view: View) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onFetchFailure(view: View) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     private fun setupAccessibilityTopHeader(header: HeaderResponse) {

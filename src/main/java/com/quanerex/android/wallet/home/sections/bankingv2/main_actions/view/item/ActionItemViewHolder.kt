@@ -3,7 +3,6 @@ package com.quanerex.android.wallet.home.sections.bankingv2.main_actions.view.it
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.wallet.home.sections.databinding.MainActionItemBinding
 
@@ -26,11 +25,11 @@ class ActionItemViewHolder(
     }
 
     override fun onFetchFailure(view: View?) {
-        a4.f(view)
+        super.onFetchFailure(view)
     }
 
     override fun onFetchSuccess(view: View?) {
-        a4.g(view)
+        super.onFetchSuccess(view)
     }
 
     override fun onRenderFailure(view: View) {
@@ -38,6 +37,6 @@ class ActionItemViewHolder(
     }
 
     override fun onRenderSuccess(view: View?) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.gms.internal.mlkit_vision_common.k3
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.sections.R
@@ -81,7 +81,7 @@ internal class MulticontentImageView @JvmOverloads constructor(
     fun setExternalInsets(top: Int?, bottom: Int?, right: Int?, left: Int?) {
         // Each side falls back to the current margin when its argument is null, or to 0 if the
         // layout params carry no margins.
-        k3.d(
+        setMargins(
             binding.chipCloud,
             dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
             dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),

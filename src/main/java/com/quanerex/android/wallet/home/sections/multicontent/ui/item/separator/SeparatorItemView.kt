@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.k3
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableRelativeLayout
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.MulticontentSeparatorBinding
@@ -50,7 +50,7 @@ class SeparatorItemView @JvmOverloads constructor(
     fun setExternalInsets(top: Int?, bottom: Int?, right: Int?, left: Int?) {
         // Views whose layout params carry no margins start from 0 on every side.
         binding.separator.let {
-            k3.d(
+            setMargins(
                 it,
                 scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
                 scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.k3
+import com.quanerex.android.multiwidget.widgets.utils.setMargins
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableLinearLayout
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
@@ -68,7 +68,7 @@ class TextItemView @JvmOverloads constructor(
      */
     fun setExternalInsets(top: Int?, bottom: Int?, right: Int?, left: Int?) {
         binding.container.let { item ->
-            k3.d(
+            setMargins(
                 item,
                 scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
                 scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),

@@ -23,7 +23,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.isVisible
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.quanerex.android.wallet.home.api.utils.colorOrDefault
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.quanerex.android.andesui.button.hierarchy.BackgroundCustomColorConfig
 import com.quanerex.android.andesui.button.hierarchy.TextColorConfig
@@ -363,7 +363,7 @@ class AdvancedBannerWidgetView(context: Context) :
         val margin = model?.margin
 
         binding.walletHomeAdvancedBannerContainer.run {
-            d3.b(this, margin)
+            applyMargins(this, margin)
         }
     }
 

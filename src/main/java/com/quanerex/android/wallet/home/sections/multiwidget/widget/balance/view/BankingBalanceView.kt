@@ -25,7 +25,7 @@ import androidx.core.view.iterator
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.advertising.adn.presentation.utils.ColorUtils
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
@@ -55,6 +55,7 @@ import com.quanerex.android.wallet.home.sections.multiwidget.widget.balance.mode
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.balance.model.Subtitle
 import com.quanerex.android.wallet.home.sections.utils.ImageLoaderUtils
 import com.quanerex.android.wallet.home.sections.utils.TextButtonOutline
+import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 class BankingBalanceView(
     context: Context
@@ -182,8 +183,8 @@ class BankingBalanceView(
      * the hidden model.
      */
     override fun onBind() {
-        d3.b(binding.balanceContainer, model?.margin)
-        d3.c(binding.balanceContainer, model?.padding)
+        applyMargins(binding.balanceContainer, model?.margin)
+        applyPaddings(binding.balanceContainer, model?.padding)
 
         if (model != null) {
             BankingBalanceState.observeVisibility(

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.d3
+import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -22,6 +22,7 @@ import com.quanerex.android.wallet.home.sections.databinding.ScoringWidgetBindin
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.ftu_banner.model.ImageSizeResponse
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.scoring.model.ContentType
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.scoring.model.ScoringResponse
+import com.quanerex.android.multiwidget.widgets.utils.dpToPx
 
 /**
  * Home multiwidget row for a scoring response. The right side shows either an image or a measurer
@@ -56,7 +57,7 @@ class ScoringWidgetView(context: Context) :
     }
 
     fun setPadding(model: ScoringResponse?) {
-        d3.c(binding.background, model?.padding)
+        applyPaddings(binding.background, model?.padding)
     }
 
     private fun ScoringWidgetBinding.bind(model: ScoringResponse) = apply {
@@ -163,12 +164,12 @@ class ScoringWidgetView(context: Context) :
             // A null or zero dimension keeps the layout's own size. Values are truncated before
             // conversion, so 24.9f becomes 24.
             if (it != 0f) {
-                layoutParams.height = b4.c(it.toInt())
+                layoutParams.height = dpToPx(it.toInt())
             }
         }
         size.width?.let {
             if (it != 0f) {
-                layoutParams.width = b4.c(it.toInt())
+                layoutParams.width = dpToPx(it.toInt())
             }
         }
         // Editing layoutParams fields in place does not trigger a new layout pass by itself.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -96,7 +95,7 @@ defStyleAttr: Int = DEFAULT_VALUE,
     override fun onRenderFailure(view: View) {}
 
     override fun onRenderSuccess(view: View) {
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     fun setAccessibilityTitle(accessibilityText: String) {

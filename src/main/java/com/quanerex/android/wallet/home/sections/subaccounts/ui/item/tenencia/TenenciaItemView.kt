@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableRelativeLayout
@@ -131,7 +130,7 @@ class TenenciaItemView @JvmOverloads constructor(
 
     override fun onRenderSuccess(view: View) {
         // Only a successful render gets this extra call. A render failure is ignored.
-        a4.i(view)
+        super.onRenderSuccess(view)
     }
 
     fun setAccessibilityTitle(accessibilityText: String) {

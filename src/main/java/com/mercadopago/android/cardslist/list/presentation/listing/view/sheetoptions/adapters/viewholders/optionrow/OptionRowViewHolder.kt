@@ -3,7 +3,7 @@ package com.mercadopago.android.cardslist.list.presentation.listing.view.sheetop
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.mercadopago.android.cardslist.R
 import com.mercadopago.android.cardslist.commons.core.utils.JsonUtil
 import com.mercadopago.android.cardslist.commons.core.utils.text.StringUtils
@@ -28,7 +28,7 @@ internal class OptionRowViewHolder(private val view: View) : SheetOptionViewHold
             StringUtils.bindText(findViewById(R.id.sheetOptionTitle), dataRepresentation.title)
             // The image is optional. When it is absent, the image view is not touched.
             dataRepresentation.image?.let {
-                D3.c(findViewById(R.id.sheetOptionImage), it)
+                findViewById(R.id.sheetOptionImage).setOnDemandImage(it)
             }
             // The subtitle view is made visible only on this path, when a subtitle is present.
             dataRepresentation.subtitle?.let {

@@ -8,6 +8,7 @@ import com.quanerex.android.da_management.commons.entities.ui.styles.TextAlignme
 import com.quanerex.android.da_management.databinding.PixQrItemSubtitleBinding
 import com.quanerex.android.da_management.features.mlb.pix.qr.review.presentation.adapter.ComponentViewHolder
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 internal class SubtitleViewHolder(
     private val binding: PixQrItemSubtitleBinding
@@ -27,7 +28,7 @@ internal class SubtitleViewHolder(
         }
 
         subtitleProperty.size?.let {
-            I2.c(subtitleTextView, it.dimenRes)
+            setTextSizeDimen(subtitleTextView, it.dimenRes)
         }
         subtitleProperty.alignment?.let { alignment ->
             TextAlignment.values().firstOrNull {

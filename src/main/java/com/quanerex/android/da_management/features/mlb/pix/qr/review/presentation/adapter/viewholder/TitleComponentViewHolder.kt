@@ -9,6 +9,7 @@ import com.quanerex.android.da_management.databinding.TitleComponentBinding
 import com.quanerex.android.da_management.features.mlb.pix.qr.review.presentation.adapter.ComponentViewHolder
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import java.util.Locale
+import com.quanerex.android.da_management.commons.utils.setTextSizeDimen
 
 class TitleComponentViewHolder(private val binding: TitleComponentBinding) : ComponentViewHolder(binding) {
 
@@ -22,7 +23,7 @@ class TitleComponentViewHolder(private val binding: TitleComponentBinding) : Com
             binding.pixQrItemTitle.setTextOrHide(it)
         }
         titleComponentItem.size?.let {
-            I2.c(binding.pixQrItemTitle, it.dimenRes)
+            setTextSizeDimen(binding.pixQrItemTitle, it.dimenRes)
         }
         // The match is case-sensitive on the remote side, so an unknown or upper-case value
         // matches no constant and leaves alignment unchanged.

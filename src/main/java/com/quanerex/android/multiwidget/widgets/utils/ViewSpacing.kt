@@ -1,0 +1,55 @@
+@file:JvmName("ViewSpacing")
+
+package com.quanerex.android.multiwidget.widgets.utils
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import com.quanerex.android.wallet.home.api.common.model.Insets
+
+/**
+ * Sizes, margins and paddings of the home widgets. Values that come from the home responses are in
+ * dp; the widgets turn them into pixels with the system density, truncating, as their own
+ * conversions do.
+ */
+fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * Sets the view's margins, already in pixels, in the order the widgets hand them over: top,
+ * bottom, right, left. A view whose layout params carry no margins is left as it is.
+ */
+fun setMargins(view: View, top: Int, bottom: Int, right: Int, left: Int) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    view.layoutParams = params
+}
+
+/**
+ * A response's margin (dp) on the view. Null insets change nothing, and a side the response leaves
+ * out keeps the view's current margin.
+ */
+fun applyMargins(view: View, insets: Insets?) {
+    if (insets == null) return
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        insets.left?.let(::dpToPx) ?: params.leftMargin,
+        insets.top?.let(::dpToPx) ?: params.topMargin,
+        insets.right?.let(::dpToPx) ?: params.rightMargin,
+        insets.bottom?.let(::dpToPx) ?: params.bottomMargin
+    )
+    view.layoutParams = params
+}
+
+/**
+ * A response's padding (dp) on the view. Null insets change nothing, and a side the response
+ * leaves out keeps the view's current padding.
+ */
+fun applyPaddings(view: View, insets: Insets?) {
+    if (insets == null) return
+    view.setPadding(
+        insets.left?.let(::dpToPx) ?: view.paddingLeft,
+        insets.top?.let(::dpToPx) ?: view.paddingTop,
+        insets.right?.let(::dpToPx) ?: view.paddingRight,
+        insets.bottom?.let(::dpToPx) ?: view.paddingBottom
+    )
+}

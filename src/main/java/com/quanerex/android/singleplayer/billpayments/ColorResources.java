@@ -1,0 +1,105 @@
+package com.quanerex.android.singleplayer.billpayments;
+
+/**
+ * Andes colour theme attribute ids copied from R into mutable static fields.
+ */
+public final class ColorResources {
+    public static int andesColorBackgroundOverlay = R.attr.andesColorBackgroundOverlay;
+    public static int andesColorBackgroundPrimary = R.attr.andesColorBackgroundPrimary;
+    public static int andesColorBackgroundSecondary = R.attr.andesColorBackgroundSecondary;
+    public static int andesColorBackgroundTertiary = R.attr.andesColorBackgroundTertiary;
+    public static int andesColorBorderDisabled = R.attr.andesColorBorderDisabled;
+    public static int andesColorBorderInverse = R.attr.andesColorBorderInverse;
+    public static int andesColorBorderPrimary = R.attr.andesColorBorderPrimary;
+    public static int andesColorFeedbackBorderCautionLoud = R.attr.andesColorFeedbackBorderCautionLoud;
+    public static int andesColorFeedbackBorderCautionLoudOnFill = R.attr.andesColorFeedbackBorderCautionLoudOnFill;
+    public static int andesColorFeedbackBorderInformativeLoud = R.attr.andesColorFeedbackBorderInformativeLoud;
+    public static int andesColorFeedbackBorderInformativeLoudOnFill = R.attr.andesColorFeedbackBorderInformativeLoudOnFill;
+    public static int andesColorFeedbackBorderNegativeLoud = R.attr.andesColorFeedbackBorderNegativeLoud;
+    public static int andesColorFeedbackBorderNegativeLoudOnFill = R.attr.andesColorFeedbackBorderNegativeLoudOnFill;
+    public static int andesColorFeedbackBorderPositiveLoud = R.attr.andesColorFeedbackBorderPositiveLoud;
+    public static int andesColorFeedbackBorderPositiveLoudOnFill = R.attr.andesColorFeedbackBorderPositiveLoudOnFill;
+    public static int andesColorFeedbackFillCautionLoud = R.attr.andesColorFeedbackFillCautionLoud;
+    public static int andesColorFeedbackFillCautionLoudOnFill = R.attr.andesColorFeedbackFillCautionLoudOnFill;
+    public static int andesColorFeedbackFillCautionQuiet = R.attr.andesColorFeedbackFillCautionQuiet;
+    public static int andesColorFeedbackFillInformativeLoud = R.attr.andesColorFeedbackFillInformativeLoud;
+    public static int andesColorFeedbackFillInformativeLoudOnFill = R.attr.andesColorFeedbackFillInformativeLoudOnFill;
+    public static int andesColorFeedbackFillInformativeQuiet = R.attr.andesColorFeedbackFillInformativeQuiet;
+    public static int andesColorFeedbackFillNegativeLoud = R.attr.andesColorFeedbackFillNegativeLoud;
+    public static int andesColorFeedbackFillNegativeLoudOnFill = R.attr.andesColorFeedbackFillNegativeLoudOnFill;
+    public static int andesColorFeedbackFillNegativeQuiet = R.attr.andesColorFeedbackFillNegativeQuiet;
+    public static int andesColorFeedbackFillPositiveLoud = R.attr.andesColorFeedbackFillPositiveLoud;
+    public static int andesColorFeedbackFillPositiveLoudOnFill = R.attr.andesColorFeedbackFillPositiveLoudOnFill;
+    public static int andesColorFeedbackFillPositiveQuiet = R.attr.andesColorFeedbackFillPositiveQuiet;
+    public static int andesColorFeedbackIconCautionLoud = R.attr.andesColorFeedbackIconCautionLoud;
+    public static int andesColorFeedbackIconInformativeLoud = R.attr.andesColorFeedbackIconInformativeLoud;
+    public static int andesColorFeedbackIconNegativeLoud = R.attr.andesColorFeedbackIconNegativeLoud;
+    public static int andesColorFeedbackIconPositiveLoud = R.attr.andesColorFeedbackIconPositiveLoud;
+    public static int andesColorFeedbackTextCautionLoud = R.attr.andesColorFeedbackTextCautionLoud;
+    public static int andesColorFeedbackTextInformativeLoud = R.attr.andesColorFeedbackTextInformativeLoud;
+    public static int andesColorFeedbackTextNegativeLoud = R.attr.andesColorFeedbackTextNegativeLoud;
+    public static int andesColorFeedbackTextPositiveLoud = R.attr.andesColorFeedbackTextPositiveLoud;
+    public static int andesColorFillAccent = R.attr.andesColorFillAccent;
+    public static int andesColorFillBrand = R.attr.andesColorFillBrand;
+    public static int andesColorFillDisabled = R.attr.andesColorFillDisabled;
+    public static int andesColorFillInverse = R.attr.andesColorFillInverse;
+    public static int andesColorFillPrimary = R.attr.andesColorFillPrimary;
+    public static int andesColorFillSecondary = R.attr.andesColorFillSecondary;
+    public static int andesColorFillTertiary = R.attr.andesColorFillTertiary;
+    public static int andesColorGray800 = R.attr.andesColorGray800;
+    public static int andesColorGraySolid450 = R.attr.andesColorGraySolid450;
+    public static int andesColorIconAccent = R.attr.andesColorIconAccent;
+    public static int andesColorIconDisabled = R.attr.andesColorIconDisabled;
+    public static int andesColorIconInverse = R.attr.andesColorIconInverse;
+    public static int andesColorIconPrimary = R.attr.andesColorIconPrimary;
+    public static int andesColorIconSecondary = R.attr.andesColorIconSecondary;
+    public static int andesColorInteractiveBorderActive = R.attr.andesColorInteractiveBorderActive;
+    public static int andesColorInteractiveBorderDefault = R.attr.andesColorInteractiveBorderDefault;
+    public static int andesColorInteractiveBorderHover = R.attr.andesColorInteractiveBorderHover;
+    public static int andesColorInteractiveFillLoudActive = R.attr.andesColorInteractiveFillLoudActive;
+    public static int andesColorInteractiveFillLoudDefault = R.attr.andesColorInteractiveFillLoudDefault;
+    public static int andesColorInteractiveFillLoudHover = R.attr.andesColorInteractiveFillLoudHover;
+    public static int andesColorInteractiveFillMuteActive = R.attr.andesColorInteractiveFillMuteActive;
+    public static int andesColorInteractiveFillMuteDefault = R.attr.andesColorInteractiveFillMuteDefault;
+    public static int andesColorInteractiveFillMuteHover = R.attr.andesColorInteractiveFillMuteHover;
+    public static int andesColorInteractiveFillQuietActive = R.attr.andesColorInteractiveFillQuietActive;
+    public static int andesColorInteractiveFillQuietDefault = R.attr.andesColorInteractiveFillQuietDefault;
+    public static int andesColorInteractiveFillQuietHover = R.attr.andesColorInteractiveFillQuietHover;
+    public static int andesColorInteractiveIconAccentActive = R.attr.andesColorInteractiveIconAccentActive;
+    public static int andesColorInteractiveIconAccentDefault = R.attr.andesColorInteractiveIconAccentDefault;
+    public static int andesColorInteractiveIconAccentHover = R.attr.andesColorInteractiveIconAccentHover;
+    public static int andesColorInteractiveIconActive = R.attr.andesColorInteractiveIconActive;
+    public static int andesColorInteractiveIconDefault = R.attr.andesColorInteractiveIconDefault;
+    public static int andesColorInteractiveIconHover = R.attr.andesColorInteractiveIconHover;
+    public static int andesColorSelectedBorderActive = R.attr.andesColorSelectedBorderActive;
+    public static int andesColorSelectedBorderDefault = R.attr.andesColorSelectedBorderDefault;
+    public static int andesColorSelectedBorderHover = R.attr.andesColorSelectedBorderHover;
+    public static int andesColorSelectedFillActive = R.attr.andesColorSelectedFillActive;
+    public static int andesColorSelectedFillDefault = R.attr.andesColorSelectedFillDefault;
+    public static int andesColorSelectedFillHover = R.attr.andesColorSelectedFillHover;
+    public static int andesColorSelectedIconActive = R.attr.andesColorSelectedIconActive;
+    public static int andesColorSelectedIconDefault = R.attr.andesColorSelectedIconDefault;
+    public static int andesColorSelectedIconHover = R.attr.andesColorSelectedIconHover;
+    public static int andesColorSelectedTextActive = R.attr.andesColorSelectedTextActive;
+    public static int andesColorSelectedTextDefault = R.attr.andesColorSelectedTextDefault;
+    public static int andesColorSelectedTextHover = R.attr.andesColorSelectedTextHover;
+    public static int andesColorSurfaceActive = R.attr.andesColorSurfaceActive;
+    public static int andesColorSurfaceHover = R.attr.andesColorSurfaceHover;
+    public static int andesColorSurfacePrimary = R.attr.andesColorSurfacePrimary;
+    public static int andesColorSurfaceSecondary = R.attr.andesColorSurfaceSecondary;
+    public static int andesColorSurfaceTertiary = R.attr.andesColorSurfaceTertiary;
+    public static int andesColorTextAccent = R.attr.andesColorTextAccent;
+    public static int andesColorTextBrand = R.attr.andesColorTextBrand;
+    public static int andesColorTextDisabled = R.attr.andesColorTextDisabled;
+    public static int andesColorTextInverse = R.attr.andesColorTextInverse;
+    public static int andesColorTextLinkActive = R.attr.andesColorTextLinkActive;
+    public static int andesColorTextLinkDefault = R.attr.andesColorTextLinkDefault;
+    public static int andesColorTextLinkHover = R.attr.andesColorTextLinkHover;
+    public static int andesColorTextLinkInverse = R.attr.andesColorTextLinkInverse;
+    public static int andesColorTextPrimary = R.attr.andesColorTextPrimary;
+    public static int andesColorTextSecondary = R.attr.andesColorTextSecondary;
+    public static int andesColorTransparent = R.attr.andesColorTransparent;
+
+    private ColorResources() {
+    }
+}

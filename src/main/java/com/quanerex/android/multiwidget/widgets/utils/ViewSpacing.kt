@@ -2,17 +2,15 @@
 
 package com.quanerex.android.multiwidget.widgets.utils
 
-import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.wallet.home.api.common.model.Insets
 
-/**
- * Sizes, margins and paddings of the home widgets. Values that come from the home responses are in
- * dp; the widgets turn them into pixels with the system density, truncating, as their own
- * conversions do.
+/*
+ * Margins and paddings of the home widgets. Values that come from the home responses are in dp;
+ * the widgets turn them into pixels with the system density, truncating (dpToPxByDensity).
  */
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
 /**
  * Sets the view's margins, already in pixels, in the order the widgets hand them over: top,
@@ -32,10 +30,10 @@ fun applyMargins(view: View, insets: Insets?) {
     if (insets == null) return
     val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.setMargins(
-        insets.left?.let(::dpToPx) ?: params.leftMargin,
-        insets.top?.let(::dpToPx) ?: params.topMargin,
-        insets.right?.let(::dpToPx) ?: params.rightMargin,
-        insets.bottom?.let(::dpToPx) ?: params.bottomMargin
+        insets.left?.let(::dpToPxByDensity) ?: params.leftMargin,
+        insets.top?.let(::dpToPxByDensity) ?: params.topMargin,
+        insets.right?.let(::dpToPxByDensity) ?: params.rightMargin,
+        insets.bottom?.let(::dpToPxByDensity) ?: params.bottomMargin
     )
     view.layoutParams = params
 }
@@ -47,9 +45,9 @@ fun applyMargins(view: View, insets: Insets?) {
 fun applyPaddings(view: View, insets: Insets?) {
     if (insets == null) return
     view.setPadding(
-        insets.left?.let(::dpToPx) ?: view.paddingLeft,
-        insets.top?.let(::dpToPx) ?: view.paddingTop,
-        insets.right?.let(::dpToPx) ?: view.paddingRight,
-        insets.bottom?.let(::dpToPx) ?: view.paddingBottom
+        insets.left?.let(::dpToPxByDensity) ?: view.paddingLeft,
+        insets.top?.let(::dpToPxByDensity) ?: view.paddingTop,
+        insets.right?.let(::dpToPxByDensity) ?: view.paddingRight,
+        insets.bottom?.let(::dpToPxByDensity) ?: view.paddingBottom
     )
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import okio.buffer
 import okio.source
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -162,7 +162,7 @@ class PresentationLambda(
                 holder.icon.visibility = 8
                 val message = holder.message
                 val layoutParams = message.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginStart = dpToPx(16)
+                layoutParams.marginStart = dpToPxByDensity(16)
                 message.layoutParams = layoutParams
                 return Unit
             }

@@ -41,7 +41,7 @@ import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import org.apache.commons.lang3.StringUtils
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 
 /**
@@ -105,7 +105,7 @@ class ActivityFeedWidgetView(
             val shape = GradientDrawable()
             shape.shape = GradientDrawable.OVAL
             shape.setColor(Color.TRANSPARENT)
-            val strokeWidth = dpToPx(borderThickness)
+            val strokeWidth = dpToPxByDensity(borderThickness)
             shape.setStroke(strokeWidth, color)
             // Padding equal to the border thickness keeps the round image inside the stroke.
             imageView.setPadding(borderThickness, borderThickness, borderThickness, borderThickness)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.base.size.CanvasScale
 import com.quanerex.android.everest_canvas.core.custom.CanvasImageOptions
@@ -53,7 +53,7 @@ class ActivityLegacyWidgetView(context: Context) : WidgetView<ActivityLegacyResp
             visibility = View.VISIBLE
             val options = CanvasImageOptions().apply {
                 image?.borderThickness?.let {
-                    val borderThickness = dpToPx(it.toFloat().toInt())
+                    val borderThickness = dpToPxByDensity(it.toFloat().toInt())
 
                     // With no border color the ring is transparent, so only the padding shows.
                     val borderColor = image.borderColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT

@@ -18,7 +18,7 @@ import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.DeepLinkNavigator
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class CompoundWidgetView(
     context: Context
@@ -66,10 +66,10 @@ class CompoundWidgetView(
             it.margins?.let { margins ->
                 setMargins(
                     binding.container,
-                    dpToPx(margins.top),
-                    dpToPx(margins.bottom),
-                    dpToPx(margins.end),
-                    dpToPx(margins.start)
+                    dpToPxByDensity(margins.top),
+                    dpToPxByDensity(margins.bottom),
+                    dpToPxByDensity(margins.end),
+                    dpToPxByDensity(margins.start)
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import android.graphics.Color
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -86,7 +86,7 @@ class IconsWidgetView(context: Context) : WidgetView<IconsResponse>(context) {
     ) {
         constraintSet.connect(currentThumbnail.id, TOP, previousThumbnail.id, TOP)
         constraintSet.connect(currentThumbnail.id, BOTTOM, previousThumbnail.id, BOTTOM)
-        constraintSet.connect(currentThumbnail.id, END, previousThumbnail.id, END, dpToPx(DP_32))
+        constraintSet.connect(currentThumbnail.id, END, previousThumbnail.id, END, dpToPxByDensity(DP_32))
     }
 
     private fun attachFirstThumbnailToParent(thumbnail: AndesThumbnail, constraintSet: ConstraintSet) {
@@ -102,7 +102,7 @@ class IconsWidgetView(context: Context) : WidgetView<IconsResponse>(context) {
         constraintSet.clone(binding.container)
         // The description ends at the last thumbnail, the leftmost one, so its text stops before
         // the icons.
-        constraintSet.connect(binding.description.id, END, lastThumbnail.id, START, dpToPx(DP_32))
+        constraintSet.connect(binding.description.id, END, lastThumbnail.id, START, dpToPxByDensity(DP_32))
         constraintSet.applyTo(binding.container)
     }
 

@@ -22,7 +22,7 @@ import com.quanerex.android.multiwidget.widgets.image.model.ImageResponse
 import com.quanerex.android.multiwidget.widgets.image.model.ImageSizeResponse
 import com.quanerex.android.multiwidget.widgets.text.model.Margins
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 @SuppressLint("ViewConstructor")
 class ImageWidgetView(
@@ -191,7 +191,7 @@ class ImageWidgetView(
     }
 
     private fun setMargins(it: Margins, imageView: View) {
-        setMargins(imageView, dpToPx(it.top), dpToPx(it.bottom), dpToPx(it.end), dpToPx(it.start))
+        setMargins(imageView, dpToPxByDensity(it.top), dpToPxByDensity(it.bottom), dpToPxByDensity(it.end), dpToPxByDensity(it.start))
     }
 
     private fun setImageMode(imageMode: String, image: ImageView) {
@@ -211,10 +211,10 @@ class ImageWidgetView(
      */
     private fun setImageSize(size: ImageSizeResponse, imageView: ImageView) {
         size.height?.takeIf { it != 0f }?.let {
-            imageView.layoutParams.height = dpToPx(it.toInt())
+            imageView.layoutParams.height = dpToPxByDensity(it.toInt())
         }
         size.width?.takeIf { it != 0f }?.let {
-            imageView.layoutParams.width = dpToPx(it.toInt())
+            imageView.layoutParams.width = dpToPxByDensity(it.toInt())
         }
         imageView.requestLayout()
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -106,9 +106,9 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
             set.clone(binding.container)
             set.connect(imageAvatar.id, 3, ConstraintSet.PARENT_ID, 3)
             set.connect(imageAvatar.id, 4, ConstraintSet.PARENT_ID, 4)
-            // The start margin grows with the index: 0 gets dpToPx(0), 1 gets dpToPx(8), 2 gets
-            // dpToPx(16).
-            set.connect(imageAvatar.id, 6, ConstraintSet.PARENT_ID, 6, dpToPx(index * START_ICON_MARGIN))
+            // The start margin grows with the index: 0 gets dpToPxByDensity(0), 1 gets dpToPxByDensity(8), 2 gets
+            // dpToPxByDensity(16).
+            set.connect(imageAvatar.id, 6, ConstraintSet.PARENT_ID, 6, dpToPxByDensity(index * START_ICON_MARGIN))
             set.applyTo(binding.container)
         }
     }
@@ -136,7 +136,7 @@ internal class OverflowWidgetView(context: Context) : WidgetView<OverflowRespons
          * Per-index step used for each icon's start margin.
          */
         private const val  START_ICON_MARGIN = 8
-        private val ICONS_SIZE = dpToPx(16)
+        private val ICONS_SIZE = dpToPxByDensity(16)
         /**
          * The same border color is passed to every avatar.
          */

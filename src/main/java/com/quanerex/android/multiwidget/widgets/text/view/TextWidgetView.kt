@@ -16,7 +16,7 @@ import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.multiwidget.widgets.utils.applyMargins
 import com.google.android.gms.internal.mlkit_vision_common.e3
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.cardscomponents.utils.HtmlUtils
@@ -171,10 +171,10 @@ class TextWidgetView(context: Context) : WidgetView<TextResponse>(context) {
 
     private fun setupIcon(icon: ImageView, badge: BadgeValue?) {
         badge?.width?.let {
-            icon.layoutParams.width = dpToPx(it.toInt())
+            icon.layoutParams.width = dpToPxByDensity(it.toInt())
         }
         badge?.height?.let {
-            icon.layoutParams.height = dpToPx(it.toInt())
+            icon.layoutParams.height = dpToPxByDensity(it.toInt())
         }
         val iconId = badge?.name
         if (badge != null && iconId != null) {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.media3.ui.o
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.multiwidget.widgets.R
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableLinearLayout
@@ -71,10 +71,10 @@ class RotationPillAdapter(
         icon?.let { iconModel ->
             val imageView = rotationPillViewHolder.icon
             iconModel.width?.let { width ->
-                imageView.layoutParams = imageView.layoutParams.apply { this.width = dpToPx(width.toInt()) }
+                imageView.layoutParams = imageView.layoutParams.apply { this.width = dpToPxByDensity(width.toInt()) }
             }
             iconModel.height?.let { height ->
-                imageView.layoutParams = imageView.layoutParams.apply { this.height = dpToPx(height.toInt()) }
+                imageView.layoutParams = imageView.layoutParams.apply { this.height = dpToPxByDensity(height.toInt()) }
             }
             iconModel.name?.let { name ->
                 runCatching {
@@ -90,18 +90,18 @@ class RotationPillAdapter(
                     rotationPillViewHolder.message.layoutParams =
                         (rotationPillViewHolder.message.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             val insetSize = 16
-                            marginStart = dpToPx(insetSize)
+                            marginStart = dpToPxByDensity(insetSize)
                         }
                 }
             }
             // This runs after the load attempt for every item with an icon model. Unset inset
             // sides fall back to 8 start, 8 end, and 0 top and bottom. The fallbacks are used
-            // as-is, not passed through dpToPx.
+            // as-is, not passed through dpToPxByDensity.
             imageView.layoutParams = (imageView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginStart = insets?.start?.let { dpToPx(it) } ?: DEFAULT_INSET_START
-                marginEnd = insets?.end?.let { dpToPx(it) } ?: DEFAULT_INSET_END
-                topMargin = insets?.top?.let { dpToPx(it) } ?: RotationPillViewHolder.DEFAULT_VALUE
-                bottomMargin = insets?.bottom?.let { dpToPx(it) } ?: RotationPillViewHolder.DEFAULT_VALUE
+                marginStart = insets?.start?.let { dpToPxByDensity(it) } ?: DEFAULT_INSET_START
+                marginEnd = insets?.end?.let { dpToPxByDensity(it) } ?: DEFAULT_INSET_END
+                topMargin = insets?.top?.let { dpToPxByDensity(it) } ?: RotationPillViewHolder.DEFAULT_VALUE
+                bottomMargin = insets?.bottom?.let { dpToPxByDensity(it) } ?: RotationPillViewHolder.DEFAULT_VALUE
             }
         }
         rotationPillViewHolder.itemView.setOnClickListener(o(caseId, rotationPillViewHolder, this, state, icon, eventData))

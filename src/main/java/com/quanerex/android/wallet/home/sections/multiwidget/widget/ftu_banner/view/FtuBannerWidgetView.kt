@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.i3
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.multiwidget.widgets.rotation_pill.view.RotationPillTracker
@@ -238,10 +238,10 @@ internal class FtuBannerWidgetView(context: Context) :
         // A zero height or width, including "0.0", is skipped and the layout size is kept. A value
         // such as 12.7 goes through Float and is cut to 12 before conversion.
         imageSize.height?.takeUnless { it.toFloat() == 0f }?.let {
-            imageView.layoutParams.height = dpToPx(it.toFloat().toInt())
+            imageView.layoutParams.height = dpToPxByDensity(it.toFloat().toInt())
         }
         imageSize.width?.takeUnless { it.toFloat() == 0f }?.let {
-            imageView.layoutParams.width = dpToPx(it.toFloat().toInt())
+            imageView.layoutParams.width = dpToPxByDensity(it.toFloat().toInt())
         }
         // Changing layoutParams fields in place does not trigger a new layout, so one is requested
         // here.

@@ -22,7 +22,7 @@ import com.quanerex.android.wallet.home.sections.databinding.ScoringWidgetBindin
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.ftu_banner.model.ImageSizeResponse
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.scoring.model.ContentType
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.scoring.model.ScoringResponse
-import com.quanerex.android.multiwidget.widgets.utils.dpToPx
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Home multiwidget row for a scoring response. The right side shows either an image or a measurer
@@ -164,12 +164,12 @@ class ScoringWidgetView(context: Context) :
             // A null or zero dimension keeps the layout's own size. Values are truncated before
             // conversion, so 24.9f becomes 24.
             if (it != 0f) {
-                layoutParams.height = dpToPx(it.toInt())
+                layoutParams.height = dpToPxByDensity(it.toInt())
             }
         }
         size.width?.let {
             if (it != 0f) {
-                layoutParams.width = dpToPx(it.toInt())
+                layoutParams.width = dpToPxByDensity(it.toInt())
             }
         }
         // Editing layoutParams fields in place does not trigger a new layout pass by itself.

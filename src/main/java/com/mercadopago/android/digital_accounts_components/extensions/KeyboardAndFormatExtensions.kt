@@ -2,6 +2,7 @@ package com.mercadopago.android.digital_accounts_components.extensions
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -19,6 +20,14 @@ fun Activity.showKeyboard() {
  */
 @JvmName("showKeyboardFor")
 fun showKeyboard(activity: Activity) = activity.showKeyboard()
+
+/**
+ * Shows the soft keyboard for [view], which the callers have just given the focus.
+ */
+fun showKeyboard(view: View) {
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
 
 /**
  * Fills the "[i]" placeholders of this text with the arguments, as [replacePlaceholders] does; a

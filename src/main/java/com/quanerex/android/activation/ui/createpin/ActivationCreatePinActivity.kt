@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.quanerex.android.acquisition.commons.util.sendViewTrack
@@ -263,7 +263,7 @@ class ActivationCreatePinActivity : AbstractActivity(), ViewModelHost {
         // While the back button is not clickable, the back press is ignored entirely.
         if (binding.backButton.isClickable) {
             super.onBackPressed()
-            hideSoftKeyboard(this)
+            hideKeyboard()
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
@@ -222,6 +222,6 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
 
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard(this)
+        hideKeyboard()
     }
 }

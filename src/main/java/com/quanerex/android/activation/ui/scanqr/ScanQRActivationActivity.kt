@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import com.quanerex.android.acquisition.commons.util.showSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.android.gms.internal.mlkit_vision_common.J3
@@ -261,8 +261,7 @@ class ScanQRActivationActivity : AbstractActivity(),
                 setHelper(customText)
                 state = AndesTextfieldState.ERROR
                 requestFocus()
-                showSoftKeyboard(
-                    this@ScanQRActivationActivity,
+                showKeyboard(
                     contentBinding.textFieldCode
                 )
             }

@@ -1,8 +1,8 @@
 package com.quanerex.android.activation.ui.scanqr
 
 import android.view.View
-import com.quanerex.android.acquisition.commons.util.showSoftKeyboard
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.scanner.base.behaviour.ScannerBehaviour
 import java.util.Objects
@@ -38,7 +38,7 @@ internal class ScanQRBottomSheetCallback(
      */
     private fun onCollapseCallback(activity: ScanQRActivationActivity) {
         activity.contentBinding.textFieldCode.isEnabled = false
-        hideSoftKeyboard(activity)
+        activity.hideKeyboard()
         activity.getComponent(ScannerBehaviour::class.java)?.start()
         activity.contentBinding.textFieldCode.text = ""
         activity.contentBinding.textFieldCode.helper =
@@ -59,12 +59,12 @@ internal class ScanQRBottomSheetCallback(
     private fun onExpandCallback(activity: ScanQRActivationActivity) {
         activity.getComponent(ScannerBehaviour::class.java)?.stop()
         activity.contentBinding.textFieldCode.isEnabled = true
-        showSoftKeyboard(activity, activity.contentBinding.textFieldCode)
+        showKeyboard(activity.contentBinding.textFieldCode)
         activity.bottomSheetBehavior.D(false)
     }
 
     private fun onMovingCallback(activity: ScanQRActivationActivity) {
-        hideSoftKeyboard(activity)
+        activity.hideKeyboard()
         activity.bottomSheetBehavior.D(false)
     }
 }

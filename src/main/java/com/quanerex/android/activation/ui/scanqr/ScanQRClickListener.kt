@@ -1,7 +1,7 @@
 package com.quanerex.android.activation.ui.scanqr
 
 import android.view.View
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.scanner.base.ScannerDrawables
 import com.quanerex.android.scanner.base.behaviour.ScannerBehaviour
@@ -54,7 +54,7 @@ internal class ScanQRClickListener(
     }
 
     private fun closeClickCallback(activity: ScanQRActivationActivity) {
-        hideSoftKeyboard(activity)
+        activity.hideKeyboard()
         activity.finish()
     }
 }

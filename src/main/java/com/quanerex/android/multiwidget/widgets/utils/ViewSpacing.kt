@@ -13,16 +13,6 @@ import com.quanerex.android.wallet.home.api.common.model.Insets
  */
 
 /**
- * Sets the view's margins, already in pixels, in the order the widgets hand them over: top,
- * bottom, right, left. A view whose layout params carry no margins is left as it is.
- */
-fun setMargins(view: View, top: Int, bottom: Int, right: Int, left: Int) {
-    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    params.setMargins(left, top, right, bottom)
-    view.layoutParams = params
-}
-
-/**
  * A response's margin (dp) on the view. Null insets change nothing, and a side the response leaves
  * out keeps the view's current margin.
  */

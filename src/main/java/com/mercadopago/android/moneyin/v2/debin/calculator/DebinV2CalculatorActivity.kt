@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.PriceFormatter2

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.debin.calculator
 
 import android.content.Intent
 import android.view.View
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.country.AndesCountry
@@ -31,7 +31,7 @@ class DebinV2CalculatorHandler(
                 when (viewState) {
                     is DebinV2CalculatorViewState.ErrorState2 -> {
                         activity.hideProgressBar()
-                        hideKeyboard(activity.binding.amountDisplay)
+                        activity.binding.amountDisplay.hideKeyboard()
                         activity.binding.clDebinCalculatorContainer.setVisibility(8)
                         activity.binding.calculatorErrorScreenContainer.setVisibility(View.VISIBLE)
                         activity.showError(viewState.errorCode, viewState.error, ActivityAction(activity, 2))

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.hub
 
 import android.view.View
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
 import com.quanerex.android.andesui.tooltip.style.AndesTooltipSize
@@ -21,7 +21,7 @@ internal class DebinHubClickListener(
         when (mode) {
             0 -> {
                 // Throws if the click arrives with a null view.
-                hideKeyboard(v!!)
+                v!!.hideKeyboard()
                 (activity as DebinV2EditAccountActivity).run {
                     editAlias(binding.accountField.text)
                 }

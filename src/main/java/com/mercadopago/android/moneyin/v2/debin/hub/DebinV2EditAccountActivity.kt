@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
@@ -123,7 +123,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
      * error screen.
      */
     private fun showError(errorCode: Int, exception: Throwable, retryAction: () -> Unit) {
-        hideKeyboard(binding.editAccountField)
+        binding.editAccountField.hideKeyboard()
         // Siempre ocultar loading
         hideProgressBar()
 

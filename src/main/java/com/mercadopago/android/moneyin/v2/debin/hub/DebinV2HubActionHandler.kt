@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.hub
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
@@ -16,7 +17,6 @@ import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.SearchAccountBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
 
@@ -125,7 +125,7 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
     }
 
     fun showError(errorCode: Int, throwable: Throwable?, function: () -> Unit) {
-        hideKeyboard(binding.searchAccountField)
+        binding.searchAccountField.hideKeyboard()
         hideProgressBar()
         // Hides the search form and shows the error container; the retry callback goes to the
         // error reporter.

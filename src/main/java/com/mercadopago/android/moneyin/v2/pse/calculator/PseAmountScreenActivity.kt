@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.communication.AmountScreenResultEventHandler
@@ -75,7 +75,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
 
                     hideProgressBar()
                     supportActionBar?.G()
-                    hideKeyboard(this)
+                    hideKeyboard()
 
                     binding.pseCcapViewContainer.setVisible(false)
                     binding.pseAmountScreenErrorScreenContainer.setVisible(true)

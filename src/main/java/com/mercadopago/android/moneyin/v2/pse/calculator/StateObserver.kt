@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.pse.calculator
 
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -96,7 +96,7 @@ internal class StateObserver(
 
                 is CalculatorStatus.Error -> {
                     activity.hideProgressBar()
-                    hideKeyboard(activity)
+                    activity.hideKeyboard()
                     with(activity.binding) {
                         container.setVisible(false)
                         errorScreenContainer.setVisible(true)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.acquisition.commons.util.sendEventTrack
@@ -135,7 +135,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as FeedbackActivity
-                hideSoftKeyboard(activity)
+                activity.hideKeyboard()
                 // The button is turned off before anything is sent, so a second tap cannot repeat
                 // the action.
                 view.isClickable = false

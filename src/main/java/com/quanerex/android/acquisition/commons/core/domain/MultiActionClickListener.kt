@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.FragmentActivity
 import com.quanerex.android.acquisition.commons.util.keepInApp
-import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.representation.ButtonRepresentation
@@ -228,7 +228,7 @@ class MultiActionClickListener(
         // request is in flight.
         createPinActivity.binding.pinField.setState(AndesTextfieldCodeState.DISABLED)
         createPinActivity.setConfirmButtonEnabled(false)
-        hideSoftKeyboard(createPinActivity)
+        createPinActivity.hideKeyboard()
         J3.e("/cards/" + createPinActivity.productInfo.value.product + "/unlock/set-pin/tap", "CONFIRM")
         val animationBinding = createPinActivity.animationBinding
         val animation = extra as Animation

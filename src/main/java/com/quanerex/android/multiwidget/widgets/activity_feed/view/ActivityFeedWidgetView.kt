@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.quanerex.android.multiwidget.widgets.utils.applyPaddings
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -305,8 +305,8 @@ class ActivityFeedWidgetView(
                     resources.getDimension(UiDimensions.ui_075m),
                     Resources.getSystem().displayMetrics
                 ).toInt()
-                setMargins(walletHomeActivityFeedCanvasImage, 0, centerPadding, 0, 0)
-                setMargins(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, centerPadding, 0, 0)
+                setMargins(walletHomeActivityFeedCanvasImage, 0, 0, 0, centerPadding)
+                setMargins(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, 0, 0, centerPadding)
             } else {
                 setMargins(walletHomeActivityFeedCanvasImage, 0, 0, 0, 0)
                 setMargins(walletHomeActivityFeedWidgetDescriptionStatusIcon, 0, 0, 0, 0)

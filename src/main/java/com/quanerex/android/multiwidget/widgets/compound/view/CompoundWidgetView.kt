@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.multiwidget.core.WidgetFactory
@@ -66,10 +66,10 @@ class CompoundWidgetView(
             it.margins?.let { margins ->
                 setMargins(
                     binding.container,
+                    dpToPxByDensity(margins.start),
                     dpToPxByDensity(margins.top),
-                    dpToPxByDensity(margins.bottom),
                     dpToPxByDensity(margins.end),
-                    dpToPxByDensity(margins.start)
+                    dpToPxByDensity(margins.bottom)
                 )
             }
         }

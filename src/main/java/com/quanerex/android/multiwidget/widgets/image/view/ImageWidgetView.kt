@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.j
 import com.google.android.material.shape.o
@@ -191,7 +191,7 @@ class ImageWidgetView(
     }
 
     private fun setMargins(it: Margins, imageView: View) {
-        setMargins(imageView, dpToPxByDensity(it.top), dpToPxByDensity(it.bottom), dpToPxByDensity(it.end), dpToPxByDensity(it.start))
+        setMargins(imageView, dpToPxByDensity(it.start), dpToPxByDensity(it.top), dpToPxByDensity(it.end), dpToPxByDensity(it.bottom))
     }
 
     private fun setImageMode(imageMode: String, image: ImageView) {

@@ -12,7 +12,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -33,7 +34,6 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 class DomiCalculatorFragment : AbstractFragment() {
 
@@ -101,7 +101,7 @@ class DomiCalculatorFragment : AbstractFragment() {
         super.onHiddenChanged(hidden)
         if (hidden) {
             binding?.domiCalculatorAmountDisplay?.let {
-                hideKeyboard(it)
+                it.hideKeyboard()
             }
         } else {
             // The back callback is registered again each time the fragment is shown. Using this as

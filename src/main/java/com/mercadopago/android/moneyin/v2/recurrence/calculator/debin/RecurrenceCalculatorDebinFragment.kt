@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.country.AndesCountry

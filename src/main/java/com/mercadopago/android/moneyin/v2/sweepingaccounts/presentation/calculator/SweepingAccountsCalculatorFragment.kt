@@ -12,7 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.showKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
+import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -37,7 +38,6 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
 
 public class SweepingAccountsCalculatorFragment : AbstractFragment() {
     public var binding: SweepingAccountsCalculatorBinding? = null
@@ -136,7 +136,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
                     binding?.apply {
                         // While loading, the calculator content and the error view are hidden so
                         // that only the loader shows.
-                        hideKeyboard(calculatorAmountDisplay)
+                        calculatorAmountDisplay.hideKeyboard()
                         svCalculatorContainer.visibility = View.GONE
                         errorViewCalculator.visibility = View.GONE
                         loadingCalculator.setVisible(true)

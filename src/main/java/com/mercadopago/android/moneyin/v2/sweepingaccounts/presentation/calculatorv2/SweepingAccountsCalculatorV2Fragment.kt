@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.communication.AmountScreenResultEventHandler
@@ -96,7 +96,7 @@ class SweepingAccountsCalculatorV2Fragment : AbstractFragment() {
     }
 
     override fun onPause() {
-        binding?.root?.let { hideKeyboard(it) }
+        binding?.root?.let { it.hideKeyboard() }
         super.onPause()
     }
 

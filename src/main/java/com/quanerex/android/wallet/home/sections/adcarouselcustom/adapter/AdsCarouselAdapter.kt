@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import android.graphics.Color
 import android.content.res.Resources
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.advertising.adn.AdnEvent
 import com.quanerex.android.advertising.adn.AdnEventBus
 import com.quanerex.android.advertising.adn.domain.model.init.FetchMode
@@ -334,10 +334,10 @@ class AdsCarouselAdapter(onAdsItem: CarouselItemListener) : PagerAdapter() {
             callback.binding.dismissButtonContainer.isVisible = false
             setMargins(
                 callback.binding.homeWalletAdsCarouselFrontImage,
+                0,
                 (16 * Resources.getSystem().displayMetrics.density).toInt(),
                 (16 * Resources.getSystem().displayMetrics.density).toInt(),
-                (16 * Resources.getSystem().displayMetrics.density).toInt(),
-                0
+                (16 * Resources.getSystem().displayMetrics.density).toInt()
             )
         }
 

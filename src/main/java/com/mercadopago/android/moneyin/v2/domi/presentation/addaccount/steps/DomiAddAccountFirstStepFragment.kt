@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.mercadopago.android.moneyin.v2.commons.utils.hideKeyboard
+import com.quanerex.android.cardsengagement.commons.hideKeyboard
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -124,7 +124,7 @@ internal class DomiAddAccountFirstStepFragment : AbstractFragment() {
             counter = 0
             text = null
             state = AndesTextfieldState.IDLE
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 

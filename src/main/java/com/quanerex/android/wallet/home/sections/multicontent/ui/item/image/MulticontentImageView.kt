@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.sections.R
@@ -83,10 +83,10 @@ internal class MulticontentImageView @JvmOverloads constructor(
         // layout params carry no margins.
         setMargins(
             binding.chipCloud,
+            dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left),
             dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
-            dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),
             dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, right),
-            dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left)
+            dpToPx((binding.chipCloud.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom)
         )
     }
 

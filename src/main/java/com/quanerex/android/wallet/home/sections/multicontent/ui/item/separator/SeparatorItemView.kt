@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableRelativeLayout
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.MulticontentSeparatorBinding
@@ -52,10 +52,10 @@ class SeparatorItemView @JvmOverloads constructor(
         binding.separator.let {
             setMargins(
                 it,
+                scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left),
                 scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
-                scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),
                 scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, right),
-                scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left))
+                scaleToDensity((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.quanerex.android.multiwidget.widgets.utils.setMargins
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableLinearLayout
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
@@ -70,10 +70,10 @@ class TextItemView @JvmOverloads constructor(
         binding.container.let { item ->
             setMargins(
                 item,
+                scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left),
                 scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, top),
-                scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom),
                 scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, right),
-                scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, left))
+                scaleToDensity((item.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0, bottom))
         }
     }
 

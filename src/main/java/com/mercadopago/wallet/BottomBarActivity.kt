@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -31,6 +33,7 @@ import com.quanerex.android.dogfooding.configure.presentation.activities.Dogfood
 import com.quanerex.android.flow_orchestrator.startup_commons.StartupStatus
 import com.quanerex.android.inappupdates.core.presentation.behaviours.OptionalInAppUpdateBehaviour
 import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.kvs.defaults.KeyValueStorage
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
@@ -46,14 +49,12 @@ import com.quanerex.android.mp_drawer.drawer.presentation.DrawerFragment
 import com.quanerex.android.mp_home.home.presentation.ui.HomeFragment
 import com.quanerex.android.navigation_manager.commons.contracts.CommonsContract
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
-import com.quanerex.android.navigation_manager.core.client.NavigationClientBridge
+import com.quanerex.android.navigation_manager.core.client.tabbar.TabbarNavigationBridge
 import com.quanerex.android.navigation_manager.core.domain.entity.NavigationConfig
 import com.quanerex.android.navigation_manager.core.navigation.NavigationTransitionTabbar
 import com.quanerex.android.navigation_manager.core.navigation.receiver.NavigationReceiver
-import com.quanerex.android.navigation_manager.core.stack.manager.DefaultStackManager
 import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationProvider
 import com.quanerex.android.navigation_manager.tabbar.TabBarController
-import com.quanerex.android.navigation_manager.tabbar.TabBarHolder
 import com.quanerex.android.navigation_manager.tabbar.TabBarItemConfiguration
 import com.quanerex.android.navigation_manager.tabbar.TabBarSelectionHandler
 import com.quanerex.android.navigation_manager.tabbar.TabBarTheme
@@ -65,7 +66,9 @@ import com.quanerex.android.navigation_manager.tabbar.tab.extensions.TabbarAnima
 import com.quanerex.android.navigation_manager.tabbar.tab.extensions.TabbarAnimatorUpdateListener
 import com.quanerex.android.navigation_manager.tabbar.tab.extensions.TabbarExtensions
 import com.quanerex.android.navigation_manager.tabbar.util.awareness.AwarenessManager
+import com.quanerex.android.navigation_manager.tabbar.util.awareness.AwarenessRedDot
 import com.quanerex.android.navigation_manager.tabbar.util.awareness.AwarenessRepository
+import com.quanerex.android.mp_tabbar.tabbar.domain.model.Awareness2
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.safe_guard.core.actions.inappupdates.InAppUpdateActivity
 import com.quanerex.android.safe_guard.core.actions.inappupdates.InAppUpdateLauncher
@@ -74,6 +77,7 @@ import com.quanerex.android.safe_guard.core.utils.SafeGuardFeatureFlags
 import com.quanerex.android.security.security_ui.SecurityEnrollmentBehaviour
 import com.quanerex.notificationcenter.mvp.view.NotifCenterFragment
 import com.mercadopago.wallet.about.compose.AboutComposeFragment
+import com.mercadopago.wallet.navigation.NavigationRoutes
 import com.mercadopago.wallet.navigation.WalletNavigationConfig
 import com.mercadopago.wallet.navigation.activities.ActivityPageCloser
 import com.mercadopago.wallet.navigation.webkit.WebkitFragmentRouter
@@ -98,7 +102,7 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
      * Built on the first getRouteMap call, not at construction.
      */
     private val fragmentTagMap by lazy {
-        createUnifiedPaymentProvider()
+        NavigationRoutes.buildRouteMap()
     }
 
     /** Fragments that use brand/primary color as status bar background. */
@@ -162,14 +166,16 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         updateStatusBarForFragment(fragmentToShow)
     }
 
-    override fun getSecondaryRoutes(): List<TabBarItemConfiguration> {
-        return TabBarConfigurationProvider.getConfiguration(applicationContext).items
+    // The single-instance routes, the list the navigation container hands over as the secondary
+    // destinations.
+    override fun getSecondaryRoutes(): MutableList<*> {
+        return (NavigationRoutes.singleInstanceRoutesLazy.value as List<*>).toMutableList()
     }
 
     override fun getRedirects() = WalletNavigationConfig.redirects
 
     override fun setupNavigation() {
-        val controller = TabBarController(NavigationClientBridge(this), this)
+        val controller = TabBarController(TabbarNavigationBridge(this), this)
         tabBarController = controller
 
         val tabbarUI = getTabbarUI()
@@ -179,7 +185,7 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         // Index of the first item that has a notification badge. When no item has one, firstOrNull
         // yields null and indexOf returns -1.
         controller.notificationBadgeIndex = items.indexOf(items.firstOrNull { it.showNotificationBadge == true })
-        controller.isMp3Theme = config.theme == TabBarTheme.MP3
+        controller.applyMp3Style = config.theme == TabBarTheme.MP3
         // At most five items are shown in the tab bar
         val visibleItems = if (items.size > 5) {
             // Takes the first five items from a copy. For example, seven configured items leave
@@ -188,12 +194,11 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         } else {
             items
         }
-        val navigationClient = controller.navigationClient
-        tabbarUI.setUp(visibleItems, navigationClient, controller.isMp3Theme, config.style)
+        val navigationClient = controller.tabbarControllerNavigationBridge
+        tabbarUI.setUp(visibleItems, navigationClient, controller.applyMp3Style, config.indicatorColor)
 
         // Store the ids of the visible tabs for the current user
         val visibleItemIds = visibleItems.mapNotNull { it.id }
-        val itemsProvider = TabBarHolder.itemsProvider
         val visibleItemsJson = GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create()
@@ -202,7 +207,8 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         // error nothing is written and setup continues.
         val storageResult = StorageProvider.getTransaction(
             PropertyId<String>("tab_bar_visible_items_" + AuthenticationFacade.getUserId()),
-            itemsProvider.owner,
+            // The tab bar's storage team, the one the tab bar item provider reads the list from.
+            TeamId("tab_bar"),
         )
         val transaction = when (storageResult) {
             is StorageResult.Error -> null
@@ -222,23 +228,28 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
                 if (index < 5 && configuration.showNotificationBadge != true &&
                     configuration.awarenessContent != null
                 ) {
-                    val showAwareness: (Int, String?) -> Unit = { position, text ->
-                        navigationView.showAwareness(context, position, text)
+                    val showAwareness: (Int) -> Unit = { position ->
+                        AwarenessRedDot.addRedDot(position, null, navigationView, context)
                     }
-                    val repository = awarenessManager.repository
-                    val cachedAwareness = repository.getCachedAwareness(index)
+                    val repository = awarenessManager.awarenessCacheHelper
+                    val cachedAwareness = repository[index]
                     var awarenessContent = repository.items.toList()[index].awarenessContent
-                    // Content that the cache records as already shown is dropped, so it is
-                    // presented and tracked at most once per cached state.
-                    if (awarenessContent == null || cachedAwareness.wasShown(awarenessContent)) {
+                    // Content that the cache records as already shown (dismissed) is dropped, so it
+                    // is presented and tracked at most once per cached state.
+                    val shownContentId = awarenessContent?.contentId
+                    val shownPublicationId = awarenessContent?.publicationId
+                    if (awarenessContent == null ||
+                        (cachedAwareness != null && shownContentId != null && shownPublicationId != null &&
+                            cachedAwareness.contains(Awareness2(shownContentId, shownPublicationId)))
+                    ) {
                         awarenessContent = null
                     }
                     if (awarenessContent != null) {
                         val contentId = awarenessContent.contentId
                         val publicationId = awarenessContent.publicationId
                         val eventData = repository.items.toList()[index].eventData ?: emptyMap()
-                        val trackingData = awarenessContent.trackingData ?: emptyMap()
-                        // On duplicate keys, the awareness trackingData entries override the
+                        val trackingData = awarenessContent.eventData ?: emptyMap()
+                        // On duplicate keys, the awareness's eventData entries override the
                         // item's eventData.
                         val data = eventData + trackingData
                         // Tracking only happens when the combined data is non-empty. The awareness
@@ -256,7 +267,7 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
                             builder.withData(trackData)
                             builder.send()
                         }
-                        showAwareness(index, awarenessContent.text)
+                        showAwareness(index)
                     }
                 }
             }
@@ -272,15 +283,14 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         val selectionHandler = TabBarSelectionHandler(controller, config, tabbarUI)
         val navigationController = (navigationClient.activity as BaseNavigableActivity).getNavigationController()
         if (navigationController != null) {
-            navigationController.tabbarReceiver.tabSelectionListener = selectionHandler
+            navigationController.getNavigationReceiver().tabbarListener = selectionHandler
         }
     }
 
-    override fun onRestoreNavigation(savedInstanceState: Bundle?) {
-        // Only a login_success event rebuilds navigation. Restored state is discarded, the stack
-        // is cleared, and the tab at DEFAULT_INDEX is then selected.
-        if (savedInstanceState?.getString("event_type") == "login_success") {
-            navigationState = null
+    override fun onRestoreNavigation(savedInstanceState: Bundle) {
+        // Only a login_success event rebuilds navigation. Restored state is discarded (the stack
+        // is cleared), and the tab at DEFAULT_INDEX is then selected.
+        if (savedInstanceState.getString("event_type") == "login_success") {
             setupNavigation()
             clearNavigationStack { selectTabAt(DEFAULT_INDEX) }
         }
@@ -366,9 +376,9 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
             // Showing takes 250 ms and hiding takes 200 ms.
             duration = if (visible) 250L else 200L
             interpolator = if (visible) {
-                androidx.interpolator.view.animation.c()
+                LinearOutSlowInInterpolator()
             } else {
-                androidx.interpolator.view.animation.a()
+                FastOutLinearInInterpolator()
             }
             addUpdateListener(TabbarAnimatorUpdateListener(tabBarUI, params, fragment, visible))
         }
@@ -395,18 +405,18 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
      * @param hideElements whether the change is animated when the animation is enabled.
      * @param completion the listener to be run when the change ends.
      */
-    fun hideTabBarForFlow(integrationFlow: String, visible: Boolean, hideElements: Boolean, completion: () -> Unit) {
+    override fun hideTabBarForFlow(integrationFlow: String, visible: Boolean, hideElements: Boolean, completion: () -> Unit) {
         // This is the current stack entry's hideTabBar setting. It is null when there is no
         // controller or no entry.
-        val currentRoute = getNavigationController()?.navigationReceiver?.let { receiver ->
-            receiver.stackManager.getEntry(receiver.currentIndex)?.hideTabBar
+        val currentRoute = getNavigationController()?.getNavigationReceiverOrNull()?.let { receiver ->
+            // The entry shows the tab bar unless its visibility is off.
+            receiver.stackManager.peekFragment(receiver.selectedTab)?.visibility?.not()
         }
         // Tracking happens only when the tab bar is hidden on a screen configured to hide it, for
         // a named flow.
         if (currentRoute == true && !visible && integrationFlow.isNotEmpty()) {
-            val currentScreenName = getNavigationController()?.let { controller ->
-                (controller.stackManager as DefaultStackManager)
-                    .getEntry(controller.tabbarReceiver.currentIndex)?.tag
+            val currentScreenName = getNavigationController()?.getNavigationReceiverOrNull()?.let { receiver ->
+                receiver.stackManager.peekFragment(receiver.selectedTab)?.state
             } ?: ""
             val intent = getIntent()
             val lastIntentData = intent?.data
@@ -442,9 +452,12 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         super.setTabBarVisibility(visible)
     }
 
-    override fun getTabbarUI(): TabbarUI {
+    fun getTabbarUI(): TabbarUI {
         return findViewById(R.id.tabbar_ui)
     }
+
+    // The tab bar is the activity's navigation view.
+    override fun getNavigationView(): View = getTabbarUI()
 
     /**
      * Sets the status bar color for the shown fragment while the MP3 migration is active.
@@ -595,9 +608,8 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         // then cleared so this runs once per return.
         if (wasInBackground) {
             // Update status bar for the current top fragment when returning from background
-            getNavigationController()?.let { controller ->
-                val currentTag = (controller.stackManager as DefaultStackManager)
-                    .getEntry(controller.tabbarReceiver.currentIndex)?.tag
+            getNavigationController()?.getNavigationReceiverOrNull()?.let { receiver ->
+                val currentTag = receiver.stackManager.peekFragment(receiver.selectedTab)?.state
                 if (currentTag != null) {
                     supportFragmentManager.findFragmentByTag(currentTag)?.let { fragment ->
                         updateStatusBarForFragment(fragment)
@@ -621,7 +633,7 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
         tabBarController?.let {
             (getTabbarUI().navigationView as? NavigationView)?.suscribeToBadgeItem()
         }
-        supportActionBar?.h()
+        supportActionBar?.hide()
     }
 
     override fun onStop() {

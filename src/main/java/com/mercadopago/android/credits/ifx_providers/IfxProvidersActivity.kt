@@ -1,6 +1,6 @@
 package com.mercadopago.android.credits.ifx_providers
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
@@ -37,7 +37,7 @@ class IfxProvidersActivity : AbstractFloxInitActivity() {
      */
     override fun getQueryParameters2(): FloxRequestParameters {
         return intent.data?.let { uri ->
-            uri.queryParameterNames.map { it to z.b(intent.data, it) }.toFloxRequestParameters()
+            uri.queryParameterNames.map { it to intent.data[it] }.toFloxRequestParameters()
         } ?: emptyList()
     }
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.ccapcommons.communication
 
 import android.content.Context
-import com.quanerex.android.ccapcommons.extensions.createScope
+import com.quanerex.android.ccapcommons.extensions.toCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +14,12 @@ internal class EventBusHandler(
     /**
      * The scope comes from the context, so launched emissions follow its lifetime.
      */
-    private val scope: CoroutineScope = context.createScope()
+    private val scope: CoroutineScope = context.toCoroutineScope()
 
     fun publishResultEvent(event: Any) {
         // This returns before the event is emitted, because emission runs later on the dispatcher.
         scope.launch(dispatcher) {
-            CommunicationEventBus.emitEvent(event = event)
+            CommunicationEventBus.events.emit(event)
         }
     }
 }

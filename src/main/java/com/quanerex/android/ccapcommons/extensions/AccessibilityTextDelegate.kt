@@ -25,7 +25,7 @@ internal class AccessibilityTextDelegate(val text: String?) : View.Accessibility
                     AccessibilityEvent.obtain()
                 }
                 ).apply {
-                contentDescription = text
+                contentDescription = this@AccessibilityTextDelegate.text
             }.let {
                 // No event is sent while the host has no parent.
                 host.parent?.requestSendAccessibilityEvent(host, it)

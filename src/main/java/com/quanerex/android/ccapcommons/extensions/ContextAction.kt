@@ -3,11 +3,12 @@ package com.quanerex.android.ccapcommons.extensions
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
 import com.quanerex.android.ccapcommons.R
-import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkErrorHandlerImpl
+import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkErrorHandlerCreator
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.dogfooding.configure.presentation.activities.ReportListActivity
 import com.quanerex.android.in_app_report.configure.launcher.LauncherConfig
@@ -22,23 +23,27 @@ import com.quanerex.android.transfers_components.offlinefirst.di.dependency.Weak
 import com.quanerex.android.wallet.home.sections.tabs.DependencyProvider
 
 //region Generic Extensions
-// Context-bound actions, picked by actionId
-internal fun Context.ContextAction(actionId: Int): (Any?) -> Any = {
-    when (actionId) {
+/**
+ * Context-bound actions, picked by actionId; invoking one runs the action with its argument.
+ */
+class ContextAction(
+    private val context: Context,
+    private val actionId: Int,
+) : (Any?) -> Any {
+
+    override fun invoke(it: Any?): Any = with(context) { perform(it) }
+
+    private fun Context.perform(it: Any?): Any = when (actionId) {
         // The argument is cast, so anything other than an Intent throws ClassCastException. Ids 0
         // and 7 behave the same.
         0 -> startActivity(it as Intent)
-        1 -> logWarning(
+        1 -> Log.w(
+            TAG,
             getString(
                 R.string.ccap_commons_unhandled_deeplink_error_message,
             ),
         )
-        // This only constructs the handler and returns it as the lambda's result.
-        2 -> LinkErrorHandlerImpl(
-            this,
-            "market://details?id=",
-            "https://play.google.com/store/apps/details?id=",
-        )
+        2 -> LinkErrorHandlerCreator(this).invoke(it)
         3 -> { // launch dogfooding
             Intent(this, ReportListActivity::class.java).apply {
                 // NEW_TASK allows the start from a context that is not an activity.
@@ -65,9 +70,9 @@ internal fun Context.ContextAction(actionId: Int): (Any?) -> Any = {
                     putBoolean("navigate_when_done", true)
                 }
                 // Capture is requested through the event bus instead of opening the report screen.
-                EventBus.dispatch("capture", bundle)
+                EventBus.post("capture", bundle)
             } else {
-                (config.navController as ReportNavigatorImpl).openCriticalReport(this, openFeedbackSuccessScreenOnBack = false)
+                (config.navController as ReportNavigatorImpl).openCriticalReport(this, false)
             }
         }
         5 -> PermissionsApiImpl(this)
@@ -82,7 +87,7 @@ internal fun Context.ContextAction(actionId: Int): (Any?) -> Any = {
             val withContext = (it as DependencyStore)
             // The entry is stored under the Context class key, and the map entry is assigned on
             // every call.
-            WeakDependency(this@ContextAction).let { weakContext ->
+            WeakDependency(this@perform).let { weakContext ->
                 withContext.instances[Context::class.java] = weakContext
             }
         }
@@ -116,6 +121,10 @@ internal fun Context.ContextAction(actionId: Int): (Any?) -> Any = {
             // The branch yields Unit whether or not a share was started.
             Unit
         }
+    }
+
+    private companion object {
+        const val TAG = "ContextAction"
     }
 }
 //endregion Generic Extensions

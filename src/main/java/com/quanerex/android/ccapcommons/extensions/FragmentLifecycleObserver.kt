@@ -2,7 +2,6 @@ package com.quanerex.android.ccapcommons.extensions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.quanerex.android.cashout.presentation.express.ResultDispatcher
 
 internal class FragmentLifecycleObserver(
     private val delegate: FragmentViewBindingPropertyDelegate<*>,
@@ -15,7 +14,12 @@ internal class FragmentLifecycleObserver(
         // Follows the fragment's view lifecycle owner as it changes
         delegate.fragment.viewLifecycleOwnerLiveData.observe(
             delegate.fragment,
-            FunctionObserver(ResultDispatcher(delegate, 3)),
+            FunctionObserver { viewLifecycleOwner ->
+                // Each new view lifecycle gets the observer that clears the binding when it ends.
+                (viewLifecycleOwner as LifecycleOwner).lifecycle.addObserver(
+                    FragmentViewLiveDataObserver(delegate),
+                )
+            },
         )
     }
 }

@@ -21,5 +21,5 @@ internal class FunctionObserver(private val function: (t: Any?) -> Unit) : Obser
      */
     override fun hashCode(): Int = (function as Function<*>).hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

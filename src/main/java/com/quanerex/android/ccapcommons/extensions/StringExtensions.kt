@@ -1,6 +1,18 @@
 package com.quanerex.android.ccapcommons.extensions
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
 /**
  * Whether this text is present and not empty (null and "" have no value).
  */
 fun String?.hasValue(): Boolean = !isNullOrEmpty()
+
+/**
+ * Whether this text is present and not empty; when true, the text is known not to be null.
+ */
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
+    return !isNullOrEmpty()
+}

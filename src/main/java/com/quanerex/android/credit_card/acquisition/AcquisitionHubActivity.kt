@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
 
@@ -21,7 +21,7 @@ class AcquisitionHubActivity : AppCompatActivity() {
         // Null when the intent has no data.
         val parameters = intentData?.let { uri ->
             uri.queryParameterNames?.map { name ->
-                name to z.b(intent.data, name)
+                name to intent.data[name]
             }?.toFloxRequestParameters() ?: emptyList()
         }
         // An explicit flox_environment decides, ignoring case, and only "flows" selects

@@ -1,7 +1,7 @@
 package com.quanerex.android.creditcard.virtualcard
 
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.creditcard.virtualcard.flox.bricks.CardBackBrickViewBuilder
 import com.quanerex.android.creditcard.virtualcard.flox.bricks.CardFrontBrickViewBuilder
 import com.quanerex.android.creditcard.virtualcard.flox.bricks.CardInactiveBrickViewBuilder
@@ -30,7 +30,7 @@ class CreditCardVirtualDataActivity : AbstractFloxInitActivity() {
      * construction.
      */
     override val floxConfig: ApiUrl
-        get() = ApiUrl.fromPath("/credit-card/mobile/virtual/${z.b(intent.data, "card_id")}")
+        get() = ApiUrl.fromPath("/credit-card/mobile/virtual/${intent.data["card_id"]}")
 
     /**
      * This runs when the activity object is constructed. The key pair is requested under the fixed
@@ -49,7 +49,7 @@ class CreditCardVirtualDataActivity : AbstractFloxInitActivity() {
     override fun getQueryParameters() =
         listOf(
             Pair("public_key", publicKey),
-            Pair("from", z.b(intent.data, "from").orEmpty())
+            Pair("from", intent.data["from"].orEmpty())
         ).toFloxRequestParameters()
 
     /**

@@ -1,6 +1,6 @@
 package com.quanerex.android.credits_fe_hub.hub
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.credits.floxclient.models.ApiUrl
@@ -29,11 +29,11 @@ class HubActivity : AbstractFloxInitActivity() {
     override val floxApiKey: String = "08"
 
     /**
-     * Each query name is paired with the value from z.b; no link yields an empty list.
+     * Each query name is paired with its query parameter value; no link yields an empty list.
      */
     override fun getQueryParameters2(): List<FloxRequestParameters> =
         intent.data?.queryParameterNames
-            ?.map { it to z.b(intent.data, it) }
+            ?.map { it to intent.data[it] }
             ?.let { it.toFloxRequestParameters() }
             ?: emptyList()
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.credits_fe_money_advance_and.money_advance
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
@@ -56,7 +56,7 @@ class MoneyAdvanceActivity(
     // A link without query parameters, or no link, yields an empty list.
     override fun getQueryParameters2(): List<FloxRequestParameters> =
         intent.data?.queryParameterNames
-            ?.map { it to z.b(intent.data, it) }
+            ?.map { it to intent.data[it] }
             ?.toFloxRequestParameters()
             ?: emptyList()
 }

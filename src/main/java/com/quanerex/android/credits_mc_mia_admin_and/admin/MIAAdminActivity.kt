@@ -1,6 +1,6 @@
 package com.quanerex.android.credits_mc_mia_admin_and.admin
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
@@ -40,7 +40,7 @@ class MIAAdminActivity : AbstractFloxInitActivity() {
     // Forwards every query parameter of the opening deep link to the flox request
     override val queryParameters2: List<FloxRequestParameters>
         get() = intent.data?.queryParameterNames
-            ?.map { Pair(it, z.b(intent.data, it)) }
+            ?.map { Pair(it, intent.data[it]) }
             ?.toFloxRequestParameters()
             ?: emptyList()
 

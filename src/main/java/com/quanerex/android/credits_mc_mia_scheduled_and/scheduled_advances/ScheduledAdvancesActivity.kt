@@ -1,6 +1,6 @@
 package com.quanerex.android.credits_mc_mia_scheduled_and.scheduled_advances
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
@@ -73,7 +73,7 @@ class ScheduledAdvancesActivity : AbstractFloxInitActivity() {
     override val requestParameters: List<FloxRequestParameters>
         get() = intent.data?.let { data ->
             data.queryParameterNames.map { queryParam ->
-                queryParam to z.b(intent.data, queryParam)
+                queryParam to intent.data[queryParam]
             }.toFloxRequestParameters()
         } ?: emptyList()
 

@@ -2,9 +2,7 @@ package com.quanerex.android.cross_app_links.configurator
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
-import com.quanerex.android.ccapcommons.extensions.ContextAction
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.congrats.v2.presentation.components.DeferredFactory
 import com.quanerex.android.cross_app_links.core.api.tiktok.TikTokApiClient
 import com.quanerex.android.cross_app_links.core.behaviour.DeeplinkHandleChecker
 import com.quanerex.android.cross_app_links.core.domain.provider.LinkProvider
@@ -25,6 +23,7 @@ import com.quanerex.android.cross_app_links.core.infrastructure.provider.TikTokL
 import com.quanerex.android.cross_app_links.core.infrastructure.repository.LocalProviderDataSource
 import com.quanerex.android.cross_app_links.core.infrastructure.repository.LocalProviderRepository
 import com.quanerex.android.cross_app_links.core.infrastructure.storage.LinkStorage
+import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkErrorHandlerCreator
 import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkPolicyValidator
 import com.quanerex.android.cross_app_links.core.module.CrossAppLinksModule
 import com.quanerex.android.cross_app_links.core.module.UseCaseRegistry
@@ -32,6 +31,7 @@ import com.quanerex.android.cross_app_links.core.usescase.FetchAndValidateLinkUs
 import com.quanerex.android.cross_app_links.core.usescase.OpenLinkUseCase
 import com.quanerex.android.adjust.core.manager.AdjustDeeplinkManager
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.security.security_preferences.ScreenLockManager
 
 /**
  * CrossAppLinksConfigurator is responsible for the dependency injection setup required for the app to work.
@@ -40,14 +40,14 @@ class CrossAppLinksConfigurator : Configurable {
 
     override fun configure(context: Context) {
         OpenLinkUseCase()
-        val handleIntent = DeeplinkHandleChecker(DeferredFactory(29))
-        val linkErrorHandlerCreator = ContextAction(context, 2)
+        val handleIntent = DeeplinkHandleChecker { ScreenLockManager.isEnrolledApp() }
+        val linkErrorHandlerCreator = LinkErrorHandlerCreator(context)
         registerUseCase(context, linkErrorHandlerCreator, handleIntent)
     }
 
     private fun registerUseCase(
         context: Context,
-        linkErrorHandlerCreator: ContextAction,
+        linkErrorHandlerCreator: LinkErrorHandlerCreator,
         deferredDeeplinkUtil: DeeplinkHandleChecker
     ) {
         val providerRepositories = list(context)
@@ -60,7 +60,7 @@ class CrossAppLinksConfigurator : Configurable {
         loadLinkPolicies.add(InstallLinkPolicy(context))
         // This collection holds the session, feature, install and date policies, and it is the one
         // passed to LinkPolicyValidator below.
-        val loadLinkPoliciesForAllUsers = CrossAppLinksModule.lazyInstallReferrerTwo
+        val loadLinkPoliciesForAllUsers = CrossAppLinksModule.linkPolicyRepository
         loadLinkPoliciesForAllUsers.add(SessionLinkPolicy(context))
         loadLinkPoliciesForAllUsers.add(FeatureLinkPolicy(context))
         loadLinkPoliciesForAllUsers.add(InstallLinkPolicy(context))
@@ -68,21 +68,21 @@ class CrossAppLinksConfigurator : Configurable {
         loadLinkPoliciesForAllUsers.add(DateLinkPolicy(dateRepository))
         // The local repository is added before the provider list, so it comes first in the pending
         // order.
-        CrossAppLinksModule.lazyInstallReferrerThree.pending.add(
+        CrossAppLinksModule.inMemoryLinkProvider.pending.add(
             LocalProviderRepository(
                 context,
                 LocalProviderDataSource(context, DateCalculatorImpl()),
             )
         )
-        CrossAppLinksModule.lazyInstallReferrerThree.pending.addAll(providerRepositories)
-        CrossAppLinksModule.deferredDeeplinkUtil = deferredDeeplinkUtil
-        // The handler gets the same lazyInstallReferrerThree object whose pending list was filled
+        CrossAppLinksModule.inMemoryLinkProvider.pending.addAll(providerRepositories)
+        CrossAppLinksModule.linkBehaviour = deferredDeeplinkUtil
+        // The handler gets the same inMemoryLinkProvider object whose pending list was filled
         // above.
         val deferredAction = DeeplinkHandler(
-            CrossAppLinksModule.lazyInstallReferrerThree,
+            CrossAppLinksModule.inMemoryLinkProvider,
             CrossAppLinksModule.createLinkProcessor()
         )
-        val policyValidator = LinkPolicyValidator(CrossAppLinksModule.lazyInstallReferrerTwo)
+        val policyValidator = LinkPolicyValidator(CrossAppLinksModule.linkPolicyRepository)
         // Registration comes last, after the storage, the error handler, the policies and the
         // providers are all set on the module.
         UseCaseRegistry.register(

@@ -34,7 +34,7 @@ open class DamiBaseActivity : AbstractActivity() {
         trackHandler.handleTrack(track)
     } ?: Unit
 
-    protected fun showProgressBar() {
+    fun showProgressBar() {
         // With no content view there is nowhere to attach the overlay, so nothing happens.
         val contentView = getContentView() ?: return
         // Drops any overlay added by an earlier call, so repeated calls leave exactly one on
@@ -55,7 +55,12 @@ open class DamiBaseActivity : AbstractActivity() {
      * The reference is kept after removal. A later showProgressBar removes it again before
      * inflating a new one.
      */
-    protected fun hideProgressBar() = getContentView()?.removeView(progressView)
+    fun hideProgressBar() = getContentView()?.removeView(progressView)
+
+    /** The full-screen overlay of showProgressBar, under the name the money-in screens call. */
+    fun showFullScreenProgressBar() = showProgressBar()
+
+    fun hideFullScreenProgressBar() = hideProgressBar()
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
@@ -72,7 +77,17 @@ open class DamiBaseActivity : AbstractActivity() {
         behaviourCollection.addBehaviour(NavigationBehaviour.create())
     }
 
-    protected fun getContentView(): ViewGroup? = findViewById(android.R.id.content)
+    fun getContentView(): ViewGroup? = findViewById(android.R.id.content)
 
-    protected fun getUtilsHelper() = utils
+    /** Property form of getContentView() for Kotlin callers, as DaBaseActivity has it. */
+    val contentView: ViewGroup?
+        @JvmName("getContentContainer")
+        get() = getContentView()
+
+    fun getUtilsHelper() = utils
+
+    /** Property form of getUtilsHelper() for Kotlin callers. */
+    val utilsHelper: TrackingUtils
+        @JvmName("getUtilsHelperValue")
+        get() = utils
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.U2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -12,12 +11,16 @@ import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.alert_message.model.AlertMessageFetcher
 import com.quanerex.android.dami_ui_components.alert_message.model.AlertMessageResponse
-import com.quanerex.android.dami_ui_components.alert_message.storage.AlertMessageStorage
+import com.quanerex.android.dami_ui_components.alert_message.storage.getStoredMessages
+import com.quanerex.android.dami_ui_components.alert_message.storage.storeMessageId
+import com.quanerex.android.dami_ui_components.alert_message.storage.storeMessages
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.quanerex.android.dami_ui_components.ui_components.R
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsAlertMessageBinding
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import kotlinx.coroutines.Job
+import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AlertMessage @JvmOverloads constructor(
@@ -37,32 +40,34 @@ class AlertMessage @JvmOverloads constructor(
             response: AlertMessageResponse
         ) {
             // The user id as a string is the key for all stored message lists below.
-            U2.a_4 = "${AuthenticationFacade.getUserId()}"
+            val userId = "${AuthenticationFacade.getUserId()}"
 
             // Depura una sola vez los mensajes guardados del usuario
             if (!storageLoaded) {
-                // Example: stored [A dismissable, B not] becomes [A]. The flag is set only when
+                // Stored ids whose expiration date has passed are dropped (an id without a date
+                // stays). The flag is set only when
                 // the user already had a list. Otherwise an empty list is stored and the purge
                 // runs again next time.
-                val savedMessages = (AlertMessageStorage().getStoredMessages()
-                    ?: emptyMap())[U2.a_4]?.apply {
-                    removeAll { !it.isDismissable }
+                val savedMessages = (getStoredMessages()
+                    ?: emptyMap())[userId]?.filter {
+                    it.getExpirationDate()?.after(Date()) ?: true
+                }?.also {
                     storageLoaded = true
                 } ?: emptyList()
-                AlertMessageStorage().storeMessages(U2.a_4, savedMessages)
+                storeMessages(userId, savedMessages)
             }
 
             // Solo muestra el mensaje si su identificador no fue guardado para el usuario
             response.id?.let { id ->
-                if (id.isNotEmpty() && AlertMessageStorage().getStoredMessages()
-                        ?.get(U2.a_4)
-                        ?.firstOrNull { it.id == id } == null
+                if (id.isNotEmpty() && getStoredMessages()
+                        ?.get(userId)
+                        ?.firstOrNull { it.getMessageId() == id } == null
                 ) {
                     alertMessage.binding.alertDialog.apply {
                         setVisible(true)
 
                         // Any hierarchy other than "loud", including null, falls back to quiet.
-                        setHierarchy(
+                        hierarchy = (
                             when (response.hierarchy) {
                                 "loud" -> AndesMessageHierarchy.LOUD
                                 else -> AndesMessageHierarchy.QUIET
@@ -70,7 +75,7 @@ class AlertMessage @JvmOverloads constructor(
                         )
 
                         // Unknown or null types fall back to neutral.
-                        setType(
+                        type = (
                             when (response.type) {
                                 "success" -> AndesMessageType.SUCCESS
                                 "warning" -> AndesMessageType.WARNING
@@ -79,13 +84,13 @@ class AlertMessage @JvmOverloads constructor(
                             }
                         )
 
-                        setDismissable(response.disposable)
+                        isDismissable = response.disposable
 
                         if (!response.contentDescription.isNullOrEmpty()) {
                             setContentDescription(response.contentDescription)
                         }
 
-                        setBody(response.description)
+                        body = response.description.orEmpty()
 
                         // Buttons with any category other than primary or secondary are ignored.
                         response.buttons.forEach { button ->
@@ -119,14 +124,13 @@ class AlertMessage @JvmOverloads constructor(
                             setupDismissableCallback {
                                 // Saving the id keeps this message hidden for the user from now
                                 // on.
-                                storeMessageId(U2.a_4, response)
+                                storeMessageId(userId, response)
 
                                 alertMessage.trackEvent(
                                     "/action/secure_contacts/dismissed",
                                     response
                                 )
 
-                                return@setupDismissableCallback true
                             }
                         }
 
@@ -183,7 +187,7 @@ class AlertMessage @JvmOverloads constructor(
             if (isLoading.compareAndSet(false, true)) {
                 bindResponse(
                     this@AlertMessage,
-                    AlertMessageFetcher().fetchAlertMessages(
+                    fetchAlertMessages(
                         AuthenticationFacade.getSiteId() ?: return@launch,
                         flowId
                     ) ?: return@launch
@@ -202,4 +206,13 @@ class AlertMessage @JvmOverloads constructor(
                 "message_id" to (response.id ?: "")
             )
         )
+
+    /**
+     * The Java fetcher takes the coroutine's continuation as its last argument and answers the
+     * response or the suspended marker.
+     */
+    private suspend fun fetchAlertMessages(siteId: String, flowId: String): AlertMessageResponse? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            AlertMessageFetcher.fetchAlertMessages(siteId, flowId, continuation)
+        }
 }

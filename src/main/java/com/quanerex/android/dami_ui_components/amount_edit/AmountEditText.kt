@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.dami_ui_components.ui_components.AnimRes
 import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
@@ -55,6 +54,35 @@ internal class AmountEditText @JvmOverloads constructor(
             applyAmountFormat()
         }
 
+    var amount: Double
+        get() = binding.amountEdit.text.toString()
+            .replace(decimalFormatSymbols.groupingSeparator.toString(), "")
+            .let {
+                // The format is shared with the setter, so rounding is set on every use. Text that
+                // fails to parse reads as 0.0.
+                decimalFormat.roundingMode = RoundingMode.DOWN
+                try {
+                    decimalFormat.parse(it)?.toDouble()
+                } catch (e: Exception) {
+                    0.0
+                }
+            } ?: 0.0
+        set(value) {
+            // Turned off so the programmatic text is not reformatted by the watcher, and turned
+            // back on afterwards.
+            formatWatcher?.watcher?.setEnabled(false)
+            binding.amountEdit.setText(
+                if (value == 0.0) {
+                    null
+                } else {
+                    // Truncates instead of rounding, so 12.349 shows as "12.34".
+                    decimalFormat.roundingMode = RoundingMode.DOWN
+                    decimalFormat.format(value)
+                },
+            )
+            formatWatcher?.watcher?.setEnabled(true)
+        }
+
     init {
         LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_amount_edit_text, this, false).let {
             addView(it)
@@ -81,37 +109,6 @@ internal class AmountEditText @JvmOverloads constructor(
         amount = DEFAULT_ZERO.toDouble()
         updateCurrencyColor()
     }
-
-    var amount: Double
-        get() = c3.b(
-            binding.amountEdit.text.toString()
-                .replace(decimalFormatSymbols.groupingSeparator.toString(), ""),
-        )
-            ?.let {
-                // The format is shared with the setter, so rounding is set on every use. Text that
-                // fails to parse reads as 0.0.
-                decimalFormat.roundingMode = RoundingMode.DOWN
-                try {
-                    decimalFormat.parse(it)?.toDouble()
-                } catch (e: Exception) {
-                    0.0
-                }
-            } ?: 0.0
-        set(value) {
-            // Turned off so the programmatic text is not reformatted by the watcher, and turned
-            // back on afterwards.
-            formatWatcher?.watcher?.enabled = false
-            binding.amountEdit.setText(
-                if (value == 0.0) {
-                    null
-                } else {
-                    // Truncates instead of rounding, so 12.349 shows as "12.34".
-                    decimalFormat.roundingMode = RoundingMode.DOWN
-                    decimalFormat.format(value)
-                },
-            )
-            formatWatcher?.watcher?.enabled = true
-        }
 
     var currencySymbol: String
         get() = binding.currencySymbol.text.toString()

@@ -4,6 +4,13 @@ import com.quanerex.android.melidata.MeliDataTracker
 
 class TrackingUtils private constructor() {
 
+    /** Instance forms of the companion's senders, for the screens that hold a helper. */
+    fun sendEvent(eventPath: String, data: HashMap<String, String>?) =
+        Companion.sendEvent(eventPath, data)
+
+    fun sendScreen(eventPath: String, data: HashMap<String, String>?) =
+        Companion.sendScreen(eventPath, data)
+
     companion object {
         fun create(): TrackingUtils = TrackingUtils()
 

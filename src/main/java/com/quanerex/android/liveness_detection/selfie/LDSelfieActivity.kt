@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.net.toUri
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import androidx.core.view.isVisible
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -66,7 +66,7 @@ class LDSelfieActivity : AbstractActivity(), AppLockIgnoreScreen {
     private val onboardingViewModel: LDOnboardingViewModel by viewModels()
     private val selfieViewModel: LDSelfieViewModel by viewModels()
     private val permissionManager =
-        d3.c(this) { result ->
+        registerPermissionManager(this) { result ->
             onPermissionResult(result)
         }
     private val permissionProvider = PermissionConfig()

@@ -19,6 +19,6 @@ public final class InternalDeeplinksFactory implements Function0<InternalDeeplin
         // The configurator's fields are read on each invoke, not at construction, so the listener
         // gets their current values.
         WebKitLifecycleObserver webKitLifecycleObserver = this.configurator;
-        return new InternalDeeplinksLogoutListener(webKitLifecycleObserver.pageQueryParamsManager, webKitLifecycleObserver.platformId);
+        return new InternalDeeplinksLogoutListener(webKitLifecycleObserver.getPageQueryParamsManager(), webKitLifecycleObserver.getPlatformId());
     }
 }

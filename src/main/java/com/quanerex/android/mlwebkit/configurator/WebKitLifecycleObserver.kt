@@ -2,8 +2,6 @@ package com.quanerex.android.mlwebkit.configurator
 
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.data_dispatcher.core.SubscriberAdapter
-import com.quanerex.android.dynamic.utils.LifecycleEventRouter
 import com.quanerex.android.mlwebkit.page.deafultqueryparams.manager.DefaultQueryParamsManager
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,9 +26,9 @@ class WebKitLifecycleObserver(
         when {
             // Exactly one event source is subscribed, chosen by the dispatcher flag.
             WebkitEvents.useCoreDispatcher ->
-                DataDispatcher.subscribe("lifecycle-topic", SubscriberAdapter(listener, 0))
+                DataDispatcher.subscribe("lifecycle-topic", AppLifecycleTopicSubscriber(listener))
             else ->
-                EventBus.registerLifecycleSubscriber(LifecycleEventRouter(listener, 3))
+                EventBus.registerLifecycleSubscriber(AppLifecycleEventSubscriber(listener))
         }
     }
 }

@@ -902,6 +902,7 @@ class WebKitView private constructor(
                 executionContext,
             )
             updated.tracer = configBuilder.tracer ?: current.tracer
+            updated.attachmentEnabled = configBuilder.attachmentEnabled ?: current.attachmentEnabled
             newConfig = updated
 
             // updating settings
@@ -1041,6 +1042,7 @@ class WebKitView private constructor(
             executionContext,
         )
         newConfig.tracer = builder.tracer
+        newConfig.attachmentEnabled = builder.attachmentEnabled
         val engine = NativeActionEngine(newConfig.actionApi, this)
         engine.updateActions(newConfig.actions)
         this.config = newConfig

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -483,6 +484,21 @@ abstract class BaseNavigableActivity : AbstractActivity()
         }
     }
 
+    // A fragment found again in the stack (after a pop or a tab switch) is attached by showing it
+    // with the entry's configuration, as a selected fragment is shown.
+    override fun attachFragment(fragment: AbstractFragment, config: NavigationConfig) {
+        showSelectedFragment(fragment, config)
+    }
+
+    // Called once the stacks are empty (back from the last history entry) or after the tab bar was
+    // opened again in a new activity: the fragment back stack is dropped and the activity finishes.
+    override fun clearBackStack() {
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        finish()
+    }
+
     final override fun hideFragment(fragmentToHide: AbstractFragment, navigationConfig: NavigationConfig) {
         getNavigationDelegate().let {
             val navDelegate = it as NewVersionBehavior
@@ -640,12 +656,14 @@ abstract class BaseNavigableActivity : AbstractActivity()
                 val extras: Bundle = data?.extras ?: Bundle()
                 val cardListFragment = fragment as CardListBaseFragment
                 if (requestCode == 507 && extras.containsKey("card_id")) {
-                    (cardListFragment.presenter as CardListPresenter).selectedCardId = extras.getString("card_id")
+                    // The card id is kept as the presenter's pending message, which the next render
+                    // of the list shows (as the fragment's own result handler does).
+                    (cardListFragment.presenter as CardListPresenter).pendingMessage = extras.getString("card_id")
                     cardListFragment.presenter.attachView(cardListFragment)
-                    cardListFragment.refreshCards()
-                    cardListFragment.presenter.loadCards(
-                        (cardListFragment.presenter as CardListPresenter).currentFilter,
-                        true
+                    cardListFragment.showSkeleton()
+                    (cardListFragment.presenter as CardListPresenter).getCardList(
+                        showSkeleton = false,
+                        forceRefresh = true
                     )
                     if (extras.containsKey("snackbar_success_message")) {
                         val message = extras.getString("snackbar_success_message") ?: ""

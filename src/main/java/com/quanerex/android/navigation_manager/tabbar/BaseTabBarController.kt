@@ -21,6 +21,11 @@ abstract class BaseTabBarController(
     var applyMp3Style: Boolean = false
 
     /**
+     * Index of the first tab that shows a notification badge; -1 when no tab does.
+     */
+    var notificationBadgeIndex: Int = -1
+
+    /**
      * Must be assigned before the first tab selection, because selectTab calls it every time and
      * an unset lateinit throws.
      */

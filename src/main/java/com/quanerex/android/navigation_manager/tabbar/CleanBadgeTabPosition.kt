@@ -4,17 +4,17 @@ import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 import com.quanerex.android.notifications_helpers.badge.storage.NotificationCountRepository
 
 /**
- * Suspends, so call it from a coroutine. It overwrites the stored count with counter 0 at position
- * 0 and does not reset notifications.
+ * Suspends, so call it from a coroutine. It overwrites the stored count with the empty count (no
+ * counter, no broadcast), the repository's value when nothing is stored.
  */
 suspend fun cleanBadgeTabPosition() {
     NotificationCountRepository
-        .instance.setBroadcastNotificationCounter(
+        .setBroadcastNotificationCounter(
             BroadcastCount(
                 counter = 0,
-                position = 0,
-                resetNotification = false,
-                version = ""
+                broadcastCounter = 0,
+                hasBroadcast = false,
+                badgeColor = ""
             )
         )
 }

@@ -30,7 +30,7 @@ class TabBarController : BaseTabBarController {
     override fun onTabReselected(context: Context) {
         // New badges are cleaned asynchronously in the scope. The legacy path clears "news_"
         // entries and resets the count to zero right away.
-        if (NotificationCountRepository.instance.isNewBadgeEnabled()) {
+        if (NotificationCountRepository.isNewBadgeEnabled()) {
             scope?.launch {
                 cleanBadgeTabPosition()
             }

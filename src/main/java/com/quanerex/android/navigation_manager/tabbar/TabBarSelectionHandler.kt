@@ -2,6 +2,7 @@ package com.quanerex.android.navigation_manager.tabbar
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.navigation_manager.core.tabbar.SelectedTab
 import com.quanerex.android.navigation_manager.core.navigation.receiver.TabbarListener
 import com.quanerex.android.navigation_manager.core.tabbar.TabBarSelectionRegistry
@@ -38,13 +39,22 @@ class TabBarSelectionHandler(
         val isAwarenessShowingOnCurrentTab = tabbarUI.navigationView.getTabPosition(index).view
             .findViewById<ConstraintLayout?>(R.id.tabbar_awareness_dot_container)
             ?.visibility == View.VISIBLE
-        // hasAwareness is false both when the tab view has no dot container and when the dot is
-        // hidden.
+        // The awareness is dismissed only when its dot shows (no container or a hidden dot gives no
+        // callback, and the manager then caches, tracks and dismisses nothing); the callback hides
+        // the tab's dot.
         controller.awarenessManager.dismissTabAwareness(
             context = controller.context,
-            hasAwareness = isAwarenessShowingOnCurrentTab,
-            tabIndex = index,
-            tabbarUI = tabbarUI
+            isUserLogged = AuthenticationFacade.isUserLogged(),
+            adjustedPosition = index,
+            callback = if (isAwarenessShowingOnCurrentTab) {
+                { position: Int ->
+                    tabbarUI.navigationView.getTabPosition(position).view
+                        .findViewById<ConstraintLayout?>(R.id.tabbar_awareness_dot_container)
+                        ?.visibility = View.GONE
+                }
+            } else {
+                null
+            }
         )
     }
 }

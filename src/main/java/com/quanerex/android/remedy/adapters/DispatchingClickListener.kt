@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.O
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
 import com.quanerex.android.andesui.modal.common.AndesModal2
@@ -356,10 +356,7 @@ public final class DispatchingClickListener(
                 if (action != null) {
                     val deeplink = action.deeplink
                     if (deeplink != null) {
-                        val intent = R2.a(
-                            frequencyActivity,
-                            frequencyActivity.frequencyViewModel.getActualDeeplink(deeplink)
-                        )
+                        val intent = SafeIntent(frequencyActivity, Uri.parse(frequencyActivity.frequencyViewModel.getActualDeeplink(deeplink)))
                         frequencyActivity.deeplinkLauncher.launch(intent, null)
                     }
                 }

@@ -3,7 +3,7 @@ package com.quanerex.android.tfs_commons.imageutils
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.quanerex.android.on.demand.resources.core.listener.OnDemandResourceListener
 import com.quanerex.android.tfs_commons.imageutils.model.ImageLoadFailure
 import com.quanerex.android.tfs_commons.imageutils.model.ImageResult
@@ -38,7 +38,7 @@ class OnDemandImageListener(
      * resourceName is not used; the result carries the source given at construction.
      */
     override fun onSuccess(resourceName: String, result: Source) {
-        val bufferedSource = A.d(result)
+        val bufferedSource = result.buffer()
         val bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream())
         val drawable = BitmapDrawable(this.context.resources, bitmap)
 

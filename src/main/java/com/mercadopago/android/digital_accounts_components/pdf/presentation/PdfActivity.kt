@@ -23,7 +23,7 @@ import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
@@ -98,7 +98,7 @@ class PdfActivity : DaBaseActivity() {
      * Created at construction for the notification permission request. Its callback only logs the
      * outcome, so granting or denying changes nothing else here.
      */
-    private val permissionManager: PermissionManager = d3.c(this, ::onPermissionEvent)
+    private val permissionManager: PermissionManager = registerPermissionManager(this, ::onPermissionEvent)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

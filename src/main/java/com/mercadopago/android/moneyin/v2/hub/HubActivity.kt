@@ -101,8 +101,8 @@ class HubActivity : MoneyInBaseActivity() {
         // The first callback finishes this activity. The second reports the throwable through
         // showError.
         openDeeplink(this@HubActivity, deeplink, { finish() }) { this.showError(it) }
-        tracker.sendScreen("/money_in/hub", null)
-        tracker.sendEvent("/flow/init_funnel", hashMapOf("flow" to "money-in"))
+        utilsHelper.sendScreen("/money_in/hub", null)
+        utilsHelper.sendEvent("/flow/init_funnel", hashMapOf("flow" to "money-in"))
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -124,7 +124,7 @@ class HubActivity : MoneyInBaseActivity() {
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.hub_help_button -> {
-                tracker.sendEvent("/money_in/hub/help", null)
+                utilsHelper.sendEvent("/money_in/hub/help", null)
                 val helpDeeplink = viewModel.helpDeeplink
                 // With no help deeplink, the click is only tracked.
                 if (helpDeeplink != null) {
@@ -134,7 +134,7 @@ class HubActivity : MoneyInBaseActivity() {
             }
             R.id.hub_user_cvu_button -> {
                 val eventProperties = hashMapOf("payment_method_id" to "cvu_bank_transfer")
-                tracker.sendEvent("/money_in/hub/select", eventProperties)
+                utilsHelper.sendEvent("/money_in/hub/select", eventProperties)
                 val userCvuDeeplink = viewModel.userCvuDeeplink
                 if (userCvuDeeplink != null) {
                     openDeeplink(this, userCvuDeeplink, null

@@ -62,7 +62,7 @@ fun HubActivity.initView(homeResponse: HubResponse?) {
         }
     }
 
-    binding.hubAlertNews.setup("hub-moneyin")
+    binding.hubAlertNews.initialize("hub-moneyin")
 
     homeResponse?.paymentGroups?.run {
         homeResponse.title?.run {

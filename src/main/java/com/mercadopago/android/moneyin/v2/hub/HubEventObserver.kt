@@ -105,7 +105,7 @@ internal class HubEventObserver(private val activity: HubActivity, private val c
                             // startTime moves only on an accepted tap. With taps at 0, 600 and
                             // 1100 ms, the 600 ms tap is ignored and the 1100 ms tap passes.
                             activity.startTime = SystemClock.elapsedRealtime()
-                            activity.utilsHelper.trackEvent(
+                            activity.utilsHelper.sendEvent(
                                 "/money_in/hub/select",
                                 hashMapOf("payment_method_id" to payment.id.toString())
                             )

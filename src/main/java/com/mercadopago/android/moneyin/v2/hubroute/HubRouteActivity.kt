@@ -67,7 +67,7 @@ class HubRouteActivity : MoneyInBaseActivity() {
         // With the flag off or unresolved (default false), no state or effect is collected and no
         // initial event is sent, so the screen only shows the inflated layout.
         if (movedIntoRemoteSetup) {
-            supportActionBar?.h()
+            supportActionBar?.hide()
 
             viewModel.uiStates().onEach { state ->
                 when (state) {

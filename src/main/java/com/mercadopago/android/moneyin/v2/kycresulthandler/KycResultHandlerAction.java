@@ -34,7 +34,7 @@ public final class KycResultHandlerAction implements Function0 {
                 TrackingUtils.Companion companion = TrackingUtils.Companion;
                 utils.getClass();
                 // Only index 0 takes this branch.
-                TrackingUtils.sendEvent("/money_in/congrats/success/continue", null);
+                companion.sendEvent("/money_in/congrats/success/continue", null);
                 activity.startActivity(new Intent(activity, HubRouteActivity.class));
                 // Finishing after the launch drops this screen from the back stack, so going back
                 // from the hub does not return here.
@@ -47,7 +47,7 @@ public final class KycResultHandlerAction implements Function0 {
                 TrackingUtils.Companion companion = TrackingUtils.Companion;
                 utils.getClass();
                 // Every index other than 0 lands here, including unexpected values.
-                TrackingUtils.sendEvent("/money_in/congrats/success/close", null);
+                companion.sendEvent("/money_in/congrats/success/close", null);
                 activity.startActivity(new Intent(activity, HubRouteActivity.class));
                 activity.finish();
                 return Unit.INSTANCE;

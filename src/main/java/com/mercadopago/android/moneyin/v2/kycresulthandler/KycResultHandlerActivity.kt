@@ -110,14 +110,14 @@ class KycResultHandlerActivity : MoneyInBaseActivity() {
                         utilsHelper.sendScreen(track.trackPath, track.extraData)
                     }
                     else -> {
-                        utilsHelper.sendViewScreenCurrentPath(track.trackPath)
+                        utilsHelper.sendScreen(track.trackPath, null)
                     }
                 }
             }
 
             hideProgressBar()
 
-            supportActionBar?.h()
+            supportActionBar?.hide()
         }
     }
 }

@@ -40,14 +40,15 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.icon.LocalAndesIconStyle
-import com.quanerex.android.andes.components.slider.base.AndesSliderThumb
-import com.quanerex.android.andes.components.slider.base.AndesSliderTrack
+import com.quanerex.android.andes.components.slider.base.Thumb
+import com.quanerex.android.andes.components.slider.base.Track
 import com.quanerex.android.andes.components.slider.base.LabelText
 import com.quanerex.android.andes.components.slider.base.SlotReferences
 import com.quanerex.android.andes.components.slider.base.andesSliderReferenceAnimation
@@ -69,7 +70,7 @@ fun AndesSlider(
     onValueChangeFinished: (() -> Unit)? = null,
     valueRange: ClosedFloatingPointRange<Float> = 0f..1f,
     style: AndesSliderStyle = LocalAndesSliderStyle.current,
-    sideContentType: AndesSliderSideContentType = AndesSliderSideContentType.Default,
+    sideContentType: AndesSliderType = AndesSliderType.TYPE_NONE,
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
     contentDescription: String? = null,
@@ -115,7 +116,7 @@ fun AndesSlider(
     label: (@Composable () -> Unit)? = null,
     references: (@Composable () -> Unit)? = null,
     style: AndesSliderStyle = LocalAndesSliderStyle.current,
-    sideContentType: AndesSliderSideContentType = AndesSliderSideContentType.Default,
+    sideContentType: AndesSliderType = AndesSliderType.TYPE_NONE,
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
     contentDescription: String? = null,
@@ -150,7 +151,7 @@ fun AndesContinuosSliderBase(
     label: (@Composable () -> Unit)?,
     references: (@Composable () -> Unit)?,
     style: AndesSliderStyle = LocalAndesSliderStyle.current,
-    sideContentType: AndesSliderSideContentType,
+    sideContentType: AndesSliderType,
     leadingContent: (@Composable () -> Unit)?,
     trailingContent: (@Composable () -> Unit)?,
     contentDescription: String?,
@@ -161,18 +162,18 @@ fun AndesContinuosSliderBase(
     val mergedStyle = mergeStyles(LocalAndesSliderStyle, style)
     var referenceActiveVisibility by remember { mutableStateOf(false) }
     var referenceIdleVisibility by remember { mutableStateOf(false) }
-    val colors = mergedStyle.colors
+    val colors = mergedStyle.color
     val size = mergedStyle.size
     val iconStyle = AndesIconStyle(
-        size.iconSize,
-        colors.iconColor.getColorByState(enabled, interactionSource),
+        DpSize.Unspecified,
+        colors.contentVariationIconColor.getColorByState(enabled, interactionSource),
     )
     val labelColor = colors.labelColor.getColorByState(enabled, interactionSource)
     val density = LocalDensity.current
     val thumbSizePx = with(density) { size.thumbSize.toPx() }
-    val referenceHeightPx = with(density) { size.referenceHeight.toPx() }
+    val referenceHeightPx = with(density) { size.referenceActiveSize.height.toPx() }
     val activeReferenceDistance = with(density) {
-        (size.referenceHeight + size.thumbSize + size.referenceSpacing).toPx()
+        (size.referenceActiveSize.height + size.thumbSize + size.referenceSpacing).toPx()
     }
     // Worked example with thumbSize 20dp, trackHeight 4dp, referenceSpacing 4dp and density 2:
     // idleReferenceOffset = (20 + 4 + 4) * 2 = 56px.
@@ -202,7 +203,7 @@ fun AndesContinuosSliderBase(
     }
     Column(
         modifier = componentName(
-            modifier.padding(top = size.paddingTop, bottom = size.paddingBottom),
+            modifier.padding(top = size.referenceTopPadding, bottom = size.referenceBottomPadding),
             enabled,
             "AndesSlider",
         ),
@@ -227,14 +228,14 @@ fun AndesContinuosSliderBase(
                 if (leadingContent != null) {
                     Box(
                         modifier = Modifier
-                            .padding(vertical = mergedStyle.size.sideContentPadding(sideContentType))
+                            .padding(vertical = mergedStyle.size.getSize(sideContentType))
                             .clearAndSetSemantics { },
                     ) {
                         leadingContent()
                     }
                     // A spacer always sits between side content and the slider: after leading
                     // content here, before trailing content below.
-                    Spacer(Modifier.width(mergedStyle.size.sideContentSpacing))
+                    Spacer(Modifier.width(mergedStyle.size.contentTypeSpacing))
                 }
                 // The slider takes whatever width remains after the side content and spacers.
                 Box(
@@ -249,8 +250,8 @@ fun AndesContinuosSliderBase(
                         contentDescription,
                         valueText,
                         interactionSource,
-                        thumb = { sliderState -> AndesSliderThumb(sliderState, style, enabled) },
-                        track = { sliderState -> AndesSliderTrack(sliderState, style, enabled) },
+                        thumb = { sliderState -> Thumb(style, enabled, sliderState.isPressed) },
+                        track = { sliderState -> Track(sliderState, style = style, enabled = enabled) },
                     )
                     if (references != null) {
                         if (LocalInspectionMode.current) {
@@ -264,7 +265,7 @@ fun AndesContinuosSliderBase(
                                 SlotReferences(
                                     true,
                                     true,
-                                    { state.thumbOffset.value + thumbSizePx / 2 },
+                                    { (state.thumbOffset.value + thumbSizePx / 2).roundToInt() },
                                     activeReferenceOffset,
                                     idleReferenceOffset,
                                     1f,
@@ -281,9 +282,9 @@ fun AndesContinuosSliderBase(
                             SlotReferences(
                                 referenceActiveVisibility,
                                 referenceIdleVisibility,
-                                { state.thumbOffset.value },
-                                referenceAnimation.activeOffset,
-                                referenceAnimation.idleOffset,
+                                { state.thumbOffset.value.roundToInt() },
+                                referenceAnimation.activeOffsetY,
+                                referenceAnimation.idleOffsetY,
                                 referenceAnimation.activeAlpha,
                                 referenceAnimation.idleAlpha,
                                 thumbSizePx,
@@ -295,10 +296,10 @@ fun AndesContinuosSliderBase(
                     }
                 }
                 if (trailingContent != null) {
-                    Spacer(Modifier.width(mergedStyle.size.sideContentSpacing))
+                    Spacer(Modifier.width(mergedStyle.size.contentTypeSpacing))
                     Box(
                         modifier = Modifier
-                            .padding(vertical = mergedStyle.size.sideContentPadding(sideContentType))
+                            .padding(vertical = mergedStyle.size.getSize(sideContentType))
                             .clearAndSetSemantics { },
                     ) {
                         trailingContent()
@@ -356,7 +357,7 @@ fun AndesContinuosSliderBase(
     // width.
     val sizedModifier = modifier.requiredSizeIn(
         minWidth = size.thumbSize,
-        minHeight = size.sliderMinHeight,
+        minHeight = size.minimumSize,
     )
     // Accessibility and progress information are layered on top of the sized modifier.
     val sliderModifier = sizedModifier
@@ -473,3 +474,7 @@ private fun Modifier.sliderTapModifier(
 } else {
     this
 }
+
+// Layout ids of the thumb and track boxes, which the slider's measure policy looks up.
+private const val SliderThumbLayoutId = "AndesSliderThumb"
+private const val SliderTrackLayoutId = "AndesSliderTrack"

@@ -3,6 +3,7 @@ package com.quanerex.android.app_monitoring.setup.features
 import android.content.Context
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.app_monitoring.setup.features.session.SessionListener
 import com.quanerex.android.app_monitoring.setup.features.session.SessionState
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
 import com.quanerex.android.app_monitoring.setup.infra.observability.error.ErrorObserver
@@ -26,7 +27,7 @@ class AsyncSetupStart(
     val contextRegistry: ContextRegistry,
     val featureFlagIntegratorsLazy: Lazy<FeatureModule?>,
     val melidataIntegratorsLazy: Lazy<FeatureModule?>,
-    val signalsLinks: Lazy<List<Feature>>
+    val signalsLinks: Lazy<List<SessionListener>>
 ): () -> Unit {
 
     /**

@@ -10,6 +10,7 @@ import com.quanerex.android.app_monitoring.setup.features.attributes.AttributesP
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
 import com.quanerex.android.app_monitoring.setup.features.model.FeatureModel
 import com.quanerex.android.app_monitoring.setup.features.sampling.SamplingPolicy
+import com.quanerex.android.app_monitoring.setup.features.session.SessionListener
 import com.quanerex.android.app_monitoring.setup.features.session.SessionState
 import com.quanerex.android.app_monitoring.setup.infra.activator.ActivatorConfig
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
@@ -24,7 +25,8 @@ import com.quanerex.android.app_monitoring.setup.infra.observability.traces.Inte
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.TraceObserver
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeRunner
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
-import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage
+import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
+import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage2
 import com.quanerex.android.app_monitoring.setup.infra.utils.memory.AppMemoryInfo
 import com.quanerex.android.dogfooding.configure.domain.DogfoodingSampler
 import java.util.Locale
@@ -36,7 +38,7 @@ class SdkInitializer(
     private val context: Context,
     private val moduleTrackingState: Lazy<ModuleTrackingConfiguration>,
     private val failureReporter: Lazy<ErrorObserver>,
-    private val localStorageService: Lazy<LocalStorage>,
+    private val localStorageService: Lazy<LocalStorage2>,
     private val attributesProvider: Lazy<AttributesProvider>,
     private val callbackRegistry: Lazy<CallbackRegistry>,
     private val modelProvider: Lazy<FeatureModel>,
@@ -45,9 +47,9 @@ class SdkInitializer(
     private val configurationModules: Lazy<Iterable<ActivatorFactory>>,
     private val dogfoodingConfig: Lazy<DogfoodingSampler?>,
     private val sdkRunner: FeaturesConfig,
-    private val asyncLauncher: Lazy<Any>,
-    private val lazyStartup: Lazy<Any>,
-    private val lazyFinalizer: Lazy<Any>
+    private val featureFlagIntegrators: Lazy<FeatureModule?>,
+    private val melidataIntegrators: Lazy<FeatureModule?>,
+    private val sessionListeners: Lazy<List<SessionListener>>
 ) : (TraceObserver) -> Unit {
 
     override fun invoke(benchmarkRecorderGeneral: TraceObserver) {
@@ -105,11 +107,11 @@ class SdkInitializer(
         // activators.
         benchmarkRecorder.measureWithScope(
             "run sdk", SetupSteps(
-                configuration = sdkRunner,
+                config = sdkRunner,
                 context = context,
-                sdkActivator = sdksActivator,
-                localStorage = localStorageService,
-                failureObserver = failureReporter
+                signals = ArrayList(sdksActivator),
+                localStorageLazy = localStorageService,
+                failureReporterLazy = failureReporter
             )
         )
 
@@ -149,13 +151,13 @@ class SdkInitializer(
                 context,
                 monitoring,
                 failureReporter,
-                sdksActivator,
+                ArrayList(sdksActivator),
                 localStorageService,
                 sessionProvider,
                 contextRegistry,
-                asyncLauncher,
-                lazyStartup,
-                lazyFinalizer
+                featureFlagIntegrators,
+                melidataIntegrators,
+                sessionListeners
             )
         )
     }

@@ -25,21 +25,7 @@ and target is the object the handler acts on.
 class EditorActionDispatcher(val target: Any, val type: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         when (type) {
-            0 -> {
-                val dialog = target as QuantityCustomDialog
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    dialog.hideKeyboard(v)
-                    val text = v.text.toString()
-                    if (!TextUtils.isEmpty(text)) {
-                        val quantity = text.toInt()
-                        if (quantity > dialog.lowerBound && quantity <= dialog.upperBound) {
-                            dialog.selectedQuantity = quantity
-                        }
-                    }
-                    return true
-                }
-                return false
-            }
+            0 -> return QuantityEditorActionListener(target as QuantityCustomDialog).onEditorAction(v, actionId, event)
             1 -> {
                 if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                     KeyboardUtils.hideKeyboard(target as AppCompatEditText)

@@ -113,7 +113,7 @@ public class QuantityCustomDialog extends MeliDialog implements TextWatcher {
         TextView quantityHeaderSubtitle = view.findViewById(CartViewIds.cart_item_quantity_header_subtitle);
         quantityHeaderSubtitle.setText(stockText);
         extraButton.setOnClickListener(new QuantityDialogClickListener(this, 0));
-        quantityEdit.setOnEditorActionListener(new EditorActionDispatcher(this, 0));
+        quantityEdit.setOnEditorActionListener(new QuantityEditorActionListener(this));
         // Added before setText so that restoring currentText runs validation and sets the button
         // state.
         quantityEdit.addTextChangedListener(this);

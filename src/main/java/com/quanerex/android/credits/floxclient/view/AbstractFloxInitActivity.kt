@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.A
 import com.google.android.gms.internal.mlkit_vision_common.J
 import com.google.android.gms.internal.mlkit_vision_common.K
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.analytics.AnalyticsBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -363,7 +363,7 @@ abstract class AbstractFloxInitActivity : AbstractActivity(), UpdateNotRequiredL
      */
     open fun getQueryParameters(): List<FloxRequestParameter> =
         intent.data?.queryParameterNames?.map { parameterName ->
-            val parameterValue = z.b(intent.data, parameterName)
+            val parameterValue = intent.data[parameterName]
             parameterName to parameterValue
         }?.let {
             FloxRequestParameters.toFloxRequestParameters(it)

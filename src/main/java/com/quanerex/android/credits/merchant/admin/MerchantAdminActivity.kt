@@ -1,6 +1,6 @@
 package com.quanerex.android.credits.merchant.admin
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
 import com.quanerex.android.credits.floxclient.view.AbstractFloxInitActivity
@@ -40,7 +40,7 @@ class MerchantAdminActivity(
             // With no intent data, an empty list is sent. queryParameterNames is a set, so a key
             // repeated in the URI yields only one pair.
             return intent.data?.let {
-                it.queryParameterNames.map { key -> Pair(key, z.b(intent.data, key)) }
+                it.queryParameterNames.map { key -> Pair(key, intent.data[key]) }
                     .toFloxRequestParameters()
             } ?: emptyList()
         }

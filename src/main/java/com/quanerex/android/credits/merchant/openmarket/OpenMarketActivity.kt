@@ -1,6 +1,6 @@
 package com.quanerex.android.credits.merchant.openmarket
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.view.AbstractFloxInitActivity
@@ -72,7 +72,7 @@ class OpenMarketActivity : AbstractFloxInitActivity() {
 
         uri?.let {
             val parameterNames = uri.queryParameterNames
-            val map = parameterNames.map { it -> Pair(it, z.b(this.intent.data, it)) }
+            val map = parameterNames.map { it -> Pair(it, this.intent.data[it]) }
             parameters = FloxRequestParameters.toFloxRequestParameters(map)
         }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.credits.merchant.payments
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.ApiUrl
 import com.quanerex.android.credits.floxclient.models.FloxRequestParameters
 import com.quanerex.android.credits.floxclient.view.AbstractFloxInitActivity
@@ -22,10 +22,10 @@ class MerchantPaymentsActivity(
     override fun getFloxApiKey() = moduleName
     override fun getQueryParameters(): List<FloxRequestParameters> {
         // Without deep link data there are no query parameters, so an empty list is returned.
-        // Otherwise each query key in the URI is paired with the value from z.b.
+        // Otherwise each query key in the URI is paired with its query parameter value.
         return intent.data?.let { deepLinkUri ->
             val parameters = deepLinkUri.queryParameterNames.map { key ->
-                key to z.b(intent.data, key)
+                key to intent.data[key]
             }
             FloxRequestParameters.toFloxRequestParameters(parameters)
         } ?: emptyList()

@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 import com.quanerex.android.credits.opensea.R
 import com.quanerex.android.credits.opensea.databinding.CreditsOpenseaSeparatorContainerBinding
 import com.quanerex.android.credits.ui_components.components.StyleableRes
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 class SeparatorContainerView @JvmOverloads constructor(
     context: Context,
@@ -47,14 +48,14 @@ class SeparatorContainerView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(this, value)
+            setBackgroundColorByName(value)
         }
 
     var icon: String? = null
         set(value) {
             field = value
 
-            closeIcon.let { i6.p(it, if (value.isNullOrEmpty()) "andes_ui_close_24" else value) }
+            closeIcon.let { it.loadDrawableByName(if (value.isNullOrEmpty()) "andes_ui_close_24" else value) }
         }
 
     var hideCloseIcon: Boolean = false

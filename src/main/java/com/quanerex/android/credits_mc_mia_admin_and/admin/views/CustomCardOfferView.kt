@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.credits.ui_components.components.DimenResources
 import com.quanerex.android.credits.ui_components.components.views.TextView
 import com.quanerex.android.credits_mc_mia_admin_and.admin.AdminResourceIds
 import com.quanerex.android.credits_mc_mia_admin_and.admin.databinding.AdminCardOfferBinding
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 class CustomCardOfferView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +44,7 @@ class CustomCardOfferView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(this, value)
+            setBackgroundColorByName(value)
         }
 
     val amount: TextView by lazy {
@@ -105,6 +106,6 @@ class CustomCardOfferView @JvmOverloads constructor(
     }
 
     fun setImageResource(name: String) {
-        i6.p(image, name)
+        image.loadDrawableByName(name)
     }
 }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
-import com.quanerex.android.cross_app_links.core.domain.validator.LinkValidatorError
 import com.quanerex.android.cross_app_links.core.domain.validator.NoValidation
 import com.quanerex.android.cross_app_links.core.infrastructure.link.DeeplinkHandler
 import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkPolicyValidator
@@ -56,7 +55,7 @@ class DeferredDeeplinkBehaviour : Behaviour(), DeferredDeeplinkListener {
         deeplinkHandler.get()?.let { fetchedLink ->
             when (policyValidator.validate(fetchedLink)) {
                 is NoValidation -> fetchedLink
-                is LinkValidatorError -> null
+                else -> null
             }
         }?.let { link ->
             context?.let { context ->

@@ -1,35 +1,42 @@
 package com.quanerex.android.cross_app_links.core.module;
 
-import com.quanerex.android.ccapcommons.extensions.ContextAction;
 import com.quanerex.android.cross_app_links.core.behaviour.DeeplinkHandleChecker;
 import com.quanerex.android.cross_app_links.core.infrastructure.link.DeeplinkResolver;
 import com.quanerex.android.cross_app_links.core.infrastructure.link.LinkProcessorDefaults;
-import com.quanerex.android.cross_app_links.core.infrastructure.provider.installreferrer.DependencyProvider;
+import com.quanerex.android.cross_app_links.core.infrastructure.policy.LinkPolicyRepository;
+import com.quanerex.android.cross_app_links.core.infrastructure.provider.InMemoryLinkProvider;
 import com.quanerex.android.cross_app_links.core.infrastructure.storage.LinkStorage;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static holder for the module's shared dependencies.
  */
 public final class CrossAppLinksModule {
     /**
-     * Static and null until assigned; readers see that null until then.
+     * Static and null until assigned; readers see that null until then. Invoked, it returns the
+     * LinkErrorHandlerImpl that CrossAppLinks hands to its dispatch use case.
      */
-    public static ContextAction commonsExtensions;
+    public static Function1<Object, Object> linkErrorHandlerCreator;
     public static LinkStorage linkStorage;
-    public static final CrossAppLinksModule instance = new CrossAppLinksModule();
+    public static final CrossAppLinksModule INSTANCE = new CrossAppLinksModule();
     /**
-     * Each lazy builds its dependency once, on first access, rather than at class load.
+     * The policies links opened from other apps are checked against (CrossAppLinks).
      */
-    public static final Lazy lazyInstallReferrerOne = LazyKt.lazy(new DependencyProvider(1));
-    public static final Lazy lazyInstallReferrerTwo = LazyKt.lazy(new DependencyProvider(2));
-    public static final Lazy lazyInstallReferrerThree = LazyKt.lazy(new DependencyProvider(3));
+    public static final LinkPolicyRepository lazyInstallReferrerOne = new LinkPolicyRepository();
     /**
-     * Built eagerly when the class loads and not final, so it can be reassigned.
+     * The policies deferred links are checked against.
      */
-    public static DeeplinkHandleChecker linkBehaviour = new DeeplinkHandleChecker(new DependencyProvider(4));
+    public static final LinkPolicyRepository linkPolicyRepository = new LinkPolicyRepository();
+    /**
+     * The providers of deferred links, in the order they are asked.
+     */
+    public static final InMemoryLinkProvider inMemoryLinkProvider = new InMemoryLinkProvider();
+    /**
+     * Built eagerly when the class loads and not final, so it can be reassigned. Until then it
+     * answers false, so no deferred deeplink is handled.
+     */
+    public static DeeplinkHandleChecker linkBehaviour = new DeeplinkHandleChecker(() -> Boolean.FALSE);
 
     private CrossAppLinksModule() {
     }
@@ -37,7 +44,7 @@ public final class CrossAppLinksModule {
     /**
      * Returns a new resolver on every call; nothing is cached.
      */
-    public static DeeplinkResolver provideDeeplinkResolver() {
+    public static DeeplinkResolver createLinkProcessor() {
         return new DeeplinkResolver(LinkProcessorDefaults.INSTANCE);
     }
 }

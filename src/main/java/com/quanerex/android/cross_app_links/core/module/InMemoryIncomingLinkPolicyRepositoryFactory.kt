@@ -1,10 +1,10 @@
 package com.quanerex.android.cross_app_links.core.module
 
-import com.quanerex.android.cross_app_links.core.infrastructure.policy.InMemoryLinkPolicyRepository
+import com.quanerex.android.cross_app_links.core.infrastructure.policy.LinkPolicyRepository
 
-internal object InMemoryIncomingLinkPolicyRepositoryFactory : () -> InMemoryLinkPolicyRepository {
+internal object InMemoryIncomingLinkPolicyRepositoryFactory : () -> LinkPolicyRepository {
     /**
      * Each call returns a new repository; instances are never reused.
      */
-    override fun invoke() = InMemoryLinkPolicyRepository()
+    override fun invoke() = LinkPolicyRepository()
 }

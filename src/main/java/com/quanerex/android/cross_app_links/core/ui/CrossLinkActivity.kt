@@ -8,7 +8,7 @@ import com.quanerex.android.commons.utils.versionchecker.VersionInfo
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
 import com.quanerex.android.cross_app_links.core.infrastructure.mapper.LinkModelMapper
 import com.quanerex.android.cross_app_links.core.infrastructure.tracking.CrossAppLinksTracker
-import com.quanerex.android.cross_app_links.core.infrastructure.utils.isLinkMonitoringEnabled
+import com.quanerex.android.cross_app_links.core.infrastructure.utils.LinkMonitoring.isLinkMonitoringEnabled
 import com.quanerex.android.cross_app_links.core.module.CrossAppLinks
 import com.quanerex.android.cross_app_links.core.usescase.DispatchLinkWrapper
 import com.quanerex.android.cross_app_links.core.usescase.ValidateLinkUseCase

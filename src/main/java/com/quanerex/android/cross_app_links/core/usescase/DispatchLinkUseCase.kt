@@ -16,7 +16,7 @@ import com.quanerex.android.cross_app_links.core.domain.validator.LinkValidatorS
 import com.quanerex.android.cross_app_links.core.domain.validator.NoValidation
 import com.quanerex.android.cross_app_links.core.infrastructure.link.LinkExecutorImpl
 import com.quanerex.android.cross_app_links.core.infrastructure.tracking.CrossAppLinksTracker
-import com.quanerex.android.cross_app_links.core.infrastructure.utils.isLinkMonitoringEnabled
+import com.quanerex.android.cross_app_links.core.infrastructure.utils.LinkMonitoring.isLinkMonitoringEnabled
 import com.quanerex.android.cross_app_links.core.infrastructure.validator.LinkErrorHandlerImpl
 import com.quanerex.android.cross_app_links.core.infrastructure.validator.SupportedLinkValidator
 
@@ -83,10 +83,10 @@ class DispatchLinkUseCase(
                     CrossAppLinksTracker.trackError(link, error)
                 }
 
-                linkStore.linkStorage.save(link)
+                linkStore.linkStorage.store(link)
 
                 val errorHandler = linkErrorHandler as LinkErrorHandlerImpl
-                val isStoreLinkValid = SupportedLinkValidator().isValid(validationResult.link?.storeReplacementLink)
+                val isStoreLinkValid = SupportedLinkValidator().isSupportedLink(validationResult.link?.storeReplacementLink)
                 val context = errorHandler.context
                 val failedLink = validationResult.link
                 // Opens the store replacement link when there is a valid one, otherwise falls back
@@ -106,7 +106,7 @@ class DispatchLinkUseCase(
         }
 
         linkTrackers.forEach {
-            it.handle(link, validationResult)
+            it.attachValidator(link, validationResult)
         }
 
     }

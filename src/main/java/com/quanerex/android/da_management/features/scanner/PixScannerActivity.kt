@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.K2
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.barcode.behaviour.BarcodeConfig
 import com.quanerex.android.barcode.behaviour.BarcodeScannerBehaviour
@@ -81,7 +81,7 @@ class PixScannerActivity :
     private var initialPositionY: Float = 0f
 
     private val permissionManager: PermissionManager =
-        d3.c(this) { permissionMap: Map<Permission, Boolean> ->
+        registerPermissionManager(this) { permissionMap: Map<Permission, Boolean> ->
             viewModel.setCameraPermission(permissionMap[Permission.Camera] ?: false)
         }
 

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.andesui.AndesDimenIds
 import com.quanerex.android.andesui.AndesDrawableIds
@@ -62,7 +62,7 @@ class PixScannerLatamActivity : DaBaseActivity(), ScannerErrorListener, ScannerU
     private val viewModel by lazy {
         ViewModelProvider(this)[PixScannerViewModel::class.java]
     }
-    private val permissionManager = d3.c(
+    private val permissionManager = registerPermissionManager(
         this,
         this::onPermissionsResult
     )

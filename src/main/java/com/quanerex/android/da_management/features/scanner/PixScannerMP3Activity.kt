@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.barcode.behaviour.BarcodeConfig
 import com.quanerex.android.barcode.behaviour.BarcodeScannerBehaviour
@@ -64,7 +64,7 @@ class PixScannerMP3Activity : DaBaseActivity(), ScannerErrorListener, ScannerUiC
     /**
      * A result with no camera entry counts as denied.
      */
-    private val permissionManager = d3.c(this) { permissions ->
+    private val permissionManager = registerPermissionManager(this) { permissions ->
         val cameraPermissionGranted = permissions[Permission.Camera] ?: false
         viewModel.setCameraPermission(cameraPermissionGranted)
     }

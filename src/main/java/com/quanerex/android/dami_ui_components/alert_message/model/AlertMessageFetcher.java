@@ -1,6 +1,5 @@
 package com.quanerex.android.dami_ui_components.alert_message.model;
 
-import com.google.firebase.perf.config.u;
 import com.quanerex.android.dami_ui_components.network.Environment2;
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults;
 import com.quanerex.android.dami_ui_components.network.Scope;
@@ -33,10 +32,11 @@ public final class AlertMessageFetcher {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        RestClient.Builder restClientBuilder = RestClient.createBuilder(baseUrl);
+        RestClient.RestClientBuilder restClientBuilder = RestClient.createBuilder(baseUrl);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         restClientBuilder.setConnectTimeout(30L, timeUnit);
         restClientBuilder.setReadTimeout(30L, timeUnit);
-        return ((AlertMessageService) u.i(restClientBuilder, 30L, timeUnit, AlertMessageService.class)).getAlertMessages(str, str2, continuation);
+        restClientBuilder.setWriteTimeout(30L, timeUnit);
+        return restClientBuilder.createService(AlertMessageService.class).getAlertMessage(str, str2, continuation);
     }
 }

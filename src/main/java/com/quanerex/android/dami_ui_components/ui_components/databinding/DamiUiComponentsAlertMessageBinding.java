@@ -12,16 +12,16 @@ import com.quanerex.android.dami_ui_components.ui_components.IdRes;
 import com.quanerex.android.dami_ui_components.ui_components.LayoutRes;
 
 /**
- * The field named root holds the AndesMessage, not the layout root. getRoot() returns the
- * enclosing LinearLayout.
+ * alertDialog holds the AndesMessage (id alert_dialog). getRoot() returns the enclosing
+ * LinearLayout.
  */
 public final class DamiUiComponentsAlertMessageBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final AndesMessage root;
+    public final AndesMessage alertDialog;
 
-    private DamiUiComponentsAlertMessageBinding(LinearLayout rootView, AndesMessage root) {
+    private DamiUiComponentsAlertMessageBinding(LinearLayout rootView, AndesMessage alertDialog) {
         this.rootView = rootView;
-        this.root = root;
+        this.alertDialog = alertDialog;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quanerex.android.dogfooding.configure.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.n3
 import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
 import com.quanerex.android.app_monitoring.instrumentation.sampling.Sampler
 import com.quanerex.android.app_monitoring.setup.features.sampling.SamplingPolicy
@@ -16,13 +15,13 @@ class DogfoodingSampler(var sampler: Sampler? = null) : ConfigureDomainContract 
             val localStorage = samplingPolicy.localStorage
             val sdkSession = samplingPolicy.attributes as AppMonitoringAttributes
             // The stored value is a list of user ids joined by KEY_USERS_DIVIDER
-            val samplerUserList = n3.a(localStorage, KEY_USERS)
+            val samplerUserList = localStorage.getString(KEY_USERS)
             // A missing list or a null user id counts as not contained.
             val isSamplerUserContained = samplerUserList?.split(KEY_USERS_DIVIDER)?.contains(sdkSession.userId) ?: false
             // Storage is written only when membership differs from isDogfooder, so repeated calls
             // with the same flag change nothing.
             if (isSamplerUserContained != isDogfooder) {
-                val prevUserList = n3.a(localStorage, KEY_USERS)
+                val prevUserList = localStorage.getString(KEY_USERS)
                 val newUserList = if (prevUserList != null) {
                     // Converting to a set drops duplicate ids while keeping their order, e.g.
                     // "12-34" plus dogfooder 56 gives "12-34-56".

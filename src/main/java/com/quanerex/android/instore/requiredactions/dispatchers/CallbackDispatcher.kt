@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -183,7 +183,7 @@ class CallbackDispatcher(
         val imageSource = (imageView as ImageView)
         // use closes the wrapped source even when decoding fails. ActionRunnable runs inside the
         // block after the image is set, on both branches.
-        A.d(source).use {
+        source.buffer().use {
             val bitmap: Bitmap? = DrawerUtils.decodeDrawerIcon(it)
             // An icon that cannot be decoded shows the fallback drawable instead of leaving the
             // view empty.

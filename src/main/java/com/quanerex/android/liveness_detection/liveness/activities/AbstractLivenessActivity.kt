@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.facetec.sdk.FaceTecSDK
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.core.behaviour.login.SessionLessComponent
@@ -218,7 +218,7 @@ abstract class AbstractLivenessActivity<V : LivenessView, P : AbstractLivenessPr
 
     override fun getFlowName(): String = activityName
 
-    protected val permissionManager: PermissionManager = d3.c(this, ::onEvent)
+    protected val permissionManager: PermissionManager = registerPermissionManager(this, ::onEvent)
 
     override suspend fun awaitCameraPermission(): Boolean = checkPermission()
 

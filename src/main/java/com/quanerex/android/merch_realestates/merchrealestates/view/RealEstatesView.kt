@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.quanerex.android.advertising.adn.presentation.base.viewability.ViewableAdnCardView
 import com.quanerex.android.advertising.adn.presentation.utils.ColorUtils
@@ -183,12 +183,12 @@ class RealEstatesView @JvmOverloads constructor(
      */
     private fun restyle(adnView: ViewableAdnCardView) {
         adnView.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .c(s4.b(20, adnView.context).toFloat())
+            .c(dpToPx(20, adnView.context).toFloat())
             .build()
 
         val strokeColor = ColorUtils.parseColor("#D0D4E6", Color.WHITE)
         adnView.strokeColor = strokeColor
-        adnView.strokeWidth = s4.b(1, adnView.context)
+        adnView.strokeWidth = dpToPx(1, adnView.context)
 
         adnView.elevation = 0f
 

@@ -43,8 +43,8 @@ internal class ComponentDependencyFactory(
             // Needs the WebkitNetworkMonitor built by type 0 and a CoroutineScope, both resolved
             // through the getter.
             1 -> WebkitNetworkMonitorNativeApiImpl(
-                networkMonitor = getter.get(WebkitNetworkMonitor::class.java),
-                scope = getter.get(CoroutineScope::class.java)
+                webkitNetworkMonitor = getter.get(WebkitNetworkMonitor::class.java),
+                observeStateScope = getter.get(CoroutineScope::class.java)
             )
 
             // The event bus accepts a missing WebKitView.

@@ -29,6 +29,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity
 import com.quanerex.android.mlwebkit.utils.di.DI
 import com.quanerex.android.mlwebkit.utils.di.FactoryModule
 import com.quanerex.android.mlwebkit.utils.tracker.identifier.TrackIdentifier
+import com.quanerex.android.mlwebkit.utils.network.monitor.NetworkMonitorNativeApi
+import com.quanerex.android.mlwebkit.utils.network.monitor.WebkitNetworkMonitor
+import com.quanerex.android.mlwebkit.utils.network.monitor.WebkitNetworkMonitorNativeApiImpl
 import com.quanerex.android.mlwebkit.utils.tracker.melidata.MeliDataTrackerWrapper
 import kotlinx.coroutines.CoroutineScope
 
@@ -50,6 +53,15 @@ val componentModule: FactoryModule = DI.getModule {
         ErrorDispatcher(get(WebkitComponentConfig::class.java), get(CoroutineScope::class.java))
     }
     addSingleton(WebViewPackageInfo::class.java) { WebViewPackageInfo(get(Context::class.java)) }
+    // The component watches the network while it is shown; the states are collected in the
+    // view's scope.
+    addSingleton(WebkitNetworkMonitor::class.java) { WebkitNetworkMonitor(get(Context::class.java)) }
+    addSingleton(NetworkMonitorNativeApi::class.java) {
+        WebkitNetworkMonitorNativeApiImpl(
+            get(WebkitNetworkMonitor::class.java),
+            get(CoroutineScope::class.java),
+        )
+    }
     addSingleton(ComponentContextValidator::class.java) {
         ComponentContextValidator(get(WebkitComponentConfig::class.java))
     }

@@ -1,5 +1,6 @@
 package com.quanerex.android.mlwebkit.component.prefetch
 
+import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -9,20 +10,21 @@ import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 import com.quanerex.android.mlwebkit.component.WebkitComponentView
 import com.quanerex.android.mlwebkit.component.prefetch.config.model.WebkitPrefetchModel
 import com.quanerex.android.mlwebkit.component.prefetch.storage.PrefetchActiveCheck
+import com.quanerex.android.mlwebkit.component.prefetch.storage.PrefetchStorageDataManager
 import com.quanerex.android.mlwebkit.component.prefetch.storage.model.PrefetchProcessState
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.launch
 
 public class PrefetchEventHandler : EventListener2 {
 
-    override fun engineClass(): Class<out DataDispatcher?> = BaseEventDispatcher::class.java
+    override fun engineClass(): Class<*> = BaseEventDispatcher::class.java
     /**
      * onEvent runs on the publisher's thread, and the work is moved into PrefetchRuntime.scope.
      */
     override fun threadMode(): ThreadMode = ThreadMode.CALLER
     override fun onEvent(bundle: Bundle) {
         // The event is dropped when no webViewRef is held or the bundle has no url.
-        val context = PrefetchHolder.webViewRef?.get() ?: return
+        val context = PrefetchHolder.webViewRef?.get() as? Context ?: return
         val url = bundle.getString("url") ?: return
         // A missing, zero or negative value falls back to 120. For example, seconds = -5 becomes
         // 120.
@@ -36,7 +38,7 @@ public class PrefetchEventHandler : EventListener2 {
                     .isAsyncFeatureEnabled("is_restyling_prefetch_reload_enabled",
                         false)) {
                 PrefetchRegistry.getPrefetch(url)?.componentView?.stopLoad()
-                PrefetchRuntime.storageFactory.invoke().removePrefetchEntry(url)
+                (PrefetchRuntime.storageFactory.invoke() as PrefetchStorageDataManager).removePrefetchEntry(url)
             } else if (PrefetchRegistry.getPrefetch(url)?.prefetchModelState == PrefetchProcessState.IN_PROCESS) {
                 return@launch
             } else if (PrefetchActiveCheck.isUrlActive(url)) {
@@ -50,7 +52,7 @@ public class PrefetchEventHandler : EventListener2 {
                 return@launch
             }
             val prefetchModel =
-                WebkitPrefetchModel(url = url, timeoutInSeconds = seconds, prefetchModelState = PrefetchProcessState.IN_PROCESS)
+                WebkitPrefetchModel(url = url, seconds = seconds, prefetchModelState = PrefetchProcessState.IN_PROCESS)
             // Checking and inserting under the registry lock keeps an existing entry instead of
             // overwriting it.
             synchronized(PrefetchRegistry) {
@@ -59,10 +61,10 @@ public class PrefetchEventHandler : EventListener2 {
                 }
             }
             val componentView = PrefetchRuntime.storageProvider.invoke(context) as WebkitComponentView
-            val manager = PrefetchRuntime.storageFactory.invoke()
+            val manager = PrefetchRuntime.storageFactory.invoke() as PrefetchStorageDataManager
             val model = WebkitPrefetchModel(
                 url = url,
-                timeoutInSeconds = seconds,
+                seconds = seconds,
                 componentView = componentView,
                 prefetchModelState = PrefetchProcessState.IN_PROCESS
             )

@@ -4,6 +4,7 @@ import com.quanerex.android.mlwebkit.component.prefetch.storage.PrefetchStorageD
 import com.quanerex.android.mlwebkit.component.prefetch.storage.PrefetchStorageKvs;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each call builds a new storage manager.
@@ -14,6 +15,6 @@ public final class PrefetchStorageFactory implements Function0 {
         // Reading PrefetchRuntime.instance first forces PrefetchRuntime's static setup to finish
         // before the storage is created.
         PrefetchRuntime prefetchRuntime = PrefetchRuntime.instance;
-        return new PrefetchStorageDataManager(new PrefetchStorageKvs(), null, 2, null);
+        return new PrefetchStorageDataManager(new PrefetchStorageKvs(), Dispatchers.getIO());
     }
 }

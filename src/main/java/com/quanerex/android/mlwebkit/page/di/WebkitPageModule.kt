@@ -4,6 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quanerex.android.mlwebkit.pagenativeactions.config.WebKitRefreshConfigurator
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.utils.network.monitor.NetworkMonitorNativeApi
+import com.quanerex.android.mlwebkit.utils.network.monitor.WebkitNetworkMonitor
+import com.quanerex.android.mlwebkit.utils.network.monitor.WebkitNetworkMonitorNativeApiImpl
 import com.quanerex.android.mlwebkit.page.auth.nativeapi.AuthSessionNativeApiImpl
 import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
 import com.quanerex.android.mlwebkit.page.interceptors.loadfinished.SetLoadFinishedInterceptor
@@ -39,6 +44,7 @@ import com.quanerex.android.mlwebkit.page.tracker.error.WebkitIssueTracker
 import com.quanerex.android.mlwebkit.page.tracker.melidata.PageMeliDataTracker
 import com.quanerex.android.mlwebkit.page.tracker.melidata.listeners.MeliDataExecuteListener
 import com.quanerex.android.mlwebkit.page.util.PageFeatureFlagChecker
+import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationManagerComponent
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.mlwebkit.core.WebKitView
@@ -85,6 +91,20 @@ object WebkitPageModule {
         }
         // Keyboard handling is on for every page; the forced-resize flag decides (see the holder).
         addSingleton(PageLayoutHolder::class.java) { PageLayoutHolder(true) }
+        // The page watches the network while it is resumed (PageLifecycleDelegate); the states
+        // are collected for as long as the page lives.
+        addSingleton(WebkitNetworkMonitor::class.java) {
+            WebkitNetworkMonitor(get(Fragment::class.java).requireContext())
+        }
+        addSingleton(NetworkMonitorNativeApi::class.java) {
+            WebkitNetworkMonitorNativeApiImpl(
+                get(WebkitNetworkMonitor::class.java),
+                get(Fragment::class.java).lifecycleScope,
+            )
+        }
+        // The page's startup actions (run once its WebView starts): no source in this app gives a
+        // page any, so the list is empty.
+        addSingleton(List::class.java) { emptyList<NativeActionRequest>() }
         addSingleton(ToolbarManager::class.java) {
             val fragment = get(Fragment::class.java)
             // The page layout's own toolbar and the cover that dims it while a page disables it.
@@ -99,6 +119,10 @@ object WebkitPageModule {
                     getOrNull(WebKitRefreshConfigurator::class.java),
                     getOrNull(WebKitView::class.java) ?: getOrNull(WebkitComponentView::class.java)?.webKitView,
                     fragment as? SwipeRefreshLayout.OnRefreshListener,
+                    // The tab bar is the navigable activity's navigation view, when it shows one.
+                    bottomNavigationBarProvider = {
+                        (fragment.activity as? BaseNavigableActivity)?.getNavigationView()
+                    },
                 ),
             )
         }

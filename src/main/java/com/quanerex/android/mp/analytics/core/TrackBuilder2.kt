@@ -2,15 +2,24 @@ package com.quanerex.android.mp.analytics.core
 
 class TrackBuilder2 {
 
-    private var eventName: String? = null
+    /**
+     * Stream the print event is sent to.
+     */
+    var stream: String? = null
 
     private var defaultPair: Pair<String, Any>? = null
 
-    private var defaults: Map<String, Any> = mutableMapOf()
+    /**
+     * Event data every track of this builder starts from; a track's own values win.
+     */
+    val defaultEventData: MutableMap<String, Any?> = mutableMapOf()
 
     private var tracks: Set<Map<String, Any>> = mutableSetOf()
 
-    private var properties: Map<String, Any> = mutableMapOf()
+    /**
+     * Event data of the print event.
+     */
+    var eventData: Map<String, Any?> = mutableMapOf()
 
     private val extras = mutableMapOf<String, Any>()
 
@@ -23,8 +32,8 @@ class TrackBuilder2 {
             entry.toMutableMap().apply {
                 // Defaults only fill missing keys, so a track's own values win. For example,
                 // defaults {screen=home, v=1} plus track {v=2} gives {v=2, screen=home}.
-                builder.defaults.forEach { (key, value) ->
-                    if (!containsKey(key)) {
+                builder.defaultEventData.forEach { (key, value) ->
+                    if (!containsKey(key) && value != null) {
                         put(key, value)
                     }
                 }

@@ -2,10 +2,12 @@ package com.quanerex.android.mp.banking.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quanerex.android.addresses.core.presentation.floxrender.ActionDispatcher
+import com.google.gson.Gson
 import com.quanerex.android.mp.banking.data.repository.BankingComponentDismissRepository
 import com.quanerex.android.mp.banking.domain.usecase.BalloonTooltipDismissUseCase
 import com.quanerex.android.mp.banking.domain.usecase.BankingDismissUseCase
+import com.quanerex.android.mp.banking.presentation.retry.GsonHolder
+import com.quanerex.android.mp.banking.presentation.retry.OpenFinanceRetry
 import com.quanerex.android.mp.banking.sdui.detailedamountgroup.model.DetailedAmountGroupItem
 import com.quanerex.android.mp.network.data.retrycomponent.model.ComponentRetryResponse
 import com.quanerex.android.mp.network.domain.retrycomponent.RetryComponentUseCase
@@ -64,10 +66,10 @@ class BankingViewModel(
      */
     fun canShowComponent(componentId: String): Boolean {
         // This cast throws if the use case holds a repository of another type.
-        val repository = bankingDismissUseCase.repository as BankingComponentDismissRepository
+        val repository = bankingDismissUseCase.bankingDismissRepository as BankingComponentDismissRepository
         // Reads "dismiss_timestamp_<componentId>". A missing key reads as 0, which means never
         // dismissed.
-        val dismissedAt = repository.storage.preferences.getLong("dismiss_timestamp_$componentId", 0L)
+        val dismissedAt = repository.bankingDismissStorage.prefs.getLong("dismiss_timestamp_$componentId", 0L)
         // 300000 ms is 5 minutes. For a dismissal at 1,000,000, a check at 1,200,000 hides the
         // component and a check at 1,300,000 shows it again.
         return dismissedAt == 0L || System.currentTimeMillis() - dismissedAt >= 300000L
@@ -105,20 +107,40 @@ class BankingViewModel(
                 // A missing after or interval becomes 0 ms, and a missing max becomes a single
                 // attempt.
                 componentRetryUseCase.execute(
-                    config = RetryConfig(
+                    retryConfig = RetryConfig(
                         sectionId = config.sectionId,
                         componentId = config.componentId,
                         afterMs = config.after ?: 0L,
                         intervalMs = config.interval ?: 0L,
                         maxAttempts = config.max ?: 1
                     ),
-                    actionDispatcher = ActionDispatcher(viewModel = this@BankingViewModel),
+                    onResult = ::onComponentRetryResult,
                 )
             } finally {
                 // Cleared even when execute throws or the scope is cancelled, so a later request
                 // can run.
                 isOpenFinanceRetryRunning = false
             }
+        }
+    }
+
+    /**
+     * Applies a retried component's payload: for "open_finance" the payload's items are shown as
+     * loading and stored as the last updated items, and further retries are blocked. A payload
+     * that does not parse, or that has no items, changes nothing; other components are ignored.
+     */
+    private fun onComponentRetryResult(action: String?, payload: Map<String, Any?>) {
+        if (action == "open_finance") {
+            val gson: Gson = GsonHolder.gson.value
+            val element = gson.toJsonTree(payload)
+            val retry = runCatching { gson.fromJson(element, OpenFinanceRetry::class.java) }.getOrNull()
+            val items = retry?.content?.items ?: return
+            // The shown items are copies marked as coming from the retry, while lastUpdatedItems
+            // keeps the originals.
+            val updatedItems = items.map { it.copy(isFromRetry = true) }
+            _openFinanceItems.value = updatedItems
+            lastUpdatedItems = items
+            hasRetriedOpenFinance = true
         }
     }
 

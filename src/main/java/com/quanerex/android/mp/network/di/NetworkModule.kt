@@ -74,7 +74,7 @@ object NetworkModule : DependencyModule() {
         MetadataService()
         RestClient
             .createBuilder("https://mobile.payments.example/home-hub/")
-            .create(MetadataApi::class.java)
+            .createService(MetadataApi::class.java)
     }
 
     private val metadataRepository: DependencyDelegate = factoryDependency<MetadataRepository> {
@@ -93,7 +93,7 @@ object NetworkModule : DependencyModule() {
         // RetryComponentRemoteSource.
         RetryComponentRemoteSource(endpointBaseStorage.get() as EndpointBaseStorage)
             .restClient
-            .create(RetryComponentApi::class.java)
+            .createService(RetryComponentApi::class.java)
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.quanerex.android.mp.network.util;
 
 /**
- * Marker type with no members; implementing it requires no methods.
+ * Answers whether the device has a usable network.
  */
 public interface NetworkUtils {
+    boolean isNetworkAvailable();
 }

@@ -21,7 +21,7 @@ class FractionLayoutLambda(
         return when (id) {
             0 -> {
                 // fraction is a (negative) dp padding: the content is measured wider by twice its size
-                val padding = measureScope.roundToPx(fraction.dp)
+                val padding = with(measureScope) { fraction.dp.roundToPx() }
                 // With a negative padding this widens the constraints, e.g. -8dp at density 2
                 // gives -16px, so content may measure 32px wider.
                 val placeable = measurable.measure(

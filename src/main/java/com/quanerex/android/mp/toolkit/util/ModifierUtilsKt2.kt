@@ -10,14 +10,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.layout
-import com.quanerex.android.andes.components.header.HeaderStateLambda
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.unit.Dp
 
 /**
  * Negated because id 0 takes a negative padding: content measures 2×space wider while keeping the
  * original reported width.
  */
-fun Modifier.clipToPaddingHorizontal(space: Float): Modifier =
-    this.layout(FractionLayoutLambda(-space, 0))
+fun Modifier.clipToPaddingHorizontal(horizontalPadding: Dp): Modifier =
+    this.layout(FractionLayoutLambda(-horizontalPadding.value, 0))
 
 /**
  * other is only called when condition is true.
@@ -50,7 +55,31 @@ fun Modifier.shimmer(showShimmer: Boolean): Modifier =
 
             // Keyed on the State object, not its value, so the draw lambda is not rebuilt on every
             // frame.
-            val drawShimmer = remember(progress) { HeaderStateLambda(progress, 4) }
+            val drawShimmer: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit = remember(progress) {
+                {
+                    // Content is drawn first so that the SrcAtop gradient lands only on pixels the
+                    // content already covers.
+                    drawContent()
+                    val factor = progress.value
+                    // With factor 500 the gradient runs from (200, 200) to (600, 600); the band
+                    // slides diagonally as factor changes.
+                    drawRect(
+                        brush = Brush.linearGradient(
+                            listOf(
+                                Color.Transparent,
+                                Color(0xFFCCCCCC).copy(alpha = 0.6f),
+                                Color(0xFFCCCCCC).copy(alpha = 0.8f),
+                                Color(0xFFCCCCCC).copy(alpha = 0.6f),
+                                Color.Transparent
+                            ),
+                            start = Offset(factor - 300f, factor - 300f),
+                            end = Offset(factor + 100f, factor + 100f),
+                            tileMode = TileMode.Clamp
+                        ),
+                        blendMode = BlendMode.SrcAtop
+                    )
+                }
+            }
             this.drawWithContent(drawShimmer)
         } else {
             this

@@ -18,7 +18,7 @@ import com.quanerex.android.mp.network.util.AndroidConnectivityChecker
 import com.quanerex.android.mp.network.util.DefaultConnectivityChecker
 import com.quanerex.android.mp.analytics.core.TrackingFacade
 import com.quanerex.android.mp.analytics.service.AnalyticsService
-import com.quanerex.android.mp_home.home.data.nfc.NfcAvailability
+import com.quanerex.android.mp_home.home.data.nfc.NfcUtils
 import com.quanerex.android.mp_home.home.data.nfc.NfcStatusManager
 import com.quanerex.android.mp_home.home.data.nfc.NfcStatusWatcherProvider
 import com.quanerex.android.mp_home.home.data.callstatus.CallStatusProvider
@@ -95,7 +95,7 @@ internal object HomeModule : DependencyModule() {
     }
 
     // region NFC
-    val nfcAvailabilityChecker = single { NfcAvailability() }
+    val nfcAvailabilityChecker = single { NfcUtils() }
     private val nfcStatusWatcherProvider = single {
         val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
         NfcStatusWatcherProvider(context)

@@ -2,13 +2,13 @@ package com.quanerex.android.mp_home.home.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.u3
-import com.quanerex.android.mp.analytics.core.TrackBuilder
+import com.quanerex.android.mp.analytics.core.TrackBuilder2
 import com.quanerex.android.mp.banking.domain.usecase.AnimationCompletionUseCase
 import com.quanerex.android.mp.banking.domain.usecase.TabSeenUseCase
 import com.quanerex.android.mp.pendings.data.repository.PendingRepositoryImpl
 import com.quanerex.android.mp.pendings.domain.model.PendingItem
 import com.quanerex.android.mp.pendings.domain.model.PendingModel
+import com.quanerex.android.mp.pendings.domain.model.PendingV2Model
 import com.quanerex.android.mp.pendings.domain.usecase.PendingRepositoryHolder
 import com.quanerex.android.mp.pendings.domain.usecase.PendingRepositoryProvider
 import com.quanerex.android.mp.pendings.domain.usecase.SavePendingsUseCase
@@ -45,19 +45,19 @@ import com.quanerex.android.mp_home.home.presentation.skeleton.SkeletonPlacehold
 import com.quanerex.android.mp_home.modal.data.remote.model.ModalAssetLayoutStyleResponse
 import com.quanerex.android.mp_home.modal.data.remote.model.ModalDataLayoutStyleResponse
 import com.quanerex.android.mp_home.modal.data.remote.model.ModalResponse
-import com.quanerex.android.mp_home.modal.domain.model.ModalAssetDomain
-import com.quanerex.android.mp_home.modal.domain.model.ModalButtonDomain
+import com.quanerex.android.mp_home.modal.domain.model.ModalButton
 import com.quanerex.android.mp_home.modal.domain.model.ModalDomain
-import com.quanerex.android.mp_home.modal.domain.model.ModalIdsDomain
+import com.quanerex.android.mp_home.modal.domain.model.ModalHeader
 import com.quanerex.android.mp_home.modal.domain.model.ModalLayoutStyle
-import com.quanerex.android.mp_home.modal.domain.model.ModalPageDomain
-import com.quanerex.android.mp_home.modal.domain.model.ModalTextActionDomain
-import com.quanerex.android.mp_home.modal.domain.model.toModalPageText
+import com.quanerex.android.mp_home.modal.domain.model.ModalMetadata
+import com.quanerex.android.mp_home.modal.domain.model.ModalPage
+import com.quanerex.android.mp_home.modal.domain.model.ModalTextLink
+import com.quanerex.android.mp_home.modal.domain.model.toModalText
 import com.quanerex.android.mp_home.modal.domain.usecase.ConfirmModalDismissedUseCase
 import com.quanerex.android.mp_home.pendings.PendingResourceIds
 import com.quanerex.android.mp_home.sections.xsell.domain.DismissContentModel
 import com.quanerex.android.onboarding.onboarding.domain.usecase.OnboardingFlowUseCase
-import com.quanerex.android.onboarding.onboarding.domain.usecase.OnboardingFlowUseCaseImpl
+import com.quanerex.android.onboarding.onboarding.domain.usecase.IsOnboardingCacheExpiredUseCaseImpl
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -68,10 +68,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions", "LongParameterList")
@@ -99,7 +101,7 @@ class HomeViewModel(
 ) : ViewModel() {
 
     // Callback to launch the instant action activity
-    private var onLaunchInstantActionActivity: ((ActionHomeCongrats, Map<String, Any>?) -> Unit)? = null
+    private var onLaunchInstantActionActivity: ((ActionHomeCongrats, Map<String, Any?>?) -> Unit)? = null
 
     /**
      * Initializers and init blocks run in textual order, so this runs before skeletonState and
@@ -133,7 +135,7 @@ class HomeViewModel(
     val uiState: StateFlow<HomeUiState> = _uiState
         .asStateFlow()
         .combine(
-            FujiAmountRedactable.isRedacted(),
+            FujiAmountRedactable.isRedacted,
         ) { homeUiState, isAmountRedacted ->
             homeUiState.copy(isAmountRedacted = isAmountRedacted)
         }.stateIn(viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = skeletonState)
@@ -144,8 +146,8 @@ class HomeViewModel(
     fun handleEvent(event: HomeEvent) {
         when (event) {
             is HomeEvent.RetryHome -> fetchHome()
-            is HomeEvent.ConfirmInstantActionSeen -> confirmInstantActionSeen(event.seenId, event.optimisticDelivery)
-            is HomeEvent.DismissMerchContent -> dismissMerchContent(event.dismissContentModel)
+            is HomeEvent.ConfirmInstantActionSeen -> confirmInstantActionSeen(event.id, event.optimisticDelivery)
+            is HomeEvent.FetchDismissContent -> dismissMerchContent(event.dismissContentModel)
             is HomeEvent.ClearSnackbarMessage -> clearSnackbarMessage()
             is HomeEvent.ShowModal -> showModal(event.modalDomain)
             is HomeEvent.ConfirmModalDismissed -> confirmModalDismissed()
@@ -168,13 +170,13 @@ class HomeViewModel(
             is HomeEvent.ScrollToTop -> scrollToTop()
             is HomeEvent.ClearOnboardingNavigation -> clearOnboardingNavigation()
             is HomeEvent.DismissCongrats -> dismissCongrats()
-            is HomeEvent.NotifyBankingTabSeenWithHighlight ->
+            is HomeEvent.NotifyBankingTabWasSeenWithHighlight ->
                 notifyBankingTabSeenWithHighlight(
                     event.contentId,
                     event.publicationId,
                     event.realestatesId,
                 )
-            is HomeEvent.OpenBottomSheet -> openBottomSheet(event.bottomSheetId)
+            is HomeEvent.OpenBottomSheet -> openBottomSheet(event.id)
             is HomeEvent.CloseBottomSheet -> closeBottomSheet()
             is HomeEvent.ShowPendingError -> handleDismissPendingError()
             is HomeEvent.HidePending -> hideSectionPending()
@@ -187,8 +189,8 @@ class HomeViewModel(
     private fun trackAmountVisibility() {
         // Collects for as long as viewModelScope lives and reports each redaction value emitted.
         viewModelScope.launch {
-            FujiAmountRedactable.isRedacted().collect {
-                trackingFacade.trackIsBalanceHidden(it)
+            FujiAmountRedactable.isRedacted.collect {
+                trackingFacade.setOptOut(it)
             }
         }
     }
@@ -207,9 +209,9 @@ class HomeViewModel(
         clearRemovedSections()
         viewModelScope.launch(dispatcher) {
             getHomeUseCase
-                .getHomeFlow(source)
+                .invoke(source)
                 .catch { error ->
-                    catchFetchHome(error = getErrorHomeUseCase.handleError(error))
+                    catchFetchHome(error = getErrorHomeUseCase.toErrorResult(FujiResult.Failure<HomeDomain>(error)))
                     // collectFetchHome is never reached on this path, so both indicators are
                     // turned off here; otherwise they would stay on.
                     setHomeRefreshState(false)
@@ -222,7 +224,7 @@ class HomeViewModel(
                 }
                 .collect { result ->
                     collectFetchHome(
-                        errorResult = getErrorHomeUseCase.handleResult(result),
+                        errorResult = getErrorHomeUseCase.toErrorResult(result),
                         result = result,
                         eventData = result.getOrNull()?.trackingInfo?.eventData
                     )
@@ -257,7 +259,7 @@ class HomeViewModel(
         // The repository must be a DismissContentRepositoryImpl; any other implementation throws
         // ClassCastException inside the coroutine.
         viewModelScope.launch(dispatcher) {
-            (dismissContentUseCase.repository as DismissContentRepositoryImpl).dismissContent(dismissContentModel)
+            (dismissContentUseCase.dismissContentRepository as DismissContentRepositoryImpl).post(dismissContentModel)
         }
     }
 
@@ -279,7 +281,7 @@ class HomeViewModel(
     private fun collectFetchHome(
         errorResult: ErrorResult,
         result: FujiResult<HomeDomain>,
-        eventData: Map<String, Any>?
+        eventData: Map<String, Any?>?
     ) {
         // Once a result arrives the refresh indicator always stops; the IFPE loading state stays
         // active only while the previous state is kept.
@@ -315,7 +317,7 @@ class HomeViewModel(
                 isSkeletonAmount = result.getOrNull() != null,
                 isTriggered = true,
                 pendingUiState = state.pendingUiState.copy(
-                    isVisible = true
+                    showPending = true
                 ),
                 errorUiState = HomeUiState.ErrorUiState(
                     errorResult.doomsdayType,
@@ -352,7 +354,7 @@ class HomeViewModel(
     private fun fetchInstantAction(
         result: FujiResult<HomeDomain>,
         homeDomain: HomeDomain,
-        eventData: Map<String, Any>?,
+        eventData: Map<String, Any?>?,
     ) {
         // Not fetch instant action data when returned from cache.
         if (result is FujiResult.Cached) return
@@ -370,7 +372,7 @@ class HomeViewModel(
             // congrats; a later modal replaces an earlier one in state.
             instantAction.actions.forEach { action ->
                 when (val actionContent = action.content) {
-                    is ActionModal -> showModal(actionContent.modal.toModalDomain())
+                    is ActionModal -> showModal(actionContent.modalResponse.toModalDomain())
                     is ActionHomeCongrats ->
                         fetchHomeCongratsAction(
                             actionContent = actionContent,
@@ -400,16 +402,16 @@ class HomeViewModel(
             ModalDataLayoutStyleResponse.SLIDER -> ModalLayoutStyle.MULTI_PAGE
         }
         val pages = content.data.map { page ->
-            ModalPageDomain(
+            ModalPage(
                 page.title?.let { FujiTextHtmlConverter.sanitize(it) },
-                page.subtitle?.let { toModalPageText(it) },
+                page.subtitle?.toModalText(),
                 page.assetName?.let { assetName ->
                     when (content.assetLayoutStyle ?: ModalAssetLayoutStyleResponse.IMAGE) {
                         // A missing asset layout style counts as IMAGE; a page without an asset
                         // name gets no asset.
-                        ModalAssetLayoutStyleResponse.IMAGE -> ModalAssetDomain.Image(assetName)
-                        ModalAssetLayoutStyleResponse.ILLUSTRATION -> ModalAssetDomain.Illustration(assetName)
-                        ModalAssetLayoutStyleResponse.THUMBNAIL -> ModalAssetDomain.Thumbnail(assetName)
+                        ModalAssetLayoutStyleResponse.IMAGE -> ModalHeader.Image(assetName)
+                        ModalAssetLayoutStyleResponse.ILLUSTRATION -> ModalHeader.Illustration(assetName)
+                        ModalAssetLayoutStyleResponse.THUMBNAIL -> ModalHeader.Thumbnail(assetName)
                     }
                 }
             )
@@ -417,21 +419,21 @@ class HomeViewModel(
         val primaryAction = content.actions?.primaryAction?.let {
             // A missing title becomes an empty string; the link and action id pass through as they
             // are.
-            ModalButtonDomain(it.title ?: "", it.link, it.actionId)
+            ModalButton(it.title ?: "", it.link, it.actionId)
         }
         val secondaryAction = content.actions?.secondaryAction?.let {
-            ModalButtonDomain(it.title ?: "", it.link, it.actionId)
+            ModalButton(it.title ?: "", it.link, it.actionId)
         }
         val textAction = content.actions?.textAction?.let {
-            ModalTextActionDomain(it.title ?: "", it.link, it.actionId)
+            ModalTextLink(it.title ?: "", it.link, it.actionId)
         }
         return ModalDomain(
             layoutStyle = layoutStyle,
             pages = pages,
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction,
+            primaryButton = primaryAction,
+            secondaryButton = secondaryAction,
             textAction = textAction,
-            ids = ModalIdsDomain(realEstateId, publicationId, content.contentId),
+            metadata = ModalMetadata(realEstateId, publicationId, content.contentId),
             eventData = eventData
         )
     }
@@ -442,7 +444,7 @@ class HomeViewModel(
     private fun fetchHomeCongratsAction(
         actionContent: ActionHomeCongrats,
         instantAction: InstantActionDomain,
-        eventData: Map<String, Any>?,
+        eventData: Map<String, Any?>?,
     ) {
         // If no launch callback is set, nothing opens, but the instant action is still published
         // after the delay.
@@ -490,20 +492,24 @@ class HomeViewModel(
             ?.let { it as? PendingModel }
             ?.also {
                 viewModelScope.launch(dispatcher) {
-                    savePendingUseCase.savePending(it)
+                    with(savePendingUseCase) { it.savePending() }
                 }
             }
 
-        // The second save runs only when u3.a yields a non-null value for the navbar.
-        homeDomain
-            .navbar
-            ?.let { u3.a(it) }
+        // The second save runs only when the header holds a pending V2 component.
+        headerPendingV2(homeDomain)
             ?.also { currentPendingModel ->
                 viewModelScope.launch(dispatcher) {
-                    savePendingUseCase.savePendingV2(currentPendingModel)
+                    with(savePendingUseCase) { currentPendingModel.savePendingV2() }
                 }
             }
     }
+
+    /**
+     * The first pending V2 model among the header's components, or null when there is none.
+     */
+    private fun headerPendingV2(homeDomain: HomeDomain): PendingV2Model? =
+        homeDomain.header?.components?.firstNotNullOfOrNull { it.content as? PendingV2Model }
 
     private fun dismissPending(item: PendingItem) {
         viewModelScope.launch(dispatcher) {
@@ -511,21 +517,22 @@ class HomeViewModel(
             val currentPendingModel =
                 (getPendingUseCase.pendingRepository as PendingRepositoryImpl)
                     .getPendings()
+                    .filterNotNull()
                     .first()
             // The new model is built before the dismiss request. It drops every item whose card id
             // equals the dismissed one, and null equals null, so dismissing an item without a card
             // drops all card-less items.
-            val newModel = currentPendingModel.copyWithItems(
-                currentPendingModel.items.filterNot { it.card?.id == item.card?.id }
+            val newModel = currentPendingModel.copy(
+                items = currentPendingModel.items.filterNot { it.card?.id == item.card?.id }
             )
 
-            (dismissPendingUseCase.pendingRepository as PendingRepositoryImpl)
+            (dismissPendingUseCase.repository as PendingRepositoryImpl)
                 .dismissPending(
-                    item.tracking?.realEstateId,
-                    item.tracking?.contentId,
-                    item.tracking?.publicationId,
-                    item.tracking?.campaignId,
-                    item.card?.type
+                    item.trackingData?.bu,
+                    item.trackingData?.flow,
+                    item.trackingData?.subflow,
+                    item.trackingData?.buLine,
+                    item.card?.referenceId
                 )
                 .catch {
                     handleDismissPendingError()
@@ -563,7 +570,7 @@ class HomeViewModel(
         // Without a pending section the domain is returned unchanged.
         if (pendingPosition != -1) {
             viewModelScope.launch(dispatcher) {
-                (getPendingUseCase.pendingRepository as PendingRepositoryImpl).getPendings().collect { pendingModel ->
+                (getPendingUseCase.pendingRepository as PendingRepositoryImpl).getPendings().filterNotNull().collect { pendingModel ->
                     newHomeDomain = homeDomain.copy(
                         sections = homeDomain.sections.toMutableList().apply {
                             // Replaces only the content of the pending section at its original
@@ -582,29 +589,16 @@ class HomeViewModel(
      */
     private fun updatePendingV2(homeDomain: HomeDomain, currentDomain: HomeDomain): HomeDomain {
         var newHomeDomain = currentDomain
-        // The V2 path applies only when u3.a yields a non-null value for the navbar.
-        if (homeDomain.navbar?.let { u3.a(it) } != null) {
+        // The V2 path applies only when the header holds a pending V2 component.
+        if (headerPendingV2(homeDomain) != null) {
             viewModelScope.launch(dispatcher) {
-                (getPendingUseCase.pendingRepository as PendingRepositoryImpl).getPendingsV2().collect { pendings ->
-                    val currentNavbar = homeDomain.navbar
-                    // Every item gets its tracking displayed flag set to false; items without
-                    // tracking stay without it.
-                    val newPendingItems = pendings?.customer?.actions?.items
-                        ?.map { item ->
-                            item.copy(tracking = item.tracking?.copy(displayed = false))
-                        }
-                    newHomeDomain = homeDomain.copy(
-                        navbar = currentNavbar?.copy(
-                            customer = currentNavbar.customer?.let { customer ->
-                                customer.copy(
-                                    actions = customer.actions.copy(
-                                        items = newPendingItems
-                                    )
-                                )
-                            }
-                        )
-                    )
-                }
+                val result = Ref.ObjectRef<HomeDomain>().apply { element = newHomeDomain }
+                // The collector puts each stored pending in place of the header's pending
+                // component.
+                (getPendingUseCase.pendingRepository as PendingRepositoryImpl).getPendingsV2()
+                    .filterNotNull()
+                    .collect(UpdatePendingV2Collector(homeDomain, result))
+                newHomeDomain = result.element
             }
         }
         return newHomeDomain
@@ -620,7 +614,7 @@ class HomeViewModel(
         // A result without data updates no tracking.
         homeDomain?.let { domain ->
             val trackingInfo = domain.trackingInfo
-            val trackBuilder = TrackBuilder()
+            val trackBuilder = TrackBuilder2()
             // The default event data is replaced, not merged, so keys from an earlier home load do
             // not carry over.
             trackingInfo?.eventData?.let { eventData ->
@@ -631,7 +625,7 @@ class HomeViewModel(
                 printEvent.eventData?.let { trackBuilder.eventData = it }
                 printEvent.stream?.let { trackBuilder.stream = it }
             }
-            trackingFacade.updateTrackBuilder(trackBuilder)
+            trackingFacade.setTracker(trackBuilder)
             trackAmountVisibility()
         }
     }
@@ -659,11 +653,11 @@ class HomeViewModel(
         }
     }
 
-    fun getOnLaunchInstantActionActivity(): ((ActionHomeCongrats, Map<String, Any>?) -> Unit)? {
+    fun getOnLaunchInstantActionActivity(): ((ActionHomeCongrats, Map<String, Any?>?) -> Unit)? {
         return onLaunchInstantActionActivity
     }
 
-    fun setOnLaunchInstantActionActivity(callback: ((ActionHomeCongrats, Map<String, Any>?) -> Unit)?) {
+    fun setOnLaunchInstantActionActivity(callback: ((ActionHomeCongrats, Map<String, Any?>?) -> Unit)?) {
         onLaunchInstantActionActivity = callback
     }
 
@@ -699,7 +693,7 @@ class HomeViewModel(
 
     fun fetchNotifications() {
         viewModelScope.launch(dispatcher) {
-            (getNotificationCountUseCase.repository as NotificationRepositoryImpl).getNotificationCount().collect { count ->
+            (getNotificationCountUseCase.notificationRepository as NotificationRepositoryImpl).get().collect { count ->
                 _uiState.update { state ->
                     state.copy(notificationCount = count)
                 }
@@ -707,7 +701,7 @@ class HomeViewModel(
         }
     }
 
-    private fun notifyBankingAnimation(comboId: String?, frequency: String?) {
+    private fun notifyBankingAnimation(comboId: String, frequency: String?) {
         viewModelScope.launch(dispatcher) {
             // A null frequency is sent as an empty string.
             animationCompletionUseCase.invoke(comboId, frequency.orEmpty())
@@ -730,7 +724,7 @@ class HomeViewModel(
             _uiState.update { state ->
                 state.copy(
                     shouldNavigateToOnboarding = isOnboardingRulesEnabled &&
-                        (isOnboardingCacheExpiredUseCase as OnboardingFlowUseCaseImpl).isCacheExpired()
+                        (isOnboardingCacheExpiredUseCase as IsOnboardingCacheExpiredUseCaseImpl).invoke()
                 )
             }
         }
@@ -754,7 +748,7 @@ class HomeViewModel(
         realestatesId: String?
     ) {
         viewModelScope.launch(dispatcher) {
-            tabSeenUseCase.dismissTabSeen(contentId, publicationId, realestatesId)
+            tabSeenUseCase(contentId, publicationId, realestatesId)
         }
     }
 
@@ -796,8 +790,8 @@ class HomeViewModel(
         _uiState.update { mState ->
             mState.copy(
                 pendingUiState = mState.pendingUiState.copy(
-                    dismissError = mState.pendingUiState.dismissError + 1,
-                    dismissSucceeded = mState.pendingUiState.dismissSucceeded + 1
+                    hideLoadingDismissPendingEvent = mState.pendingUiState.hideLoadingDismissPendingEvent + 1,
+                    dismissPendingSuccessEvent = mState.pendingUiState.dismissPendingSuccessEvent + 1
                 )
             )
         }
@@ -815,8 +809,8 @@ class HomeViewModel(
         _uiState.update { mState ->
             mState.copy(
                 pendingUiState = mState.pendingUiState.copy(
-                    dismissError = mState.pendingUiState.dismissError + 1,
-                    dismissSucceeded = mState.pendingUiState.dismissSucceeded
+                    hideLoadingDismissPendingEvent = mState.pendingUiState.hideLoadingDismissPendingEvent + 1,
+                    dismissPendingSuccessEvent = mState.pendingUiState.dismissPendingSuccessEvent
                 ),
                 errorUiState = HomeUiState.ErrorUiState(
                     doomsdayType = mState.errorUiState.doomsdayType,
@@ -831,7 +825,7 @@ class HomeViewModel(
      */
     private fun hideSectionPending() {
         _uiState.update { mState ->
-            mState.copy(pendingUiState = mState.pendingUiState.copy(isVisible = false))
+            mState.copy(pendingUiState = mState.pendingUiState.copy(showPending = false))
         }
     }
 

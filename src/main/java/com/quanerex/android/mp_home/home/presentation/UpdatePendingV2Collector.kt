@@ -12,7 +12,8 @@ class UpdatePendingV2Collector(
     private val result: Ref.ObjectRef<HomeDomain>
 ) : FlowCollector<PendingV2Model> {
     override suspend fun emit(value: PendingV2Model) {
-        var comp: HeaderDomain2 = homeDomain.header
+        // Only called for a home whose header holds a pending component.
+        var comp: HeaderDomain2 = homeDomain.header ?: return
         // Replaces the first header component holding a pending with the new one.
         comp.components?.let {
             // With null components or no pending among them, the header is kept as is.
@@ -21,7 +22,7 @@ class UpdatePendingV2Collector(
                 val updatedComponents = it.toMutableList().apply {
                     set(headerIndex, ComponentModel2(value))
                 }
-                comp = comp.copy(components = updatedComponents)
+                comp = HeaderDomain2.withComponents(comp, updatedComponents)
             }
         }
         // Built from the original homeDomain each time, so only the last emission's pending is

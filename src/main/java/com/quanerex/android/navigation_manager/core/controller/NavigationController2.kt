@@ -47,7 +47,7 @@ class NavigationController2(
      */
     private lateinit var navigationReceiver: NavigationReceiver
 
-    private val navigationCommandExecutor: NavigationCommandExecutor
+    val navigationCommandExecutor: NavigationCommandExecutor
     private var resultReceiver: CommandReceiver
 
     val deepLinkChecks =  HashMap<String, () -> Boolean>()
@@ -165,6 +165,13 @@ class NavigationController2(
 
     fun getStackManager(): StackManager {
         return stackManager
+    }
+
+    /**
+     * The scope the controller's navigation runs in (see [coroutineScope]).
+     */
+    fun getScope(): CoroutineScope {
+        return coroutineScope
     }
 
     suspend fun mustBeShowedOnNavigableActivity(intent: Intent?): Boolean {

@@ -26,20 +26,20 @@ import kotlinx.coroutines.launch
 /**
  * Tab showing an icon, a title and a badge built from the broadcast notification count.
  */
-class BroadcastBadgeTabUi(
+internal class BroadcastBadgeTabUi(
     context: Context,
-    private val config: TabBarItemConfiguration
+    override val config: TabBarItemConfiguration
 ) : BaseTabItemView(context) {
 
     /**
-     * Inflated without a parent. Layout params are assigned in getView instead.
+     * Inflated without a parent. Layout params are assigned in view instead.
      */
     private val binding: TabbarBroadcastBadgeBinding by lazy {
         TabbarBroadcastBadgeBinding.inflate(LayoutInflater.from(context))
     }
 
     private var badgeText: String = ""
-    private val badgeStorage = BroadcastBadgeStore()
+    internal val badgeStorage = BroadcastBadgeStore()
     private val job = SupervisorJob()
     /**
      * Main.immediate runs badge updates on the main thread. Once the job is cancelled on detach,
@@ -47,8 +47,8 @@ class BroadcastBadgeTabUi(
      */
     private val scope = CoroutineScope(job + Dispatchers.Main.immediate)
 
-    override fun getView(): ViewGroup {
-        return binding.root.apply {
+    override val view: ViewGroup
+        get() = binding.root.apply {
             // Zero width with weight 1 gives every tab an equal share of the row at a fixed
             // height.
             layoutParams = LinearLayout.LayoutParams(
@@ -59,9 +59,6 @@ class BroadcastBadgeTabUi(
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             }
         }
-    }
-
-    override fun getConfig(): TabBarItemConfiguration = config
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -152,7 +149,7 @@ class BroadcastBadgeTabUi(
             )
         )
         // Writes the selection into the shared config object, not just this view.
-        config.selected = true
+        config.isSelected = true
     }
 
     private fun setUnSelectedStyle(context: Context) {
@@ -168,7 +165,7 @@ class BroadcastBadgeTabUi(
                 context.theme
             )
         )
-        config.selected = false
+        config.isSelected = false
     }
 
     init {

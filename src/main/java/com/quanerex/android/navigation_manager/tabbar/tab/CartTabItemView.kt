@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import com.google.gson.Gson
@@ -33,9 +34,9 @@ import com.quanerex.android.navigation_manager.tabbar.util.odr.TabIconLoader
  * the blue circle grows, then the icon tilts while the badge slides in, then the circle fades and
  * the regular badge returns.
  */
-class CartTabItemView(
+internal class CartTabItemView(
     internal val context: Context,
-    private val configuration: TabBarItemConfiguration
+    override val config: TabBarItemConfiguration
 ) : BaseTabItemView(context), TabItemSource, EventListener {
 
     internal val binding: TabbarHighlightCartBinding by lazy {
@@ -57,6 +58,7 @@ class CartTabItemView(
     private var isBlueCircleAnimating: Boolean = false
     private var displayedCount: Int = defaultCount
     private var cartInfo: CartInfo = CartInfo()
+    @JvmField
     internal var isBlueCircleCreated: Boolean = false
 
     private val selectedTextColorRes: Int = R.color.navigation_manager_tabbar_selected_text_color
@@ -64,34 +66,31 @@ class CartTabItemView(
         R.color.navigation_manager_tabbar_not_selected_text_color
 
     init {
-        binding.highlightTabTitle.text = getConfig().title
-        if (getConfig().icon != null) {
-            TabIconLoader.loadTabIcon(binding.fabIcon, context, getConfig().icon)
+        binding.highlightTabTitle.text = config.title
+        if (config.icon != null) {
+            TabIconLoader.loadTabIcon(binding.fabIcon, context, config.icon)
         }
         binding.backgroundView.viewTreeObserver.addOnGlobalLayoutListener(
             BottomMarginResetListener(binding.backgroundView)
         )
     }
 
-    override fun engineClass(): Class<out BaseEventDispatcher<*, *, *, *>> {
+    override fun engineClass(): Class<out BaseEventDispatcher> {
         return BaseEventDispatcher::class.java
     }
 
-    override fun getConfig(): TabBarItemConfiguration {
-        return configuration
-    }
+    override val view: ViewGroup
+        get() {
+            val cartTab = binding.root
 
-    override fun getView(): ViewGroup {
-        val cartTab = binding.root
+            // Zero width with weight 1 makes the tab share a horizontal row equally with its siblings.
+            val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
+            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
-        // Zero width with weight 1 makes the tab share a horizontal row equally with its siblings.
-        val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
-        params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            cartTab.layoutParams = params
 
-        cartTab.layoutParams = params
-
-        return cartTab
-    }
+            return cartTab
+        }
 
     override fun onEvent(bundle: Bundle) {
         val response = bundle.getString(KEY_RESPONSE)
@@ -144,7 +143,7 @@ class CartTabItemView(
                 }
                 // Clipping to the outline keeps the enlarged circle inside the background's
                 // outline.
-                binding.fabBackground.outlineProvider = FadeInUpdateListener()
+                binding.fabBackground.outlineProvider = ViewOutlineProvider.BACKGROUND
                 binding.fabBackground.clipToOutline = true
 
                 // Resets scale so every run grows from 1 and not from the previous end size.
@@ -250,8 +249,8 @@ class CartTabItemView(
         // Keeps the background out of accessibility so the container is read as a single element.
         binding.fabBackground.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         binding.container.apply {
-            accessibilityDelegate = TabAccessibilityDelegate(index, getConfig())
-            contentDescription = getConfig().title ?: getConfig().accessibilityId
+            accessibilityDelegate = TabAccessibilityDelegate(index, config)
+            contentDescription = config.title ?: config.accessibilityId
         }
         return true
     }
@@ -276,7 +275,7 @@ class CartTabItemView(
         binding.fabBackground.isSelected = true
         binding.fabLabelCount.setTextColor(color)
         binding.strokeBackground.isSelected = true
-        getConfig().isSelected = true
+        config.isSelected = true
     }
 
     private fun setUnSelectedStyle(context: Context) {
@@ -287,7 +286,7 @@ class CartTabItemView(
         binding.highlightTabTitle.setTextColor(color)
         binding.fabBackground.isSelected = false
         binding.strokeBackground.isSelected = false
-        getConfig().isSelected = false
+        config.isSelected = false
         // A non-empty badge keeps its selected tint, so the icon turns grey only when the cart is
         // empty.
         if (cartInfo.getQuantityInt() == 0) {
@@ -352,7 +351,7 @@ class CartTabItemView(
             if (animation.animatedFraction >= 0.5f) {
                 // Grey only when the tab is unselected and the cart is empty. Otherwise the
                 // selected color is used.
-                val colorRes = if (!getConfig().isSelected && displayedCount <= 0) {
+                val colorRes = if (!config.isSelected && displayedCount <= 0) {
                     notSelectedTextColorRes
                 } else {
                     selectedTextColorRes
@@ -375,7 +374,7 @@ class CartTabItemView(
                 }
                 binding.blueCircle.visibility = View.GONE
                 binding.fabLabelCountLittle.visibility = View.GONE
-                binding.strokeBackground.isSelected = getConfig().isSelected
+                binding.strokeBackground.isSelected = config.isSelected
                 // The update listener fires on every frame from fraction 0.5 on, so this block
                 // runs repeatedly. Clearing the flag here lets a new event animate before the fade
                 // ends.

@@ -24,6 +24,7 @@ import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.navigation.navmenu.bricks.notifications.BadgeCountListener
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.navigation_manager.core.client.adapter.TabNavigationRequest
 import com.quanerex.android.navigation_manager.core.client.command.NavigateToTabCommand
@@ -85,7 +86,7 @@ class NavigationView @JvmOverloads constructor(
 
         tabBarItemConfigurations.forEachIndexed { index, tabConfig ->
             val tabItem = createTabView(tabConfig)
-            val tabUi = tabItem.getView()
+            val tabUi = tabItem.view
             tabItems.add(tabItem)
             addView(tabUi)
 
@@ -100,9 +101,9 @@ class NavigationView @JvmOverloads constructor(
 
         // find keeps only the first tab of each kind. Any later cart, QR or center tab is not
         // tracked for indicator handling.
-        cartTabView = tabItems.find { it is CartTabItemView }?.getView()
-        qrTabView = tabItems.find { it is LazyTabItemView }?.getView()
-        mpCenterTabView = tabItems.find { it is MpCenterTabUi }?.getView()
+        cartTabView = tabItems.find { it is CartTabItemView }?.view
+        qrTabView = tabItems.find { it is LazyTabItemView }?.view
+        mpCenterTabView = tabItems.find { it is MpCenterTabUi }?.view
 
         setIndicatorView()
         updateUiState(context, selectedTabPosition)
@@ -144,7 +145,7 @@ class NavigationView @JvmOverloads constructor(
     /**
      * Throws rather than returning null, so callers must pass a valid index.
      */
-    fun getTabPosition(tabPosition: Int): BaseTabItemView {
+    internal fun getTabPosition(tabPosition: Int): BaseTabItemView {
         if (tabPosition !in tabItems.indices) throw IllegalArgumentException("Tab position out of bounds")
         return tabItems[tabPosition]
     }
@@ -178,14 +179,14 @@ class NavigationView @JvmOverloads constructor(
     }
 
     internal fun findTabItemByView(view: View): BaseTabItemView? {
-        return tabItems.find { it.getView() == view }
+        return tabItems.find { it.view == view }
     }
 
     // Obtiene el icono del tab con el id dado
     fun getTabIconById(tabId: String, callback: (View?) -> Unit) {
         this.post {
             val result = tabItems.find { it.config.id.equals(tabId, ignoreCase = true) }?.let { tabItem ->
-                val tabUi = tabItem.getView()
+                val tabUi = tabItem.view
                 findIconInTab(tabUi, tabItem)
             }
             callback(result)
@@ -197,7 +198,7 @@ class NavigationView @JvmOverloads constructor(
         return tabItems
             .firstOrNull { it.config.id.equals(tabId, ignoreCase = true) }
             ?.let { tabItem ->
-                val tabUi = tabItem.getView()
+                val tabUi = tabItem.view
                 findIconInTab(tabUi, tabItem)
             }
     }
@@ -218,7 +219,7 @@ class NavigationView @JvmOverloads constructor(
     private fun updateIndicatorForTab(selectedTabPosition: Int) {
         if (selectedTabPosition < 0 || selectedTabPosition >= tabItems.size || indicatorView == null) return
 
-        val newTabItemView = tabItems[selectedTabPosition].getView()
+        val newTabItemView = tabItems[selectedTabPosition].view
         val indicatorView = this.indicatorView?.also {
             // The width is written to layoutParams and only takes effect through the requestLayout
             // at the end of this method.
@@ -282,8 +283,8 @@ class NavigationView @JvmOverloads constructor(
                     val notifications = tabItem.notifications
                     // The listener is set before registering, so the first delivered count already
                     // reaches the badge.
-                    notifications.listener = { count -> tabItem.updateBadge(count) }
-                    EventBus.registerSubscriber("NOTIF_BADGE", notifications.handler)
+                    notifications.listener = BadgeCountListener { count -> tabItem.updateBadge(count) }
+                    EventBus.register("NOTIF_BADGE", notifications.handler)
                 }
                 is BroadcastBadgeTabUi -> {
                     val badgeStorage = tabItem.badgeStorage
@@ -322,7 +323,7 @@ class NavigationView @JvmOverloads constructor(
                     }
                 }
                 is BadgeTabUi -> {
-                    EventBus.unregisterSubscriber("NOTIF_BADGE", tabItem.notifications.handler)
+                    EventBus.unregister("NOTIF_BADGE", tabItem.notifications.handler)
                 }
                 is BroadcastBadgeTabUi -> {
                     val dispatcher = tabItem.badgeStorage.dispatcher
@@ -352,7 +353,7 @@ class NavigationView @JvmOverloads constructor(
         this.selectedTabPosition = newTabPosition
         updateIndicatorForTab(selectedTabPosition)
 
-        val newTabItemView = tabItems[newTabPosition].getView()
+        val newTabItemView = tabItems[newTabPosition].view
         val isCenterTab = mpCenterTabView == newTabItemView
 
         animateIndicatorToPosition(newTabPosition)
@@ -372,7 +373,7 @@ class NavigationView @JvmOverloads constructor(
         val indicatorView = indicatorView ?: return
         if (position < 0 || position >= tabItems.size) return
 
-        val targetTabView = tabItems[position].getView()
+        val targetTabView = tabItems[position].view
 
         // An unmeasured tab gets one retry on the next frame, and only if it has a size by then.
         // Otherwise the indicator is left where it is.

@@ -1,13 +1,12 @@
 package com.quanerex.android.navigation_manager.tabbar.tab;
 
 import com.quanerex.android.data_dispatcher.core.EventListener2;
-import com.quanerex.android.navigation_manager.tabbar.TabBarItemConfiguration;
 
 /**
- * Implementations pair a tab's configuration with its data dispatcher subscriber.
+ * A tab whose badge is fed by the data dispatcher: its subscriber. Implementations are tab items
+ * (BaseTabItemView), which carry the tab's configuration themselves (config).
  */
 public interface TabItemSource {
-    TabBarItemConfiguration getConfig();
-    
+
     EventListener2 getSubscriber();
 }

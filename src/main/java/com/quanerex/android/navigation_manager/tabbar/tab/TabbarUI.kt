@@ -14,8 +14,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.gms.internal.mlkit_vision_face.d4
-import com.google.android.gms.internal.mlkit_vision_face.e4
+import androidx.core.view.children
 import com.quanerex.android.navigation_manager.tabbar.util.TabbarUtils
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -190,7 +189,7 @@ class TabbarUI @JvmOverloads constructor(
         // Original alphas are captured even when navigationView is hidden, but the dimmer itself
         // is applied only while it is VISIBLE.
         if (navigationView.visibility == VISIBLE) {
-            val tabViews = d4.d(navigationView)
+            val tabViews = navigationView.children.toList()
             tabViews.forEachIndexed { index, tabView ->
                 applyDimmer(tabView, index, tabViews.size)
             }
@@ -213,7 +212,7 @@ class TabbarUI @JvmOverloads constructor(
         // The capture happens only when the map is empty, so the first values win. Later apply
         // calls cannot overwrite them with already dimmed alphas.
         if (originalTabAlphas.isEmpty()) {
-            val tabViews = d4.d(navigationView)
+            val tabViews = navigationView.children.toList()
             tabViews.forEach { tabView ->
                 originalTabAlphas[tabView] = tabView.alpha
             }
@@ -244,7 +243,7 @@ class TabbarUI @JvmOverloads constructor(
             
         } else {
             if (shouldApplyMp3Style) {
-                val targetForStyle = e4.e(tabView)
+                val targetForStyle = TabDimmerViews.defaultTabDimmer(tabView)
                 targetForStyle?.let {
                     val defaultBackground = context.getDrawable(R.drawable.navigation_manager_tabbar_default_tab_selector_dimmer)
                     it.background = defaultBackground
@@ -262,7 +261,7 @@ class TabbarUI @JvmOverloads constructor(
         // findViewById also matches the tab view itself, so a tab whose own id is one of these
         // counts as circular.
         return tabView.findViewById<View>(R.id.fab_container) != null ||
-               e4.g(tabView) ||
+               TabDimmerViews.hasFabBackground(tabView) ||
                tabView.findViewById<View>(R.id.stroke_background) != null || 
                tabView.findViewById<View>(R.id.tab_item_container_cart) != null || 
                tabView.findViewById<View>(R.id.background_view) != null
@@ -278,7 +277,7 @@ class TabbarUI @JvmOverloads constructor(
             tabView.findViewById<FrameLayout>(R.id.fab_background)
                 ?.findViewById(R.id.navigation_manager_tabbar_fab_dimmer_overlay)
         } else {
-            e4.e(tabView)
+            TabDimmerViews.defaultTabDimmer(tabView)
         }
     }
 
@@ -289,21 +288,21 @@ class TabbarUI @JvmOverloads constructor(
             resetAnimatedFabDrawableState(tabView)
         }
 
-        val circularOverlays = e4.c(tabView)
+        val circularOverlays = TabDimmerViews.circularOverlays(tabView)
         if (circularOverlays != null) {
             circularOverlays.forEach { overlay ->
-                e4.h(overlay, dimmerConfig.getColorString(context))
+                TabDimmerViews.setOverlayColor(overlay, dimmerConfig.getColorString(context))
                 animateOverlayVisibility(overlay, true)
             }
         } else {
-            val defaultOverlay = e4.d(tabView)
+            val defaultOverlay = TabDimmerViews.fabBackground(tabView)
             defaultOverlay?.let { overlay ->
                 dimerizarShow(overlay)
             }
         }
         
         if (isQrTab(tabView)) {
-            val currentBackground = e4.d(tabView)
+            val currentBackground = TabDimmerViews.fabBackground(tabView)
             currentBackground?.let { background ->
                 val dimmerDrawable = ReflectionHelper.createGradientDrawable(1).apply {
                     setColor(TabbarUtils.parseColor(dimmerConfig.getColorString(context), context.getColor(R.color.black)))
@@ -323,20 +322,20 @@ class TabbarUI @JvmOverloads constructor(
             restoreOnClickListenersRecursive(tabView)
         }
         
-        val circularOverlays = e4.c(tabView)
+        val circularOverlays = TabDimmerViews.circularOverlays(tabView)
         if (circularOverlays != null) {
             circularOverlays.forEach { overlay ->
                 animateOverlayVisibility(overlay, false)
             }
         } else {
-            val defaultOverlay = e4.d(tabView)
+            val defaultOverlay = TabDimmerViews.fabBackground(tabView)
             defaultOverlay?.let { overlay ->
                 dimerizarHide(overlay)
             }
         }
 
         if (isQrTab(tabView)) {
-            val currentBackground = e4.d(tabView)
+            val currentBackground = TabDimmerViews.fabBackground(tabView)
             currentBackground?.let { background ->
                 if (tabView.id == R.id.tab_item_container_mp_center) {
                     val mpCenterBackground = context.getDrawable(R.drawable.navigation_manager_tabbar_mp_center_fab_background)
@@ -587,7 +586,7 @@ class TabbarUI @JvmOverloads constructor(
         
         overlayView?.let { dimmerView ->
             animateOverlayVisibility(dimmerView, true)
-            e4.h(dimmerView, dimmerConfig.getColorString(context))
+            TabDimmerViews.setOverlayColor(dimmerView, dimmerConfig.getColorString(context))
         }
     }
 
@@ -602,11 +601,11 @@ class TabbarUI @JvmOverloads constructor(
     internal fun animateOverlayVisibility(overlay: View?, show: Boolean) {
         if (overlay == null) return
         
-        // A detached or windowless overlay is not animated. e4.b gets the show flag and
+        // A detached or windowless overlay is not animated. TabDimmerViews.setOverlayVisibility gets the show flag and
         // dimmerConfig, and interactivity is set directly. The failure path below takes the same
         // route.
         if (!overlay.isAttachedToWindow || overlay.windowToken == null) {
-            e4.b(overlay, show, dimmerConfig)
+            TabDimmerViews.setOverlayVisibility(overlay, show, dimmerConfig)
 
             if (show) {
                 disableInteractivityUnderOverlay(overlay, true)
@@ -631,7 +630,7 @@ class TabbarUI @JvmOverloads constructor(
             }
         }.onFailure { error ->
             AppMonitoring.logs.e("TabbarUi error in animateOverlayVisibility: $error")
-            e4.b(overlay, show, dimmerConfig)
+            TabDimmerViews.setOverlayVisibility(overlay, show, dimmerConfig)
 
             if (show) {
                 disableInteractivityUnderOverlay(overlay, true)
@@ -656,7 +655,7 @@ class TabbarUI @JvmOverloads constructor(
      */
     internal fun showWithAnimation(overlay: View) {
         if (dimmerConfig.enableAnimation) {
-            e4.a(overlay, dimmerConfig)
+            TabDimmerViews.overlayAnimator(overlay, dimmerConfig)
                 .alpha(dimmerConfig.alpha)
                 .withStartAction {
                     overlay.visibility = VISIBLE
@@ -680,7 +679,7 @@ class TabbarUI @JvmOverloads constructor(
      */
     internal fun hideWithAnimation(overlay: View, originalAlpha: Float) {
         if (dimmerConfig.enableAnimation) {
-            e4.a(overlay, dimmerConfig)
+            TabDimmerViews.overlayAnimator(overlay, dimmerConfig)
                 .alpha(ALPHA_0F)
                 .withEndAction {
                     if (overlay.isAttachedToWindow && overlay.windowToken != null) {
@@ -951,7 +950,7 @@ class TabbarUI @JvmOverloads constructor(
      * the overlay is shown.
      */
     internal fun applyDimmerWithRoundedCorners(tabView: View, index: Int, totalTabs: Int) {
-        val dimmerView = e4.e(tabView)
+        val dimmerView = TabDimmerViews.defaultTabDimmer(tabView)
         
         dimmerView?.let { view ->
             if (view.background is android.graphics.drawable.ShapeDrawable &&

@@ -26,7 +26,7 @@ import androidx.core.net.toUri
 import com.google.android.gms.internal.mlkit_vision_face.L4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetListener
@@ -77,7 +77,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
     private val uploadViewModel: PVUploadViewModel by viewModels()
     private val idleTimerViewModel: PVIdleTimerViewModel by viewModels()
     private val binding by lazy { CameraActivityBinding.inflate(layoutInflater) }
-    private val permissionManager: PermissionManager = d3.c(this) { finish() }
+    private val permissionManager: PermissionManager = registerPermissionManager(this) { finish() }
     private val cameraFactory: CameraFactory = CameraFactory()
     private val bodyLinkFactory: ComponentFactory = ComponentFactory()
     private val animationExecutor: AnimationExecutor = AnimationExecutor()

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_face.L4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.andesui.icons.AndesIconsHelper
 import com.quanerex.android.commons.core.AbstractActivity
@@ -47,7 +47,7 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
 
     private val viewModel: PVOnboardingViewModel by viewModels()
     private val canvasMediaHelper = CanvasMediaHelper()
-    private val permissionManager = d3.c(this, ::onPermissionResult)
+    private val permissionManager = registerPermissionManager(this, ::onPermissionResult)
 
     private val permissionPresenter = PVTrackerHolder()
     private val iconsHelper = AndesIconsHelper(this)

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.google.gson.JsonObject
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -558,7 +558,7 @@ abstract class ScannerBehaviour : Behaviour() {
         activity?.let {
             // The manager is replaced by the one issuing the request, and only when an activity is
             // attached.
-            permissionManager = d3.c(it, permissionCallback).apply {
+            permissionManager = registerPermissionManager(it, permissionCallback).apply {
                 requestPermissions(project, Permission.Camera)
             }
         }

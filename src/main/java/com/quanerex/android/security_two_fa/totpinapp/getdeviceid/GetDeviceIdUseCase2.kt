@@ -16,7 +16,7 @@ class GetDeviceIdUseCase2(
      * key aliases, or holding null when there is no device id or the user id is not among those aliases.
      * @throws TrackableException when the device id is blank, or when the user id or the alias list is null.
      */
-    operator fun invoke(): Result<String?> {
+    fun fetchDeviceId(): Result<String?> {
         // Result.map does not catch exceptions, so each TrackableException below escapes invoke
         // instead of becoming a failed Result.
         return Result.success(DeviceIdentifiers.deviceId)

@@ -1,5 +1,6 @@
 package com.quanerex.android.security_two_fa.totpinapp.process
 
+import android.content.Context
 import com.quanerex.android.remedychallenge.di.modules.DiModuleFunction
 import com.quanerex.android.security_two_fa.totpinapp.CodeProvider
 import com.quanerex.android.security_two_fa.totpinapp.GroupIdProvider
@@ -7,7 +8,7 @@ import com.quanerex.android.security_two_fa.totpinapp.api.ChallengeApi
 import com.quanerex.android.security_two_fa.totpinapp.api.PingApi
 import com.quanerex.android.security_two_fa.totpinapp.core.DeviceInfo
 import com.quanerex.android.security_two_fa.totpinapp.core.OtpTimeSync
-import com.quanerex.android.security_two_fa.totpinapp.getdeviceid.GetDeviceIdUseCase
+import com.quanerex.android.security_two_fa.totpinapp.getdeviceid.GetDeviceIdUseCase2
 import com.quanerex.android.security_two_fa.totpinapp.mvvm.ConformityContext
 import com.quanerex.android.security_two_fa.totpinapp.shared.domain.SessionIdentity
 import kotlinx.coroutines.flow.catch
@@ -24,7 +25,7 @@ internal class ValidationProcess(
     private val systemProperties: DeviceInfo,
     private val groupIdProvider: GroupIdProvider,
     private val userIdProvider: SessionIdentity = SessionIdentity(),
-    private val getDeviceIdUseCase: GetDeviceIdUseCase = GetDeviceIdUseCase()
+    private val getDeviceIdUseCase: GetDeviceIdUseCase2 = GetDeviceIdUseCase2()
 ) {
     fun completeValidation(
         challengeId: String,
@@ -55,5 +56,8 @@ internal class ValidationProcess(
 
     companion object {
         val moduleFunction = DiModuleFunction(19)
+
+        /** The process as the DI module builds it for [context] (services, clocks, providers). */
+        fun factory(context: Context): ValidationProcess = moduleFunction(context) as ValidationProcess
     }
 }

@@ -58,27 +58,27 @@ class AdhesionViewModel(
         if (deleteData != null) {
             val trackData = item.trackData
             if (trackData != null) {
-                tracker.trackEventWithData(
+                tracker.trackEvent(
                     ADHESION_NAME,
                     deleteData.trackId,
                     item.trackData
                 )
             }
         } else {
-            Tracker.trackEvent(tracker, ADHESION_NAME, item.trackId)
+            tracker.trackEvent(ADHESION_NAME, item.trackId)
         }
     }
 
     fun itemClicked(trackId: String?, deeplink: String?, trackData: HashMap<String, String>? = null) {
         // An empty map falls through to the plain event, just like null does.
         if (trackData != null && !trackData.isNullOrEmpty()) {
-            tracker.trackEventWithData(
+            tracker.trackEvent(
                 ADHESION_NAME,
                 trackId,
                 trackData
             )
         } else {
-            Tracker.trackEvent(tracker, ADHESION_NAME, trackId)
+            tracker.trackEvent(ADHESION_NAME, trackId)
         }
         // Always posted after tracking, with shouldRemoveFromStack false.
         launchDeeplink.postValue(Pair(deeplink, false))
@@ -87,7 +87,7 @@ class AdhesionViewModel(
     fun itemListClicked(item: AdhesionItem) {
         // The item title is tracked under the key "entity".
         val trackData: HashMap<String, Any?> = hashMapOf(Pair("entity", item.title))
-        tracker.trackEventWithData(
+        tracker.trackEvent(
             ADHESION_NAME,
             item.trackId,
             trackData

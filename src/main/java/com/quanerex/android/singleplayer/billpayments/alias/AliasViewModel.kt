@@ -17,9 +17,9 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorRes
 import com.quanerex.android.singleplayer.billpayments.homev2.NewHomeFlags
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.mercadopago.android.px.core.commons.extensions.isCompatible
 import java.util.UUID
 import retrofit2.Call
@@ -30,7 +30,7 @@ import retrofit2.Response
  * aliasService, and server dialogs are relayed through dialog.
  */
 class AliasViewModel(
-    tracker: Tracker2,
+    tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val aliasService: AliasService
 ) : BaseViewModel(viewTimeMeasure, tracker, "") {
@@ -66,8 +66,8 @@ class AliasViewModel(
 
     private fun callService(aliasRequest: Alias, successDeeplink: String?) {
         setViewStateAsLoading()
-        // TrackingInfo2 captures trackId as it stands when the request starts.
-        aliasService.postAlias(aliasRequest).enqueue(object : ApiCallback<AliasResponse>(TrackingInfo2(trackId)) {
+        // TrackingInfo captures trackId as it stands when the request starts.
+        aliasService.postAlias(aliasRequest).enqueue(object : ApiCallback<AliasResponse>(TrackingInfo(trackId)) {
             override fun handleSuccess(call: Call<AliasResponse>, response: Response<AliasResponse?>?) {
                 // A response without a body changes no LiveData, so the view keeps its loading
                 // state.
@@ -113,7 +113,7 @@ class AliasViewModel(
     }
 
     fun onClickBack() {
-        tracker.trackClick(trackId, "back")
+        tracker.trackEvent(trackId, "back")
     }
 
     fun setInputState(inputText: String) {
@@ -176,9 +176,9 @@ class AliasViewModel(
      */
     fun itemClicked(trackId: String?, deeplink: String?, trackData: HashMap<String, String>? = null) {
         if (!trackData.isNullOrEmpty()) {
-            tracker.trackClickWithData(TAG, trackId, trackData)
+            tracker.trackEvent(TAG, trackId, trackData)
         } else {
-            tracker.trackClick(TAG, trackId)
+            tracker.trackEvent(TAG, trackId)
         }
         this.deeplink.postValue(deeplink)
     }
@@ -193,7 +193,7 @@ class AliasViewModel(
             if (action != null && action.isCompatible()) {
                 trackData["action"] = action.toString()
             }
-            tracker.trackClickWithData(trackId, id, trackData)
+            tracker.trackEvent(trackId, id, trackData)
         }
     }
 
@@ -241,14 +241,14 @@ class AliasViewModel(
         dialog.value?.trackId?.let {
             if (it.isCompatible()) {
                 // Each call creates a fresh random id, so repeated calls log separate views.
-                tracker.trackViewEvent(TrackingEventFactory.viewEvent(UUID.randomUUID().toString(), it, ""))
+                tracker.trackView(TrackingEventFactory.viewEvent(UUID.randomUUID().toString(), it, ""))
             }
         }
     }
 
     class AliasViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val aliasService: AliasService
     ) : ViewModelFactory2 {
         /**

@@ -12,8 +12,8 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallb
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import retrofit2.Call
 import retrofit2.Response
 import java.util.Locale
@@ -23,7 +23,7 @@ import java.util.Locale
  * derived from screenParam before init() runs.
  */
 class ConfirmationViewModel(
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val automaticDebitService: AutomaticDebitService,
     private val screenParam: ConfirmationScreen?
@@ -94,7 +94,7 @@ class ConfirmationViewModel(
 
     private class DeleteAutomaticDebitCallback(
         private val model: ConfirmationViewModel,
-        trackingInfo: TrackingInfo2
+        trackingInfo: TrackingInfo
     ) : ApiCallback(trackingInfo) {
 
         override fun handleSuccess(call: Call<*>, response: Response<*>) {
@@ -110,7 +110,7 @@ class ConfirmationViewModel(
 
     class ConfirmationViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val automaticDebitService: AutomaticDebitService,
         private val screenParam: ConfirmationScreen?
     ) : ViewModelFactory2 {
@@ -138,7 +138,7 @@ class ConfirmationViewModel(
                 // Loading stays shown until the callback posts a result or sets the error state.
                 setViewStateAsLoading()
                 val call = automaticDebitService.deleteAdhesion(flow, adhesionId)
-                val trackingInfo = TrackingInfo2(trackId)
+                val trackingInfo = TrackingInfo(trackId)
                 call.enqueue(DeleteAutomaticDebitCallback(model, trackingInfo))
             }
 

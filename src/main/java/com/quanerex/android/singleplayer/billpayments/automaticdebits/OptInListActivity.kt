@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class OptInListActivity : BaseActivity<OptInListViewModel>() {
 
@@ -27,7 +27,7 @@ class OptInListActivity : BaseActivity<OptInListViewModel>() {
     /**
      * The screen content comes from the intent's data URI, which may be null.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val uri: Uri? = intent.data
         val optinListScreen: OptinListScreen? = parseSerializedData(uri, OptinListScreen::class.java)
 

@@ -13,8 +13,8 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallb
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 import java.util.Locale
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class OptInListViewModel(
 
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
 
     viewTimeMeasure: ElapsedTimer,
 
@@ -86,7 +86,7 @@ class OptInListViewModel(
         val dependenciesTracker = BillPaymentsDependencies.instance.tracker
         // The session is refreshed before sessionId is read, so the tag carries the refreshed
         // value.
-        dependenciesTracker.refreshSession()
+        dependenciesTracker.refreshSessionId()
         val mapTags = mapOf(
             "session_id" to dependenciesTracker.sessionId,
             "entity" to entity
@@ -109,7 +109,7 @@ class OptInListViewModel(
     fun getOptinList() {
         setViewStateAsLoading()
         automaticDebitService.getAdhesions(flow)
-            .enqueue(object : ApiCallback<ArrayList<PaymentsItems>>(TrackingInfo2(trackId)) {
+            .enqueue(object : ApiCallback<ArrayList<PaymentsItems>>(TrackingInfo(trackId)) {
                 override fun handleError(error: ErrorResponse) {
                     Log.error(TAG)
                     setViewStateAsError(error.code)
@@ -127,7 +127,7 @@ class OptInListViewModel(
 
     class ViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val automaticDebitService: AutomaticDebitService,
         private val screenParam: OptinListScreen?
     ) : ViewModelFactory2 {

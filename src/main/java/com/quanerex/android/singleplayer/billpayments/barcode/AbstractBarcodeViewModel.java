@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowStar
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterListener;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterResult;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityCallbacks;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility;
@@ -40,7 +40,7 @@ public abstract class AbstractBarcodeViewModel extends BaseViewModel implements 
 
     private final PaymentFlowViewModel paymentHelper;
 
-    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker2 tracker, final String screenName) {
+    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker tracker, final String screenName) {
         super(timer, tracker, screenName);
         paymentHelper = new PaymentFlowViewModel(tracker);
     }
@@ -127,14 +127,14 @@ public abstract class AbstractBarcodeViewModel extends BaseViewModel implements 
         startFlow(capturedInflow, utility);
     }
 
-    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker2 tracker, final String screenName,
+    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker tracker, final String screenName,
             final boolean trackingEnabled) {
         // Each instance built from a screen name gets a new random UUID and an empty map for its
         // tracking data.
         this(timer, tracker, new TrackingData2(UUID.randomUUID().toString(), screenName, new HashMap()), trackingEnabled);
     }
 
-    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker2 tracker, final TrackingData2 trackingData,
+    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker tracker, final TrackingData2 trackingData,
             final boolean trackingEnabled) {
         super(timer, tracker, trackingData, trackingEnabled);
         paymentHelper = new PaymentFlowViewModel(tracker);
@@ -144,7 +144,7 @@ public abstract class AbstractBarcodeViewModel extends BaseViewModel implements 
      * Takes the payment helper from the caller instead of building one from the tracker, so a
      * prepared helper can be used.
      */
-    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker2 tracker, final String screenName,
+    public AbstractBarcodeViewModel(final ElapsedTimer timer, final Tracker tracker, final String screenName,
             final boolean trackingEnabled, final PaymentFlowViewModel paymentHelper) {
         super(timer, tracker, new TrackingData2(UUID.randomUUID().toString(), screenName, new HashMap()), trackingEnabled);
         this.paymentHelper = paymentHelper;

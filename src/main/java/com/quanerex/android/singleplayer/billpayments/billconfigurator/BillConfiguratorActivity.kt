@@ -52,7 +52,7 @@ class BillConfiguratorActivity : BaseActivity<BillConfiguratorViewModel>(), Enti
         // Redirector and active product are both parsed from the same intent data URI.
         val redirector = parseSerializedData(intent.data, RedirectorDTO::class.java)
         val activeProduct = parseSerializedData(intent.data, ProductDTO::class.java)
-        val dependencies = BillPaymentsDependencies.getInstance()
+        val dependencies = BillPaymentsDependencies.instance
 
         return BillConfiguratorViewModel.BillConfiguratorViewModelFactory(
             viewTimeMeasure, tracker, service, redirector, activeProduct, dependencies,

@@ -29,7 +29,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializ
 import com.quanerex.android.singleplayer.billpayments.congrats.dto.GenericCongratsResponse
 import com.quanerex.android.singleplayer.billpayments.homev2.NewHomeFlags
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 @StabilityInferred(parameters = 0)
 class GenericCongratActivity : BaseActivity<GenericCongratViewModel>() {
@@ -52,7 +52,7 @@ class GenericCongratActivity : BaseActivity<GenericCongratViewModel>() {
     /**
      * The parsed response may be null. In that case init posts nothing and no draw method runs.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 =
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 =
         GenericCongratViewModel.Factory(
             viewTimeMeasure,
             tracker,

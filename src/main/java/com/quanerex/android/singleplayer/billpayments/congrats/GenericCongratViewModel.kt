@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.congrats.dto.GenericCongratsResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import java.util.Locale
 
 /**
@@ -22,7 +22,7 @@ import java.util.Locale
  */
 @StabilityInferred(parameters = 0)
 internal class GenericCongratViewModel(
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val screenParam: GenericCongratsResponse?,
 ) : BaseViewModel(viewTimeMeasure, tracker, elementOf(screenParam)) {
@@ -109,7 +109,7 @@ internal class GenericCongratViewModel(
 
     class Factory(
         val viewTimeMeasure: ElapsedTimer,
-        val tracker: Tracker2,
+        val tracker: Tracker,
         val screenParam: GenericCongratsResponse?,
     ) : ViewModelFactory2 {
         override val viewModelClass: Class<out ViewModel>

@@ -28,7 +28,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.Incent
 import com.quanerex.android.singleplayer.billpayments.paymentscheduling.presentation.PaymentSchedulingCalendarActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.ChooserActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.help.RequiredDataHelpActivity
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.smarttokenization.mobileactions.presentation.SecurityCodeScreenActivity
 import com.quanerex.android.smarttokenization.presentation.ui.SecurityCodeActivity
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
@@ -113,7 +113,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                     // The click is tracked only when the primary button has a non-empty id.
                     // Navigation happens either way.
                     congratsDto?.buttonPrimary?.id?.let {
-                        if (StringExtensions.isNotNullNorEmpty(it)) Tracker2.trackEvent(BillPaymentsDependencies.instance.tracker, "congrats/success", it)
+                        if (StringExtensions.isNotNullNorEmpty(it)) BillPaymentsDependencies.instance.tracker.trackEvent("congrats/success", it)
                     }
 
                     startActivity(intent)

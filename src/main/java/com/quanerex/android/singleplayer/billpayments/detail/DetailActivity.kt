@@ -20,7 +20,7 @@ import com.quanerex.android.singleplayer.billpayments.detail.dto.DetailScreen
 import com.quanerex.android.singleplayer.billpayments.home.invoices.FloatMenuView
 import com.quanerex.android.singleplayer.billpayments.home.invoices.dto.MenuScreenInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import java.math.BigDecimal
 
 /**
@@ -107,7 +107,7 @@ class DetailActivity : AbstractBarcodeActivity<DetailViewModel>() {
      * The service's !! throws NullPointerException if create returns null, failing activity
      * creation instead of passing a null service on.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2<DetailViewModel> {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2<DetailViewModel> {
         val data = intent.data
 
         val screen = data.parseSerializedData(DetailScreen::class.java)

@@ -14,7 +14,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceF
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.detail.dto.DetailConfirmationScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.mercadopago.android.px.core.presentation.extensions.m
 
 /**
@@ -124,7 +124,7 @@ class DetailConfirmationActivity : BaseActivity<DetailConfirmationViewModel>() {
 
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
-        tracker: Tracker2
+        tracker: Tracker
     ): ViewModelFactory2<DetailConfirmationViewModel> {
         val data = intent.data
 

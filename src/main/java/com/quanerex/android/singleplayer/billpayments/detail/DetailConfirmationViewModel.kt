@@ -18,8 +18,8 @@ import com.quanerex.android.singleplayer.billpayments.detail.dto.CheckboxDetail
 import com.quanerex.android.singleplayer.billpayments.detail.dto.DetailConfirmationScreen
 import com.quanerex.android.singleplayer.billpayments.detail.dto.PrimaryCard
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.screenEvent
 import com.mercadopago.android.px.core.commons.extensions.isValid
 
@@ -29,7 +29,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 class DetailConfirmationViewModel(
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val automaticDebitService: AutomaticDebitService,
     private val screenParam: DetailConfirmationScreen?
@@ -112,7 +112,7 @@ class DetailConfirmationViewModel(
     }
     class DetailConfirmationViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val automaticDebitService: AutomaticDebitService,
         private val screenParam: DetailConfirmationScreen?
     ): ViewModelFactory2 {
@@ -128,7 +128,7 @@ class DetailConfirmationViewModel(
         _isPrimaryButtonLoading.value = true
         val call =
             automaticDebitService.confirmAdhesion(flow, businessId, cancelId)
-        val trackingInfo = TrackingInfo2(trackId)
+        val trackingInfo = TrackingInfo(trackId)
         call.enqueue(object: ApiCallback(trackingInfo) {
             override fun handleSuccess(call: Call<*>, response: Response<*>) {
                 _isPrimaryButtonLoading.value = false

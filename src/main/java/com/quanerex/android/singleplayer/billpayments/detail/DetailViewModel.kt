@@ -22,8 +22,8 @@ import com.quanerex.android.singleplayer.billpayments.detail.dto.DetailScreen
 import com.quanerex.android.singleplayer.billpayments.home.invoices.dto.MenuScreenInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
@@ -33,7 +33,7 @@ import retrofit2.Response
  */
 @StabilityInferred(parameters = 0)
 class DetailViewModel(
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val screenParam: DetailScreen?,
     private val automaticDebitDetailService: AutomaticDebitService
@@ -123,7 +123,7 @@ class DetailViewModel(
         val request: Function0<Any> = {
             setViewStateAsLoading()
             val call = automaticDebitDetailService.getUtilityDebt(id)
-            val trackingInfo = TrackingInfo2(trackId)
+            val trackingInfo = TrackingInfo(trackId)
             call.enqueue(UtilityDebtCallback(this, trackingInfo))
         }
         command = request
@@ -168,7 +168,7 @@ class DetailViewModel(
         setViewStateAsLoading()
         // Keyed by reference, while the pay-now request uses id.
         val call = automaticDebitDetailService.pauseAutomaticDebit(reference)
-        val trackingInfo = TrackingInfo2(trackId)
+        val trackingInfo = TrackingInfo(trackId)
         call.enqueue(object : ApiCallback<DeepLink>(trackingInfo) {
             override fun handleSuccess(call: Call<DeepLink>, response: Response<DeepLink>) {
                 // The body is posted as text, so a null body posts the string "null".
@@ -186,7 +186,7 @@ class DetailViewModel(
 
     class DetailViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val screenParam: DetailScreen?,
         private val automaticDebitDetailService: AutomaticDebitService
     ) : ViewModelFactory2 {

@@ -2,12 +2,12 @@ package com.quanerex.android.singleplayer.billpayments.detail
 
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
 import retrofit2.Call
 import retrofit2.Response
 
-class UtilityDebtCallback(private val model: DetailViewModel, trackingInfo: TrackingInfo2) : ApiCallback<Utility>(trackingInfo) {
+class UtilityDebtCallback(private val model: DetailViewModel, trackingInfo: TrackingInfo) : ApiCallback<Utility>(trackingInfo) {
 
     override fun handleSuccess(call: Call<Utility>, response: Response<Utility>) {
         // A successful response without a body is dropped and the model is not called.

@@ -76,7 +76,7 @@ abstract class BaseDialog : DialogFragment() {
          */
         fun trackDialog(title: String) {
             BillPaymentsDependencies.instance.tracker.track(
-                TrackingEventFactory.create(
+                TrackingEventFactory.viewEvent(
                     UUID.randomUUID().toString(),
                     "dialog",
                     title

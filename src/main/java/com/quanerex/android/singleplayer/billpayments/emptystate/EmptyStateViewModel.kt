@@ -41,7 +41,7 @@ class EmptyStateViewModel(
 
     private fun trackView() {
         tracker.trackView(
-            TrackingEventFactory.createViewEvent(
+            TrackingEventFactory.viewEvent(
                 UUID.randomUUID().toString(),
                 buildTrackId(emptyStateScreen)
             ),

@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.parseDataAs
 import com.quanerex.android.singleplayer.billpayments.feedback.dto.FeedbackDTO
 import com.quanerex.android.singleplayer.billpayments.homev2.NewHomeFlags
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.px.core.commons.extensions.isNotNullOrEmpty
@@ -35,7 +35,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
     internal val feedbackLazy = lazy { FeedbackScreenLayoutGetter(this) }
     internal val screenState: DebouncedClickListener.ClickThrottle = DebouncedClickListener.ClickThrottle()
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2) =
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker) =
         FeedbackViewModel.Factory(
             viewTimeMeasure,
             tracker,

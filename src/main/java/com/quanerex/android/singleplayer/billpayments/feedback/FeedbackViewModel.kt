@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.feedback.dto.FeedbackDTO
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import java.util.UUID
 
 /**
@@ -22,7 +22,7 @@ import java.util.UUID
 class FeedbackViewModel(
     viewTimeMeasure: ElapsedTimer,
     tracker: Tracker,
-    trackingData: TrackingData,
+    trackingData: TrackingData2,
     private val feedbackDTO: FeedbackDTO?,
 ) : BaseViewModel(viewTimeMeasure, tracker, trackingData, true) {
 
@@ -113,9 +113,9 @@ class FeedbackViewModel(
                 (component ?: "") to (value ?: "")
             } ?: emptyMap()
             // Every ViewModel this factory creates gets a fresh random flowId.
-            val trackingData = TrackingData(
-                flowId = UUID.randomUUID().toString(),
-                trackerId = feedbackDTO?.trackId ?: SCREEN_NAME,
+            val trackingData = TrackingData2(
+                id = UUID.randomUUID().toString(),
+                trackView = feedbackDTO?.trackId ?: SCREEN_NAME,
                 data = data,
             )
             return FeedbackViewModel(

@@ -26,7 +26,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.parseDataAs
 import com.quanerex.android.singleplayer.billpayments.filters.calendar.RangeCalendarDialog
 import com.quanerex.android.singleplayer.billpayments.filters.dto.FilterScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class FilterActivity : BaseActivity<FilterViewModel>(), EventListener2<ClickAction>, FormFieldCallback,
     WebkitPageConfigProvider {
@@ -141,7 +141,7 @@ class FilterActivity : BaseActivity<FilterViewModel>(), EventListener2<ClickActi
 
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
-        tracker: Tracker2,
+        tracker: Tracker,
     ): ViewModelFactory2 {
         return FilterViewModel.FilterViewModelFactory(
             viewTimeMeasure,

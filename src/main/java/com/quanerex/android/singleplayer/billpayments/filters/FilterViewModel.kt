@@ -11,7 +11,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.filters.dto.FilterScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets
 
 class FilterViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     val screenWidgets: FilterScreen?
 ) : BaseViewModel(viewTimeMeasure, tracker, screenWidgets?.trackId ?: TRACKING_NAME) {
 
@@ -103,7 +103,7 @@ class FilterViewModel(
 
     class FilterViewModelFactory(
         override val viewTimeMeasure: ElapsedTimer,
-        override val tracker: Tracker2,
+        override val tracker: Tracker,
         private val screenWidgets: FilterScreen?
     ) : ViewModelFactory2 {
         override val viewModelClass: Class<FilterViewModel> = FilterViewModel::class.java

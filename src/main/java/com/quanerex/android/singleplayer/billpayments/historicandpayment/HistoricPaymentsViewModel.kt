@@ -80,7 +80,7 @@ class HistoricPaymentsViewModel(
         deeplink: String?
     ) {
         // Tracked even when there is no deeplink to open.
-        tracker.trackActionClick(HISTORIC_PAYMENTS_NAME, trackId)
+        tracker.trackEvent(HISTORIC_PAYMENTS_NAME, trackId)
         if (deeplink != null) {
             launchDeeplink.postValue(deeplink)
         }

@@ -198,7 +198,7 @@ class HomeViewModel(
      */
     override fun clickBack(): Boolean {
         super.clickBack()
-        tracker.trackAction(trackView, "back")
+        tracker.trackEvent(trackView, "back")
         val data = homeState.value?.backButton
         return if (data != null) {
             launcherDeepLink.postValue(Pair(data.deepLink, data.isRemoveFromStack))

@@ -24,8 +24,8 @@ import com.quanerex.android.singleplayer.billpayments.home.dto.ClipboardButtonOn
 import com.quanerex.android.singleplayer.billpayments.home.paystrategy.PayStrategy
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityRequest
 import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter
 import retrofit2.Call
@@ -35,7 +35,7 @@ class NewHomeViewModel constructor(
     private val payStrategy: PayStrategy,
     private val clipboardManager: ClipboardManager,
     private val homeService: HomeApi,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     private val localDataSource: BillPaymentsPreferences,
     private val authenticationDelegate: SiteIdProvider,
     viewTimeMeasure: ElapsedTimer,
@@ -76,8 +76,8 @@ class NewHomeViewModel constructor(
         // empty map.
         trackData
             ?.takeIf { it.isNotEmpty() }
-            ?.let { tracker.trackWithData(HOME_NAME, trackId, it) }
-            ?: Tracker2.trackEvent(tracker, HOME_NAME, trackId)
+            ?.let { tracker.trackEvent(HOME_NAME, trackId, it) }
+            ?: tracker.trackEvent(HOME_NAME, trackId)
         // Posted from any thread; a plain action never asks to remove the current screen from the
         // stack.
         launchDeeplink.postValue(Pair(deepLink, false))
@@ -141,7 +141,7 @@ class NewHomeViewModel constructor(
         item.closableData?.let {
             // Data tracking happens only when trackData exists; the request is sent either way.
             item.trackData?.let { hashMap ->
-                tracker.trackWithData(
+                tracker.trackEvent(
                     HOME_NAME,
                     it.trackId,
                     hashMap
@@ -151,14 +151,14 @@ class NewHomeViewModel constructor(
                 homeService.getByUrl("https://api.payments.example/mobile/single_player/payservices/${it.closable?.url}")
             call.enqueue(
                 DeleteItemCallback(
-                    TrackingInfo2(HOME_NAME)
+                    TrackingInfo(HOME_NAME)
                 )
             )
-        } ?: Tracker2.trackEvent(tracker, HOME_NAME, item.trackId)
+        } ?: tracker.trackEvent(HOME_NAME, item.trackId)
 
     fun paymentActionClick(item: GenericListItem) {
         val map = hashMapOf<String, String>("entity" to (item.label ?: ""))
-        tracker.trackWithData(HOME_NAME, item.trackId, map)
+        tracker.trackEvent(HOME_NAME, item.trackId, map)
         actionClick(item)
     }
 
@@ -171,7 +171,7 @@ class NewHomeViewModel constructor(
                 "amount" to (item.amount ?: ""),
                 "expiration_date" to (item.date ?: "")
             )
-            tracker.trackWithData(HOME_NAME, it.trackId, map)
+            tracker.trackEvent(HOME_NAME, it.trackId, map)
         }
         // The payment runs even when the item has no button and nothing was tracked.
         actionClick(item)
@@ -187,7 +187,7 @@ class NewHomeViewModel constructor(
         // The snackbar tap is tracked only once components have loaded; payment starts regardless.
         homeComponents.value?.let {
             it.snackbar?.run {
-                Tracker2.trackEvent(tracker, trackView, this.button.id)
+                tracker.trackEvent(trackView, this.button.id)
             }
         }
         val flowInitializer = payStrategy.createFlowFromCode(barcode)
@@ -234,7 +234,7 @@ class NewHomeViewModel constructor(
         setViewStateAsLoading()
 
         val call = homeService.getHomeWidgets()
-        call.enqueue(object : ApiCallback(TrackingInfo2(HOME_NAME)) {
+        call.enqueue(object : ApiCallback(TrackingInfo(HOME_NAME)) {
             override fun <T> handleSuccess(
                 call: Call<T>,
                 response: Response<T>,
@@ -259,11 +259,11 @@ class NewHomeViewModel constructor(
         setViewStateAsLoading()
 
         val postRequest = PostUtilityRequest(
-            BillPaymentsDependencies.getInstance().createUtilityApi(),
+            BillPaymentsDependencies.instance.createUtilityApi(),
             flowInitializer,
             listRequired,
             this,
-            TrackingInfo2(HOME_NAME)
+            TrackingInfo(HOME_NAME)
         )
 
         postRequest.executeRequest()
@@ -295,7 +295,7 @@ class NewHomeViewModel constructor(
     /**
      * Results are only logged; nothing reaches the view state.
      */
-    private class DeleteItemCallback constructor(trackingInfo2: TrackingInfo2) :
+    private class DeleteItemCallback constructor(trackingInfo2: TrackingInfo) :
         ApiCallback(trackingInfo2) {
 
         override fun handleError(errorResponse: ErrorResponse) {
@@ -315,7 +315,7 @@ class NewHomeViewModel constructor(
         private val homeService: HomeApi,
         private val payStrategy: PayStrategy,
         private val clipboardManager: ClipboardManager,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val viewTimeMeasure: ElapsedTimer,
         private val localDataSource: BillPaymentsPreferences
     ) : ViewModelFactory2 {

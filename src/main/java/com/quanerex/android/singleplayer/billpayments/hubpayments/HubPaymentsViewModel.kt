@@ -50,7 +50,7 @@ class HubPaymentsViewModel(
      */
     fun clickAction(clickAction: ClickAction) {
         clickAction.trackId?.takeIf { a.a(it) }?.let {
-            tracker.trackClick(getTrackView(), it)
+            tracker.trackEvent(getTrackView(), it)
         }
         clickAction.deepLink?.let {
             launchDeeplink.postValue(it)
@@ -62,13 +62,13 @@ class HubPaymentsViewModel(
      * non-null.
      */
     fun clickTrackBack(id: String?): Boolean {
-        tracker.trackClick(id, "back")
+        tracker.trackEvent(id, "back")
         return id != null
     }
 
     fun trackView(experiments: Map<String, String>?) {
         // Every call creates a new random UUID, so repeated calls count as separate views.
-        tracker.trackView(TrackingEventFactory.create(UUID.randomUUID().toString(), HUB_PAYMENTS), experiments)
+        tracker.trackWithExperiments(TrackingEventFactory.viewEvent(UUID.randomUUID().toString(), HUB_PAYMENTS), experiments)
     }
 
     companion object {

@@ -345,7 +345,7 @@ class InfoScreenInvoker(val activity: InfoActivity, val index: Int) : Function1<
                     val trackingId = androidx.media3.exoplayer.h.l("toString(...)")
                     // The info_screen event is sent for every non-null payload, including the
                     // error paths above.
-                    val event = TrackingEventFactory.create(TrackingData2(trackingId, "info_screen", trackingData))
+                    val event = TrackingEventFactory.createScreenEvent(TrackingData2(trackingId, "info_screen", trackingData))
                     activity.tracker.track(event)
 
                     val containerVerticalAlign = param.containerVerticalAlign

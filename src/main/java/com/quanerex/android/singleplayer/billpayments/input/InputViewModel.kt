@@ -23,10 +23,10 @@ import com.quanerex.android.singleplayer.billpayments.input.dto.InputScreen
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Input
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 
 import java.math.BigDecimal
 import java.util.regex.Pattern
@@ -39,7 +39,7 @@ import retrofit2.Response
  * @param tracker Bill Payments tracker
  * @param viewTimeMeasure Bill Payments elapsed timer
  */
-class InputViewModel(private val tracker: Tracker2,
+class InputViewModel(private val tracker: Tracker,
                      viewTimeMeasure: ElapsedTimer,
                      private val infoParamsScreen: InputScreen?,
                      private val automaticDebitService: AutomaticDebitService,
@@ -95,9 +95,9 @@ class InputViewModel(private val tracker: Tracker2,
     fun itemClicked(trackId: String?, deeplink: String?, trackData: HashMap<String, String>? = null) {
         // A null or empty map is tracked without data.
         if (trackData.isNullOrEmpty()) {
-            tracker.trackWithoutData(TAG, trackId)
+            tracker.trackEvent(TAG, trackId)
         } else {
-            tracker.trackWithData(TAG, trackId, trackData)
+            tracker.trackEvent(TAG, trackId, trackData)
         }
         launcherDeeplink.postValue(deeplink)
     }
@@ -196,7 +196,7 @@ class InputViewModel(private val tracker: Tracker2,
     }
 
     class InputViewModelFactory(private val viewTimeMeasure: ElapsedTimer,
-                                private val tracker: Tracker2,
+                                private val tracker: Tracker,
                                 private val infoParamsScreen: InputScreen?,
                                 private val automaticDebitService: AutomaticDebitService,
                                 private val fragments: String? = null
@@ -259,7 +259,7 @@ class InputViewModel(private val tracker: Tracker2,
     }
 
     private fun trackView() {
-        tracker.trackScreen(TrackingEventFactory.create(trackingData(infoParamsScreen)), fragments)
+        tracker.trackScreen(TrackingEventFactory.createScreenEvent(trackingData(infoParamsScreen)), fragments)
     }
 
     private fun inputRequestBody(inputRequest: InputRequest) {
@@ -289,7 +289,7 @@ class InputViewModel(private val tracker: Tracker2,
      * Inner so it reads trackId when the callback is created, which is after init() has set it; a
      * later change to trackId doesn't reach a request already in flight.
      */
-    inner class InputRequestCallback : ApiCallback(TrackingInfo2(trackId)) {
+    inner class InputRequestCallback : ApiCallback(TrackingInfo(trackId)) {
         override fun handleError(error: ErrorResponse) {
             setViewStateAsError(ErrorResponse("", code = error.code, errorMessage01 = "03"))
             Log.error(TAG)

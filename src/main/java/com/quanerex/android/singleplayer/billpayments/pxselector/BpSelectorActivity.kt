@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.CoroutineDisp
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.pxselector.dto.SelectorModel
 import com.quanerex.android.singleplayer.billpayments.pxselector.dto.SelectorResponseModel
-import com.quanerex.android.singleplayer.billpayments.tracking.BillPaymentsTracker
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -38,7 +38,7 @@ internal class BpSelectorActivity : BaseActivity<SelectorViewModel>() {
      */
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
-        tracker: BillPaymentsTracker
+        tracker: Tracker
     ): ViewModelFactory2<SelectorViewModel?> =
 
         SelectorViewModel.Factory(
@@ -84,7 +84,7 @@ internal class BpSelectorActivity : BaseActivity<SelectorViewModel>() {
                         com.quanerex.android.px.pmselector.core.c.a(
                             selectorModel.publicKey,
                             selectorModel.productId,
-                            BillPaymentsDependencies.tracker.sessionId,
+                            BillPaymentsDependencies.instance.tracker.sessionId,
                             selectorModel.flow,
                             paymentMethodCallback = PaymentSelectionCallback(
                                 this@BpSelectorActivity, selectorModel

@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.Networki
 import com.quanerex.android.singleplayer.billpayments.common.utils.BillPaymentsUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.ModelUriParser
 import com.quanerex.android.singleplayer.billpayments.pxselector.dto.SelectorModel
-import com.quanerex.android.singleplayer.billpayments.tracking.BillPaymentsTracker
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.ViewTimeMeasure
 
 class SelectorActivity : BaseActivity<SelectorViewModel>() {
@@ -19,7 +19,7 @@ class SelectorActivity : BaseActivity<SelectorViewModel>() {
 
     override fun createPresenter(
         viewTimeMeasure: ViewTimeMeasure,
-        tracker: BillPaymentsTracker
+        tracker: Tracker
     ): BasePresenter2 {
         // A null from the factory fails here with NullPointerException instead of later in the
         // repository.

@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriUtils
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Reads "type" and "value" from the opening link, asks the redirect service for a deep link and
@@ -24,7 +24,7 @@ class GenericRedirectActivity :
         // The fragments of the opening link are added to the deep link before launching it
         super.openDeepLink(viewModel.updateDeeplinkFragments(deepLink))
     }
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         // A missing "type" or "value" becomes null; with no type the view model shows an error
         // instead of calling the service.
         val queryParams = UriUtils.parsePlainTextQueryParam(intent.data)

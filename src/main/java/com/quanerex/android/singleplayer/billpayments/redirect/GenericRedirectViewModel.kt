@@ -11,8 +11,8 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 import retrofit2.Call
 import retrofit2.Response
@@ -22,7 +22,7 @@ import retrofit2.Response
  * launchDeepLink.
  */
 class GenericRedirectViewModel(
-    tracker: Tracker2,
+    tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     private val redirectService: RedirectService,
     private val screenParam: GenericRedirectResponse?,
@@ -37,8 +37,8 @@ class GenericRedirectViewModel(
         private const val TAG = "GenericRedirectViewModel"
     }
 
-    private fun getTrackingInfo(): TrackingInfo2 {
-        return TrackingInfo2("generic_redirect")
+    private fun getTrackingInfo(): TrackingInfo {
+        return TrackingInfo("generic_redirect")
     }
 
     fun start() {
@@ -86,7 +86,7 @@ class GenericRedirectViewModel(
 
     class GenericRedirectViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val redirectService: RedirectService,
         private val screenParam: GenericRedirectResponse?,
         private val fragments: String?,

@@ -50,7 +50,7 @@ object ErrorEventFactory {
                 // session_id is added to every error event, even when all the other fields are
                 // absent.
                 BillPaymentsDependencies.instance.tracker.run {
-                    getSessionId()
+                    ensureSessionId()
                     put("session_id", sessionId)
                 }
             }

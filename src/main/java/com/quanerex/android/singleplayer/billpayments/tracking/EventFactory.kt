@@ -1,6 +1,5 @@
 package com.quanerex.android.singleplayer.billpayments.tracking
 
-import com.google.android.gms.internal.mlkit_vision_common.v
 
 object EventFactory{
 
@@ -42,7 +41,7 @@ object EventFactory{
     ) = Event2(
         action = "$BASE_PATH$screenName/$action",
         category = category,
-        data = v.c(metadata)
+        data = metadata?.toMap()
     )
 
     @JvmStatic
@@ -53,7 +52,7 @@ object EventFactory{
     ) = Event2(
         action = path,
         category = category,
-        data = v.c(data)
+        data = data?.toMap()
     )
 
     /**

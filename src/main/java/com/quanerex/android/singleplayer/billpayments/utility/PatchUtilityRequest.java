@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.utility;
 import com.quanerex.android.commons.logging.Log;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse;
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2;
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.PatchUtilityBody;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility;
@@ -26,9 +26,9 @@ public class PatchUtilityRequest {
 
     private final List<RequiredParameter> requiredData;
 
-    private final TrackingInfo2 trackingInfo;
+    private final TrackingInfo trackingInfo;
 
-    public PatchUtilityRequest(PatchUtilityService patchUtilityService, Utility utility, List<RequiredParameter> requiredData, UtilityCallback utilityCallback, TrackingInfo2 trackingInfo) {
+    public PatchUtilityRequest(PatchUtilityService patchUtilityService, Utility utility, List<RequiredParameter> requiredData, UtilityCallback utilityCallback, TrackingInfo trackingInfo) {
         utilityService = patchUtilityService;
         this.utility = utility;
         // Wraps the caller's list in a read-only view, so later changes by the caller still show

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.utility;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer;
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2;
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.PostUtilityBody;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.PostUtilityFactory;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter;
@@ -24,9 +24,9 @@ public class PostUtilityRequest {
 
     private final List<RequiredParameter> requiredData;
 
-    private final TrackingInfo2 trackingInfo;
+    private final TrackingInfo trackingInfo;
 
-    public PostUtilityRequest(PostUtilityService postUtilityService, FlowInitializer flowInitializer, List<RequiredParameter> requiredData, PostUtilityCallbacks postUtilityCallbacks, TrackingInfo2 trackingInfo) {
+    public PostUtilityRequest(PostUtilityService postUtilityService, FlowInitializer flowInitializer, List<RequiredParameter> requiredData, PostUtilityCallbacks postUtilityCallbacks, TrackingInfo trackingInfo) {
         this.postUtilityService = postUtilityService;
         this.flowInitializer = flowInitializer;
         // Read-only view over the caller's list, not a copy; a null list throws

@@ -52,7 +52,7 @@ class CalculatorBaseActivity : MoneyInBaseActivity() {
         )
 
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // The progress bar stays visible until openCalculator hides it after the fragment commit.
         showProgressBar()
 

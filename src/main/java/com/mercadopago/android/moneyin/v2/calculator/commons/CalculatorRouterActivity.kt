@@ -48,7 +48,7 @@ class CalculatorRouterActivity : MoneyInBaseActivity() {
         )
 
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         showProgressBar()
         observeRouterStatus()
     }

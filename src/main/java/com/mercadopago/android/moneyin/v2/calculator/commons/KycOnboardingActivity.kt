@@ -33,7 +33,7 @@ class KycOnboardingActivity : DamiBaseActivity() {
 
         binding = ActivityKycOnboardingBinding.bind(inflatedView)
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         setupData()
     }
 

@@ -16,8 +16,8 @@ import com.mercadopago.android.moneyin.v2.calculator.commons.CalculatorBaseFragm
 import com.mercadopago.android.moneyin.v2.calculator.mla.viewmodel.MLACalculatorViewModel
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MlaCalculatorBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import java.net.UnknownHostException
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class MLACalculatorFragment : CalculatorBaseFragment() {
 
@@ -38,8 +38,8 @@ class MLACalculatorFragment : CalculatorBaseFragment() {
     private val viewModel: MLACalculatorViewModel by lazy {
         ViewModelProvider(DamiViewModelStoreOwner).get(MLACalculatorViewModel::class.java)
     }
-    private val errorHandler: ErrorHandler by lazy {
-        ErrorHandler()
+    private val errorHandler: ErrorReporter by lazy {
+        ErrorReporter()
     }
 
     /**

@@ -18,7 +18,6 @@ import com.quanerex.android.smarttokenization.mobileactions.di.ValidationCallbac
 import com.mercadopago.android.digital_accounts_components.dialog.fuji_modals.presentation.activities.BindingInitializer
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.InitializerCallback
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.ActionHandler2
-import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ButtonAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ComplexButtonAttrs
@@ -475,7 +474,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as DatePickerButtons
-                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 10))
+                    openDeeplink(activity, payload.deeplink, null, { error: Throwable, _: String -> host.showError(payload.deeplink, error) })
                 }
                 return
             }
@@ -511,7 +510,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as RecurrenceHubDebinModel.FloatingButton
-                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 16))
+                    openDeeplink(activity, payload.deeplink, null, { error: Throwable, url: String -> host.showError(url, error) })
                 }
                 return
             }
@@ -527,7 +526,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as RecurrenceHubDebinModel.EmptyState.Action
-                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 18))
+                    openDeeplink(activity, payload.deeplink, null, { error: Throwable, url: String -> host.showError(url, error) })
                 }
                 return
             }

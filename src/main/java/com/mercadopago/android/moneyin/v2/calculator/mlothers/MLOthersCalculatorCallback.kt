@@ -12,8 +12,8 @@ import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.quanerex.android.security.security_ui.presentation.reauth.ReauthActionRunnable
 import com.quanerex.android.wallet.home.sections.modal.ui.ClickDispatcher
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorConfiguration
-import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.calculator.mlothers.MLOthersCalculatorViewModel.ViewStatus
+import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 
 /**
  * One callable serving two roles chosen by kind. p1 is cast without a check, so kind 0 must
@@ -151,9 +151,16 @@ class MLOthersCalculatorCallback(
                                 openDeeplink(
                                         activity, deeplink, MLOthersCalculatorCallback2(
                                         fragment, 2
-                                ), CalculatorCallbackFunction(
-                                        fragment, deeplink, 2
-                                )
+                                ), { error: Throwable, _: String ->
+                                    // A deeplink no screen opens is reported on this screen.
+                                    fragment.errorHandler.showError(
+                                            fragment.binding.root,
+                                            ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
+                                            "MLOthersCalculatorFragment",
+                                            error,
+                                            deeplink
+                                    )
+                                }
                                 )
                             }
                         } else {

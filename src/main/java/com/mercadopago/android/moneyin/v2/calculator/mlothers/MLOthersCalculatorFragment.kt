@@ -11,6 +11,7 @@ import com.mercadopago.android.isp.point.readers.newland.app.di.module.NewlandMo
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.calculator.commons.CalculatorBaseFragment
 import com.mercadopago.android.moneyin.v2.databinding.MlothersCalculatorFragmentBinding
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class MLOthersCalculatorFragment : CalculatorBaseFragment() {
 
@@ -25,6 +26,11 @@ internal class MLOthersCalculatorFragment : CalculatorBaseFragment() {
     }
 
     private val newlandModule by lazy(NewlandModuleProvider(10))
+
+    /**
+     * Reports this screen's errors; created on first use.
+     */
+    val errorHandler by lazy { ErrorReporter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

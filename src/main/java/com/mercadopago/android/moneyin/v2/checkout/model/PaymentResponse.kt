@@ -5,7 +5,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class PaymentResponse(
+data class PaymentResponse(
     val id: Long,
     val status: String,
     val statusDetail: String

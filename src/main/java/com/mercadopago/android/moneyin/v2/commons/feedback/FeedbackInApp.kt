@@ -9,7 +9,7 @@ import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.FeedbackInAppBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen2
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class FeedbackInApp @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class FeedbackInApp @JvmOverloads constructor(
      * Built only when a deeplink launch first fails.
      */
     private val errorScreen by lazy {
-        ErrorScreen2()
+        ErrorReporter()
     }
 
     init {
@@ -74,8 +74,7 @@ class FeedbackInApp @JvmOverloads constructor(
          * errorScreen and deeplink.
          */
         fun FeedbackInApp.showError(error: Throwable) {
-            ErrorScreen2.showErrorScreen(
-                errorScreen,
+            errorScreen.showError(
                 binding.root,
                 ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
                 "FeedbackInApp",

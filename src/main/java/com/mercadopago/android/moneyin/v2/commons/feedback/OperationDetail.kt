@@ -8,7 +8,7 @@ import com.quanerex.android.dami_ui_components.utils.setTextOrGone
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.OperationDetailBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen2
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class OperationDetail @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class OperationDetail @JvmOverloads constructor(
     /**
      * Created only on the first handleError call.
      */
-    private val errorScreen by lazy { ErrorScreen2() }
+    private val errorScreen by lazy { ErrorReporter() }
     /**
      * Inflated detached, then added once as this card's child; the binding is bound to that child
      * view.

@@ -140,9 +140,9 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         showProgressBar()
         readIntentParams()
         if (from == null) {
-            tracker.trackScreen("/money_in/debin/calculator", null)
+            utilsHelper.sendScreen("/money_in/debin/calculator", null)
         } else {
-            tracker.trackScreen("/money_in/debin/calculator", hashMapOf("from" to from.toString()))
+            utilsHelper.sendScreen("/money_in/debin/calculator", hashMapOf("from" to from.toString()))
         }
         // The first callback stored in CallbackHolder is kept, and callbacks passed to later
         // entries are ignored. When neither the extra nor the query parameter is present, the
@@ -153,7 +153,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
                     "callback"
                 )
             CallbackHolder.setCallback(callback)
-            tracker.trackEvent(
+            utilsHelper.sendEvent(
                 "/money_in/debin/calculator/callback",
                 hashMapOf("callback" to CallbackHolder.getCallback().toString())
             )
@@ -185,7 +185,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
             // With no deeplink an empty string is passed; any exception from opening it is
             // swallowed so the help tap cannot crash the screen.
             val helpDeeplink = viewModel.getHelpDeeplink() ?: ""
-            tracker.trackEvent("/money_in/debin/calculator/help", null)
+            utilsHelper.sendEvent("/money_in/debin/calculator/help", null)
             try {
                 startDeeplink(this, helpDeeplink)
             } catch (ignored: Exception) {
@@ -237,7 +237,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
             binding.amountDisplay.setHelperText(upperMessage)
 
             val errorMessage = status.errorMessage ?: ""
-            tracker.trackEvent("/money_in/debin/calculator/message", hashMapOf("message" to errorMessage))
+            utilsHelper.sendEvent("/money_in/debin/calculator/message", hashMapOf("message" to errorMessage))
 
             binding.moneyInButtonPrimary.setOnClickListener(
                 CalculatorClickListener(
@@ -267,7 +267,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
                 )
             }
             val tracknackMessage = status.errorMessage ?: ""
-            tracker.trackEvent(
+            utilsHelper.sendEvent(
                 "/money_in/debin/calculator/message",
                 hashMapOf("message" to tracknackMessage)
             )

@@ -70,7 +70,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
             layoutInflater.inflate(LayoutIds.moneyin_v2_activity_debin_edit_account, contentView, false)
         )
         setContentView(binding.root)
-        tracker.sendScreen("/money_in/debin/edit_account", null)
+        utilsHelper.sendScreen("/money_in/debin/edit_account", null)
         // Mostrar loading primero
         showProgressBar()
 
@@ -109,7 +109,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
         when (item.itemId) {
             MoneyInViewIds.debin_help_button -> {
                 val url = viewModel.editHelpDeeplink.orEmpty()
-                tracker.sendEvent("/money_in/debin/edit_account/help", null)
+                utilsHelper.sendEvent("/money_in/debin/edit_account/help", null)
                 // Any exception while opening the help link is ignored and the screen stays as it
                 // is.
                 try { startDeeplink(this, url) } catch (e: Exception) {}
@@ -173,7 +173,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
                         // If both the alias and the account type are null, toString() stores the
                         // text "null".
                         viewModel.setAccountUpdate(Pair(id, finalAlias.toString()))
-                        tracker.sendEvent("/money_in/debin/hub/edit_success", null)
+                        utilsHelper.sendEvent("/money_in/debin/hub/edit_success", null)
                         finish()
                     } else {
                         this@DebinV2EditAccountActivity.lifecycleScope.launch {
@@ -192,7 +192,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
                                     { editAlias(binding.editAccountField.text) }
                                 )
                             ).n()
-                            tracker.sendEvent("/money_in/debin/hub/edit_error", null)
+                            utilsHelper.sendEvent("/money_in/debin/hub/edit_error", null)
                         }
                     }
                 }.onFailure {

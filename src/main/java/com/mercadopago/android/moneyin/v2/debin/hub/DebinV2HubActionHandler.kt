@@ -183,7 +183,7 @@ class DebinV2HubActionHandler(private val activity: MoneyInBaseActivity, private
                     it.setOnClickListener(DebinHubClickListener(activity, 2))
                 }
 
-                activity.binding.alertMessage.setUp("hub-moneyin-debin")
+                activity.binding.alertMessage.initialize("hub-moneyin-debin")
             }
 
             is HubState.HubError -> {

@@ -62,7 +62,7 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
 
         showProgressBar()
 
-        trackingUtils.trackView("/money_in/debin/hub", null)
+        utilsHelper.sendScreen("/money_in/debin/hub", null)
         ImageLoaderProvider.create().withName("debin_info_icon").into(binding.debinInformationIcon)
 
         // The existing callback is kept; it is filled only when empty. The intent extra wins over
@@ -159,7 +159,7 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == MoneyInViewIds.debin_help_button) {
             val url = viewModel.helpDeeplink.orEmpty()
-            trackingUtils.trackEvent("/money_in/debin/hub/help", null)
+            utilsHelper.sendEvent("/money_in/debin/hub/help", null)
             // A failure to open the help link is ignored. The event is already tracked by then.
             try {
                 startDeeplink(this, url)
@@ -227,7 +227,7 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
             ),
             89
         )
-        trackingUtils.trackEvent("/money_in/debin/hub/edit_account", hashMapOf("account_id" to id))
+        utilsHelper.sendEvent("/money_in/debin/hub/edit_account", hashMapOf("account_id" to id))
     }
 
     companion object {

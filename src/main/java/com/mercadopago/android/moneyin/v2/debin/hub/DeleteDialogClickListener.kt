@@ -21,7 +21,7 @@ internal class DeleteDialogClickListener(
                     try {
                         debinHubActivity.getViewModel().deleteAccount(account)
                         val id = account.id.orEmpty()
-                        debinHubActivity.trackingUtils.trackEvent(
+                        debinHubActivity.utilsHelper.sendEvent(
                             "/money_in/debin/hub/delete",
                             hashMapOf("account_id" to id)
                         )

@@ -41,8 +41,8 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViewBinding()
-        trackingUtils.sendScreen(DEBIN_ONBOARDING_SCREEN_TRACK_PATH, null)
-        supportActionBar?.h()
+        utilsHelper.sendScreen(DEBIN_ONBOARDING_SCREEN_TRACK_PATH, null)
+        supportActionBar?.hide()
         setUpBackArrowButton()
         setStaticImage()
         // Observation starts before the load event is sent, so the states emitted by loading can

@@ -28,7 +28,7 @@ class DebinV2TDOnboardingActivity : DamiBaseActivity() {
     lateinit var binding: ActivityDebinTdOnboardingBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        trackingUtils.analyticsTrackerPath(
+        utilsHelper.sendScreen(
             "/money_in/debin/td_to_debin_onboarding",
             null)
 

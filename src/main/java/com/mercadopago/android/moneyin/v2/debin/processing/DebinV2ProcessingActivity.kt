@@ -11,14 +11,14 @@ import com.quanerex.android.everest_canvas.api.models.custom.CanvasAnimationOpti
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.ActivityProcessingBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class DebinV2ProcessingActivity : MoneyInBaseActivity() {
 
-    private val errorHandler by lazy { ErrorHandler() }
+    private val errorHandler by lazy { ErrorReporter() }
     private val viewModel by viewModels<DebinV2ProcessingViewModel>()
     private lateinit var binding: ActivityProcessingBinding
     private var payinId: String? = null
@@ -35,7 +35,7 @@ class DebinV2ProcessingActivity : MoneyInBaseActivity() {
             )
         )
         setContentView(binding.root)
-        trackingUtils.sendScreen("/money_in/debin/processing", null)
+        utilsHelper.sendScreen("/money_in/debin/processing", null)
 
         supportActionBar?.hide()
 

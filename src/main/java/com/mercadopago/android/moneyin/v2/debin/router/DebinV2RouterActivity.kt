@@ -22,7 +22,7 @@ class DebinV2RouterActivity : MoneyInBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_debin_router)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         val deeplinkData = intent.data
         deeplinkData?.getQueryParameter("amount")?.toDouble()

@@ -40,7 +40,7 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tracker.sendScreen("/money_in/debin/search", null)
+        utilsHelper.sendScreen("/money_in/debin/search", null)
 
         binding = SearchAccountBinding.bind(
             layoutInflater.inflate(
@@ -101,7 +101,7 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
         // Only GenericError2 is tracked as a failed search result; other statuses just mark the
         // field.
         if (status is DebinV2SearchAccountViewModel.SearchStatus.GenericError2) {
-            tracker.sendEvent("/money_in/debin/search/result", hashMapOf("result_status" to "error"))
+            utilsHelper.sendEvent("/money_in/debin/search/result", hashMapOf("result_status" to "error"))
         }
 
         // With no field name or no matching entry, the field still enters error state, with a null
@@ -188,7 +188,7 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
         if (item.itemId == R.id.debin_help_button) {
             // A null deeplink does nothing; the tap is tracked before navigation is attempted.
             viewModel.getHelpDeeplink()?.let {
-                tracker.sendEvent("/money_in/debin/search/help", null)
+                utilsHelper.sendEvent("/money_in/debin/search/help", null)
                 try {
                     startDeeplink(this, it)
                 } catch (ex: Exception) {

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class Badge(
+data class Badge(
     val title: String?,
     val type: BadgeType,
     val hierarchy: BadgeHierarchy

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class HubFooter(
+data class HubFooter(
     val title: String,
     val deeplink: String
 ) : Parcelable {

@@ -82,7 +82,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
                                     override fun q(): Boolean = true
                                 }
                             adapter =
-                                BankListAdapter(banks, this@OpenFinanceAccountListActivity, this@OpenFinanceAccountListActivity.trackingUtils)
+                                BankListAdapter(banks, this@OpenFinanceAccountListActivity, this@OpenFinanceAccountListActivity.utilsHelper)
                         }
                     }
                     // Setting up actions
@@ -97,7 +97,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
                                     override fun q(): Boolean = false
                                 }
                             adapter =
-                                ActionListAdapter(actions, this@OpenFinanceAccountListActivity, this@OpenFinanceAccountListActivity.trackingUtils)
+                                ActionListAdapter(actions, this@OpenFinanceAccountListActivity, this@OpenFinanceAccountListActivity.utilsHelper)
                         }
                     }
                     // Setting up help menu option
@@ -153,7 +153,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
             }
         }
         viewModel.fetchAccounts()
-        trackingUtils.trackView("/money_in/open_finance/hub", null)
+        utilsHelper.sendScreen("/money_in/open_finance/hub", null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,7 +176,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
         // Set before super, because super closes the screen and the caller must receive 123 to
         // tell a back exit from a finished flow.
         setResult(123)
-        trackingUtils.trackEvent("/money_in/open_finance/hub/back", null)
+        utilsHelper.sendEvent("/money_in/open_finance/hub/back", null)
         super.onBackPressed()
     }
 
@@ -193,7 +193,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
         when (item.itemId) {
             R.id.open_finance_hub_help_button -> {
                 viewModel.helpUrl?.let {
-                    trackingUtils.trackEvent("/money_in/open_finance/hub/help", null)
+                    utilsHelper.sendEvent("/money_in/open_finance/hub/help", null)
                     Utils.openDeeplink(this, it)
                 }
             }
@@ -225,7 +225,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
 
     private fun showTooltip(description: String?) {
         // Tracked on every call, even when the description is null and no tooltip is shown.
-        trackingUtils.trackEvent("/money_in/open_finance/hub/tooltip", null)
+        utilsHelper.sendEvent("/money_in/open_finance/hub/tooltip", null)
         description?.let {
             val tooltip = AndesTooltip(
                 this, AndesTooltipStyle.DARK, null, it, true, AndesTooltipLocation.TOP,

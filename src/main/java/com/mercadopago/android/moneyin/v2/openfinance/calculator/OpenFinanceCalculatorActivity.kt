@@ -79,7 +79,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
                         // non-empty.
                         if (remainingCap.notEmpty()) {
                             binding.amountDisplay.setDisclaimer(remainingCap, DisclaimerType.DISCLAIMER)
-                            tracker.sendTrackEvent(
+                            utilsHelper.sendEvent(
                                 "/money_in/open_finance/calculator/message",
                                 hashMapOf("message" to remainingCap)
                             )
@@ -95,7 +95,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
                             }
 
                             binding.presets.setPresets(presetList) { preset ->
-                                tracker.sendTrackEvent(
+                                utilsHelper.sendEvent(
                                     "/money_in/open_finance/calculator/preset",
                                     hashMapOf("amount" to preset.amount.toString())
                                 )
@@ -213,7 +213,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
                         DisclaimerType.DISCLAIMER
                     )
                     if (amountValidation.notEmpty()) {
-                        tracker.sendTrackEvent(
+                        utilsHelper.sendEvent(
                             "/money_in/open_finance/calculator/message",
                             hashMapOf("message" to amountValidation)
                         )
@@ -230,7 +230,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
                         DisclaimerType.DISCLAIMER
                     )
                     if (remainingCapReachedMessage.notEmpty()) {
-                        tracker.sendTrackEvent(
+                        utilsHelper.sendEvent(
                             "/money_in/open_finance/calculator/message",
                             hashMapOf("message" to remainingCapReachedMessage)
                         )
@@ -244,7 +244,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
                     val amountValidation = uiState.message.orEmpty()
                     binding.amountDisplay.setDisclaimer(amountValidation, DisclaimerType.ERROR)
                     if (amountValidation.notEmpty()) {
-                        tracker.sendTrackEvent(
+                        utilsHelper.sendEvent(
                             "/money_in/open_finance/calculator/message",
                             hashMapOf("message" to amountValidation)
                         )
@@ -286,7 +286,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
 
         viewModel.loadConfigurations()
 
-        tracker.sendTrackView(
+        utilsHelper.sendScreen(
             "/money_in/open_finance/calculator",
             null
         )
@@ -314,7 +314,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
 
     private fun continueToReviewAndConfirm() {
         val amountInString = binding.amountDisplay.amount.toString()
-        tracker.sendTrackEvent(
+        utilsHelper.sendEvent(
             "/money_in/open_finance/calculator/continue",
             hashMapOf("amount" to amountInString)
         )
@@ -361,7 +361,7 @@ class OpenFinanceCalculatorActivity : MoneyInBaseActivity() {
         // Back reports the same OPEN_FINANCE_ERROR code that the review screen uses to keep this
         // screen open.
         setResult(OPEN_FINANCE_ERROR)
-        tracker.sendTrackEvent(
+        utilsHelper.sendEvent(
             "/money_in/open_finance/calculator/back",
             null
         )

@@ -68,14 +68,14 @@ class OpenFinanceFeedbackActivity : MoneyInBaseActivity() {
                         hideFullScreenProgressBar()
                         // Replacing the whole content view also removes any error screen shown by
                         // an earlier state.
-                        setContentView(FeedbackView(this, model, texts, trackingUtils).createView())
+                        setContentView(FeedbackView(this, model, texts, utilsHelper).createView())
 
                         // The event is tracked only when the model carries track data, with
                         // extraData or null.
                         model.track?.let {
                             it.extraData?.let { extraData ->
-                                trackingUtils.track(it.trackPath, extraData)
-                            } ?: trackingUtils.track(it.trackPath, null)
+                                utilsHelper.sendScreen(it.trackPath, extraData)
+                            } ?: utilsHelper.sendScreen(it.trackPath, null)
                         }
 
                         hideFullScreenProgressBar()

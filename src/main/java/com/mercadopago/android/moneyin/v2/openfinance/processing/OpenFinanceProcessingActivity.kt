@@ -123,7 +123,7 @@ internal class OpenFinanceProcessingActivity : DamiBaseActivity() {
         emitUiEvent(CheckStatusWithAnimationEvent(paymentId ?: ""))
 
         // Runs on every onCreate, so a recreated activity is tracked again.
-        getTrackingUtils().track("/money_in/open_finance/processing", null)
+        getUtilsHelper().sendScreen("/money_in/open_finance/processing", null)
     }
 
     private fun emitUiEvent(

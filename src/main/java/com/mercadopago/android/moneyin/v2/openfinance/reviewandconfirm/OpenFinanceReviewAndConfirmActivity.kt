@@ -19,7 +19,7 @@ import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.andesui.thumbnail.assetType.j
 import com.quanerex.android.andesui.thumbnail.hierarchy.AndesThumbnailHierarchy
-import com.quanerex.android.dami_ui_components.utils.m
+import com.quanerex.android.dami_ui_components.utils.ViewUtils
 import com.quanerex.android.security.native_reauth.domain.payment.Payment
 import com.quanerex.android.security.native_reauth.f
 import com.quanerex.android.security.security_preferences.s
@@ -126,7 +126,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                 is ReviewLoading -> {
                     binding.errorViewReviewAndConfirm.visibility = View.GONE
                     supportActionBar?.show()
-                    m.k(binding.svReviewAndConfirmContainer, true)
+                    ViewUtils.setVisible(binding.svReviewAndConfirmContainer, true)
                     showFullScreenProgressBar()
                 }
                 is ReviewLoaded -> {
@@ -138,9 +138,9 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                     if (ui == null) return@observe
 
                     supportActionBar?.setTitle(texts?.get("open_finance_review_and_confirm_toolbar_title"))
-                    m.m(binding.rycTitle, texts?.get("open_finance_review_and_confirm_title"))
-                    m.m(binding.amountTitle, texts?.get("open_finance_review_and_confirm_amount_title"))
-                    m.m(binding.bankOriginTitle, texts?.get("open_finance_review_and_confirm_bank_origin"))
+                    ViewUtils.setOptionalText(binding.rycTitle, texts?.get("open_finance_review_and_confirm_title"))
+                    ViewUtils.setOptionalText(binding.amountTitle, texts?.get("open_finance_review_and_confirm_amount_title"))
+                    ViewUtils.setOptionalText(binding.bankOriginTitle, texts?.get("open_finance_review_and_confirm_bank_origin"))
 
                     binding.continueButton.apply {
                         h(
@@ -149,7 +149,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                         )
                         com.quanerex.android.credits.ui_components.components.utils.m.N0(this) {
                             //tracking - btn-continue-button
-                            getTracker().b("/money_in/open_finance/ryc/continue", null)
+                            getUtilsHelper().sendEvent("/money_in/open_finance/ryc/continue", null)
 
                             binding.continueButton.j()
 
@@ -179,7 +179,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                         text = texts?.get("open_finance_review_and_confirm_cancel_button")
                         setOnClickListener {
                             //tracking - btn-cancel-button
-                            getTracker().b("/money_in/open_finance/ryc/cancel", null)
+                            getUtilsHelper().sendEvent("/money_in/open_finance/ryc/cancel", null)
                             // Result 1 marks the explicit cancel button, distinct from the 123
                             // that back press returns.
                             setResult(1)
@@ -199,21 +199,21 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                             binding.userName.text = userSection.name
                             binding.userIdentification.text = userSection.identification
 
-                            m.k(binding.clUserSectionContainer, true)
+                            ViewUtils.setVisible(binding.clUserSectionContainer, true)
                         }
                     }
                     ui.amountSection.let { amountSection ->
                         if (amountSection != null) {
                             binding.amountTitle.text = amountSection.title
                             binding.amountLabel.text = amountSection.amountLabel
-                            m.k(binding.clAmountContainer, true)
+                            ViewUtils.setVisible(binding.clAmountContainer, true)
                         }
                     }
                     ui.dateSection.let { dateSection ->
                         if (dateSection != null) {
                             binding.dateTitle.text = dateSection.title
                             binding.dateValue.text = dateSection.date
-                            m.k(binding.clDateContainer, true)
+                            ViewUtils.setVisible(binding.clDateContainer, true)
                         }
                     }
                     ui.bankSection.let { bankSection ->
@@ -242,7 +242,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                                                 it.bankName.text = bottomSheetModel.bank.name
                                                 it.bankDescription.text = bottomSheetModel.bank.description
 
-                                                m.k(it.bsHeader, true)
+                                                ViewUtils.setVisible(it.bsHeader, true)
 
                                                 // Body and footer are rendered as HTML with
                                                 // clickable links, and only when this check passes
@@ -250,7 +250,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                                                 if (com.quanerex.android.credits.ui_components.components.utils.m.U(bottomSheetModel.body)) {
                                                     it.body.apply {
                                                         text = bottomSheetModel.body.parseAsHtml()
-                                                        m.k(this, true)
+                                                        ViewUtils.setVisible(this, true)
                                                         isLinksClickable = true
                                                         movementMethod = LinkMovementMethod.getInstance()
                                                     }
@@ -259,7 +259,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                                                 if (com.quanerex.android.credits.ui_components.components.utils.m.U(bottomSheetModel.footer)) {
                                                     it.footer.apply {
                                                         text = bottomSheetModel.footer.parseAsHtml()
-                                                        m.k(this, true)
+                                                        ViewUtils.setVisible(this, true)
                                                         isLinksClickable = true
                                                         movementMethod = LinkMovementMethod.getInstance()
                                                     }
@@ -291,11 +291,11 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                                                 F()
                                             }
                                         }
-                                        m.k(this, true)
+                                        ViewUtils.setVisible(this, true)
                                     }
                                 }
                             }
-                            m.k(binding.clBankContainer, true)
+                            ViewUtils.setVisible(binding.clBankContainer, true)
                         }
                     }
 
@@ -303,7 +303,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                         if (reasonSection != null) {
                             binding.reasonTitle.text = reasonSection.title
                             binding.reasonText.text = reasonSection.reason
-                            m.k(binding.clReasonContainer, true)
+                            ViewUtils.setVisible(binding.clReasonContainer, true)
                         }
                     }
 
@@ -340,18 +340,18 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                             with(binding.termsAndConditionsText) {
                                 if (com.quanerex.android.credits.ui_components.components.utils.m.U(textHtml)) {
                                     text = textHtml?.parseAsHtml()
-                                    m.k(this, true)
+                                    ViewUtils.setVisible(this, true)
                                 }
                                 setOnClickListener {
                                     //tracking - terms-and-conditions-text
-                                    getTracker().b("/money_in/open_finance/ryc/terms_and_conditions", null)
+                                    getUtilsHelper().sendEvent("/money_in/open_finance/ryc/terms_and_conditions", null)
 
                                     term?.let {
                                         startDeepLink(this@OpenFinanceReviewAndConfirmActivity, it, "", TermsAndConditionsErrorCallback(this@OpenFinanceReviewAndConfirmActivity))
                                     }
                                 }
                             }
-                            m.k(binding.vDivider, true)
+                            ViewUtils.setVisible(binding.vDivider, true)
                         }
                     }
 
@@ -411,7 +411,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                     status.deeplink?.let {
                         com.quanerex.android.credits.ui_components.components.utils.m.f0(this, it)
                         //tracking - return-target-deeplink
-                        getTracker().b("/money_in/open_finance/ryc/continue/deeplink", null)
+                        getUtilsHelper().sendEvent("/money_in/open_finance/ryc/continue/deeplink", null)
                     }
                     // Result 3 tells the caller the transaction completed.
                     setResult(OPEN_FINANCE_SETUP_RESULT_CODE)
@@ -429,7 +429,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                             onTryAgainClick = {
                                 binding.errorViewReviewAndConfirm.visibility = View.GONE
                                 supportActionBar?.show()
-                                m.k(binding.svReviewAndConfirmContainer, true)
+                                ViewUtils.setVisible(binding.svReviewAndConfirmContainer, true)
                                 viewModel.confirmTransaction(calculatorAmount, bank, accountId, reason)
                             },
                             errorTitle = status.title,
@@ -450,7 +450,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
                             onTryAgainClick = {
                                 binding.errorViewReviewAndConfirm.visibility = View.GONE
                                 supportActionBar?.show()
-                                m.k(binding.svReviewAndConfirmContainer, true)
+                                ViewUtils.setVisible(binding.svReviewAndConfirmContainer, true)
                                 viewModel.confirmTransaction(calculatorAmount, bank, accountId, reason)
                             }
                         ).show()
@@ -463,7 +463,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
         loadReviewData()
 
         //tracking - view-open-finance-ryc
-        getTracker().d("/money_in/open_finance/ryc", null)
+        getUtilsHelper().sendScreen("/money_in/open_finance/ryc", null)
     }
 
     private fun loadReviewData() {
@@ -494,7 +494,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
     }
 
     private fun showErrorView() {
-        m.k(binding.errorViewReviewAndConfirm, true)
+        ViewUtils.setVisible(binding.errorViewReviewAndConfirm, true)
     }
 
     /**
@@ -518,7 +518,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
         // when this screen finishes.
         setResult(OPEN_FINANCE_CANCEL_SETUP_RESULT_CODE)
         //tracking - cancel-back-buttom
-        getTracker().b("/money_in/open_finance/ryc/back", null)
+        getUtilsHelper().sendEvent("/money_in/open_finance/ryc/back", null)
         super.onBackPressed()
     }
 
@@ -561,7 +561,7 @@ class OpenFinanceReviewAndConfirmActivity : MoneyInBaseActivity() {
             // Nothing happens without a helpUrl, and the event falls through to super either way.
             viewModel.helpUrl?.let {
                 //tracking - help-button
-                getTracker().b("/money_in/open_finance/ryc/help", null)
+                getUtilsHelper().sendEvent("/money_in/open_finance/ryc/help", null)
                 com.quanerex.android.credits.ui_components.components.utils.m.f0(this, it)
             }
         }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import com.quanerex.android.dami_ui_components.utils.m
+import com.quanerex.android.dami_ui_components.utils.ViewUtils
+import com.mercadopago.android.digital_accounts_components.utils.loadImage
 import com.mercadopago.android.moneyin.v2.RecurrenceLayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.PaymentMethodItemBinding
 import com.mercadopago.android.moneyin.v2.paymentmethodsdashboard.model.PaymentMethod
@@ -28,12 +29,12 @@ class PaymentMethodContainerAdapter(context: Context, onPaymentMethodSelected: (
                 )
             ).apply {
 
-                m.m(this.paymentMethodTypeTitle, paymentMethod.name)
-                m.m(this.paymentMethodDescription, paymentMethod.description)
-                m.j(this.itemIcon, paymentMethod.iconName)
+                ViewUtils.setOptionalText(this.paymentMethodTypeTitle, paymentMethod.name)
+                ViewUtils.setOptionalText(this.paymentMethodDescription, paymentMethod.description)
+                this.itemIcon.loadImage(paymentMethod.iconName)
                 this.root.setOnClickListener { onClick(paymentMethod) }
                 // The chip is only shown when the payment method has extra info
-                m.k(this.chipContainer, paymentMethod.extraInfo != null)
+                ViewUtils.setVisible(this.chipContainer, paymentMethod.extraInfo != null)
                 this.extraInfoText.text = paymentMethod.extraInfo
             }.root
         }

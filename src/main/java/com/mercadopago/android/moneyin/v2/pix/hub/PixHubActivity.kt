@@ -25,9 +25,9 @@ import com.mercadopago.android.moneyin.v2.pix.hub.viewModel.PixHubState
 import com.mercadopago.android.moneyin.v2.pix.hub.viewModel.PixHubViewModel
 import com.mercadopago.android.moneyin.v2.pix.hub.viewModel.RedirectState
 import com.mercadopago.android.moneyin.v2.pix.hub.viewModel.SuccessState
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 
 import java.net.UnknownHostException
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class PixHubActivity : MoneyInBaseActivity() {
 
@@ -37,7 +37,7 @@ internal class PixHubActivity : MoneyInBaseActivity() {
 
     private lateinit var binding: MoneyinV2ActivityPixHubBinding
 
-    private val errorHandler by lazy { ErrorHandler() }
+    private val errorHandler by lazy { ErrorReporter() }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

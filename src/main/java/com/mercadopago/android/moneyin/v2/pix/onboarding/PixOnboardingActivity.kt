@@ -9,14 +9,14 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2PixOnboardingBinding
 import com.mercadopago.android.moneyin.v2.pix.commons.PixBaseResponse
 import com.mercadopago.android.moneyin.v2.pix.onboarding.model.OnboardingModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import java.net.UnknownHostException
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PixOnboardingActivity : MoneyInBaseActivity() {
 
     lateinit var binding: MoneyinV2PixOnboardingBinding
     private val errorHandler by lazy {
-        ErrorHandler()
+        ErrorReporter()
     }
 
     companion object {
@@ -63,7 +63,7 @@ class PixOnboardingActivity : MoneyInBaseActivity() {
             }.onFailure {
                 hideProgress()
                 binding.svOnboardingContainer.visibility = View.GONE
-                errorHandler.build(
+                errorHandler.showScreenError(
                     binding.errorViewContainer,
                     ApiErrorNumber.GENERIC_ERROR.value,
                     MoneyinV2PixOnboardingBinding::class.java.simpleName,

@@ -9,12 +9,12 @@ import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.PixRouterBinding
 import com.mercadopago.android.moneyin.v2.pix.router.model.PixRouterModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import java.net.UnknownHostException
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PixRouterActivity : MoneyInBaseActivity() {
 
-    private val errorHandler: ErrorHandler by lazy { ErrorHandler() }
+    private val errorHandler: ErrorReporter by lazy { ErrorReporter() }
     private lateinit var binding: PixRouterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

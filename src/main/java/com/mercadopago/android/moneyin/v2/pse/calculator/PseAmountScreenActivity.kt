@@ -47,7 +47,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
             )
         ).also { setContentView(it.root) }
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // Deeplink query parameters take precedence over intent extras
         val bankId: String? = intent?.data?.getQueryParameter("bank_id") ?: intent.getStringExtra("bank_id")
@@ -93,7 +93,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
                 is PseCalculatorState.ShowCalculatorUiState -> {
                     val response = state.response
 
-                    supportActionBar?.h()
+                    supportActionBar?.hide()
                     binding.pseAmountScreenErrorScreenContainer.setVisible(false)
                     binding.pseCcapViewContainer.setVisible(true)
 
@@ -134,7 +134,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
                             }
                         }
 
-                        binding.alertMessage.b("calculator-pse-moneyin")
+                        binding.alertMessage.initialize("calculator-pse-moneyin")
                         // fetch runs as a coroutine, so the progress bar is hidden only once the
                         // amount screen has been placed in the root view.
                         lifecycleScope.launch {

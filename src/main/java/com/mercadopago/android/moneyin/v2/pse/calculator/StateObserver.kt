@@ -81,7 +81,7 @@ internal class StateObserver(
                             // amountLiveStatus to the AMOUNT branch.
                             setOnAmountChanged(CalculatorAction(activity, CalculatorAction.AMOUNT))
                         }
-                        activity.binding.alertMessage.load("calculator-pse-moneyin")
+                        activity.binding.alertMessage.initialize("calculator-pse-moneyin")
                         activity.hideProgressBar()
                     }
                 }

@@ -65,7 +65,7 @@ class PseOnboardingActivity : MoneyInBaseActivity() {
         // setContentView installs the root.
         binding = PseOnboardingBinding.bind(layoutInflater.inflate(R.layout.moneyin_v2_activity_pse_onboarding, contentView, false))
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         viewModel.uiStates().onEach { uiState ->
             when (uiState) {
@@ -78,7 +78,7 @@ class PseOnboardingActivity : MoneyInBaseActivity() {
 
                     // Sent on every content state, so a successful retry after an error reports
                     // the screen again.
-                    trackingUtils.sendScreen("/money_in/pse/onboarding", null)
+                    utilsHelper.sendScreen("/money_in/pse/onboarding", null)
                     binding.onboardingBackArrow.setOnClickListener {
                         onBackPressed()
                     }

@@ -50,7 +50,7 @@ class PseProcessingActivity : MoneyInBaseActivity() {
         binding = PseProcessingBinding.bind(layoutInflater.inflate(R.layout.moneyin_v2_activity_pse_processing, root, false))
         setContentView(binding.root)
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // The extra takes precedence over the deep-link query parameter. If neither is present,
         // paymentId stays null and is still sent as is.

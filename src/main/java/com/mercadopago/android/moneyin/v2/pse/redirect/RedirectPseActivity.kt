@@ -9,12 +9,12 @@ import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.MoneyInViewIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen2
 import java.net.URLEncoder
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RedirectPseActivity : MoneyInBaseActivity() {
 
-    private val errorBridge by lazy { ErrorScreen2() }
+    private val errorBridge by lazy { ErrorReporter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class PseRegulationActivity : MoneyInBaseActivity() {
             layoutInflater.inflate(LayoutIds.moneyin_v2_activity_pse_regulation, contentView, false)
         )
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         viewModelLazy.value.livestatus.observe(this, Observer(PseRegulationStateObserver(this)))
         viewModelLazy.value.fetchRegulation()
 

@@ -78,11 +78,11 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
         // Without a bank id, no review data is requested.
         bankId?.let { viewModel.getReviewAndConfirmData(it, amount) }
 
-        getTrackingUtils().sendScreen("/money_in/pse/ryc", null)
+        getUtilsHelper().sendScreen("/money_in/pse/ryc", null)
     }
 
     private fun openCheckout(status: TransactionStatus) {
-        removeProgressBar()
+        hideProgressBar()
         lifecycleScope.launch {
             finishButtonProgress()
 
@@ -167,7 +167,7 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
 
             helpDeeplink?.let {
                 try {
-                    getTrackingUtils().sendEvent("/money_in/pse/ryc/help", null)
+                    getUtilsHelper().sendEvent("/money_in/pse/ryc/help", null)
                     startDeeplink(this, it)
                 } catch (e: Exception) {
                 }

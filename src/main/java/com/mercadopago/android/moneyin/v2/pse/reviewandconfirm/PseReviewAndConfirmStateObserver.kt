@@ -191,7 +191,7 @@ internal class PseReviewAndConfirmStateObserver(
                                     this.menu?.findItem(R.id.pse_ryc_help_button)?.isVisible = true
                                 }
 
-                                binding.pseRycAlertMessage.track("ryc-pse-moneyin")
+                                binding.pseRycAlertMessage.initialize("ryc-pse-moneyin")
 
                                 // The progress bar is hidden last, after every view is bound.
                                 hideProgressBar()

@@ -38,7 +38,7 @@ class RecurrenceAccountsActivity : MoneyInBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         RecurrencePreferences.init(this)
         showProgressBar()
 

@@ -40,7 +40,7 @@ class RecurrenceCalculatorActivity : MoneyInBaseActivity() {
                 false
         ).apply { setContentView(root) }
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // Must run before the preference reads below, since every fallback in the chains reads
         // RecurrencePreferences.
         RecurrencePreferences.init(this)

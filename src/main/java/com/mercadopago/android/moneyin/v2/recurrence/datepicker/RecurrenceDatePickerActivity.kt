@@ -48,7 +48,7 @@ class RecurrenceDatePickerActivity : MoneyInBaseActivity() {
         // Reading binding runs action 0 on first use. It relies on layoutInflater, so it must come
         // after super.onCreate.
         setContentView((binding as RecurrenceDatePickerBinding).root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // Preferences must be initialised before initPreSelectedValues reads its fallbacks from
         // them.

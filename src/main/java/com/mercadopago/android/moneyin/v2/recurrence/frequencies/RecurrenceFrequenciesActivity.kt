@@ -43,7 +43,7 @@ class RecurrenceFrequenciesActivity : MoneyInBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // Initialised before the id setters below write to it.
         RecurrencePreferences.init(this)

@@ -24,7 +24,7 @@ class RecurrenceFullPickerActivity : MoneyInBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bindingLazy.value.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // Initialized before the preselected ids below are read or written.
         RecurrencePreferences.init(this)
 

@@ -33,7 +33,7 @@ class RecurrenceHubActivity : MoneyInBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         RecurrencePreferences.init(this)
         showProgressBar()
         with(viewModel) {

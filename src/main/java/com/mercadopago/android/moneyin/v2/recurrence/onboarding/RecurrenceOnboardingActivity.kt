@@ -40,7 +40,7 @@ class RecurrenceOnboardingActivity : MoneyInBaseActivity() {
         // The layout is inflated without being attached to contentView; setContentView attaches it
         // here.
         setContentView(bindingLazy.value.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         RecurrencePreferences.init(this)
 

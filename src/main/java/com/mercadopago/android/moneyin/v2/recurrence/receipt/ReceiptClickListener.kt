@@ -72,7 +72,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
         when (action) {
             0 -> {
                 val receiptActivity = target as RecurrenceReceiptActivity
-                receiptActivity.getUtilsHelper().trackEvent(
+                receiptActivity.getUtilsHelper().sendEvent(
                     "/money_in/recurrent/recurrence_detail/delete",
                     hashMapOf(
                         "flow_id" to receiptActivity.getViewModel().flowId,

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.mercadopago.android.moneyin.v2.LayoutIds
-import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceRouterBinding
 import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrencePreferences
@@ -15,6 +14,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 
 class RecurrenceRouterActivity : MoneyInBaseActivity() {
 
@@ -108,7 +108,18 @@ class RecurrenceRouterActivity : MoneyInBaseActivity() {
                 this@RecurrenceRouterActivity,
                 url,
                 RouterAction(this@RecurrenceRouterActivity, 1),
-                CalculatorCallbackFunction(this@RecurrenceRouterActivity, url, 23)
+                { error: Throwable, _: String ->
+                    // Nothing is shown when the content view is null.
+                    contentView?.let {
+                        errorReporter.showError(
+                            it,
+                            ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
+                            "RecurrenceRouterActivity",
+                            error,
+                            url
+                        )
+                    }
+                }
             )
         }
     }

@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import retrofit2.HttpException
 
-class ErrorReporter(private val gson: Gson) {
+class ErrorReporter(private val gson: Gson = Gson()) {
 
     /**
      * Shared by every ErrorReporter instance for the life of the process, so the repeat check in

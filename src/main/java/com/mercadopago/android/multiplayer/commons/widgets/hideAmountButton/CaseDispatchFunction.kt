@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.x3
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -449,7 +449,7 @@ class CaseDispatchFunction(val pt0: Any?, val pt1: Any?, val index: Int) : Funct
                         fragment.viewModel.onInstallmentsFeedbackRowEvent(fragment.forceInstallmentFeedbackView.text.toString())
                         // Only announced when the check on the fragment's context passes, and the
                         // announcement is made through the pt1 view.
-                        if (O3.c(fragment.context)) {
+                        if (UiUtils.isAccessibilityEnabled(fragment.context)) {
                             (this.pt1 as View).announceForAccessibility(fragment.forceInstallmentFeedbackView.text)
                         }
                     }

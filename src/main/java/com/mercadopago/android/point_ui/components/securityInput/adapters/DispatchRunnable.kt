@@ -45,6 +45,7 @@ import java.util.ArrayList
 import java.util.function.Consumer
 import java.util.logging.Level
 import util.aid.tlv.q
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 
 /**
  * Runs one of several small actions, chosen by [action], on [receiver] with [argument].
@@ -140,7 +141,7 @@ class DispatchRunnable(
                                 // expand branch applies them in the opposite order.
                                 collapsedConstraintSet.b(topSheetBehavior)
                                 originalConstraintSet.b(constraintLayout)
-                                if (O3.c(topSheetBehavior.context)) {
+                                if (UiUtils.isAccessibilityEnabled(topSheetBehavior.context)) {
                                     O3.d(topSheetBehavior.parent as ViewGroup, topSheetBehavior.accessibilityTarget, topSheetBehavior, false)
                                 }
                             }
@@ -176,7 +177,7 @@ class DispatchRunnable(
                             TransitionManager.beginDelayedTransition(topSheetBehavior, transition)
                             originalConstraintSet.b(constraintLayout)
                             collapsedConstraintSet.b(topSheetBehavior)
-                            if (O3.c(topSheetBehavior.context)) {
+                            if (UiUtils.isAccessibilityEnabled(topSheetBehavior.context)) {
                                 O3.d(topSheetBehavior.parent as ViewGroup, topSheetBehavior.accessibilityTarget, topSheetBehavior, true)
                             }
                         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.h3
 import com.google.android.gms.internal.mlkit_vision_face.o3
@@ -257,11 +257,11 @@ open class OneTapFragment : BaseFragment(),
         paymentMethodPager.apply {
             val context = requireContext()
             val sideSize = context.resources.getDimensionPixelSize(R.dimen.px_onetap_pager_item_padding)
-            if (O3.c(context)) {
+            if (UiUtils.isAccessibilityEnabled(context)) {
                 offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             } else {
                 // Keeping one page built on each side gives PaymentMethodPageTransformer
-                // neighbouring pages to transform. In the O3.c branch no transformer is installed
+                // neighbouring pages to transform. In the UiUtils.isAccessibilityEnabled branch no transformer is installed
                 // and the default limit is used.
                 offscreenPageLimit = 1
                 setPageTransformer(PaymentMethodPageTransformer())

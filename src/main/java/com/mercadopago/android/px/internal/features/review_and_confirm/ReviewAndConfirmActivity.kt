@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -136,9 +136,9 @@ class ReviewAndConfirmActivity :
 
             if (isNotNullOrEmpty(rightNavBarItemIconUrl)) {
                 toolbarIcon.loadImage(rightNavBarItemIconUrl, null)
-                // The label is set only when O3.c returns true for this context and a label was
+                // The label is set only when UiUtils.isAccessibilityEnabled returns true for this context and a label was
                 // supplied.
-                if (O3.c(toolbarIcon.context) && rightNavBarItemAccessibilityLabel != null) {
+                if (UiUtils.isAccessibilityEnabled(toolbarIcon.context) && rightNavBarItemAccessibilityLabel != null) {
                     toolbarIcon.contentDescription = rightNavBarItemAccessibilityLabel
                 }
                 // The click listener is attached only when an icon URL is present; otherwise the
@@ -186,9 +186,9 @@ class ReviewAndConfirmActivity :
                 setDisplayShowHomeEnabled(false)
                 show()
                 toolbar.setNavigationOnClickListener(ReviewAndConfirmClickListener(this@ReviewAndConfirmActivity, 0))
-                // The back content description follows the same O3.c condition as the right icon
+                // The back content description follows the same UiUtils.isAccessibilityEnabled condition as the right icon
                 // label.
-                if (O3.c(toolbar.context)) {
+                if (UiUtils.isAccessibilityEnabled(toolbar.context)) {
                     this.setHomeActionContentDescription(R.string.px_label_back_review_and_confirm)
                 }
             }

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.ChangeBounds
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.mercadopago.android.px.AnimRes
 import com.mercadopago.android.px.IdResources
 import com.mercadopago.android.px.LayoutResources
@@ -230,9 +230,9 @@ class SummaryItemView : ConstraintLayout, ByteUtils {
             feeDetail.gone()
         }
 
-        // Click and accessibility delegate are set only when O3.c(context) is true, and the click
+        // Click and accessibility delegate are set only when UiUtils.isAccessibilityEnabled(context) is true, and the click
         // only for models with a helper.
-        if (O3.c(context)) {
+        if (UiUtils.isAccessibilityEnabled(context)) {
             amountDescriptorContainer.apply {
                 model.helper?.also {
                     setOnClickListener(ActionClickListener(this@SummaryItemView, model, 29))

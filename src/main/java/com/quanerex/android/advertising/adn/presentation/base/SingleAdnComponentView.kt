@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.i4
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -52,11 +52,11 @@ open class SingleAdnComponentView @JvmOverloads constructor(
 
     fun applyCardStyle() {
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .apply { c(s4.b(20, context).toFloat()) }
+            .apply { c(dpToPx(20, context).toFloat()) }
             .build()
         setShapeAppearanceModel(shapeAppearanceModel)
         strokeColor = ColorUtils.parseColor("#D0D4E6", -1)
-        strokeWidth = s4.b(1, context)
+        strokeWidth = dpToPx(1, context)
         elevation = 0f
     }
 

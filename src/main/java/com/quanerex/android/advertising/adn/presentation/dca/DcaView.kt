@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.quanerex.android.advertising.adn.AdnColors
 import com.quanerex.android.advertising.adn.AdnStrings
@@ -262,7 +262,7 @@ class DcaView @JvmOverloads constructor(
                                 1f
                             )
                             if (index == 0) {
-                                param.bottomMargin = s4.b(12, context)
+                                param.bottomMargin = dpToPx(12, context)
                             }
                             val dca = PromotedTagUtils.createDcaView(
                                 this,
@@ -296,7 +296,7 @@ class DcaView @JvmOverloads constructor(
                                 1f
                             )
                             if (index == 0 || index == 1) {
-                                param.bottomMargin = s4.b(
+                                param.bottomMargin = dpToPx(
                                     8,
                                     context
                                 )

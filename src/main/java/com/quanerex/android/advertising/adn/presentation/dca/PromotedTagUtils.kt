@@ -2,7 +2,7 @@ package com.quanerex.android.advertising.adn.presentation.dca
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.quanerex.android.advertising.adn.R
 import com.quanerex.android.advertising.adn.presentation.model.dca.DcaBannerModel
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -63,19 +63,19 @@ object PromotedTagUtils {
                         this.backgroundColor = backgroundColor
                         this.textColor = textColor
                         this.padding = AndesPadding(
-                            s4.b(3, context),
+                            dpToPx(3, context),
                             null,
-                            s4.b(3, context),
+                            dpToPx(3, context),
                             null,
                         )
-                        this.cornerRadius = s4.b(8, context).toFloat()
-                        this.height = s4.b(16, context).toFloat()
+                        this.cornerRadius = dpToPx(8, context).toFloat()
+                        this.height = dpToPx(16, context).toFloat()
                         this.build()
                     }
                 }
 
             // The height of -2 is WRAP_CONTENT, so it follows the pill's own height.
-            val layoutParams = ConstraintLayout.LayoutParams(s4.b(24, layout.context), -2) // 24 dp
+            val layoutParams = ConstraintLayout.LayoutParams(dpToPx(24, layout.context), -2) // 24 dp
             layoutParams.v = startMargin
             layoutParams.l = 0
             layout.addView(pill, layoutParams)

@@ -45,7 +45,7 @@ public final class ReferenceOffsets {
         sb.append(", idleAlpha=");
         sb.append(this.idleAlpha);
         sb.append(", idleOffsetY=");
-        return unnamed.ToStringHelper.appendAndBuild(this.idleOffsetY, ")", sb);
+        return sb.append(this.idleOffsetY).append(")").toString();
     }
 
     @Override

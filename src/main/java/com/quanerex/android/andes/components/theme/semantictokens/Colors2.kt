@@ -243,6 +243,17 @@ class Colors2(
                 ),
             ),
         ),
+        iconColors = IconColorsTokens(
+            primary = icon.primary,
+            secondary = icon.secondary,
+            tertiary = icon.tertiary,
+            quaternary = icon.quaternary,
+            quinary = icon.quinary,
+            senary = icon.senary,
+            septenary = icon.septenary,
+            octonary = icon.octonary,
+            nonary = icon.nonary,
+        ),
         icon = IconTokens(
             primary = icon.primary,
             normal = icon.primary,
@@ -1174,9 +1185,24 @@ class Colors2(
     class IconColorTokens(
         val state: Color = Color(0xE6000000),
     )
+    /**
+     * Icon colours by rank (the flox icon brick's names: primary, secondary, accent = tertiary,
+     * accent loud on fill = quaternary, accent quiet on fill = quinary, inverse = senary, disabled =
+     * septenary, disabled on fill = octonary, disabled on fill inverse = nonary); the defaults are
+     * the light-scheme values of the same roles in [IconTokens].
+     */
     @Immutable
     class IconColorsTokens(
         val tint: Color = Color(0xE6000000),
+        val primary: Color = Color(0xE6000000),
+        val secondary: Color = Color(0x8C000000),
+        val tertiary: Color = Color(0xFF3483FA),
+        val quaternary: Color = Color(0xFFFFFFFF),
+        val quinary: Color = Color(0xFFFFFFFF),
+        val senary: Color = Color(0xFFFFFFFF),
+        val septenary: Color = Color(0x40000000),
+        val octonary: Color = Color(0x40000000),
+        val nonary: Color = Color(0x40000000),
     )
     @Immutable
     class IndicatorTokens(

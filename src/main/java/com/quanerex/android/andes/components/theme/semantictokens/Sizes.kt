@@ -505,9 +505,19 @@ class Sizes(
         val box: BoxTokens = BoxTokens(),
         val height: Dp = 48.dp,
         val moneyAmount: MoneyAmountTokens = MoneyAmountTokens(),
-        val size: Dp = 16.dp,
+        val size: SizeTokens = SizeTokens(),
         val smallHeight: Dp = 48.dp,
     ) {
+        /** Icon size scale, smallest to largest: micro, tiny, xsmall, small, medium, large. */
+        @Immutable
+        class SizeTokens(
+            val micro: Dp = 8.dp,
+            val tiny: Dp = 12.dp,
+            val xsmall: Dp = 16.dp,
+            val small: Dp = 20.dp,
+            val medium: Dp = 24.dp,
+            val large: Dp = 32.dp,
+        )
         @Immutable
         class BoxTokens(
             val width: Dp = 16.dp,
@@ -562,9 +572,19 @@ class Sizes(
         val box: BoxTokens = BoxTokens(),
         val height: Dp = 48.dp,
         val moneyAmount: MoneyAmountTokens = MoneyAmountTokens(),
-        val size: Dp = 16.dp,
+        val size: SizeTokens = SizeTokens(),
         val smallHeight: Dp = 48.dp,
     ) {
+        /** Icon size scale, smallest to largest: micro, tiny, xsmall, small, medium, large. */
+        @Immutable
+        class SizeTokens(
+            val micro: Dp = 8.dp,
+            val tiny: Dp = 12.dp,
+            val xsmall: Dp = 16.dp,
+            val small: Dp = 20.dp,
+            val medium: Dp = 24.dp,
+            val large: Dp = 32.dp,
+        )
         @Immutable
         class BoxTokens(
             val width: Dp = 16.dp,

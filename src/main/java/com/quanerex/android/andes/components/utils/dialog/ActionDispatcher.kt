@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.get
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -643,7 +643,7 @@ class ActionDispatcher(
                 resourceBuilder.style = second as Style?
                 val source = resourceBuilder.build()
                 if (source != null) {
-                    val inputStream = A.d(source).inputStream()
+                    val inputStream = source.buffer().inputStream()
                     val context = fourth as Context
                     var fontFile: File? = null
                     // The font is written into the external cache under its resource name,

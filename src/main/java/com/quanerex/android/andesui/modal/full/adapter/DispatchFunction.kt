@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.acquisition.commons.util.openDeeplink
 import com.dalleza.android.carddrawer.model.CardBrand
@@ -534,7 +534,7 @@ class DispatchFunction(
                 var image: Bitmap? = null
                 if (result is ResourceResult.Success) {
                     try {
-                        image = BitmapFactory.decodeStream(A.d(result.result).inputStream())
+                        image = BitmapFactory.decodeStream(result.result.buffer().inputStream())
                     } catch (exception: IOException) {
                         // Only IOException is caught. Other decode failures propagate and skip
                         // render.

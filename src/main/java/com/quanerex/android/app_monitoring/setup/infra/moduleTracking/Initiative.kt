@@ -4,7 +4,7 @@ package com.quanerex.android.app_monitoring.setup.infra.moduleTracking
  * Equality and hashCode cover every field, vars included; changing one while the instance is a
  * hash key or set member makes it unfindable.
  */
-internal class Initiative(
+class Initiative(
     val initiativeName: String,
     var packageDefinition: String?,
     var errorLine: Int,

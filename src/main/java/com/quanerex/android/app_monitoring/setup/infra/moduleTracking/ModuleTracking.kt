@@ -4,20 +4,27 @@ import android.content.Context
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorageService
+import com.quanerex.android.app_monitoring.setup.infra.observability.error.ErrorObserver
+import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 object ModuleTracking {
 
     /**
-     * Resolved on first use, so the DI graph is not touched until a path is first resolved.
+     * Package (or view path) to initiative, filled by the resource loading; created on first use.
      */
-    private val packageMapLazy = lazy { AppMonitoring.di().packageMapSupplier() }
-    private val viewSetLazy = lazy { AppMonitoring.di().viewSetSupplier() }
+    internal val packageMapLazy = lazy { ConcurrentHashMap<String, Initiative>() }
+
+    /**
+     * View paths that inherit the initiative of the last remembered match.
+     */
+    internal val viewSetLazy = lazy { ConcurrentHashMap.newKeySet<String>() }
 
     /**
      * Last exact match that resolveView was asked to remember; known view paths without their own
@@ -27,7 +34,7 @@ object ModuleTracking {
 
     var viewPaths: List<ContingencyInitiativesModel>? = null
 
-    var initiatives: List<Initiative>? = null
+    internal var initiatives: List<InitiativeModel>? = null
 
     @Volatile
     var loaded = false
@@ -85,10 +92,11 @@ object ModuleTracking {
 
     fun load(
         context: Context,
-        moduleTrackingConfiguration: ModuleTrackingConfiguration?,
-        failureReporter: Lazy<Crashlytics>,
-        localStorageService: LocalStorageService
+        configuration: ModuleTrackingConfiguration?,
+        errorObserver: Lazy<ErrorObserver>,
+        localStorage: LocalStorage
     ) {
+        val moduleTrackingConfiguration = configuration
         val loadingCoroutineDispatcher = Dispatchers.IO
         val moduleTrackingInstrumentationFlag = AMFlags.RUM_MODULETRACKING_INSTRUMENTATION
         val moduleTrackingContingencyFlag = AMFlags.MODULE_TRACKING_CONTINGENCY
@@ -104,8 +112,7 @@ object ModuleTracking {
             CoroutineScope(loadingCoroutineDispatcher + CoroutineExceptionHandler { _, _ -> }).launch {
                 loadModules(
                     context = context,
-                    failureReporter = failureReporter,
-                    localStorageService = localStorageService,
+                    errorObserver = errorObserver,
                     moduleTrackingContingencyFlag = moduleTrackingContingencyFlag,
                     moduleTrackingSearchInitiativeLogFlag = moduleTrackingSearchInitiativeLogFlag,
                     moduleTrackingConfiguration = moduleTrackingConfiguration
@@ -113,6 +120,38 @@ object ModuleTracking {
             }
         }
     }
+
+    /**
+     * Reads the initiatives file and, with the contingency flag on, the contingency file; a
+     * failure is reported to [errorObserver] and leaves the map as far as it got.
+     */
+    private fun loadModules(
+        context: Context,
+        errorObserver: Lazy<ErrorObserver>,
+        moduleTrackingContingencyFlag: AMFlags,
+        moduleTrackingSearchInitiativeLogFlag: AMFlags,
+        moduleTrackingConfiguration: ModuleTrackingConfiguration
+    ) {
+        searchLogEnabled = moduleTrackingSearchInitiativeLogFlag.isEnabled()
+        val json = Json { ignoreUnknownKeys = true }
+        try {
+            ResourceLoadTask(MAIN_FILE, context, moduleTrackingConfiguration, json).invoke()
+            if (moduleTrackingContingencyFlag.isEnabled()) {
+                ResourceLoadTask(CONTINGENCY_FILE, context, moduleTrackingConfiguration, json).invoke()
+            } else {
+                loaded = true
+            }
+        } catch (e: Exception) {
+            errorObserver.value.onError("ModuleTracking could not load its initiatives", e)
+        }
+    }
+
+    private const val MAIN_FILE = 0
+    private const val CONTINGENCY_FILE = 1
+
+    /** True when [packagePath] is this package (or view path) or lies under it. */
+    private fun String.matchesPathOverlap(packagePath: String): Boolean =
+        packagePath == this || packagePath.startsWith("$this.") || packagePath.startsWith("$this/")
 
     // Exact key first, else the longest key that matches the path.
     private fun findDefinition(packagePath: String): Initiative? {
@@ -135,13 +174,13 @@ object ModuleTracking {
             runCatching {
                 val searchBreadcrumb = Breadcrumb(
                     message = "ModuleTrackingSearchingInitiative",
-                    values = hashMapOf(
+                    attributes = hashMapOf(
                         "packagePath" to packagePath,
                         "resultInitiativeName" to (foundInitiative?.initiativeName ?: "nullInitiativeName"),
                         "resultPackageDefinition" to (foundInitiative?.packageDefinition ?: "nullPackageDefinition")
                     )
                 )
-                AppMonitoring.errorTracking.add(searchBreadcrumb)
+                AppMonitoring.errorTracking.leaveBreadcrumb(searchBreadcrumb)
             }
         }
 

@@ -5,4 +5,12 @@ package com.quanerex.android.app_monitoring.setup.infra.storage;
  * the flag services take.
  * */
 public interface LocalStorage2 extends LocalStorage {
+
+    /**
+     * The install's client id (the AppSet id that AppMonitoringAttributes stores under "localUId"),
+     * or null while none has been stored.
+     */
+    default String getUnitClientId() {
+        return getString("localUId");
+    }
 }

@@ -21,7 +21,7 @@ class WebMobileActionError(
      * and a null context is returned instead.
      */
     override val message: String get() = try {
-        JsonUtil.from(this)
+        JsonUtil.toJson(this)
     } catch (ex: Throwable) {
         "{\"error\":\"$error\",\"error_context\":null}"
     }

@@ -18,6 +18,7 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.credit_card.upgrade.R
 import com.quanerex.android.credit_card.upgrade.utils.TextAlignment
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 class SeparatorDisclaimerView @JvmOverloads constructor(
     context: Context,
@@ -81,7 +82,7 @@ class SeparatorDisclaimerView @JvmOverloads constructor(
         set(value) {
             field = value
             // A null image becomes the string "null" through toString().
-            i6.v(imageView, value.toString())
+            imageView.setBackgroundColorByName(value.toString())
         }
 
     var alignment: String? = ""

@@ -1,6 +1,6 @@
 package com.quanerex.android.credits.fe.mc.longterm
 
-import com.google.android.gms.internal.mlkit_vision_common.z
+import com.quanerex.android.credits.floxclient.utils.get
 import com.quanerex.android.credits.floxclient.models.Api
 import com.quanerex.android.credits.floxclient.models.toFloxRequestParameters
 import com.quanerex.android.credits.floxclient.view.AbstractFloxInitActivity
@@ -46,7 +46,7 @@ class LongTermActivity(
     // When the activity is launched without a data URI, no query parameters are sent.
     val uri = intent.data ?: return emptyList()
     // queryParameterNames is a set, so a key repeated in the link yields a single parameter.
-    return uri.queryParameterNames.map { key -> Pair(key, z.b(intent.data, key)) }.toFloxRequestParameters()
+    return uri.queryParameterNames.map { key -> Pair(key, intent.data[key]) }.toFloxRequestParameters()
   }
 
   companion object

@@ -29,6 +29,7 @@ import com.quanerex.android.credits.ui_components.components.models.TextModel
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
 import com.quanerex.android.credits.ui_components.flox.dtos.AndesBadgeDTO
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 public final class RudActionRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -250,7 +251,7 @@ public final class RudActionRowView @JvmOverloads constructor(context: Context, 
 
 	fun setLeftAssetResource(asset: AssetModel) {
 		// A null image throws here, before any sizing.
-		i6.p(leftAsset, asset.image!!)
+		leftAsset.loadDrawableByName(asset.image!!)
 		val imageSize = asset.imageSize
 		if (!imageSize.isNullOrEmpty()) {
 			// The same size is used for width and height, so the asset is square. It is truncated
@@ -264,7 +265,7 @@ public final class RudActionRowView @JvmOverloads constructor(context: Context, 
 	}
 
 	fun setRightIcon(name: String) {
-		i6.p(disclosureIconView, name)
+		disclosureIconView.loadDrawableByName(name)
 	}
 
 	fun setSubtitle(subtitle: TextModel) {

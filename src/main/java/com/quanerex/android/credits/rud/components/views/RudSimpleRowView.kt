@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 import com.quanerex.android.credits.rud.R
 import com.quanerex.android.credits.rud.databinding.SimpleRowBinding
 import com.quanerex.android.credits.rud.utils.TextAlignment
@@ -59,7 +59,7 @@ class RudSimpleRowView @JvmOverloads constructor(
      */
     fun setIconResource(text: String?) {
         text?.let {
-            i6.p(imageView, text)
+            imageView.loadDrawableByName(text)
         } ?: run {
             imageView.isGone = true
         }

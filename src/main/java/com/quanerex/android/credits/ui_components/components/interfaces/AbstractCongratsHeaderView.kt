@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 import com.quanerex.android.credits.ui_components.components.DimenResources
 import com.quanerex.android.credits.ui_components.components.IdRes
 import com.quanerex.android.credits.ui_components.components.models.HeaderStatus
@@ -33,7 +33,7 @@ abstract class AbstractCongratsHeaderView constructor(
     var icon: String = ""
         set(value) {
             field = value
-            i6.p(iconView, value)
+            iconView.loadDrawableByName(value)
         }
 
     var status: HeaderStatus = HeaderStatusType.C
@@ -81,7 +81,7 @@ abstract class AbstractCongratsHeaderView constructor(
     fun setCloseEvent(closeEvent: (() -> Unit)? = null) {
         // A null event does nothing, leaving the close icon in whatever state it already had.
         closeEvent?.let { event ->
-            i6.p(closeIconView, ANDES_CLOSE_ICON)
+            closeIconView.loadDrawableByName(ANDES_CLOSE_ICON)
             closeIconView.setOnClickListener { event() }
             setCloseIconVisible(true)
         }

@@ -13,6 +13,7 @@ import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.utils.EventClickListener
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
 import com.quanerex.android.credits.ui_components.components.databinding.ActionViewBinding
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 class ActionView @JvmOverloads constructor(
     context: Context,
@@ -56,7 +57,7 @@ class ActionView @JvmOverloads constructor(
     var backgroundColor = ""
         set(value) {
             field = value
-            i6.v(this, value)
+            setBackgroundColorByName(value)
         }
 
     var buttonText: String? = ""

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 import com.quanerex.android.credits.ui_components.components.CreditsStrings
 import com.quanerex.android.credits.ui_components.components.DimenResources
 import com.quanerex.android.credits.ui_components.components.DrawableIds
@@ -136,7 +136,7 @@ class BarChartV2View @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(binding.newContainerBarChart, field)
+            binding.newContainerBarChart.setBackgroundColorByName(field)
         }
 
     private var animating: Boolean = false

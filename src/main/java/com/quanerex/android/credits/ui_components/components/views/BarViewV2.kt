@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 import com.quanerex.android.credits.ui_components.components.LayoutResources
 import com.quanerex.android.credits.ui_components.components.databinding.BarViewV2Binding
 import com.quanerex.android.credits.ui_components.components.interfaces.BarBindable
@@ -69,7 +69,7 @@ class BarViewV2 @JvmOverloads constructor(
      */
     private fun setBarColor(barColor: String?) {
         barColor?.let {
-            (binding.barViewV2.background as GradientDrawable).setColor(i6.f(context, it))
+            (binding.barViewV2.background as GradientDrawable).setColor(context.resolveColor(it))
         } ?: (binding.barViewV2.background as GradientDrawable).setColor(Color.TRANSPARENT)
     }
 

@@ -19,6 +19,7 @@ import com.quanerex.android.credits.ui_components.components.models.TextAlignmen
 import com.quanerex.android.credits.ui_components.components.models.TextFontStyle
 import com.quanerex.android.credits.ui_components.components.models.TextModel
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 
 class CardBannerView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +58,7 @@ class CardBannerView @JvmOverloads constructor(
             field = value
             // An empty string keeps whatever card color is already shown instead of setting one.
             if (value.isNotEmpty()) {
-                cardBannerViewHolder.setCardBackgroundColor(i6.f(context, value))
+                cardBannerViewHolder.setCardBackgroundColor(context.resolveColor(value))
             }
         }
 

@@ -20,6 +20,8 @@ import com.quanerex.android.credits.ui_components.components.LayoutResources
 import com.quanerex.android.credits.ui_components.components.databinding.CreditsUiComponentsOfferCardBinding
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSizeFactory
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 /**
  * Offer card built from an inflated layout. Most properties only push their value into a child
@@ -210,7 +212,7 @@ class CardOfferView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(this, value)
+            setBackgroundColorByName(value)
         }
 
     init {
@@ -230,7 +232,7 @@ class CardOfferView @JvmOverloads constructor(
     }
 
     fun setImageResource(name: String) {
-        i6.p(imageView, name)
+        imageView.loadDrawableByName(name)
     }
 
     fun setWithPadding(withPadding: Boolean) {

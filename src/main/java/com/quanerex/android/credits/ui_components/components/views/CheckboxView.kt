@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 import com.quanerex.android.andesui.checkbox.AndesCheckbox
 import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.checkbox.type.AndesCheckboxType
@@ -81,7 +81,7 @@ class CheckboxView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(backgroundColor) {
             field = backgroundColor
-            i6.v(container, backgroundColor)
+            container.setBackgroundColorByName(backgroundColor)
         }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 import com.google.android.gms.internal.mlkit_vision_common.k6
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -19,6 +19,7 @@ import com.quanerex.android.credits.ui_components.components.databinding.CustomA
 import com.quanerex.android.credits.ui_components.components.models.ImageSize
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 /**
  * Custom view showing a title, a money amount and an image or thumbnail.
@@ -218,7 +219,7 @@ class CustomAmountTextWithImageView : ConstraintLayout {
      */
     fun setBackgroundColor(value: String) {
         this.backgroundColor = value
-        i6.v(containerView, value)
+        containerView.setBackgroundColorByName(value)
     }
 
     /**
@@ -238,7 +239,7 @@ class CustomAmountTextWithImageView : ConstraintLayout {
     fun setImageResource(image: String?, asset: ImageView) {
         // A null or empty name changes nothing, so an earlier image stays visible.
         if (!image.isNullOrEmpty()) {
-            i6.p(asset, image)
+            asset.loadDrawableByName(image)
             imageView.visibility = View.VISIBLE
             containerImageView.visibility = View.VISIBLE
         }

@@ -25,6 +25,8 @@ import com.quanerex.android.credits.ui_components.components.models.LinkModel
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSizeFactory
 import com.quanerex.android.credits.ui_components.components.utils.ImageContainerType
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 
 /**
  * Reusable custom view with a title, a value and a description
@@ -229,7 +231,7 @@ class CustomRowView @JvmOverloads constructor(context: Context, attrs: Attribute
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(this, value)
+            setBackgroundColorByName(value)
         }
 
     init {
@@ -290,7 +292,7 @@ class CustomRowView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun setChevron(chevronDataModel: ChevronDataModel) {
         chevron.visibility = View.VISIBLE
-        chevron.setColorFilter(i6.f(context, chevronDataModel.color))
+        chevron.setColorFilter(context.resolveColor(chevronDataModel.color))
     }
 
     /**

@@ -25,6 +25,9 @@ import com.quanerex.android.credits.ui_components.components.models.ChartModel
 import com.quanerex.android.credits.ui_components.components.models.ChartType
 import com.quanerex.android.credits.ui_components.components.models.FontModel
 import com.quanerex.android.credits.ui_components.components.models.TextModel
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 /**
  * Represents a View to render an information chart
@@ -90,7 +93,7 @@ class InformationChartView : ConstraintLayout {
     var icon: String = ""
         set(value) {
             field = value
-            i6.p(iconView, value)
+            iconView.loadDrawableByName(value)
         }
 
     /**
@@ -99,7 +102,7 @@ class InformationChartView : ConstraintLayout {
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(binding.root, value)
+            binding.root.setBackgroundColorByName(value)
         }
 
     constructor(context: Context) : this(context, null)
@@ -162,7 +165,7 @@ class InformationChartView : ConstraintLayout {
             chartModel.chartData.forEachIndexed { index, chart ->
 
                 val barColor = if (index == 0 && chart.bar.fillValue > 0.0) {
-                    i6.f(context, chart.bar.fillColor)
+                    context.resolveColor(chart.bar.fillColor)
                 } else {
                     AndesColorUtils.getColorFromAttr(context, ColorIds.andesColorTextDisabled)
                 }
@@ -209,7 +212,7 @@ class InformationChartView : ConstraintLayout {
                         resources.getDimension(DimenResources.credits_ui_components_38dp).toInt()
                     )
                     // The bar itself always uses its fill color, whatever the label color is.
-                    progressBarColor = i6.f(context, chart.bar.fillColor)
+                    progressBarColor = context.resolveColor(chart.bar.fillColor)
                     progress = chart.bar.fillValue.toFloat()
                 }
 

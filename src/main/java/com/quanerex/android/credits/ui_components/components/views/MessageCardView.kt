@@ -19,6 +19,7 @@ import com.quanerex.android.credits.ui_components.components.LayoutResources
 import com.quanerex.android.credits.ui_components.components.StyleResources
 import com.quanerex.android.credits.ui_components.components.databinding.MessageCardBinding
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 class MessageCardView @JvmOverloads constructor(
     context: Context,
@@ -141,7 +142,7 @@ class MessageCardView @JvmOverloads constructor(
 
     @Keep
     fun setRightIcon(name: String) {
-        i6.p(rightIconView, name)
+        rightIconView.loadDrawableByName(name)
     }
 
     @Keep

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 import com.google.android.gms.internal.mlkit_vision_common.m6
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.credits.ui_components.components.DimenResources
@@ -51,7 +51,7 @@ class MiniBarView @JvmOverloads constructor(
     var fillColor: String = ""
         @Keep set(value) {
             field = value
-            m6.t(i6.f(context, value), barFill)
+            m6.t(context.resolveColor(value), barFill)
         }
 
     var label: String = ""

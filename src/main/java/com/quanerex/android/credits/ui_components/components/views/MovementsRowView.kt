@@ -25,6 +25,7 @@ import com.quanerex.android.credits.ui_components.components.models.FontModel
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.AndesColorMapper
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 
 class MovementsRowView @JvmOverloads constructor(
     context: Context,
@@ -145,7 +146,7 @@ class MovementsRowView @JvmOverloads constructor(
             field = value
             value
                 .takeIf { it.isNotBlank() }
-                ?.let { chevronImageView.setColorFilter(i6.f(context, it)) }
+                ?.let { chevronImageView.setColorFilter(context.resolveColor(it)) }
         }
     private val chevronImageView: ImageView by lazy {
         findViewById<ImageView>(IdRes.movement_row_chevron)

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_common.i6
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.credits.ui_components.components.LayoutResources
 import com.quanerex.android.credits.ui_components.components.databinding.OnboardingCustomPageBinding
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 
 /**
  * Custom page view for onboarding page
@@ -59,7 +60,7 @@ constructor(
             field = value
             // A null value leaves the earlier color in place.
             value?.let { backgroundColor ->
-                i6.v(pageContainer, backgroundColor)
+                pageContainer.setBackgroundColorByName(backgroundColor)
             }
         }
 

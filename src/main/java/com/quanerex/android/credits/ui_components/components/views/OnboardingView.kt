@@ -19,6 +19,8 @@ import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.adapters.OnboardingPagerAdapter
 import com.quanerex.android.credits.ui_components.components.databinding.OnboardingContainerBinding
 import com.quanerex.android.credits.ui_components.components.models.ButtonPosition
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 class OnboardingView @JvmOverloads constructor(
     context: Context,
@@ -65,7 +67,7 @@ class OnboardingView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(container, value)
+            container.setBackgroundColorByName(value)
         }
 
     var statusBarColor: String = ""
@@ -243,7 +245,7 @@ class OnboardingView @JvmOverloads constructor(
     fun setCloseEvent(action: (() -> Unit)? = null) {
         // A null action leaves the icon hidden and its listener unchanged.
         action?.let {
-            i6.p(closeIconView, "andes_ui_close_24")
+            closeIconView.loadDrawableByName("andes_ui_close_24")
             closeIconView.setOnClickListener { action() }
             setCloseIconVisible(true)
         }

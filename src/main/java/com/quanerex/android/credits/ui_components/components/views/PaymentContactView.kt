@@ -10,6 +10,7 @@ import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.credits.ui_components.components.DimenResources
 import com.quanerex.android.credits.ui_components.components.databinding.PaymentContactBinding
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
 
 /**
  * Vertical block with a message, a title, a subtitle and two buttons. Each property setter updates
@@ -147,7 +148,7 @@ class PaymentContactView @JvmOverloads constructor(
     var backgroundColor: String = ""
         set(value) {
             field = value
-            setBackgroundColor(i6.f(context, value))
+            setBackgroundColor(context.resolveColor(value))
         }
 
     /**

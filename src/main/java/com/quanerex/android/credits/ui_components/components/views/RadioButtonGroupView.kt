@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i6
+import com.quanerex.android.credits.ui_components.components.utils.setBackgroundColorByName
 import com.quanerex.android.andesui.radiobuttongroup.AndesRadioButtonGroup
 import com.quanerex.android.credits.ui_components.components.LayoutResources
 import com.quanerex.android.credits.ui_components.components.databinding.CreditsUiComponentsRadioButtonGroupBinding
@@ -58,7 +58,7 @@ class RadioButtonGroupView : ConstraintLayout {
     var backgroundColor: String = ""
         set(value) {
             field = value
-            i6.v(container, value)
+            container.setBackgroundColorByName(value)
         }
 
     /**

@@ -22,6 +22,8 @@ import com.quanerex.android.credits.ui_components.components.databinding.StatusB
 import com.quanerex.android.credits.ui_components.components.decorations.BarChartSpacingDecoration
 import com.quanerex.android.credits.ui_components.components.models.MiniBarChartModel
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
+import com.quanerex.android.credits.ui_components.components.utils.resolveColor
+import com.quanerex.android.credits.ui_components.components.utils.loadDrawableByName
 
 /**
  * Status view with a title, an amount, an information text, an action icon and a mini bar chart.
@@ -97,7 +99,7 @@ class StatusBarChartView @JvmOverloads constructor(
             field = value
             // Color resolved from the given value
             actionIconViewLazy.setColorFilter(
-                i6.f(actionIconViewLazy.context, value)
+                actionIconViewLazy.context.resolveColor(value)
             )
         }
 
@@ -148,7 +150,7 @@ class StatusBarChartView @JvmOverloads constructor(
 
     fun setActionIcon(name: String) {
         // Sets the icon named by the given value
-        i6.p(actionIconViewLazy, name)
+        actionIconViewLazy.loadDrawableByName(name)
     }
 
     fun setActionIcon(i: Int) {
@@ -163,7 +165,7 @@ class StatusBarChartView @JvmOverloads constructor(
         if (function != null) {
             val color = when (actionIconColor.isEmpty()) {
                 true -> com.quanerex.android.andesui.utils.d.a(context, ColorIds.andesColorIconAccent)
-                else -> i6.f(actionIconViewLazy.context, actionIconColor)
+                else -> actionIconViewLazy.context.resolveColor(actionIconColor)
             }
             actionIconViewLazy.setColorFilter(color)
             // Runs the given function when the container is clicked

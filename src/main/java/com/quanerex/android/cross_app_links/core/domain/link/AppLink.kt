@@ -16,7 +16,7 @@ data class AppLink(
     val uriReferrer: String? = null,
     val storeReplacementLink: String? = null,
     val linkTimeToLive: Int? = 15,
-    val provider: String? = null
+    var provider: String? = null
 ) {
     companion object {
         /** The same link pointing at [url]. */

@@ -1,7 +1,7 @@
 package com.quanerex.android.cross_app_links.core.infrastructure.provider
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.N
+import android.net.Uri
 import com.quanerex.android.cross_app_links.core.behaviour.DeferredDeeplinkBehaviour
 import com.quanerex.android.cross_app_links.core.behaviour.DeferredDeeplinkRelay
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
@@ -49,7 +49,7 @@ class FacebookLinkProvider(
             }
             // The link is stored before delivery, so get() can return it even when no behaviour is
             // registered.
-            fetchedLink = N.b(myLink, "facebook")
+            fetchedLink = mapper.toAppLink(myLink, "facebook")
             onDDLReceived(fetchedLink)
         }
     }
@@ -62,7 +62,7 @@ class FacebookLinkProvider(
             // With no pending listener the link is not pushed anywhere; only get() exposes it.
             DeferredDeeplinkRelay.pendingListener?.let { behaviour ->
                 withContext(Dispatchers.Main) {
-                    behaviour.onDeferredDeeplinkReceived(link)
+                    behaviour.launchDeferredDeeplink(Uri.parse(link.url))
                 }
             }
         }

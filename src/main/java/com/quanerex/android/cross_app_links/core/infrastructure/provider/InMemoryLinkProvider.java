@@ -2,6 +2,7 @@ package com.quanerex.android.cross_app_links.core.infrastructure.provider;
 
 import java.util.ArrayList;
 
+import com.quanerex.android.cross_app_links.core.domain.provider.LinkProvider;
 import com.quanerex.android.cross_app_links.core.domain.provider.PendingLinkProvider;
 
 /**
@@ -11,5 +12,5 @@ public final class InMemoryLinkProvider implements PendingLinkProvider {
     /**
      * Public and mutable; entries live only as long as this instance.
      */
-    public final ArrayList pending = new ArrayList<>();
+    public final ArrayList<LinkProvider> pending = new ArrayList<>();
 }

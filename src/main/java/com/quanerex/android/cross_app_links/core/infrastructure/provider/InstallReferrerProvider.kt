@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.internal.mlkit_vision_common.M
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
 import com.quanerex.android.cross_app_links.core.domain.provider.LinkProvider
-import com.quanerex.android.cross_app_links.core.domain.validator.MainAppValidator
+import com.quanerex.android.cross_app_links.core.domain.validator.MarketplaceAppValidator
 import com.quanerex.android.cross_app_links.core.infrastructure.link.DeeplinkResolver
 import com.quanerex.android.cross_app_links.core.infrastructure.provider.installreferrer.InstallReferrerHelper
 import com.quanerex.android.cross_app_links.core.infrastructure.provider.installreferrer.InstallReferrerService
 import com.quanerex.android.cross_app_links.core.infrastructure.tracking.CrossAppLinksTracker
+import com.quanerex.android.cross_app_links.core.infrastructure.utils.LinkMonitoring
 import com.quanerex.android.cross_app_links.core.module.CrossAppLinksModule
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class InstallReferrerProvider constructor(
 
         // Only the app matching expectedPackage queries the referrer. Other apps return with no
         // link and no duration tracked.
-        if (context.packageName == MainAppValidator.expectedPackage) {
+        if (context.packageName == MarketplaceAppValidator.INSTANCE.expectedPackage) {
             if (InstallReferrerHelper.checkAvailability()) {
                 installReferrerClient.startConnection(this)
                 // The result arrives through the listener callbacks below, not as a return value.
@@ -67,6 +67,7 @@ class InstallReferrerProvider constructor(
         // A disconnect throws away any link built so far.
         fetchedLink = null
         installReferrerClient.endConnection()
+        InstallReferrerHelper.complete()
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -81,7 +82,7 @@ class InstallReferrerProvider constructor(
                             val referrerDetails = installReferrerClient.installReferrer
                             // The link is built in a launched coroutine. fetchedLink may still be
                             // null when this callback returns and the connection is ended.
-                            M.b().launch {
+                            LinkMonitoring.scope.launch {
                                 fetchedLink = service.buildLink(referrerDetails.installReferrer)
                             }
                         } catch (e: RemoteException) {
@@ -98,5 +99,6 @@ class InstallReferrerProvider constructor(
         // The connection is ended for every response code, even when runCatching swallowed a
         // failure.
         installReferrerClient.endConnection()
+        InstallReferrerHelper.complete()
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.M
 import com.quanerex.android.cross_app_links.core.domain.date.DateSpec
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
 import com.quanerex.android.cross_app_links.core.domain.provider.LinkProvider
 import com.quanerex.android.cross_app_links.core.domain.storage.LinkStorage
 import com.quanerex.android.cross_app_links.core.infrastructure.provider.data.model.LinkEntityMapper
 import com.quanerex.android.cross_app_links.core.infrastructure.tracking.CrossAppLinksTracker
+import com.quanerex.android.cross_app_links.core.infrastructure.utils.LinkMonitoring
 import com.quanerex.android.cross_app_links.core.module.CrossAppLinksModule
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class LocalProviderDataSource(
 ) : LinkProvider, LinkStorage {
 
     private val deeplinkResolver = CrossAppLinksModule.createLinkProcessor()
-    private val scope: CoroutineScope = M.b()
+    private val scope: CoroutineScope = LinkMonitoring.scope
     private val linkLiveData: MutableLiveData<AppLink> = MutableLiveData()
     private val requestParams: ContentResolver = context.contentResolver
 
@@ -32,14 +32,14 @@ class LocalProviderDataSource(
         val start = System.currentTimeMillis()
         currentLink()
         val end = System.currentTimeMillis()
-        deeplinkResolver.recordElapsed(this, (end - start))
+        deeplinkResolver.trackFetchDuration(this, (end - start))
     }
 
     override fun store(link: AppLink) {
         // Writes go to this app's own provider authority, while reads target the other app's.
         val providerURL = "content://${context.packageName}.android.cross.app.links.providerdatabase"
         val uri = Uri.parse(providerURL)
-        val contentValues = LinkEntityMapper.toContentValues(link, dateProvider)
+        val contentValues = with(LinkEntityMapper) { link.toContentValues(dateProvider) }
         // store returns without waiting for the update to finish.
         scope.launch {
             requestParams.update(uri, contentValues, null, null)
@@ -108,9 +108,9 @@ class LocalProviderDataSource(
         if (link == null) {
             CrossAppLinksTracker.trackLinkNotFound(simpleName)
         }
-        // source is set on the same instance the LiveData holds.
+        // provider is set on the same instance the LiveData holds.
         return link?.apply {
-            source = simpleName
+            provider = simpleName
         }
     }
 

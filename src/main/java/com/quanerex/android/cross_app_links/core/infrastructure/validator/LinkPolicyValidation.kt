@@ -1,6 +1,6 @@
 package com.quanerex.android.cross_app_links.core.infrastructure.validator
 
-import com.quanerex.android.cross_app_links.core.domain.link.Link
+import com.quanerex.android.cross_app_links.core.domain.link.AppLink
 import com.quanerex.android.cross_app_links.core.domain.policy.LinkPolicy
 import com.quanerex.android.cross_app_links.core.domain.validator.LinkValidationResult
 
@@ -8,7 +8,7 @@ import com.quanerex.android.cross_app_links.core.domain.validator.LinkValidation
  * Checks the link against a single policy.
  */
 internal class LinkPolicyValidation(
-    private val link: Link
+    private val link: AppLink
 ) : (LinkPolicy) -> LinkValidationResult {
 
     /**
@@ -16,6 +16,6 @@ internal class LinkPolicyValidation(
      * test many policies.
      */
     override fun invoke(policy: LinkPolicy): LinkValidationResult {
-        return policy.accepts(link)
+        return policy.resolveValidator(link)
     }
 }

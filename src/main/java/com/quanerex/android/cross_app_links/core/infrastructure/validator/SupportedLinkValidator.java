@@ -2,8 +2,8 @@ package com.quanerex.android.cross_app_links.core.infrastructure.validator;
 
 import com.quanerex.android.cross_app_links.core.domain.validator.DeeplinkScheme;
 import com.quanerex.android.cross_app_links.core.domain.validator.MarketplaceAppValidator;
-import com.quanerex.android.cross_app_links.core.domain.validator.PaymentsAppValidator;
-import com.quanerex.android.cross_app_links.core.domain.validator.ShippingAppValidator;
+import com.quanerex.android.cross_app_links.core.domain.validator.DriverAppValidator;
+import com.quanerex.android.cross_app_links.core.domain.validator.WalletAppValidator;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class SupportedLinkValidator {
      * Order sets precedence, because the first validator whose pattern matches wins; the list is
      * mutable.
      */
-    public final List validators = CollectionsKt.mutableListOf(MarketplaceAppValidator.INSTANCE, PaymentsAppValidator.INSTANCE, ShippingAppValidator.INSTANCE);
+    public final List validators = CollectionsKt.mutableListOf(MarketplaceAppValidator.INSTANCE, WalletAppValidator.INSTANCE, DriverAppValidator.INSTANCE);
 
     public final boolean isSupportedLink(String url) {
         DeeplinkScheme deeplink = null;
@@ -30,7 +30,7 @@ public final class SupportedLinkValidator {
                     break;
                 }
                 Object e = iterator.next();
-                if (StringsKt.Z(2, url, ((DeeplinkScheme) e).pattern)) {
+                if (StringsKt.startsWith(url, ((DeeplinkScheme) e).pattern, false)) {
                     obj = e;
                     break;
                 }

@@ -17,7 +17,7 @@ import androidx.core.view.forEach
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.facetec.sdk.FaceTecSDK
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -123,7 +123,7 @@ class LDLivenessAndesXActivity :
     /**
      * Built while the activity is constructed, so it is ready before any permission request.
      */
-    private val permissionManager: PermissionManager = d3.c(this, PermissionManagerCallback(this))
+    private val permissionManager: PermissionManager = registerPermissionManager(this, PermissionManagerCallback(this))
     /**
      * The presenter gets the application context, not the activity, so it cannot hold the activity
      * alive through this property.

@@ -38,7 +38,7 @@ class IntroScreenAction(
         return withContext(Dispatchers.Default) {
             val activity = withContext(Dispatchers.Main) {
                 val activityRef = ActivityHolder.activityRef?.get()
-                LoginConstants.a
+                LoginConstants.LOG_LEVEL
                 activityRef
             }
 
@@ -51,7 +51,7 @@ class IntroScreenAction(
                 }
             } else null
 
-            LoginConstants.a
+            LoginConstants.LOG_LEVEL
 
             val handleLoginSuccess = HandleLoginSuccessUseCase(client.context)
             val resolution = handleLoginSuccess.handle(
@@ -61,7 +61,7 @@ class IntroScreenAction(
                 startIntent = startIntent
             )
 
-            LoginConstants.a
+            LoginConstants.LOG_LEVEL
 
             // Persist the logged-in state in local storage
             withContext(Dispatchers.Default) {
@@ -76,7 +76,7 @@ class IntroScreenAction(
             }
 
             if (resolution.shouldOpenDeeplink && resolution.deeplink != null) {
-                LoginConstants.a
+                LoginConstants.LOG_LEVEL
                 val executor = ActionExecutor.state
                 executor.execute(
                     ActionClient(activity ?: client.context, client.options),
@@ -85,14 +85,14 @@ class IntroScreenAction(
                 )
             } else if (resolution.intent != null) {
                 withContext(Dispatchers.Main) {
-                    LoginConstants.a
+                    LoginConstants.LOG_LEVEL
                     resolution.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     client.context.startActivity(resolution.intent)
                 }
             }
 
             val currentActivity = ActivityHolder.activityRef?.get()
-            LoginConstants.a
+            LoginConstants.LOG_LEVEL
             // Finish the held activity and release the reference
             currentActivity?.finish()
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.bottomsheet.utils.odr
 
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.on.demand.resources.core.listener.ResourceLoadListener
@@ -28,7 +28,7 @@ internal class RetryConfigCallback(
     ) {
         // Parse errors are caught so the suspended caller receives null instead of an exception.
         try {
-            A.d(source).use { bufferedSource ->
+            source.buffer().use { bufferedSource ->
                 val jsonText = bufferedSource.m()
                 val type = TypeToken.get(RetryConfig::class.java).type
                 val config: RetryConfig = Gson().fromJson(jsonText, type)

@@ -9,6 +9,10 @@ internal class WebViewApi(webKitView: WebKitView?) {
         webKitView
     }
 
+    /** The page's WebKitView; null once it is gone. */
+    val view: WebKitView?
+        get() = webKitView
+
     /**
      * Returns the title of the current page, or an empty string when there is no view or no title.
      */

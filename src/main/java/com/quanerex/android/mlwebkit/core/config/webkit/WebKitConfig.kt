@@ -36,4 +36,10 @@ class WebKitConfig internal constructor(
 ) {
     /** The monitoring session that traces this view's loads, when one was given. */
     var tracer: MonitoringSession? = null
+
+    /**
+     * Whether the page may reach files and content (the attachment action's switch); null leaves
+     * the WebView's own setting.
+     */
+    var attachmentEnabled: Boolean? = null
 }

@@ -32,6 +32,8 @@ class WebKitConfigBuilder(
     var crossJsInvocations: List<CrossJsInvocation>? = null
     internal var executionContext: WebkitExecutionContext? = null
     var tracer: MonitoringSession? = null
+    /** Whether the page may reach files and content (attachments); null keeps the current value. */
+    var attachmentEnabled: Boolean? = null
 
     /** Adds this builder's interceptors to [interceptorConfig]. */
     fun applyInterceptors(interceptorConfig: InterceptorConfig) {

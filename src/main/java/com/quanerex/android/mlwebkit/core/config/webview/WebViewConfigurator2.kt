@@ -61,6 +61,10 @@ class WebViewConfigurator2 internal constructor(
         webView.settings.cacheMode =
             if (config.cacheEnabled) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_DEFAULT
         config.webChromeClient?.let { webView.webChromeClient = it }
+        config.attachmentEnabled?.let {
+            webView.settings.allowFileAccess = it
+            webView.settings.allowContentAccess = it
+        }
     }
 
     /** Stops the scroll callbacks that [configure] set on [webView]. */

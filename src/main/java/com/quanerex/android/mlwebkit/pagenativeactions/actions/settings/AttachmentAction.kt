@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.settings
 
-import com.quanerex.android.cardform.restyle.viewmodel.CardFormDispatchFunction
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -33,12 +32,12 @@ internal class AttachmentAction(
         val titleProvider = api.titleProvider
         val webKitView = titleProvider.view
         // When the view is null nothing is configured, yet the page still gets success.
-        webKitView?.configure(CardFormDispatchFunction(attachment, 2))
+        webKitView?.configure { attachmentEnabled = attachment }
         return JsResult.success()
     }
 
     private class AttachmentArgs(args: ActionArgs) {
-        val attachment by args.argument(false, null)
+        val attachment: Boolean by args.argument(false, null)
     }
 
     companion object

@@ -26,8 +26,8 @@ internal class NetworkStateCollector(
         // registered later only receives changes emitted after it was set.
         impl.listener?.let { listener ->
             val payload = mutableMapOf(
-                "connectionType" to state.connectionType.name.toLowerCase(Locale.ROOT),
-                "effectiveType" to state.effectiveType?.toLowerCase(Locale.ROOT).toString(),
+                "connectionType" to state.connectionType.name.lowercase(Locale.ROOT),
+                "effectiveType" to state.effectiveType?.lowercase(Locale.ROOT).toString(),
                 "isConnected" to state.isConnected,
                 "isConnectionExpensive" to state.isConnectionExpensive,
                 "isConnectionSlow" to state.isConnectionSlow,

@@ -7,5 +7,5 @@ import com.quanerex.android.mp.banking.domain.repository.AccountRepository
  * Exposed to the domain layer only as AccountRepository; its sole dependency is the API.
  */
 internal class AnimationCompletionRepository(
-    private val api: AnimationCompletionApi
+    val api: AnimationCompletionApi
 ) : AccountRepository

@@ -9,6 +9,6 @@ import com.quanerex.android.mp.banking.domain.repository.TransactionRepository
  * only as TransactionRepository.
  */
 internal class BalloonTooltipDismissRepository(
-    private val bankingDismissStorage: DismissStorage,
-    private val balloonTooltipDismissApi: BalloonTooltipDismissApi
+    val bankingDismissStorage: DismissStorage,
+    val balloonTooltipDismissApi: BalloonTooltipDismissApi
 ) : TransactionRepository

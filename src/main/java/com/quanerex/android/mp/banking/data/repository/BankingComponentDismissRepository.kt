@@ -9,6 +9,6 @@ import com.quanerex.android.mp.banking.domain.repository.PotRepository
  * PotRepository.
  */
 internal class BankingComponentDismissRepository(
-    private val bankingDismissStorage: DismissStorage,
-    private val bankingDismissApi: BankingComponentDismissApi
+    val bankingDismissStorage: DismissStorage,
+    val bankingDismissApi: BankingComponentDismissApi
 ) : PotRepository

@@ -9,6 +9,6 @@ import com.quanerex.android.mp.banking.domain.repository.InvestmentRepository
  * InvestmentRepository.
  */
 internal class TabSeenRepository(
-    private val api: TabSeenApi,
-    private val storage: TabSeenStorage
+    val api: TabSeenApi,
+    val storage: TabSeenStorage
 ) : InvestmentRepository

@@ -10,7 +10,7 @@ internal class DismissStorage(context: Context) {
         private const val KEY_PREFIX_TIMESTAMP = "dismiss_timestamp_"
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     fun markDismissed(componentId: String) {
         val currentTimeMillis = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.banking.domain.model
 
-import com.quanerex.android.mp.network.data.section.SectionModel
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * hideTabsControl defaults to false, yet an explicit null is still accepted.
@@ -8,5 +8,5 @@ import com.quanerex.android.mp.network.data.section.SectionModel
 data class BankingModel(
     val tabs: List<BankingTabModel>? = null,
     val hideTabsControl: Boolean? = false,
-    val eventData: Map<String, Any> = emptyMap()
-) : SectionModel
+    override val eventData: Map<String, Any> = emptyMap()
+) : Section

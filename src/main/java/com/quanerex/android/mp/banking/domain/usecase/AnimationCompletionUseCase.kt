@@ -17,7 +17,7 @@ class AnimationCompletionUseCase(private val repository: AccountRepository) {
      */
     suspend operator fun invoke(id: String, frequency: String): Boolean {
         return try {
-            (repository as AnimationCompletionRepository).animationCompletionApi.sendAnimationCompletion(
+            (repository as AnimationCompletionRepository).api.notifyAnimationCompletion(
                 AnimationCompletionRequest(
                     frequency,
                     id,
@@ -29,7 +29,7 @@ class AnimationCompletionUseCase(private val repository: AccountRepository) {
             // Up to three more sends, 2000 ms apart: at most two waits, about 4 s, before giving
             // up.
             retryWithDelay(3, 2000L) {
-                (repository as AnimationCompletionRepository).animationCompletionApi.sendAnimationCompletion(
+                (repository as AnimationCompletionRepository).api.notifyAnimationCompletion(
                     AnimationCompletionRequest(
                         frequency,
                         id,

@@ -6,17 +6,17 @@ import com.quanerex.android.mp.banking.domain.repository.TransactionRepository
 
 class BalloonTooltipDismissUseCase(private val balloonTooltipDismissRepository:
                                    TransactionRepository) {
-    suspend fun notifyDismiss(campaignCode: String, frequency: String, dismissType: String): Boolean =
+    suspend fun notifyDismiss(contentId: String, publicationId: String, realestateId: String): Boolean =
         try {
-            (balloonTooltipDismissRepository as BalloonTooltipDismissRepository).bankingDismissStorage.saveDismissed(campaignCode)
+            (balloonTooltipDismissRepository as BalloonTooltipDismissRepository).bankingDismissStorage.markDismissed(contentId)
             // The dismissal is stored first, so it is kept even when an empty field means nothing
             // is sent.
-            if (campaignCode.isNotEmpty() && frequency.isNotEmpty() && dismissType.isNotEmpty()) {
-                balloonTooltipDismissRepository.balloonTooltipDismissApi.sendDismiss(
+            if (contentId.isNotEmpty() && publicationId.isNotEmpty() && realestateId.isNotEmpty()) {
+                balloonTooltipDismissRepository.balloonTooltipDismissApi.sendBalloonTooltipDismiss(
                     BalloonTooltipDismissBody(
-                        campaignCode = campaignCode,
-                        frequency = frequency,
-                        dismissType = dismissType
+                        contentId = contentId,
+                        publicationId = publicationId,
+                        realestateId = realestateId
                     )
                 )
             }

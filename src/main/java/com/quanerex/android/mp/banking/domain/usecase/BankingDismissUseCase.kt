@@ -4,17 +4,17 @@ import com.quanerex.android.mp.banking.data.repository.BankingComponentDismissRe
 import com.quanerex.android.mp.banking.data.service.BankingComponentDismissBody
 import com.quanerex.android.mp.banking.domain.repository.PotRepository
 
-class BankingDismissUseCase(private val bankingDismissRepository: PotRepository) {
+class BankingDismissUseCase(val bankingDismissRepository: PotRepository) {
     suspend fun notifyDismiss(campaignCode: String?): Boolean =
         try {
             // A null code stores and sends nothing, yet still returns true.
             if (campaignCode != null) {
-                (bankingDismissRepository as BankingComponentDismissRepository).bankingDismissStorage.saveDismissed(campaignCode)
+                (bankingDismissRepository as BankingComponentDismissRepository).bankingDismissStorage.markDismissed(campaignCode)
                 // Already saved locally, so a failed send returns false while the dismissal stays
                 // stored.
-                bankingDismissRepository.bankingDismissApi.sendDismiss(
+                bankingDismissRepository.bankingDismissApi.sendBankingComponentDismiss(
                     BankingComponentDismissBody(
-                        campaignCode = campaignCode
+                        componentId = campaignCode
                     )
                 )
             }

@@ -30,26 +30,26 @@ class TabSeenUseCase(
         return try {
             // Cast repository to access both API and storage
             val tabSeenRepository = repository as TabSeenRepository
-            val storage = tabSeenRepository.tabSeenStorage
+            val storage = tabSeenRepository.storage
 
             // Mark as dismissed locally whenever a content ID is present
             if (!contentId.isNullOrEmpty()) {
                 // The local mark is written before the API call, so it stays even when the post
                 // fails and false is returned.
-                storage.markDismissed(contentId)
+                storage.saveLastContentId(contentId)
             }
 
             // Always call the API, even if already cached
             val body = TabSeenRequestBody(
                 action = "dismiss",
-                type = "merch_events",
+                eventContext = "merch_events",
                 contentId = contentId ?: "",
                 publicationId = publicationId ?: "",
                 realestateId = realestateId ?: ""
             )
             // Null IDs are sent as empty strings, and the post goes out even when contentId is
             // null or empty.
-            tabSeenRepository.tabSeenApi.postTabSeen(body)
+            tabSeenRepository.api.sendTabSeen(body)
             // True only means the post did not throw.
             true
         } catch (e: Throwable) {

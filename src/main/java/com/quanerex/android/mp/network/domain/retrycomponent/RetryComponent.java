@@ -1,7 +1,14 @@
 package com.quanerex.android.mp.network.domain.retrycomponent;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker type with no members; implementing it requires no methods.
+ * Fetches a fresh payload for one component of a home section.
  */
 public interface RetryComponent {
+    /**
+     * Suspending call seen from Java: the returned Object is either the {@link RetryResult} or the
+     * coroutine-suspended marker, and completion arrives through the continuation.
+     */
+    Object getRetry(String sectionId, String componentId, Continuation<? super RetryResult> continuation);
 }

@@ -1,13 +1,12 @@
 package com.quanerex.android.mp.network.domain.retrycomponent
 
-import com.quanerex.android.addresses.core.presentation.floxrender.ActionDispatcher
 import com.quanerex.android.mp.network.domain.retrycomponent.model.RetryConfig
 import kotlinx.coroutines.delay
 
 class RetryComponentUseCase(private val retryComponentRepository: RetryComponent) {
-    suspend fun execute(
+    internal suspend fun execute(
         retryConfig: RetryConfig,
-        onResult: ActionDispatcher,
+        onResult: (String, Map<String, Any?>) -> Unit,
     ) {
         val afterMs = retryConfig.afterMs.coerceAtLeast(0L)
         val intervalMs = retryConfig.intervalMs.coerceAtLeast(0L)

@@ -19,23 +19,23 @@ public fun PendingResponse.toPendingContent(): PendingModel =
             // When header is absent the fallback sets bottomSheetTitle to null, whereas a present
             // header lacking it gives "".
             TextLinkModel2(
-                title = it.title ?: "",
-                linkTitle = it.viewMore?.title,
-                eventData = it.viewMore?.eventData ?: emptyMap(),
+                text = it.title ?: "",
+                viewMore = it.viewMore?.title,
+                viewMoreEventData = it.viewMore?.eventData ?: emptyMap(),
                 bottomSheetTitle = it.bottomSheetTitle ?: ""
             )
-        } ?: TextLinkModel2(title = "", linkTitle = null, eventData = emptyMap(), bottomSheetTitle = null),
+        } ?: TextLinkModel2(text = "", viewMore = null, viewMoreEventData = emptyMap(), bottomSheetTitle = null),
         items = items?.map { item ->
             val card = CardModel(
                 id = item.id ?: "",
                 referenceId = item.referenceId ?: "",
-                header = item.cardHeader?.title ?: "",
-                description = item.description ?: "",
-                dismissable = item.cardHeader?.buttonDismiss?.dismissible == true,
-                deleteEventData = item.cardHeader?.buttonDismiss?.eventData ?: emptyMap(),
-                primaryAction = item.footer?.primaryButton?.toActionButton()
-                    ?: CardModel.PendingActionButton(title = "", link = "", eventData = emptyMap()),
-                secondaryAction = item.footer?.secondaryButton?.toActionButton(),
+                title = item.cardHeader?.title ?: "",
+                message = item.description ?: "",
+                isDismissible = item.cardHeader?.buttonDismiss?.dismissible == true,
+                dismissEventData = item.cardHeader?.buttonDismiss?.eventData ?: emptyMap(),
+                primaryButton = item.footer?.primaryButton?.toActionButton()
+                    ?: CardModel.PendingActionButton(text = "", link = "", eventData = emptyMap()),
+                secondaryButton = item.footer?.secondaryButton?.toActionButton(),
                 criticality = runCatching {
                     // Matching ignores case; a null, blank or unknown value makes valueOf throw,
                     // so it falls back to LOW.
@@ -57,7 +57,7 @@ public fun PendingResponse.toPendingContent(): PendingModel =
 
 private fun ActionButtonResponse.toActionButton(): CardModel.PendingActionButton =
     CardModel.PendingActionButton(
-        title = title ?: "",
+        text = title ?: "",
         link = link ?: "",
         eventData = eventData ?: emptyMap()
     )

@@ -27,8 +27,8 @@ public fun PendingV2Response.toPendingV2Content(): PendingV2Model =
                         title = header.title,
                         image = header.image,
                         showIcon = header.showIcon ?: false,
-                        dismissible = header.buttonDismiss?.dismissible ?: false,
-                        eventData = header.buttonDismiss?.eventData ?: emptyMap()
+                        isDismissible = header.buttonDismiss?.dismissible ?: false,
+                        dismissEventData = header.buttonDismiss?.eventData ?: emptyMap()
                     ),
                     body = item.body?.let { body ->
                         BodyV2Model(
@@ -39,9 +39,9 @@ public fun PendingV2Response.toPendingV2Content(): PendingV2Model =
                     } ?: return@let null,
                     footer = item.footer?.let { footer ->
                         FooterV2Model(
-                            primaryAction = footer.primaryButton?.toActionButtonV2()
-                                ?: FooterV2Model.PendingV2ActionButton(title = "", link = ""),
-                            secondaryAction = footer.secondaryButton?.toActionButtonV2()
+                            primaryButton = footer.primaryButton?.toActionButtonV2()
+                                ?: FooterV2Model.PendingV2ActionButton(text = "", link = ""),
+                            secondaryButton = footer.secondaryButton?.toActionButtonV2()
                         )
                     } ?: return@let null,
                     criticality = runCatching {
@@ -72,7 +72,7 @@ public fun PendingV2Response.toPendingV2Content(): PendingV2Model =
  */
 private fun ActionButtonV2Response.toActionButtonV2(): FooterV2Model.PendingV2ActionButton =
     FooterV2Model.PendingV2ActionButton(
-        title = title ?: "",
+        text = title ?: "",
         link = link ?: "",
         eventData = eventData ?: emptyMap()
     )

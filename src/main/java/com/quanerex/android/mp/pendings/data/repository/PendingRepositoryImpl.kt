@@ -1,8 +1,8 @@
 package com.quanerex.android.mp.pendings.data.repository
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.mp.pendings.data.mapper.PendingMapper
-import com.quanerex.android.mp.pendings.data.mapper.PendingV2Mapper
+import com.quanerex.android.mp.pendings.data.mapper.toPendingContent
+import com.quanerex.android.mp.pendings.data.mapper.toPendingV2Content
 import com.quanerex.android.mp.pendings.data.service.PendingApi
 import com.quanerex.android.mp.pendings.data.storage.PendingStorageImpl
 import com.quanerex.android.mp.pendings.domain.model.PendingModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class PendingRepositoryImpl(
-    private val pendingStorage: PendingsSource,
+    val pendingStorage: PendingsSource,
     private val pendingApi: PendingApi
 ) : PendingsRepository {
 
@@ -22,10 +22,10 @@ class PendingRepositoryImpl(
      * emission, so collectors never receive null. pendingStorage must be a PendingStorageImpl or
      * the cast throws.
      */
-    override fun getPendings(): Flow<PendingModel?> = flow {
+    fun getPendings(): Flow<PendingModel?> = flow {
         val cachedPendingContent = (pendingStorage as PendingStorageImpl).getPendings()
         if (cachedPendingContent != null) {
-            val content = PendingMapper.toPendingContent(cachedPendingContent)
+            val content = cachedPendingContent.toPendingContent()
             emit(content)
         }
     }
@@ -33,10 +33,10 @@ class PendingRepositoryImpl(
     /**
      * Same contract as getPendings: one value or none, read only from storage.
      */
-    override fun getPendingsV2(): Flow<PendingV2Model?> = flow {
+    fun getPendingsV2(): Flow<PendingV2Model?> = flow {
         val cachedPendingContent = (pendingStorage as PendingStorageImpl).getPendingsV2()
         if (cachedPendingContent != null) {
-            val content = PendingV2Mapper.toPendingV2Content(cachedPendingContent)
+            val content = cachedPendingContent.toPendingV2Content()
             emit(content)
         }
     }
@@ -45,7 +45,7 @@ class PendingRepositoryImpl(
      * Inside the body, flow is the String parameter, not the builder. Non-2xx replies emit false;
      * network exceptions are not caught and reach the collector.
      */
-    override fun dismissPending(businessUnit: String?, flow: String?, subflow: String?, businessLine: String?, referenceId: String?): Flow<Boolean> = flow {
+    fun dismissPending(businessUnit: String?, flow: String?, subflow: String?, businessLine: String?, referenceId: String?): Flow<Boolean> = flow {
         val cachedPendingContent = pendingApi.dismissPending(
             businessUnit = businessUnit,
             businessLine = businessLine,

@@ -22,19 +22,19 @@ class PendingStorageImpl(
         private const val KEY_PENDINGS_V2 = "KEY_PENDINGS_V2"
     }
 
-    override suspend fun getPendings(): PendingResponse? =
+    suspend fun getPendings(): PendingResponse? =
         withContext(context) {
             // With nothing saved, getString yields null and Gson returns null for a null string,
             // so callers get null, not an exception.
             gson.fromJson(sharedPreferences.getString(KEY_PENDINGS, null), PendingResponse::class.java)
         }
 
-    override suspend fun getPendingsV2(): PendingV2Response? =
+    suspend fun getPendingsV2(): PendingV2Response? =
         withContext(context) {
             gson.fromJson(sharedPreferences.getString(KEY_PENDINGS_V2, null), PendingV2Response::class.java)
         }
 
-    override suspend fun savePendings(pendingResponse: PendingResponse) {
+    suspend fun savePendings(pendingResponse: PendingResponse) {
         withContext(context) {
             val jsonString = gson.toJson(pendingResponse)
             val editor = sharedPreferences.edit()
@@ -45,7 +45,7 @@ class PendingStorageImpl(
         }
     }
 
-    override suspend fun savePendingsV2(pendingV2Response: PendingV2Response) {
+    suspend fun savePendingsV2(pendingV2Response: PendingV2Response) {
         withContext(context) {
             val jsonString = gson.toJson(pendingV2Response)
             val editor = sharedPreferences.edit()

@@ -39,8 +39,8 @@ class SavePendingsUseCase(val pendingRepository: PendingsRepository) {
 
         val pendingResponse = with(header) {
             val headerResponse = HeaderResponse(
-                text = text,
-                viewMore = ViewMoreResponse(viewMore, viewMoreEventData),
+                title = text,
+                viewMore = ViewMoreResponse(viewMore, viewMoreEventData.withoutNullValues()),
                 bottomSheetTitle = bottomSheetTitle
             )
 
@@ -49,28 +49,28 @@ class SavePendingsUseCase(val pendingRepository: PendingsRepository) {
             // copied.
             val itemsResponse = items.map { pendingItem ->
                 CardResponse(
-                    card = pendingItem.card?.let {
+                    cardHeader = pendingItem.card?.let {
                         // The header is built only when the item has a card. Dismiss state and
                         // event data are copied as given, whether or not the card is dismissible.
                         CardHeaderResponse(
                             title = it.title,
                             buttonDismiss = ButtonDismissResponse(
-                                isDismissable = it.isDismissible,
+                                dismissible = it.isDismissible,
                                 eventData = it.dismissEventData
                             )
                         )
                     },
-                    message = pendingItem.card?.message,
+                    description = pendingItem.card?.message,
                     footer = pendingItem.card?.let {
                         // The footer always has a primary action when a card exists. The secondary
                         // action stays null when there is no secondary button.
                         CardFooterResponse(
-                            primaryAction = ActionButtonResponse(
+                            primaryButton = ActionButtonResponse(
                                 title = it.primaryButton.text,
                                 link = it.primaryButton.link,
                                 eventData = it.primaryButton.eventData
                             ),
-                            secondaryAction = it.secondaryButton?.let { button ->
+                            secondaryButton = it.secondaryButton?.let { button ->
                                 ActionButtonResponse(
                                     title = button.text,
                                     link = button.link,
@@ -83,14 +83,14 @@ class SavePendingsUseCase(val pendingRepository: PendingsRepository) {
                     referenceId = pendingItem.card?.referenceId,
                     id = pendingItem.card?.id,
                     flow = pendingItem.trackingData?.flow,
-                    subFlow = pendingItem.trackingData?.subflow,
-                    business = pendingItem.trackingData?.bu,
-                    businessLine = pendingItem.trackingData?.buLine,
+                    subflow = pendingItem.trackingData?.subflow,
+                    bu = pendingItem.trackingData?.bu,
+                    buLine = pendingItem.trackingData?.buLine,
                     eventData = pendingItem.trackingData?.eventData
                 )
             }
 
-            PendingResponse(headerResponse, itemsResponse, eventData)
+            PendingResponse(headerResponse, itemsResponse, eventData?.withoutNullValues())
         }
 
         (repositoryImpl.pendingStorage as PendingStorageImpl).savePendings(pendingResponse)
@@ -115,25 +115,25 @@ class SavePendingsUseCase(val pendingRepository: PendingsRepository) {
                     header = HeaderV2Response(
                         title = it.header.title,
                         image = it.header.image,
-                        hasAlert = it.header.showIcon,
+                        showIcon = it.header.showIcon,
                         buttonDismiss = if (it.header.isDismissible)
                             ButtonDismissV2Response(
-                                isDismissible = true,
-                                dismissEventData = it.header.dismissEventData
+                                dismissible = true,
+                                eventData = it.header.dismissEventData.withoutNullValues()
                             )
                         else null
                     ),
                     body = BodyV2Response(
-                        message = it.body.description,
+                        description = it.body.description,
                         stepProgress = it.body.stepProgress,
                         eventData = it.body.eventData
                     ),
                     footer = FooterV2Response(
-                        primaryAction = ActionButtonV2Response(
+                        primaryButton = ActionButtonV2Response(
                             title = it.footer.primaryButton.text,
                             link = it.footer.primaryButton.link
                         ),
-                        secondaryAction = it.footer.secondaryButton?.let { button ->
+                        secondaryButton = it.footer.secondaryButton?.let { button ->
                             ActionButtonV2Response(
                                 title = button.text,
                                 link = button.link
@@ -152,9 +152,17 @@ class SavePendingsUseCase(val pendingRepository: PendingsRepository) {
         }) {
             // Here this is the mapped card list, which has no eventData, so eventData resolves to
             // the PendingV2Model's own value.
-            PendingV2Response(cards = this, eventData = eventData)
+            PendingV2Response(items = this, eventData = eventData?.withoutNullValues())
         }
 
         (repositoryImpl.pendingStorage as PendingStorageImpl).savePendingsV2(pendingV2Response)
     }
+
+    /**
+     * The stored responses keep only non-null values; a null value would not be written to the
+     * saved JSON anyway.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.withoutNullValues(): Map<String, Any> =
+        filterValues { it != null } as Map<String, Any>
 }

@@ -20,7 +20,7 @@ enum class PendingV2Criticality {
         get() = if (this == HIGHEST) {
             AndesTheme.colors.negative.subtle.background
         } else {
-            AndesTheme.colors.primary.subtle.copy(alpha = 0.6f)
+            AndesTheme.colors.accent.subtle.copy(alpha = 0.6f)
         }
 
     val titleColor: Color

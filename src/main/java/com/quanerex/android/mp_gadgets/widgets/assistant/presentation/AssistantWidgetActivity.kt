@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.n3
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.melidata.TrackType
-import com.quanerex.android.mp_drawer.drawer.presentation.LambdaFactory
+import com.quanerex.android.mp_gadgets.tracking.widget.TrackingWidget
 import com.quanerex.android.mp_gadgets.tracking.widget.WidgetTrackManagerImpl
+import com.quanerex.android.mp_gadgets.tracking.widget.di.WidgetTrackerModule
 import com.quanerex.android.mp_gadgets.tracking.widget.datamodel.WidgetTrackData
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.LockSettings
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class AssistantWidgetActivity : AbstractActivity() {
 
-    private val tracker by lazy(LambdaFactory(8))
+    private val tracker by lazy { WidgetTrackerModule.trackWidgetManager.get<TrackingWidget>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class AssistantWidgetActivity : AbstractActivity() {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                 } else {
-                    Intent(Intent.ACTION_VIEW, n3.c(widgetDeeplink)).apply {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(widgetDeeplink)).apply {
                         // Limits resolution to this app's own activities.
                         setPackage(context.packageName)
                         // CLEAR_TASK together with NEW_TASK clears the existing task before the

@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AssistantWidgetManager(private val context: Context) {
 
-    private val cache by lazy { AssistantWidgetCoreDomainModule.assistantWidgetCache.get() }
+    private val cache by lazy { AssistantWidgetCoreDomainModule.assistantWidgetCache.get<Any>() }
     /**
      * Private scope with no cancel or await exposed, so callers cannot tell when the update
      * finishes.
@@ -45,7 +45,7 @@ class AssistantWidgetManager(private val context: Context) {
                 // With no widgets placed, only the flag is stored.
                 glanceIds.forEach { glanceId ->
                     try {
-                        glanceWidget.f(context, glanceId)
+                        glanceWidget.update(context, glanceId)
                     } catch (e: Exception) {
                         ErrorLogger.log(Exception("updateAllWidgets: Error updating widget - ${e.message}", e))
                     }

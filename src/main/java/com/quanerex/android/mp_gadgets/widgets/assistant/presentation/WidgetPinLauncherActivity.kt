@@ -6,9 +6,10 @@ import android.content.ComponentName
 import android.os.Build
 import android.os.Bundle
 import com.quanerex.android.melidata.TrackType
-import com.quanerex.android.mp_drawer.drawer.presentation.LambdaFactory
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
+import com.quanerex.android.mp_gadgets.tracking.widget.TrackingWidget
 import com.quanerex.android.mp_gadgets.tracking.widget.WidgetTrackManagerImpl
+import com.quanerex.android.mp_gadgets.tracking.widget.di.WidgetTrackerModule
 import com.quanerex.android.mp_gadgets.tracking.widget.datamodel.WidgetTrackPinData
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.pinning.PinningHelper
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.pinning.PinningHolder
@@ -20,7 +21,7 @@ import com.quanerex.android.tfs_commons.tracking.Tracker2
 class WidgetPinLauncherActivity : Activity() {
 
     private val pinner = PinningHolder()
-    private val tracker by lazy(LambdaFactory(10))
+    private val tracker by lazy { WidgetTrackerModule.trackWidgetManager.get<TrackingWidget>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

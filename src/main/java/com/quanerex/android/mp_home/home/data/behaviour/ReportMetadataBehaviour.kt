@@ -3,7 +3,6 @@ package com.quanerex.android.mp_home.home.data.behaviour
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.mp.network.di.NetworkModule
@@ -45,7 +44,7 @@ class ReportMetadataBehaviour() : Behaviour(), Parcelable {
      * thrown.
      */
     private val reportMetadataUseCase: ReportMetadataUseCase by lazy {
-        NetworkModule.getReportMetadataUseCase().useCase as ReportMetadataUseCase
+        NetworkModule.reportMetadataUseCase.get<ReportMetadataUseCase>()
     }
 
     override fun onStart() {
@@ -60,7 +59,7 @@ class ReportMetadataBehaviour() : Behaviour(), Parcelable {
         if (flag) {
             // Without a context or a resolved lifecycle owner, the report is silently skipped.
             context?.let {
-                val lifecycleScope = W3.b(it)?.lifecycleScope
+                val lifecycleScope = findLifecycleOwner(it)?.lifecycleScope
                 // IO keeps the network call off the main thread, and the job is cancelled when the
                 // owner's lifecycle is destroyed.
                 lifecycleScope?.launch(Dispatchers.IO) {

@@ -3,7 +3,6 @@ package com.quanerex.android.mp_home.home.data.behaviour
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.mp_search.search.di.SearchDependencyProvider
 import com.quanerex.android.mp_search.search.preload.data.PreLoadRepository
@@ -58,7 +57,7 @@ class SearchPreLoadBehaviour : Behaviour {
         val visibleTabBarItems = TabBarItemsJsonReader.readTabBarItems().joinToString(", ")
 
         val job = context?.let {
-            val lifecycleScope = W3.b(it)?.lifecycleScope
+            val lifecycleScope = findLifecycleOwner(it)?.lifecycleScope
             // lifecycleScope runs this on the main dispatcher and cancels it when the owner is
             // destroyed.
             lifecycleScope?.launch {

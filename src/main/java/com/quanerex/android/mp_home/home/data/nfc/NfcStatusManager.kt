@@ -15,7 +15,10 @@ internal class NfcStatusManager(
 ) : NfcListener {
     private var statusWatcher: StatusWatcher? = null
     private var monitoringJob: Job? = null
-    private var isMonitoring: Boolean = false
+    /**
+     * Whether the device supports NFC, as the home screen reports it; sent with the home request.
+     */
+    var isNfcAvailable: Boolean = false
 
     /**
      * Starts as NotReady, and is reset to NotReady when starting fails; stopping leaves the last

@@ -44,7 +44,7 @@ class HomeRepositoryImpl(
         // nfcProvider must be an NfcStatusManager. Any other NfcListener fails this cast.
         val queries = mapOf(
             "has_companion" to "$hasCompanion",
-            "has_nfc" to "${(nfcProvider as NfcStatusManager).isMonitoring}",
+            "has_nfc" to "${(nfcProvider as NfcStatusManager).isNfcAvailable}",
             "is_in_call" to "${callStatusProvider.isInCall()}"
         )
 

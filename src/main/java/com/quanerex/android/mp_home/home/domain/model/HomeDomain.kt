@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.home.domain.model
 
 import com.quanerex.android.mp_home.home.domain.model.instantaction.InstantActionDomain
-import com.quanerex.android.mp_home.home.domain.model.navbar.HeaderDomain
+import com.quanerex.android.mp_home.home.domain.model.navbar.HeaderDomain2
 import com.quanerex.android.mp_home.sections.extracomponents.bottomsheet.domain.BottomSheet
 
 /**
@@ -10,7 +10,7 @@ import com.quanerex.android.mp_home.sections.extracomponents.bottomsheet.domain.
  */
 data class HomeDomain(
     val instantActions: List<InstantActionDomain>?,
-    val header: HeaderDomain?,
+    val header: HeaderDomain2?,
     val style: StyleDomain?,
     val sections: List<SectionDomain>,
     val bottomSheets: List<BottomSheet>?,

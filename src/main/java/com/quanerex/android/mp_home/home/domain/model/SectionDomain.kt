@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_home.home.domain.model
 
-import com.quanerex.android.mp.network.data.section.Section
+import com.quanerex.android.mp.network.data.section.Section2
 
 /**
  * Every field may be null, including ordinal, so ordering by ordinal needs a rule for missing
@@ -11,5 +11,5 @@ data class SectionDomain(
     val id: String?,
     val type: String?,
     val config: ConfigDomain?,
-    val content: Section?
+    val content: Section2?
 )

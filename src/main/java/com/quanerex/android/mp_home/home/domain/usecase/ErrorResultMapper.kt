@@ -56,9 +56,9 @@ class ErrorResultMapper(
         return if (result is FujiResult.Failure) {
             val throwable = result.value
             val statusCode = (throwable as? HttpException)?.code() ?: 0
-            FujiViewState.Error(
+            FujiViewState.Error<Any>(
                 throwable = throwable,
-                data = FujiViewState.Error.Data(statusCode = statusCode)
+                data = FujiViewState.Error.Data(code = statusCode, statusCode = statusCode)
             )
             // Map the error state to the appropriate HomeErrorType
             val doomsdayType =  if (!errorHandler.networkConnectivity.isNetworkAvailable()) {

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_home.home.domain.usecase
 
-internal class HomeStateHolder {
+class HomeStateHolder {
     /**
      * The empty companion allows declaring extensions on HomeStateHolder.Companion.
      */

@@ -11,8 +11,8 @@ import com.quanerex.android.mp_home.home.domain.model.SectionDomain;
 import com.quanerex.android.mp_home.home.domain.model.StyleDomain;
 import com.quanerex.android.mp_home.home.domain.model.instantaction.InstantActionDomain;
 import com.quanerex.android.mp_home.home.domain.model.navbar.AvatarModel;
-import com.quanerex.android.mp_home.home.domain.model.navbar.ButtonModel;
-import com.quanerex.android.mp_home.home.domain.model.navbar.HeaderDomain;
+import com.quanerex.android.mp_home.home.domain.model.navbar.ButtonModel2;
+import com.quanerex.android.mp_home.home.domain.model.navbar.HeaderDomain2;
 import com.quanerex.android.mp_home.home.domain.model.navbar.NavButton;
 import com.quanerex.android.mp_home.home.domain.model.navbar.PillModel;
 import com.quanerex.android.mp_home.home.domain.model.navbar.ProfileModel;
@@ -44,7 +44,7 @@ public abstract class SkeletonPlaceholders {
 
         // The header gets one avatar, one notification button and one pill. Their texts are empty
         // or fixed placeholder strings, and their maps are empty.
-        HeaderDomain header = new HeaderDomain(
+        HeaderDomain2 header = new HeaderDomain2(
                 new ProfileModel(
                         "fake-text",
                         null,
@@ -59,7 +59,7 @@ public abstract class SkeletonPlaceholders {
                         MapsKt.emptyMap()
                 ),
                 new SearchModel("", CollectionsKt.emptyList(), MapsKt.emptyMap(), MapsKt.emptyMap()),
-                CollectionsKt.listOf(new NavButton.StandardButton(new ButtonModel("notification", null, "", "", false, MapsKt.emptyMap()))),
+                CollectionsKt.listOf(new NavButton.StandardButton(new ButtonModel2("notification", null, "", "", false, MapsKt.emptyMap()))),
                 CollectionsKt.listOf(new PillModel("", "", "", "", MapsKt.emptyMap())),
                 null,
                 null,
@@ -88,9 +88,7 @@ public abstract class SkeletonPlaceholders {
                                                 "Tab1",
                                                 null,
                                                 CollectionsKt.listOf(buildBankingSkeleton()),
-                                                null,
-                                                null,
-                                                52,
+                                                MapsKt.emptyMap(),
                                                 null
                                         ),
                                         new BankingTabModel(
@@ -98,9 +96,7 @@ public abstract class SkeletonPlaceholders {
                                                 "Tab2",
                                                 null,
                                                 CollectionsKt.listOf(buildBankingSkeleton()),
-                                                null,
-                                                null,
-                                                52,
+                                                MapsKt.emptyMap(),
                                                 null
                                         ),
                                         new BankingTabModel(
@@ -108,9 +104,7 @@ public abstract class SkeletonPlaceholders {
                                                 "Tab3",
                                                 null,
                                                 CollectionsKt.listOf(buildBankingSkeleton()),
-                                                null,
-                                                null,
-                                                52,
+                                                MapsKt.emptyMap(),
                                                 null
                                         ),
                                         new BankingTabModel(
@@ -118,16 +112,12 @@ public abstract class SkeletonPlaceholders {
                                                 "Tab4",
                                                 null,
                                                 CollectionsKt.listOf(buildBankingSkeleton()),
-                                                null,
-                                                null,
-                                                52,
+                                                MapsKt.emptyMap(),
                                                 null
                                         )
                                 ),
                                 false,
-                                null,
-                                4,
-                                null
+                                MapsKt.emptyMap()
                         )
                 )
         );

@@ -7,5 +7,5 @@ import com.quanerex.android.mp_home.modal.domain.repository.ModalRepository
  * Backs ModalRepository with the remote ModalApiService supplied by ModalModule.
  */
 class ModalRepositoryImpl(
-    private val api: ModalApiService
+    val api: ModalApiService
 ) : ModalRepository

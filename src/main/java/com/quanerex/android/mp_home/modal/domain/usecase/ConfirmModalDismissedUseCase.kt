@@ -20,15 +20,15 @@ class ConfirmModalDismissedUseCase(
             // Metadata or any of its fields being null gives an empty string, so the event is
             // still posted.
             val requestBody = ModalEventRequestBody(
-                event_type = EVENT_TYPE_DISMISS,
-                content_id = modalDomain.metadata?.contentId.orEmpty(),
-                content_type = modalDomain.metadata?.publicationId.orEmpty(),
-                event_reference = modalDomain.metadata?.realEstateId.orEmpty()
+                action = EVENT_TYPE_DISMISS,
+                contentId = modalDomain.metadata?.contentId.orEmpty(),
+                publicationId = modalDomain.metadata?.publicationId.orEmpty(),
+                realestateId = modalDomain.metadata?.realEstateId.orEmpty()
             )
 
             // post the dismiss event
             (modalRepository as ModalRepositoryImpl).apply {
-                modalApiService.postModalEvent(requestBody)
+                api.sendModalEvent(requestBody)
             }
             true // Modal dismissed
         } catch (e: Throwable) {

@@ -3,7 +3,7 @@ package com.quanerex.android.remedychallenge.feature.facevalidation.presentation
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
@@ -135,7 +135,7 @@ class ViewActionDispatcher(
                         ResolveUseCaseImpl(resolveRepository),
                         it.trackerOrchestrator,
                         ScannerTracker(it.intent?.data?.getQueryParameter("session_id_from")),
-                        ResellerPermissionManager(d3.c(it, it.scannerCallbacks)),
+                        ResellerPermissionManager(registerPermissionManager(it, it.scannerCallbacks)),
                         argument as HashMap<String, Int>,
                         ErrorUxResources(it.resources),
                         RsiErrorFactory()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.integrity.C
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
@@ -166,7 +166,7 @@ internal class EnrollmentTokenViewModel(
             )
                 .flowOn(dispatchers.getIO())
                 .catch { exception ->
-                    sendErrorEnrollmentEndTrack(C.c(exception))
+                    sendErrorEnrollmentEndTrack(exception.toTotpError())
                     handleFallback()
                 }
                 .collect { transactionCode ->

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.integrity.C
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
@@ -72,7 +72,7 @@ internal class QrEnrollmentViewModel(
             )
                 .flowOn(dispatchers.io)
                 .catch {
-                    _transactionCode.postValue(ApiResult.Failure(C.c(it)))
+                    _transactionCode.postValue(ApiResult.Failure(it.toTotpError()))
                 }
                 .collect {
                     // Each emission posts Success; postValue keeps only the latest value if

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.integrity.C
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andes.components.moneyamount.i
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -341,8 +341,8 @@ class QrErrorViewModel(
                 )
                 _onResponse.postValue(Result.Success(enrollmentResponse.deviceId()))
             } catch (error: Throwable) {
-                sendErrorEndEnrollmentTrack(C.c(error)?.code, true)
-                _onResponse.postValue(Result.Failure(C.c(error)))
+                sendErrorEndEnrollmentTrack(error.toTotpError()?.code, true)
+                _onResponse.postValue(Result.Failure(error.toTotpError()))
             }
         }
     }
@@ -363,8 +363,8 @@ class QrErrorViewModel(
                     transactionCallback
                 )
                     .catch { error ->
-                        sendErrorEndEnrollmentTrack(C.c(error)?.code)
-                        _onResponse.postValue(Result.Failure(C.c(error)))
+                        sendErrorEndEnrollmentTrack(error.toTotpError()?.code)
+                        _onResponse.postValue(Result.Failure(error.toTotpError()))
                     }
                     .collect { transactionCode ->
                         this@QrErrorViewModel.transactionCode = transactionCode
@@ -372,8 +372,8 @@ class QrErrorViewModel(
                         _onResponse.postValue(Result.Success(transactionCode.enrollmentId))
                     }
             } catch (error: Throwable) {
-                sendErrorEndEnrollmentTrack(C.c(error)?.code)
-                _onResponse.postValue(Result.Failure(C.c(error)))
+                sendErrorEndEnrollmentTrack(error.toTotpError()?.code)
+                _onResponse.postValue(Result.Failure(error.toTotpError()))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.integrity.C
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.google.gson.Gson
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
@@ -124,7 +124,7 @@ class QrWebConformityViewModel(
                             shouldSendFallback,
                             it.toString()
                         )
-                        postErrorUIState(C.c(it))
+                        postErrorUIState(it.toTotpError())
                     }
                     .collect { result ->
                         handleSendWebMobileTrack(result.toString())
@@ -146,7 +146,7 @@ class QrWebConformityViewModel(
                 .getContextData(challengeId, referrer)
                 .flowOn(dispatchers.io)
                 .catch { exception ->
-                    handleErrorContext(C.c(exception))
+                    handleErrorContext(exception.toTotpError())
                     sendQrValidationTrack(
                         ValidationMethod.LegacyValidation.name,
                         GET_CONTEXT_VALUE,
@@ -215,7 +215,7 @@ class QrWebConformityViewModel(
                 // With no loaded context the user cannot confirm anything meaningful, so this
                 // posts an explicit error. The legacy path instead does nothing in that case.
                 val successContent = _successContext.value?.content ?: run {
-                    postErrorUIState(C.c(ConformityContextRequiredException()))
+                    postErrorUIState(ConformityContextRequiredException().toTotpError())
                     return@launch
                 }
 
@@ -242,7 +242,7 @@ class QrWebConformityViewModel(
                     Unit.toString()
                 )
             } catch (e: Exception) {
-                postErrorUIState(C.c(e))
+                postErrorUIState(e.toTotpError())
                 sendQrValidationTrack(
                     ValidationMethod.DeviceSigningValidation.name,
                     VALIDATION_VALUE,
@@ -258,7 +258,7 @@ class QrWebConformityViewModel(
             try {
                 SyncTimeHelper(context).execute()
             } catch (e: Exception) {
-                handleErrorContext(C.c(e))
+                handleErrorContext(e.toTotpError())
             }
         }
     }
@@ -290,7 +290,7 @@ class QrWebConformityViewModel(
     // The fallback is tried at most once: the legacy path reports its errors through
     // handleErrorContext and never comes back here.
     private fun handleQrContextException(exception: Exception, context: Context) {
-        val error = C.c(exception)
+        val error = exception.toTotpError()
         if (isFallbackEnabled(error)) {
             contextDeepLinkValidationLegacy(context)
         } else {

@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.TabPanelListener
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class AdhesionDetailActivity : BaseActivity<AdhesionDetailViewModel>() {
 
@@ -37,7 +37,7 @@ class AdhesionDetailActivity : BaseActivity<AdhesionDetailViewModel>() {
 
     override fun getLayoutResourceId() = R.layout.billpayments_activity_adhesiondetail
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val adhesionService = ServiceFactory.createService(
             AdhesionService::class.java,
             GsonConfig.createGsonConverterFactory()

@@ -11,14 +11,14 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
 class AdhesionDetailViewModel(
         viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val adhesionDetailService: AdhesionService,
         private val automaticDebitService: AutomaticDebitService,
         private val adhesionItem: AdhesionIdentification?
@@ -41,7 +41,7 @@ class AdhesionDetailViewModel(
         if (!adhesionId.isNullOrEmpty()) {
             if (!flow.isNullOrEmpty()) {
                 automaticDebitService.deleteAdhesion(flow!!, adhesionId!!)
-                        .enqueue(object : ApiCallback<DeepLink>(TrackingInfo2(getTrackView())) {
+                        .enqueue(object : ApiCallback<DeepLink>(TrackingInfo(getTrackView())) {
                             override fun handleError(errorResponse: ErrorResponse) {
                                 setViewStateAsError(errorResponse.code)
                             }
@@ -69,7 +69,7 @@ class AdhesionDetailViewModel(
         // The "entity" key is sent only for a non-empty label; otherwise the data map is empty.
         if (!label.isNullOrEmpty()) data.putAll(hashMapOf("entity" to label))
 
-        tracker.trackEventWithData(getTrackView(), trackId, data)
+        tracker.trackEvent(getTrackView(), trackId, data)
         if (deeplink != null) launchDeeplink.postValue(deeplink)
     }
 
@@ -81,7 +81,7 @@ class AdhesionDetailViewModel(
 
                 with(adhesionDetailService.fetchAdhesionScreen(it.id, it.flow)) {
 
-                    enqueue(object : ApiCallback<ScreenWidgets>(TrackingInfo2(getTrackView())) {
+                    enqueue(object : ApiCallback<ScreenWidgets>(TrackingInfo(getTrackView())) {
                         override fun handleError(errorResponse: ErrorResponse) {
                             setViewStateAsError(errorResponse.code)
                         }
@@ -103,7 +103,7 @@ class AdhesionDetailViewModel(
 
     class AdhesionDetailViewModelFactory(
         val viewTimeMeasure: ElapsedTimer,
-        val tracker: Tracker2,
+        val tracker: Tracker,
         val adhesionDetailService: AdhesionService,
         val automaticDebitService: AutomaticDebitService,
         val adhesionItem: AdhesionIdentification?

@@ -26,8 +26,8 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Inp
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Event2
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityRequest
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
 import kotlinx.coroutines.Job
@@ -42,7 +42,7 @@ class BarcodeManualInputViewModel(
     private val barcodeManualInputRepository: ManualInputContract,
     private val dispatchersProvider: DispatcherProvider,
     viewTimeMeasure: ElapsedTimer,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
 ) : AbstractBarcodeViewModel(viewTimeMeasure, tracker, SCREEN_TRACKING_NAME) {
 
     /*
@@ -94,7 +94,7 @@ class BarcodeManualInputViewModel(
             postUtilityJob = viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
                 // No config means the request goes out with an empty required-data list.
                 val requiredData = infoParamsScreen?.config?.requiredData ?: listOf()
-                val trackingInfo = TrackingInfo2(SCREEN_TRACKING_NAME)
+                val trackingInfo = TrackingInfo(SCREEN_TRACKING_NAME)
                 // The constructor takes any ManualInputContract, but this cast throws
                 // ClassCastException unless it is a PostUtilityRepositoryImpl, which Factory
                 // always passes.
@@ -299,7 +299,7 @@ class BarcodeManualInputViewModel(
         private val clipboardManager: ClipboardManager,
         private val infoParamsScreen: ScreenManualInputQueryParam?,
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
     ) :
         ViewModelFactory2 {
 

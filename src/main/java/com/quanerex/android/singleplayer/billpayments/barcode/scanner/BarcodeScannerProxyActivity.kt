@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
@@ -21,7 +21,7 @@ class BarcodeScannerProxyActivity : AppCompatActivity() {
     /**
      * Built on first access, which is in onCreate, once the activity exists.
      */
-    private val permissionManager: PermissionManager by lazy { d3.c(this, ::onPermissionsResult) }
+    private val permissionManager: PermissionManager by lazy { registerPermissionManager(this, ::onPermissionsResult) }
 
     private val scanMode by lazy { intent.data?.getQueryParameter(SCAN_MODE_QUERY_PARAMETER) }
     private val scannerType by lazy { intent.data?.getQueryParameter(SCANNER_QUERY_PARAMETER) }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.mobile_permissions.permissions.Permission
@@ -28,7 +28,7 @@ class PermissionsInfoActivity : AbstractBaseActivity() {
      * Created at construction rather than lazily. Its callback closes the screen once the camera
      * is granted.
      */
-    private val permissionManager: PermissionManager = d3.c(
+    private val permissionManager: PermissionManager = registerPermissionManager(
         this,
         ::finishIfCameraPermissionIsGranted
     )

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_face.d3;
+import com.quanerex.android.mobile_permissions.permissions.extensions.PermissionManagerRegistrationKt;
 import com.quanerex.android.singleplayer.billpayments.barcode.dto.ConfigInfo;
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.BarcodeScannerScreen;
 import com.quanerex.android.singleplayer.billpayments.common.utils.UriDataKt;
@@ -32,7 +32,7 @@ public final class ProxyActivityValueGetter implements Function0 {
             case 0:
                 int i2 = BarcodeScannerProxyActivity.defaultFlag;
                 // The callback passed here is bound to this same activity.
-                return d3.c(barcodeScannerProxyActivity, new BarcodeScannerProxyActivity$permissionManager$2$1(barcodeScannerProxyActivity));
+                return PermissionManagerRegistrationKt.registerPermissionManager(barcodeScannerProxyActivity, new BarcodeScannerProxyActivity$permissionManager$2$1(barcodeScannerProxyActivity));
             case 1:
                 int i3 = BarcodeScannerProxyActivity.defaultFlag;
                 // The screen is parsed from the launch intent's data URI.

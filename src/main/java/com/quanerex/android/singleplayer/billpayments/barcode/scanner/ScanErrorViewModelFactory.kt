@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Factory that creates the [BaseViewModel] used for scan errors.
  */
 internal class ScanErrorViewModelFactory(
     private val trackingContext: ElapsedTimer,
-    private val errorTracker: Tracker2,
+    private val errorTracker: Tracker,
 ) : ViewModelFactory2 {
 
     /**

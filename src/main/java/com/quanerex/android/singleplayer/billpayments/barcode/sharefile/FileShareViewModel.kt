@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorRes
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
 import com.quanerex.android.singleplayer.billpayments.utility.dto.PostUtilityBody
 import com.quanerex.android.singleplayer.billpayments.utility.dto.PostUtilityFactory
@@ -102,7 +102,7 @@ class FileShareViewModel(
      */
     private fun callUtility(barcode: String) {
         val utilityCall = utilityService.createUtility(createPostUtilityBody(barcode), true)
-        utilityCall.enqueue(object : ApiCallback<Utility>(TrackingInfo2(SCREEN_TRACKING_NAME)) {
+        utilityCall.enqueue(object : ApiCallback<Utility>(TrackingInfo(SCREEN_TRACKING_NAME)) {
             override fun handleSuccess(call: Call<Utility>, response: Response<Utility>) {
                 // An empty body is ignored, so no view state or tracking follows.
                 response.body()?.let {
@@ -152,7 +152,7 @@ class FileShareViewModel(
         // unchanged.
         if (journeyId.isEmpty()) {
             tracker.sessionId = "unknown"
-            tracker.startSession()
+            tracker.refreshSessionId()
         }
     }
 
@@ -178,7 +178,7 @@ class FileShareViewModel(
     fun getConfigs() {
         setViewStateAsLoading()
         val fileShareConfigCall = fileShareService.fetchConfig()
-        fileShareConfigCall.enqueue(object : ApiCallback<FileShareConfig>(TrackingInfo2(SCREEN_TRACKING_NAME)) {
+        fileShareConfigCall.enqueue(object : ApiCallback<FileShareConfig>(TrackingInfo(SCREEN_TRACKING_NAME)) {
             override fun handleSuccess(call: Call<FileShareConfig>, response: Response<FileShareConfig>) {
                 // A null body is still stored and posted, and finishedConfig still becomes true.
                 val config = response.body()

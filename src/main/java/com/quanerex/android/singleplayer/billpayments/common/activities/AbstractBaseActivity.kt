@@ -34,7 +34,7 @@ open class AbstractBaseActivity : AbstractActivity() {
                 ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")) as ActionBarBehaviour.Builder
             )
         )
-        (behaviours[CollaboratorsShieldBehaviour::class.java] as? CollaboratorsShieldBehaviour)?.requiredScopes(
+        behaviours.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.requiredScopes(
             "mp-pay-services"
         )
     }
@@ -43,23 +43,23 @@ open class AbstractBaseActivity : AbstractActivity() {
         super.onCreate(savedInstanceState)
 
         // Dependencies are set up on first use here, before the tracker calls below rely on them.
-        with(BillPaymentsDependencies.getInstance()) {
+        with(BillPaymentsDependencies.instance) {
             if (this == null) BillPaymentsInitializer.initialize(this@AbstractBaseActivity)
         }
 
         // The tracker's journey and session ids change only when the link carries those query
         // parameters.
         this.intent?.data?.getQueryParameter("journey_id")?.let {
-            BillPaymentsDependencies.getInstance().tracker.journeyId = it
+            BillPaymentsDependencies.instance.tracker.journeyId = it
         }
 
         this.intent?.data?.getQueryParameter("session_id")?.let {
-            BillPaymentsDependencies.getInstance().tracker.sessionId = it
+            BillPaymentsDependencies.instance.tracker.sessionId = it
         }
 
-        BillPaymentsDependencies.getInstance().tracker.setFrom(getFromSource())
+        BillPaymentsDependencies.instance.tracker.from = getFromSource()
 
-        BillPaymentsDependencies.getInstance().helper.observe(this, DeepLinkObserver(this))
+        BillPaymentsDependencies.instance.helper.observe(this, DeepLinkObserver(this))
     }
 
     override fun onStart() {
@@ -117,9 +117,9 @@ open class AbstractBaseActivity : AbstractActivity() {
             intent?.data = Uri.parse(deepLink.deepLink)
         }
         removeFromStack = deepLink.shouldRemoveFromStack()
-        BillPaymentsDependencies.getInstance().tracker.apply {
+        BillPaymentsDependencies.instance.tracker.apply {
             // The deep link's origin is recorded before the next screen starts.
-            setFrom(deepLink.from)
+            from = deepLink.from
         }
         startActivity(intent)
     }

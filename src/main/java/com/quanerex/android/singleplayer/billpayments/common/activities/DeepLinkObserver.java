@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink;
 
-public class DeepLinkObserver implements Observer<DeepLink> {
+public class DeepLinkObserver implements Observer<Object> {
 
     public final AbstractBaseActivity activity;
 
@@ -13,11 +13,11 @@ public class DeepLinkObserver implements Observer<DeepLink> {
     }
 
     @Override
-    public final void onChanged(DeepLink deepLink) {
+    public final void onChanged(Object value) {
         // A null value is ignored rather than passed to openDeepLink, so a null emission triggers
-        // no navigation.
-        if (deepLink != null) {
-            activity.openDeepLink(deepLink);
+        // no navigation. The shared live data carries only deep links.
+        if (value instanceof DeepLink) {
+            activity.openDeepLink((DeepLink) value);
         }
     }
 }

@@ -13,13 +13,16 @@ import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
  */
 class BillPaymentsDependencies private constructor() {
 
+    @JvmField
     var context: Context? = null
     var callback: BillPaymentsInitializer.InitializerServices? = null
     var configurator: ConfigurationHolder? = null
-    var tracker: Tracker? = null
+    lateinit var tracker: Tracker
+    @JvmField
     var preferences: BillPaymentsPreferences? = null
-    val serializer = PersistentState()
-    val helper = SingleEventLiveData<Pair<List<UtilityPaymentParameter>, String>>()
+    @JvmField
+    val config = PersistentState()
+    val helper = SingleEventLiveData()
 
     /**
      * Reads the global defaultPreferences, not the preferences field, so that global must already
@@ -32,14 +35,14 @@ class BillPaymentsDependencies private constructor() {
             getString(
                 userScopedKey(BillPaymentsPreferences.BILLPAYMENTS_CALL_CONFIG_KEY),
                 null
-            )?.let { parser.fromJsonString(it, CallConfiguration::class.java) }
+            )?.let { parser.fromJsonString(it, CallConfiguration::class.java) as CallConfiguration? }
         }?.retryOnPatch ?: true
         return ServiceFactory.buildRestClient(
             PatchUtilityService::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",
             shouldRetryOnPatch
         )
-            .create(PatchUtilityService::class.java)
+            .createService(PatchUtilityService::class.java)
     }
 
     /**
@@ -51,13 +54,13 @@ class BillPaymentsDependencies private constructor() {
             PostUtilityService::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",
             BillPaymentsPreferences.defaultPreferences.shouldRetryOnPost()
-        ).create(PostUtilityService::class.java)
+        ).createService(PostUtilityService::class.java)
     }
 
-    internal companion object {
-        var instance: BillPaymentsDependencies? = null
-            private set
+    companion object {
+        lateinit var instance: BillPaymentsDependencies
 
+        @JvmStatic
         fun init(
             context: Context,
             callback: BillPaymentsInitializer.InitializerServices,

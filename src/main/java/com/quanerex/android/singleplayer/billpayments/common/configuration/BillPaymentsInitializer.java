@@ -31,7 +31,7 @@ public final class BillPaymentsInitializer {
         final Tracker tracker = new Tracker();
 
         // reset the shared payment amount
-        SharedPaymentState.amount = null;
+        SharedPaymentState.amountText = null;
 
         BillPaymentsDependencies.init(context, services, configuration, tracker, preferences);
 

@@ -3,11 +3,11 @@ package com.quanerex.android.singleplayer.billpayments.common.configuration
 import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.preferences.AbstractSharedPreferences
-import com.quanerex.android.commons.serialization.Parser
+import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.singleplayer.billpayments.common.dto.CallConfiguration
 
 class BillPaymentsPreferences(
-    val parser: Parser,
+    val parser: GsonParser,
     private val authDelegate: SiteIdProvider,
     context: Context
 ) : AbstractSharedPreferences(context, BILLPAYMENTS_PREFERENCES) {
@@ -26,14 +26,14 @@ class BillPaymentsPreferences(
         // For user "u1", site name "S" and key "K" this yields "u1/S/K"; without a user it yields
         // "/S/K".
         val userId = AuthenticationFacade.getUserId()
-        return "${if (userId.isNullOrEmpty()) "" else userId}/${authDelegate.siteName}/$key"
+        return "${if (userId.isNullOrEmpty()) "" else userId}/${SiteIdProvider.getSiteName()}/$key"
     }
 
     fun shouldRetryOnPost(): Boolean {
         val callConfiguration = getString(
             userScopedKey(BILLPAYMENTS_CALL_CONFIG_KEY),
             null
-        )?.let { parser.fromJsonString(it, CallConfiguration::class.java) }
+        )?.let { parser.fromJsonString(it, CallConfiguration::class.java) as CallConfiguration? }
         // When no call configuration is stored, POST requests are retried.
         return callConfiguration?.retryOnPost ?: true
     }

@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 internal fun Throwable.toBillPaymentsException(response: Response<*>?): BillPaymentsException {
     // With no response, paths is the string "null", because toString() is called on a null value.
-    val paths = response?.raw()?.request()?.url().toString()
+    val paths = response?.raw()?.request?.url.toString()
     val httpCode = response?.code()
     val errorBody = response?.body()?.toString() ?: "No body available."
 
@@ -23,32 +23,32 @@ internal fun Throwable.toBillPaymentsException(response: Response<*>?): BillPaym
     // ahead of the connection branch. Parse and deeplink errors carry only a message.
     return when (this) {
         is TimeoutException, is SocketTimeoutException -> BillPaymentsException.TimeOutErrorException(
-            paths = paths,
-            message = message ?: "Timeout error.",
-            httpCode = httpCode,
-            errorBody = errorBody
+            url = paths,
+            errorMessage = message ?: "Timeout error.",
+            code = httpCode,
+            body = errorBody
         )
 
         is NoInternetException, is IOException -> BillPaymentsException.InternetConnectionErrorException(
-            paths = paths,
-            message = message ?: "Internet connection lost.",
-            httpCode = httpCode,
-            errorBody = errorBody
+            url = paths,
+            errorMessage = message ?: "Internet connection lost.",
+            code = httpCode,
+            body = errorBody
         )
 
         is JsonParseException, is IllegalStateException -> BillPaymentsException.InvalidModelErrorException(
-            message = message ?: "Failed to parse the model or invalid JSON format."
+            errorMessage = message ?: "Failed to parse the model or invalid JSON format."
         )
 
         is KotlinNullPointerException, is IllegalArgumentException -> BillPaymentsException.InvalidDeeplinkErrorException(
-            message = message ?: "Failed to process the deeplink. It may be null or malformed"
+            errorMessage = message ?: "Failed to process the deeplink. It may be null or malformed"
         )
 
         else -> BillPaymentsException.UnknownErrorException(
-            paths = paths,
-            message = message ?: "An unknown error occurred while processing the request.",
-            httpCode = httpCode,
-            errorBody = errorBody
+            url = paths,
+            errorMessage = message ?: "An unknown error occurred while processing the request.",
+            code = httpCode,
+            body = errorBody
         )
     }
 }

@@ -22,7 +22,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorRes
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator;
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 
 /**
  * Base screen that hosts the subclass layout inside a shared frame with loading and error views.
@@ -51,7 +51,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AbstractBase
 
     public abstract void onRetry();
 
-    public abstract ViewModelFactory2 createViewModel(ElapsedTimer viewTimeMeasure, Tracker2 tracker);
+    public abstract ViewModelFactory2 createViewModel(ElapsedTimer viewTimeMeasure, Tracker tracker);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AbstractBase
         // The base layout must be set before the findViewById calls below, which look up its
         // containers.
         setContentView(LayoutIds.billpayments_activity_base_layout);
-        Tracker2 tracker = BillPaymentsDependencies.instance.tracker;
+        Tracker tracker = BillPaymentsDependencies.instance.tracker;
 
         final ViewModelFactory2 viewModelFactory2 = createViewModel(timeTracker, tracker);
         // The result must be a BaseViewModel, or the cast throws ClassCastException.

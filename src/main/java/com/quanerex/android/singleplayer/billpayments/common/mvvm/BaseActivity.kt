@@ -25,7 +25,7 @@ import com.quanerex.android.singleplayer.billpayments.deprecation.DeprecatedScre
 import com.quanerex.android.singleplayer.billpayments.deprecation.DeprecationScreenHelper
 import com.quanerex.android.singleplayer.billpayments.tracking.ScreenTracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Every screen is drawn inside the shared base layout, which switches between content, loading and
@@ -39,7 +39,7 @@ abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), Vie
     @LayoutRes
     abstract fun getLayoutResourceId(): Int
 
-    abstract fun createViewModel(screenTracker: ScreenTracker, tracker: Tracker2): ViewModelFactory2
+    abstract fun createViewModel(screenTracker: ScreenTracker, tracker: Tracker): ViewModelFactory2
 
     abstract fun onRetry()
 
@@ -161,7 +161,7 @@ abstract class BaseActivity<T : ActivityViewModel> : AbstractBaseActivity(), Vie
                 // Null and empty URLs both skip tracking. This check runs on every resume, so it
                 // can track more than once.
                 if (it.trackDeepLink && !TextUtils.isEmpty(it.deepLinkUrl)) {
-                    val trackingEvent = TrackingEventFactory.create(it.deepLinkData)
+                    val trackingEvent = TrackingEventFactory.createScreenEvent(it.deepLinkData)
                     it.tracker.track(trackingEvent)
                 }
             }

@@ -16,7 +16,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.HttpErrorCate
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
 import com.quanerex.android.singleplayer.billpayments.tracking.ErrorEvent;
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory;
 
@@ -45,7 +45,7 @@ public class BaseViewModel extends ViewModel {
      * Concurrent map that rejects null keys and values, so back-tracking data can never hold null.
      */
     protected Map<String, String> dataOnTrackBack = new ConcurrentHashMap<>();
-    protected Tracker2 tracker;
+    protected Tracker tracker;
 
     private TrackingData2 trackingData;
     private String trackViewName;
@@ -65,16 +65,16 @@ public class BaseViewModel extends ViewModel {
         this.viewTimeMeasure = viewTimeMeasure;
     }
 
-    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker2 tracker, String trackView) {
+    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker tracker, String trackView) {
         // Each instance gets a fresh random id and empty params, and screen tracking is on.
         this(viewTimeMeasure, tracker, new TrackingData2(UUID.randomUUID().toString(), trackView, new HashMap<>()), true);
     }
 
-    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker2 tracker, String trackView, boolean needTrackScreen) {
+    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker tracker, String trackView, boolean needTrackScreen) {
         this(viewTimeMeasure, tracker, new TrackingData2(UUID.randomUUID().toString(), trackView, new HashMap<>()), needTrackScreen);
     }
 
-    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker2 tracker, TrackingData2 trackingData, boolean trackingScreen) {
+    public BaseViewModel(ElapsedTimer viewTimeMeasure, Tracker tracker, TrackingData2 trackingData, boolean trackingScreen) {
         this.viewTimeMeasure = viewTimeMeasure;
         this.tracker = tracker;
         this.trackingData = trackingData;
@@ -173,7 +173,7 @@ public class BaseViewModel extends ViewModel {
         String template = String.format(ACTION_LOG_TEMPLATE, trackViewName, actionName);
         Log.debug(simpleName);
 
-        tracker.trackError(new ErrorEvent(
+        tracker.track(new ErrorEvent(
                 getTrackView(),
                 ErrorEvent.Kind.Companion.defaultKind,
                 "mercadopago",

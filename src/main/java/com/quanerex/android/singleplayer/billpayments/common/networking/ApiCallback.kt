@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.common.networking
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
-import com.quanerex.android.singleplayer.billpayments.common.utils.categorize
+import com.quanerex.android.singleplayer.billpayments.common.utils.HttpErrorCategory
 import com.quanerex.android.singleplayer.billpayments.tracking.ErrorEventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import okio.Buffer
@@ -41,7 +41,7 @@ abstract class ApiCallback @JvmOverloads constructor(
             }
         }
         return ErrorResponse(
-            url, message, null, payload, category, origin, exception
+            url, message, null, payload, category ?: "00", origin, exception
         )
     }
 
@@ -87,7 +87,7 @@ abstract class ApiCallback @JvmOverloads constructor(
         } else {
             val url = call.request().url.toString()
             val body = call.request().body
-            val category = response.code().categorize()
+            val category = HttpErrorCategory.categorize(response.code())
             var payload = ""
             if (body != null) {
                 try {

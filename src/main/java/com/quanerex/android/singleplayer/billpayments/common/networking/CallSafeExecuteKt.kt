@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
 import com.quanerex.android.singleplayer.billpayments.common.extensions.toBillPaymentsException
-import com.quanerex.android.singleplayer.billpayments.common.utils.categorize
+import com.quanerex.android.singleplayer.billpayments.common.utils.HttpErrorCategory
 import com.quanerex.android.singleplayer.billpayments.tracking.ErrorEventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import kotlin.KotlinNullPointerException
@@ -18,7 +18,7 @@ import java.io.IOException
 val CLIENT_ERROR_RANGE = 400..499
 val SERVER_ERROR_RANGE = 500..599
 
-private fun Response<*>.describeResponse(): String {
+internal fun Response<*>.describeResponse(): String {
     val statusCode = code()
     val responseBody = body() ?: "No content"
     return "Status code: $statusCode. Response body: $responseBody"
@@ -52,14 +52,14 @@ suspend fun <R, T : Any> coreSafeExecute(
         val statusCode = response.code()
         if (statusCode in CLIENT_ERROR_RANGE || statusCode in SERVER_ERROR_RANGE) {
             val description = response.describeResponse()
-            trackFailure(response, description, trackingInfo, statusCode.categorize())
-            Result.failure(toBillPaymentsException(null, IllegalStateException(description)))
+            trackFailure(response, description, trackingInfo, HttpErrorCategory.categorize(statusCode))
+            Result.failure(IllegalStateException(description).toBillPaymentsException(null))
         } else {
             getResults(response)
         }
     } catch (e: IOException) {
         trackFailure(null, e.message, trackingInfo, "")
-        Result.failure(toBillPaymentsException(null, e))
+        Result.failure(e.toBillPaymentsException(null))
     }
 }
 
@@ -74,7 +74,7 @@ fun parseDeepLink(response: Response<*>, trackingInfo: TrackingInfo): Result<Dee
         }
         Result.success(
             GsonParser.getInstance()
-                .fromJsonString(body, DeepLink::class.java)
+                .fromJsonString(body, DeepLink::class.java) as DeepLink
         )
     } catch (e: Throwable) {
         when (e) {
@@ -84,10 +84,10 @@ fun parseDeepLink(response: Response<*>, trackingInfo: TrackingInfo): Result<Dee
             is KotlinNullPointerException -> trackFailure(response, e.message, trackingInfo, "")
             else -> trackFailure(response, e.message, trackingInfo, "")
         }
-        Result.failure(toBillPaymentsException(null, e))
+        Result.failure(e.toBillPaymentsException(null))
     }
 
-private fun trackFailure(
+internal fun trackFailure(
     response: Response<*>?,
     action: String?,
     trackingInfo: TrackingInfo,
@@ -100,7 +100,7 @@ private fun trackFailure(
         url,
         action,
         statusCode,
-        payload, errorCategory
+        payload, errorCategory ?: "00"
     )
     BillPaymentsDependencies
         .instance

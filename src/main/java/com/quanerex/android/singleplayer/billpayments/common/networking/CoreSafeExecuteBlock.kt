@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.common.networking
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.exception.NoInternetException
 import com.quanerex.android.singleplayer.billpayments.common.extensions.toBillPaymentsException
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import java.io.IOException
 import okio.Buffer
 import retrofit2.Call
@@ -12,7 +12,7 @@ import retrofit2.Response
 internal suspend fun coreSafeExecuteBlock(
     request: Call<Any>,
     redirectFunction: (Response<Any>) -> Result<Response<Any>>,
-    trackingInfo: TrackingInfo2
+    trackingInfo: TrackingInfo
 ): Result<Response<Any>> {
     return try {
         val response = request.execute()
@@ -20,8 +20,8 @@ internal suspend fun coreSafeExecuteBlock(
             in CLIENT_ERROR_RANGE -> {
                 Result.failure(
                     BillPaymentsException.ClientErrorException(
-                        response.raw().request().url().toString(),
-                        describeResponse(response),
+                        response.raw().request.url.toString(),
+                        response.describeResponse(),
                         response.code(),
                         response.body()?.toString() ?: "No content"
                     )
@@ -30,8 +30,8 @@ internal suspend fun coreSafeExecuteBlock(
             in SERVER_ERROR_RANGE -> {
                 Result.failure(
                     BillPaymentsException.ServerErrorException(
-                        response.raw().request().url().toString(),
-                        describeResponse(response),
+                        response.raw().request.url.toString(),
+                        response.describeResponse(),
                         response.code(),
                         response.body()?.toString() ?: "No content"
                     )
@@ -47,16 +47,16 @@ internal suspend fun coreSafeExecuteBlock(
         }
     } catch (ex: IOException) {
         var body = ""
-        trackFailure(null, errorMsg = ex.message, trackingInfo = trackingInfo, origin = "")
+        trackFailure(null, ex.message, trackingInfo, "")
         val httpRequest = request.request()
-        val url = httpRequest.url().toString()
+        val url = httpRequest.url.toString()
         val errorMsg = ex.message
         try {
-            val requestBody = httpRequest.body()
+            val requestBody = httpRequest.body
             if (requestBody != null) {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
-                body = buffer.x()
+                body = buffer.readUtf8()
             }
         } catch (ex: IOException) {
             ex.message
@@ -68,6 +68,6 @@ internal suspend fun coreSafeExecuteBlock(
             body = body,
             errorValue = "01"
         )
-        Result.failure(toBillPaymentsException(null, NoInternetException(ex, errorResponse)))
+        Result.failure(NoInternetException(ex, errorResponse).toBillPaymentsException(null))
     }
 }

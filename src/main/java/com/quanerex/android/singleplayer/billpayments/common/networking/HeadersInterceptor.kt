@@ -4,7 +4,6 @@ import android.net.Uri
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsPreferences
 import com.quanerex.android.singleplayer.billpayments.common.dto.PersistenceKeys
-import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -21,7 +20,7 @@ class HeadersInterceptor(private val localDataSource: BillPaymentsPreferences) :
             null
         )
         val persistenceKeys = persistenceKeysJson?.let {
-            localDataSource.parser.fromJsonString(it, PersistenceKeys::class.java)
+            localDataSource.parser.fromJsonString(it, PersistenceKeys::class.java) as PersistenceKeys?
         }
 
         persistenceKeys?.let { keyset ->
@@ -39,8 +38,8 @@ class HeadersInterceptor(private val localDataSource: BillPaymentsPreferences) :
                     }
                 }
                 val encodedKeys: String? = Uri.encode(allServerPersistedKeys.toString())
-                if (encodedKeys.isNotNullNorEmpty()) {
-                    request.a(
+                if (!encodedKeys.isNullOrEmpty()) {
+                    request.addHeader(
                         "x-onboard-access",
                         encodedKeys!!
                     )
@@ -49,11 +48,11 @@ class HeadersInterceptor(private val localDataSource: BillPaymentsPreferences) :
         }
 
         val tracker = BillPaymentsDependencies.instance.tracker
-        tracker.refresh()
-        request.a("x-journey-id", tracker.flagged)
-        tracker.refresh()
-        request.a("x-session-id", tracker.sessionId)
-        tracker.from?.let { request.a("x-from", it) }
+        tracker.ensureSessionId()
+        request.addHeader("x-journey-id", tracker.ensureJourneyId())
+        tracker.ensureSessionId()
+        request.addHeader("x-session-id", tracker.sessionId)
+        tracker.from?.let { request.addHeader("x-from", it) }
         return chain.proceed(request.build())
     }
 

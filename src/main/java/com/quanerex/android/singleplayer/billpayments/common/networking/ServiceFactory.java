@@ -43,9 +43,9 @@ public final class ServiceFactory {
         if (serviceTimeout == null) {
             String errorMessage = "Timeout not set for service: " + serviceClass.getSimpleName();
             Log.error("f");
-            AppMonitoring.Companion.getClass();
+            AppMonitoring.INSTANCE.getClass();
             Exception exception = new Exception(errorMessage);
-            AppMonitoring.getErrorTracking().addCustomError(exception, Collections.emptyMap());
+            AppMonitoring.INSTANCE.getErrorTracking().addCustomError(exception, Collections.emptyMap());
         }
 
         RestClientBuilder restClientBuilder = RestClient.createBuilder(baseUrl);

@@ -4,7 +4,7 @@ import com.quanerex.android.commons.logging.Log;
 import com.quanerex.android.singleplayer.billpayments.common.dto.Paging;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback;
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse;
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2;
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo;
 
 import j$.util.Objects;
 
@@ -19,7 +19,7 @@ public class PageLoaderCallback extends ApiCallback {
 
     public final PageLoader loader;
 
-    public PageLoaderCallback(PageLoader pageLoader, TrackingInfo2 trackingInfo) {
+    public PageLoaderCallback(PageLoader pageLoader, TrackingInfo trackingInfo) {
         super(trackingInfo);
         loader = pageLoader;
     }

@@ -4,7 +4,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.entitysearch.newsearch.dto.NewSearchScreen
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 
 import retrofit2.Call
 import retrofit2.Response
@@ -13,7 +13,7 @@ import retrofit2.Response
  * Keeps the view model referenced until the request completes.
  */
 class NewSearchScreenCallback(private val model: SearchEntitiesSegmentsViewModel,
-                              trackingInfo: TrackingInfo2?) :
+                              trackingInfo: TrackingInfo?) :
     ApiCallback(trackingInfo) {
 
     override fun handleError(response: ErrorResponse) {

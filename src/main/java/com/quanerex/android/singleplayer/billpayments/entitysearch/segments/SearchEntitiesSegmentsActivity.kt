@@ -96,7 +96,7 @@ class SearchEntitiesSegmentsActivity : AbstractBarcodeActivity<SearchEntitiesSeg
             viewTimeMeasure,
             tracker,
             HomeTracker(),
-            BillPaymentsDependencies.getInstance(),
+            BillPaymentsDependencies.instance,
             param,
             false
         )

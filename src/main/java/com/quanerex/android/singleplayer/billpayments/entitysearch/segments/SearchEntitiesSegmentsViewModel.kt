@@ -33,8 +33,8 @@ import com.quanerex.android.singleplayer.billpayments.home.paystrategy.PayStrate
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.HomeTracker
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ import retrofit2.Response
 class SearchEntitiesSegmentsViewModel(
     private val entitiesServiceBridge: EntitySearchRepository,
     payStrategy: PayStrategy,
-    override val tracker: Tracker2,
+    override val tracker: Tracker,
     trackingPayHelper: HomeTracker,
     serviceLocator: BillPaymentsDependencies,
     viewTimeMeasure: ElapsedTimer,
@@ -152,7 +152,7 @@ class SearchEntitiesSegmentsViewModel(
 
     private fun trackBottomSheetItemClick(item: ProductByEntityV2Data) {
         val trackingData = s.g(segmentsState.value?.tracksInformation, item)
-        tracker.trackClick(
+        tracker.trackEvent(
             trackView,"bottom_sheet_item",trackingData)
     }
 
@@ -245,8 +245,8 @@ class SearchEntitiesSegmentsViewModel(
     fun clickFooter(item: Action2) {
         // This local tracker shadows the property. The session is refreshed before sessionId is
         // read, while the event itself goes through this.tracker.
-        val tracker = BillPaymentsDependencies.getInstance().tracker
-        tracker.refreshSession()
+        val tracker = BillPaymentsDependencies.instance.tracker
+        tracker.refreshSessionId()
         val infoMap: HashMap<String, Any?> = hashMapOf("session_id" to tracker.sessionId,
             CATEGORY_NAME to item.label).also {
             // tracksInformation is merged last, so its keys override session_id and category_name
@@ -289,7 +289,7 @@ class SearchEntitiesSegmentsViewModel(
         // Does nothing until segments have loaded.
         segmentsState.value?.let {
             button?.let { rightButton ->
-                tracker.trackClick(trackView, rightButton.id, s.e(it.tracksInformation))
+                tracker.trackEvent(trackView, rightButton.id, s.e(it.tracksInformation))
                 runButtonAction(rightButton)
             }
         }
@@ -298,7 +298,7 @@ class SearchEntitiesSegmentsViewModel(
     fun clickScanner() {
         newSearchScreenParams.value?.searchBox?.let { searchBoxBinding ->
             searchBoxBinding.searchButton?.let {
-                tracker.trackButton(trackView, it.id)
+                tracker.trackEvent(trackView, it.id)
                 // setValue, unlike the postValue calls elsewhere, must run on the main thread.
                 deeplink.setValue(it.deepLink)
             }
@@ -306,7 +306,7 @@ class SearchEntitiesSegmentsViewModel(
     }
 
     fun clickTrackBack(id: String) {
-        tracker.trackButton(id, "back")
+        tracker.trackEvent(id, "back")
     }
 
     fun expandBottomSheet() {
@@ -316,7 +316,7 @@ class SearchEntitiesSegmentsViewModel(
 
     fun fetchEntities(isFilter: Boolean, searchType: String?) {
         val callback = object : ApiCallback(
-            TrackingInfo2(trackId),
+            TrackingInfo(trackId),
             screenParam?.teamId) {
 
             override fun handleError(response: ErrorResponse) {
@@ -395,7 +395,7 @@ class SearchEntitiesSegmentsViewModel(
      */
     inner class SegmentsCallback(screenParam: SearchQueryParam?) :
         ApiCallback(
-            TrackingInfo2(trackId),
+            TrackingInfo(trackId),
             screenParam?.teamId) {
 
         override fun handleError(response: ErrorResponse) {
@@ -414,7 +414,7 @@ class SearchEntitiesSegmentsViewModel(
     class Factory(private val entitiesServiceBridge: EntitySearchRepository,
                   val payStrategy: PayStrategy,
                   private val viewTimeMeasure: ElapsedTimer,
-                  private val tracker: Tracker2,
+                  private val tracker: Tracker,
                   private val trackingPayHelper: HomeTracker,
                   private val serviceLocator: BillPaymentsDependencies,
                   val screenParam: SearchQueryParam?,
@@ -482,7 +482,7 @@ class SearchEntitiesSegmentsViewModel(
                 .getNewSearchScreen(searchTyp)
             call.enqueue(
                 NewSearchScreenCallback(searchEntitiesSegmentsViewModel,
-                    TrackingInfo2(searchEntitiesSegmentsViewModel.trackId))
+                    TrackingInfo(searchEntitiesSegmentsViewModel.trackId))
             )
         }
     }

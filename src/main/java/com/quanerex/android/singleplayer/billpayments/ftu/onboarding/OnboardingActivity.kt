@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseActivity
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.ftu.onboarding.dto.OnboardInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Renders an onboarding screen from an OnboardInfo parsed from the launching intent's data.
@@ -62,7 +62,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>() {
      * The intent data must parse into OnboardInfo; a failed parse returns null and the !! throws
      * NullPointerException before any view model exists.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2) = parseSerializedData(
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker) = parseSerializedData(
         intent.data,
         OnboardInfo::class.java
     )!!.let { data ->

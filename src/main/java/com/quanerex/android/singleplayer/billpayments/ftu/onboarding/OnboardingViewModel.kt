@@ -10,13 +10,13 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.ftu.onboarding.dto.OnboardInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class OnboardingViewModel(
     private val data: OnboardInfo,
     private val localDataSource: BillPaymentsPreferences,
     viewTimeMeasure: ElapsedTimer,
-    private val tracker: Tracker2
+    private val tracker: Tracker
 ) : BaseViewModel(viewTimeMeasure, tracker, data.trackId) {
 
     val launcherDeepLink = MutableLiveData<Any>()
@@ -73,7 +73,7 @@ class OnboardingViewModel(
         val data: OnboardInfo,
         val localDataSource: BillPaymentsPreferences,
         val viewTimeMeasure: ElapsedTimer,
-        val tracker: Tracker2
+        val tracker: Tracker
     ) : ViewModelFactory2 {
         override fun getViewModelClass() = OnboardingViewModel::class.java
 

@@ -46,7 +46,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.New
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
 import com.quanerex.android.singleplayer.billpayments.result.ResultActivity
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.smarttokenization.mobileactions.presentation.CvvScreenViewModel
 import com.quanerex.android.smarttokenization.mobileactions.presentation.SecurityCodeScreenActivity
 import com.quanerex.android.smarttokenization.presentation.ui.SecurityCodeActivity
@@ -107,7 +107,7 @@ class ClickDispatcher(val secondary: Any?, val primary: Any?, val caseId: Int) :
                     val deeplink = filter.deepLink
                     DeeplinkNavigator.openUrlOrFinish(frag.activity, deeplink)
                 }
-                Tracker2.trackClick(Tracker2(), trackContext, filter.trackId)
+                Tracker().trackEvent(trackContext, filter.trackId)
             }
             2 ->  {
                 val act = secondary as HistoricDetailsActivity
@@ -206,7 +206,7 @@ class ClickDispatcher(val secondary: Any?, val primary: Any?, val caseId: Int) :
                 // Tracking needs a non-null id that passes StringExtensions.panelContentList. The
                 // deep link is opened regardless.
                 if (trackId != null && StringExtensions.panelContentList(trackId)) {
-                    Tracker2.trackClick(BillPaymentsDependencies.instance.tracker, "congrats/success", trackId)
+                    BillPaymentsDependencies.instance.tracker.trackEvent("congrats/success", trackId)
                 }
                 act.startActivity(DeeplinkNavigator.createDeeplinkIntent(context, Uri.parse(button.getDeepLink())))}
             16 ->  {val activity = secondary as ChooserActivity

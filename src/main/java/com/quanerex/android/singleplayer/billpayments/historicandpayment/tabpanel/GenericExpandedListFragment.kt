@@ -22,7 +22,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.sear
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher
 import com.quanerex.android.singleplayer.billpayments.databinding.FragmentGenericExpandedListBinding
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Subclasses supply the view model factory, on-demand loading and click handling. The tab panel
@@ -53,7 +53,7 @@ abstract class GenericExpandedListFragment<T : GenericExpandedListViewModel> : F
             // then builds no widgets.
             tabPanelItem = it.getSerializable(SCREEN) as? TabPanelItem
         }
-        val tracker = BillPaymentsDependencies.getInstance().tracker
+        val tracker = BillPaymentsDependencies.instance.tracker
         val timer = ElapsedTimer(AbstractBaseActivity::class.java.name)
         val factory = createViewModelFactory(timer, tracker)
         viewModel = ViewModelProvider(this, factory).get(factory.viewModelClass) as T
@@ -182,7 +182,7 @@ abstract class GenericExpandedListFragment<T : GenericExpandedListViewModel> : F
         binding?.list?.scrollToPosition(0)
     }
 
-    abstract fun createViewModelFactory(timer: ElapsedTimer, tracker: Tracker2): ViewModelFactory2
+    abstract fun createViewModelFactory(timer: ElapsedTimer, tracker: Tracker): ViewModelFactory2
 
     companion object {
         const val SCREEN = "screen"

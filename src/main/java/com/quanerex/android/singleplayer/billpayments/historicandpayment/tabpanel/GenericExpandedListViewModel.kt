@@ -7,8 +7,8 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 import retrofit2.Call
 import retrofit2.Response
@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 abstract class GenericExpandedListViewModel(
     viewTimeMeasure: ElapsedTimer,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     private val screenName: String
 ) : BaseViewModel(viewTimeMeasure, tracker, screenName) {
 
@@ -33,7 +33,7 @@ abstract class GenericExpandedListViewModel(
 
     var launchDeeplink: MutableLiveData<String?> = MutableLiveData()
 
-    inner class ItemsCallback : ApiCallback(TrackingInfo2(screenName)) {
+    inner class ItemsCallback : ApiCallback(TrackingInfo(screenName)) {
         override fun handleError(errorResponse: ErrorResponse) {
             setViewStateAsError(errorResponse.code)
         }
@@ -46,7 +46,7 @@ abstract class GenericExpandedListViewModel(
     }
 
     fun actionClick(dto: FooterButtonDTO) {
-        tracker.trackAction(screenName, dto.trackId)
+        tracker.trackEvent(screenName, dto.trackId)
         launchDeeplink.postValue(dto.deepLink)
     }
 

@@ -29,7 +29,7 @@ class FloatMenuView @JvmOverloads constructor(
     fun showMenu(view: View, menuScreenInfo: MenuScreenInfo?) {
         // A "menu" event with a fresh random id is tracked on every call, even when there are no
         // items to show.
-        BillPaymentsDependencies.getInstance().tracker.track(
+        BillPaymentsDependencies.instance.tracker.track(
             TrackingEventFactory.createEvent(
                 UUID.randomUUID().toString(),
                 "menu"

@@ -118,7 +118,7 @@ class InvoicesActivity : AbstractBarcodeActivity<InvoicesViewModel>() {
             true
         ).create(HomeApi::class.java)
         val strategyEvents = HomeTracker()
-        val dependencies = BillPaymentsDependencies.getInstance()
+        val dependencies = BillPaymentsDependencies.instance
         return InvoicesViewModel.InvoicesViewModelFactory(
             strategy,
             api,

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.dialog.genericalert.GenericAlertDialogQueryParam
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 internal class SchedulesActivity : AbstractBarcodeActivity<SchedulesViewModel>() {
 
@@ -24,7 +24,7 @@ internal class SchedulesActivity : AbstractBarcodeActivity<SchedulesViewModel>()
      */
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
-        tracker: Tracker2
+        tracker: Tracker
     ): ViewModelFactory2 {
         // Retrofit resolves the relative paths in ScheduleService against this base, which is why
         // it ends with a slash.

@@ -12,14 +12,14 @@ import com.quanerex.android.singleplayer.billpayments.home.dto.DebtsItem
 import com.quanerex.android.singleplayer.billpayments.home.schedules.dto.SchedulesScreenInfo
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
 internal class SchedulesViewModel(
     private val scheduleService: ScheduleService,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer
 ) : AbstractBarcodeViewModel(viewTimeMeasure, tracker, SCREEN_TRACKING_NAME) {
 
@@ -31,7 +31,7 @@ internal class SchedulesViewModel(
     class Factory constructor(
         private val scheduleService: ScheduleService,
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2
+        private val tracker: Tracker
     ) : ViewModelFactory2 {
         /**
          * Ignores modelClass and always builds SchedulesViewModel, the class getViewModelClass
@@ -68,7 +68,7 @@ internal class SchedulesViewModel(
         // state.
         setViewStateAsLoading()
         val call: Call<SchedulesScreenInfo> = scheduleService.schedules
-        val tracking = TrackingInfo2(SCREEN_TRACKING_NAME)
+        val tracking = TrackingInfo(SCREEN_TRACKING_NAME)
         call.enqueue(ScheduleCallback(this, tracking))
     }
 
@@ -95,7 +95,7 @@ internal class SchedulesViewModel(
 
     internal class ScheduleCallback(
         private val model: SchedulesViewModel,
-        tracking: TrackingInfo2
+        tracking: TrackingInfo
     ) : ApiCallback(tracking) {
         override fun handleSuccess(call: Call<*>, response: Response<*>) {
             // postValue works from whichever thread the callback runs on. A successful response

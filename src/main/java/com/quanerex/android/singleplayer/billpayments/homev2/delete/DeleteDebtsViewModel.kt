@@ -16,9 +16,9 @@ import com.quanerex.android.singleplayer.billpayments.home.invoices.dto.SetupScr
 import com.quanerex.android.singleplayer.billpayments.home.paystrategy.PayStrategy
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import java.util.UUID
 import retrofit2.Call
 import retrofit2.Response
@@ -30,7 +30,7 @@ import retrofit2.Response
 class DeleteDebtsViewModel(
     private val payStrategy: PayStrategy,
     private val homeService: HomeApi,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     viewTimeMeasure: ElapsedTimer
 ) : AbstractBarcodeViewModel(viewTimeMeasure, tracker, SCREEN_TRACKING_NAME) {
 
@@ -159,7 +159,7 @@ class DeleteDebtsViewModel(
     fun createTrackDeepLinkSubscription(item: DebtsItem) {
         // The session id is refreshed before it is read, so each subscription event carries a new
         // one.
-        tracker.updateSessionId()
+        tracker.refreshSessionId()
         val sessionId = tracker.sessionId
         val data: Map<String, Any?> = mapOf(
             Pair("session_id", sessionId),
@@ -191,13 +191,13 @@ class DeleteDebtsViewModel(
         tracker.trackEvent(EventFactory.screenEvent(SCREEN_TRACKING_NAME, label))
     }
 
-    private fun getTrackingInfo(): TrackingInfo2 {
-        return TrackingInfo2(SCREEN_TRACKING_NAME)
+    private fun getTrackingInfo(): TrackingInfo {
+        return TrackingInfo(SCREEN_TRACKING_NAME)
     }
 
     private fun createTrackDeleteEvent(debtsItem: DebtsItem) {
         // The session id is refreshed here too, so the item event and its id stay paired.
-        tracker.updateSessionId()
+        tracker.refreshSessionId()
         val sessionId = tracker.sessionId
         val data: Map<String, Any?> = mapOf(
             Pair("session_id", sessionId),
@@ -224,7 +224,7 @@ class DeleteDebtsViewModel(
         private val payStrategy: PayStrategy,
         private val homeService: HomeApi,
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2
+        private val tracker: Tracker
     ) : ViewModelFactory2 {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =

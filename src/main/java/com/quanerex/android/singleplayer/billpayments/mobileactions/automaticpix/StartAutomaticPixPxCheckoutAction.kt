@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.domain.StartAutomaticPixPxCheckoutData
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.domain.StartAutomaticPixPxData
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.view.RycAutomaticPixWebViewFragment
-import com.quanerex.android.singleplayer.billpayments.tracking.BillpaymentsTracker
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.mercadopago.android.px.configuration.AdvancedConfiguration
 import com.mercadopago.android.px.configuration.Button
 import com.mercadopago.android.px.configuration.ReviewAndConfirmConfiguration
@@ -32,7 +32,7 @@ import java.io.Serializable
 
 class StartAutomaticPixPxCheckoutAction(
     private val model: StartAutomaticPixPxData,
-    private val tracker: BillpaymentsTracker = BillPaymentsDependencies.getInstance().tracker,
+    private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val checkoutBuilder: AutomaticPixHolder = AutomaticPixHolder(),
     private val lazyInitBuilder: PxCheckoutLauncher.TagHolder = PxCheckoutLauncher.TagHolder()
 ) : Action<String> {
@@ -41,7 +41,7 @@ class StartAutomaticPixPxCheckoutAction(
 
     constructor(deeplink: Uri, bundle: Bundle?) : this(deeplink.modelFrom(bundle)) {
         with(model) {
-            tracker.trackFrom(from)
+            tracker.from = from
             sessionId?.let { tracker.sessionId = it }
             journeyId?.let { tracker.journeyId = it }
         }

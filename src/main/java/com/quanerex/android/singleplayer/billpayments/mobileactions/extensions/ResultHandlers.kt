@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.parseDee
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.callback.ContextScreenCallback
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenFlowListener
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Response
 
 internal object ResultHandlers {
@@ -47,7 +47,7 @@ internal object ResultHandlers {
     fun handleRedirect(
         context: Context,
         response: Response<*>,
-        trackingInfo: TrackingInfo2
+        trackingInfo: TrackingInfo
     ): Result<*> {
         val deeplink = response.parseDeepLink(trackingInfo)
         if (deeplink.isSuccess) {
@@ -72,7 +72,7 @@ internal object ResultHandlers {
     fun handleDeepLink(
         presenterCallbacks: ScreenFlowListener,
         response: Response<*>,
-        trackingInfo: TrackingInfo2
+        trackingInfo: TrackingInfo
     ): Result<*> {
         // The listener must be a ContextScreenCallback, or the cast throws ClassCastException. A
         // parse failure goes through handleError with no response, so its message carries no code.

@@ -56,7 +56,7 @@ class InitCheckoutAction(
             deeplink.getQueryParameter("session_id")
                 ?.let { sessionId = it }
             deeplink.getQueryParameter("from")
-                ?.let { setFrom(it) }
+                ?.let { from = it }
         }
     }
 

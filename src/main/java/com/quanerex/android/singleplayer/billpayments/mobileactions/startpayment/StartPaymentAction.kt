@@ -290,7 +290,7 @@ class StartPaymentAction(val model: StartPaymentActionModel) : Action<Unit> {
             }
 
             // Updated before launching, so the next screen is tracked under the deeplink's origin.
-            tracker.path = data.from
+            tracker.from = data.from
 
             startActivity(hostContext, intent, null)
         }

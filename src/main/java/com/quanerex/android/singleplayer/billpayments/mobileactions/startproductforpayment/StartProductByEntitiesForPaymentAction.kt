@@ -19,8 +19,8 @@ import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.D
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.ResultHandlers
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.Status
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startproductforpayment.domain.StartProductByEntitiesForPaymentDataAction
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 
 import retrofit2.Call
 
@@ -30,7 +30,7 @@ import retrofit2.Call
  */
 class StartProductByEntitiesForPaymentAction(
     private var model: StartProductByEntitiesForPaymentDataAction,
-    private val tracker: Tracker2 = BillPaymentsDependencies.instance.tracker,
+    private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val entitiesServiceBridge: EntitySearchRepository = EntitySearchRepository()
 ) : Action<DataResult<ProductByEntityV2Response>> {
 
@@ -45,9 +45,9 @@ class StartProductByEntitiesForPaymentAction(
     }) {
         // Tracking context is set when the action is built from a deeplink, so it is in place
         // before execute runs.
-        q.d(model.from) { tracker.setFrom(it) }
-        q.d(model.sessionId) { tracker.setSessionId(it) }
-        q.d(model.journeyId) { tracker.setJourneyId(it) }
+        q.d(model.from) { tracker.from = it }
+        q.d(model.sessionId) { tracker.sessionId = it }
+        q.d(model.journeyId) { tracker.journeyId = it }
     }
 
     override suspend fun getLoadingType(): Action.LoadingType {
@@ -101,6 +101,6 @@ class StartProductByEntitiesForPaymentAction(
         private const val serialVersionUID = 9034523764584309432L
 
         @JvmField
-        val logger = TrackingInfo2(StartProductByEntitiesForPaymentAction::class.java.simpleName)
+        val logger = TrackingInfo(StartProductByEntitiesForPaymentAction::class.java.simpleName)
     }
 }

@@ -34,8 +34,8 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowStar
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenFlowListener
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterListener
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter
 
 import kotlinx.coroutines.CompletableDeferred
@@ -51,17 +51,17 @@ class StartProductsByEntitiesAction(
     private val serviceProvider: NetworkSingleton = NetworkSingleton
 ) : Action<Unit> {
 
-    private val trackInfo = TrackingInfo2(TAG)
+    private val trackInfo = TrackingInfo(TAG)
     private var context: Context? = null
 
     /**
      * Only journey and session IDs present in the model overwrite the tracker's values, but
      * trackFrom is called even when from is null.
      */
-    private val tracker: Tracker2 = BillPaymentsDependencies.instance.tracker.apply {
+    private val tracker: Tracker = BillPaymentsDependencies.instance.tracker.apply {
         model.journeyId?.let { journeyId = it }
         model.sessionId?.let { sessionId = it }
-        trackFrom(model.from)
+        from = model.from
     }
 
     /**

@@ -47,7 +47,7 @@ class StartPaymentVehicleDebtsAction(
      * exists when that body writes ids into it.
      */
     private val tracker: Tracker = StartPaymentFlowHelper.run {
-        BillPaymentsDependencies.getInstance().tracker
+        BillPaymentsDependencies.instance.tracker
     }
 
     /**
@@ -60,7 +60,7 @@ class StartPaymentVehicleDebtsAction(
         model.run {
             journeyId?.let { tracker.journeyId = it }
             sessionId?.let { tracker.sessionId = it }
-            tracker.setTrackableFrom(from)
+            tracker.from = from
         }
     }
 

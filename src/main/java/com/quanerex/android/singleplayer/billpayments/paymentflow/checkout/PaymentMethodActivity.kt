@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.PaymentMethodsParam
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Screen that checks the payment method parameter passed in the launching intent's data.
@@ -18,7 +18,7 @@ class PaymentMethodActivity : AbstractBarcodeActivity<PaymentMethodsViewModel>()
      * A parameter that fails to parse reaches the view model as null, and the view model then
      * shows the retry error.
      */
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 =
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 =
         PaymentMethodsViewModel.PaymentMethodsViewModelFactory(
             viewTimeMeasure = viewTimeMeasure,
             tracker = tracker,

@@ -7,14 +7,14 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.PaymentMethodsParam
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 /**
  * Makes no request of its own. It only checks that the given parameter carries a utility.
  */
 class PaymentMethodsViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     private val paymentMethodsParam: PaymentMethodsParam?,
 ) : AbstractBarcodeViewModel(viewTimeMeasure, tracker, SCREEN_TRACKING_NAME, false) {
 
@@ -57,7 +57,7 @@ class PaymentMethodsViewModel(
      */
     class PaymentMethodsViewModelFactory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val paymentMethodsParam: PaymentMethodsParam?,
     ) : ViewModelFactory2 {
 

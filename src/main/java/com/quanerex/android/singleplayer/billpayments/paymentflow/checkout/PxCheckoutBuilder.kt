@@ -21,7 +21,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor.BillpaymentsPaymentProcessorV1
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.DynamicDialog
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.mercadopago.android.px.configuration.AdvancedConfiguration
 import com.mercadopago.android.px.configuration.Behaviour
 import com.mercadopago.android.px.configuration.CustomStringConfiguration
@@ -73,10 +73,10 @@ class PxCheckoutBuilder(
         val paymentProcessor: BillpaymentsPaymentProcessorV1 = BillpaymentsPaymentProcessorV1(
             utilityId, isMergeCustomOptionChecked, initialPaymentMethod, lifecycleOwner, preferences, retryCount, flowStep, scheduleService, featureFlagConfig
         )
-        val tracker: Tracker2 = BillPaymentsDependencies.instance.tracker
+        val tracker: Tracker = BillPaymentsDependencies.instance.tracker
         // The session must be started before sessionId is read, so the tracking configuration
         // below uses this session.
-        tracker.initSession()
+        tracker.ensureSessionId()
 
         val sessionId: String = tracker.sessionId
         val checkoutUtils = CheckoutUtils()

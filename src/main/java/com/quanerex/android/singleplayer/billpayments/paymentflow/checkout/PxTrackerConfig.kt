@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_common.v
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
 import com.mercadopago.android.px.tracking.c
 import com.mercadopago.android.px.tracking.d
@@ -18,7 +18,7 @@ class PxTrackerConfig(
     serviceLocator: BillPaymentsDependencies,
 ) {
     private val context: Context = serviceLocator.applicationContext
-    private val tracker: Tracker2 = serviceLocator.tracker
+    private val tracker: Tracker = serviceLocator.tracker
 
     /**
      * This also registers the PX tracking listener with the labels as "entity". It also clears the
@@ -54,9 +54,9 @@ class PxTrackerConfig(
         flowDetail["utility_id"] = utilityId.toString()
 
         // The session is ensured before the journey id is read from the tracker.
-        tracker.ensureSession()
+        tracker.ensureSessionId()
 
-        flowDetail["journey_id"] = tracker.getFlagged()
+        flowDetail["journey_id"] = tracker.ensureJourneyId()
 
         val subFlowFromPreference = context.getSharedPreferences(
             "service_flow",
@@ -77,7 +77,7 @@ class PxTrackerConfig(
     /**
      * Forwards PX tracks to MeliData under the "px" application context.
      */
-    inner class PxTrackerListener(private val tracker: Tracker2) : d {
+    inner class PxTrackerListener(private val tracker: Tracker) : d {
 
         /**
          * Forwards the path unchanged, with the data converted for MeliData.
@@ -94,7 +94,7 @@ class PxTrackerConfig(
         override fun onView(path: String, data: Map<String, Any>) {
             val viewId = UUID.randomUUID().toString()
             val trackData = M3.c(data)
-            val view = TrackingEventFactory.createView(viewId, "px/path")
+            val view = TrackingEventFactory.viewEvent(viewId, "px/path")
             MeliDataTracker.f(null)
                 .withApplicationContext("px")
                 .setPath(path)

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.info.ScreenInfoQueryParam
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
 import java.util.UUID
 
@@ -23,7 +23,7 @@ import java.util.UUID
 class ContingencyViewModel(
     private val contingencyQueryParam: ContingencyQueryParam?,
     viewTimeMeasure: ElapsedTimer,
-    private val tracker: Tracker2
+    private val tracker: Tracker
 ) :
     AbstractBarcodeViewModel(viewTimeMeasure, tracker, SCREEN_TRACKING_NAME, false) {
 
@@ -75,12 +75,12 @@ class ContingencyViewModel(
         val label = contingencyQueryParam?.infoScreen?.label
         // A null or blank label sends the plain screen view. Each event gets a fresh random UUID.
         val trackingEvent = if (!label.isNullOrBlank()) {
-            TrackingEventFactory.screenViewWithLabel(
+            TrackingEventFactory.viewEvent(
                 UUID.randomUUID().toString(),
                 SCREEN_TRACKING_NAME, label
             )
         } else {
-            TrackingEventFactory.screenView(
+            TrackingEventFactory.viewEvent(
                 UUID.randomUUID().toString(),
                 SCREEN_TRACKING_NAME
             )
@@ -186,7 +186,7 @@ class ContingencyViewModel(
     class ContingencyViewModelFactory(
         private val queryParam: ContingencyQueryParam?,
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2
+        private val tracker: Tracker
     ) :
         ViewModelFactory2 {
         override val viewModelClass = ContingencyViewModel::class.java

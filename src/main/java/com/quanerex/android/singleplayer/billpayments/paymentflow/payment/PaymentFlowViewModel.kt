@@ -29,7 +29,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.B
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmDataDTO
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.DefaultFeatureFlag
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor.BillpaymentsPaymentProcessorV2
-import com.quanerex.android.singleplayer.billpayments.tracking.BillPaymentsTracker
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.mercadopago.android.px.core.CheckoutHandle
 import com.mercadopago.android.px.core.MercadoPagoCheckout
@@ -38,7 +38,7 @@ import com.mercadopago.android.px.core.MercadoPagoCheckout
  * Builds and starts the checkout lazy init. It reports through paymentResult and errorResult and
  * turns checkout activity results into deep-link navigation.
  */
-open class PaymentFlowViewModel(private val trackingSender: BillPaymentsTracker) {
+open class PaymentFlowViewModel(private val trackingSender: Tracker) {
     private var lazyInitTask: LazyInitCallback? = null
     val paymentResult = MutableLiveData<Any?>()
     val errorResult = MutableLiveData<Any?>()
@@ -70,7 +70,7 @@ open class PaymentFlowViewModel(private val trackingSender: BillPaymentsTracker)
     ) {
         // The proxy activity is used only when the flag is on and there is an activity to start it
         // from. Otherwise the lazy init runs here, and results arrive on this instance's LiveData.
-        if (FeatureFlagChecker.isFeatureEnabled(BillPaymentsDependencies.getInstance().context, "sp_use_payment_proxy_activity", false) &&
+        if (FeatureFlagChecker.isFeatureEnabled(BillPaymentsDependencies.instance.context, "sp_use_payment_proxy_activity", false) &&
             activity != null
         ) {
             val intent = Intent(activity, PaymentProxyActivity::class.java).apply {
@@ -110,7 +110,7 @@ open class PaymentFlowViewModel(private val trackingSender: BillPaymentsTracker)
             // The utility id is set on the tracker before any lazy_init event is sent.
             trackingSender.utilityId = utilityId
 
-            val dependencies = BillPaymentsDependencies.getInstance()
+            val dependencies = BillPaymentsDependencies.instance
 
             val v2Gate = CheckoutV2Gate(dependencies, lazyInitState)
 

@@ -88,7 +88,7 @@ internal class PaymentProxyActivity : AppCompatActivity() {
         }
 
         val vm = PaymentFlowViewModel(
-            BillPaymentsDependencies.getInstance().tracker
+            BillPaymentsDependencies.instance.tracker
         )
         viewModel = vm
 

@@ -7,13 +7,13 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.AbstractBaseViewModel
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmScheduleData
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmScreenDTO
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import com.mercadopago.android.px.model.PaymentData
 import com.mercadopago.android.px.model.PaymentTypes
 
 class ReviewAndConfirmationViewModel(
-    tracker: Tracker2,
+    tracker: Tracker,
     trackingData: TrackingData2
 ) : AbstractBaseViewModel(tracker, trackingData) {
 
@@ -82,10 +82,10 @@ class ReviewAndConfirmationViewModel(
     }
 
     fun trackEvent(id: String) {
-        tracker.trackEvent(trackingData.path, id, trackingData.data)
+        tracker.trackEvent(trackingData.trackView, id, trackingData.params)
     }
 
     override fun trackView() {
-        tracker.trackView(trackingData.path, trackingData.data)
+        tracker.trackView(trackingData.trackView, trackingData.params)
     }
 }

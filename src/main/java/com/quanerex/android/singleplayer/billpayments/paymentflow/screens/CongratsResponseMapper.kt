@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.GenericPayment
 import com.quanerex.android.singleplayer.billpayments.paymentflow.dto.CongratsFragmentDto
 import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.PaymentResponse
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.mercadopago.android.px.model.ApprovedSimpleScreenStyle
 import com.mercadopago.android.px.model.BusinessPayment
 import com.mercadopago.android.px.model.ExitAction
@@ -33,7 +33,7 @@ object CongratsResponseMapper {
      */
     fun buildBusinessPayment(
         paymentResponse: PaymentResponse,
-        tracker: Tracker2,
+        tracker: Tracker,
     ): BusinessPayment {
         val decorator = BusinessPayment.Decorator.fromName(paymentResponse.decorator)
         // A remote image URL takes priority. The placeholder is used only when there is no URL.
@@ -198,7 +198,7 @@ object CongratsResponseMapper {
 
     fun buildGenericPayment(
         paymentResponse: PaymentResponse,
-        tracker: Tracker2,
+        tracker: Tracker,
     ): GenericPayment {
         // Provider errors are reported before the payment is built, as in buildBusinessPayment.
         reportProviderError(paymentResponse, tracker)
@@ -224,7 +224,7 @@ object CongratsResponseMapper {
      */
     fun reportProviderError(
         paymentResponse: PaymentResponse,
-        tracker: Tracker2,
+        tracker: Tracker,
     ) {
         val providerError = paymentResponse.providerError
         if (providerError != null) {

@@ -54,7 +54,7 @@ class ReceiptV2CongratsFragment : Fragment() {
         // This runs on every view creation, so a recreated view tracks the screen again, each time
         // under a fresh random id.
         BillPaymentsDependencies.instance.tracker.trackView(
-            TrackingEventFactory.buildViewEvent(
+            TrackingEventFactory.viewEvent(
                 UUID.randomUUID().toString(),
                 "congrats/success",
             ),

@@ -16,14 +16,14 @@ import com.quanerex.android.singleplayer.billpayments.home.schedules.dto.Holiday
 import com.quanerex.android.singleplayer.billpayments.home.schedules.dto.PostScheduleBody
 import com.quanerex.android.singleplayer.billpayments.paymentscheduling.data.dto.SchedulingCalendarDTO
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
 class PaymentSchedulingCalendarViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     private val scheduleService: ScheduleService,
     private val holidayService: HolidayService,
     val schedulingCalendarDTO: SchedulingCalendarDTO?,
@@ -73,7 +73,7 @@ class PaymentSchedulingCalendarViewModel(
             val service = holidayService.fetchHoliday(date)
 
             service.enqueue(
-                object : ApiCallback<HolidayResponse>(TrackingInfo2(SCREEN_TRACKING_NAME)) {
+                object : ApiCallback<HolidayResponse>(TrackingInfo(SCREEN_TRACKING_NAME)) {
                     override fun handleSuccess(call: Call<HolidayResponse>, response: Response<HolidayResponse>) {
                         val body = response.body()
 
@@ -135,7 +135,7 @@ class PaymentSchedulingCalendarViewModel(
             val service = scheduleService.postSchedule(body)
 
             service.enqueue(
-                object : ApiCallback<DeepLink>(TrackingInfo2(SCREEN_TRACKING_NAME)) {
+                object : ApiCallback<DeepLink>(TrackingInfo(SCREEN_TRACKING_NAME)) {
                     override fun handleSuccess(call: Call<DeepLink>, response: Response<DeepLink>) {
                         // The body is posted even when null.
                         _deepLink.postValue(response.body())
@@ -153,7 +153,7 @@ class PaymentSchedulingCalendarViewModel(
     }
 
     fun trackClick(trackId: String) {
-        Tracker2.trackEvent(tracker, SCREEN_TRACKING_NAME, trackId)
+        tracker.trackEvent(SCREEN_TRACKING_NAME, trackId)
     }
 
     fun webViewLoaded() {
@@ -166,7 +166,7 @@ class PaymentSchedulingCalendarViewModel(
 
     class Factory(
         val viewTimeMeasure: ElapsedTimer,
-        val tracker: Tracker2,
+        val tracker: Tracker,
         val scheduleService: ScheduleService,
         val holidayService: HolidayService,
         val schedulingCalendarDTO: SchedulingCalendarDTO?,

@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowNotS
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowViewModel
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import java.util.UUID
 
@@ -23,7 +23,7 @@ import java.util.UUID
  */
 internal class ChooserViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     trackData: TrackingData2,
     private val selectorScreenDataDTO: ChooserScreenDataDTO?
 ) : FlowViewModel<ChooserScreenDataDTO, UtilityDataDTO>(tracker, trackData, viewTimeMeasure) {
@@ -38,7 +38,7 @@ internal class ChooserViewModel(
 
     internal class Factory(
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val screenData: ChooserScreenDataDTO?
     ) : ViewModelFactory2 {
 

@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowView
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import java.util.UUID
 
 /**
@@ -23,7 +23,7 @@ import java.util.UUID
 internal class ChooserListViewModel(
     viewTimeMeasure: ElapsedTimer,
     tracker: Tracker,
-    trackData: TrackingData,
+    trackData: TrackingData2,
     private val selectorScreenDataDTO: ChooserListScreenDTO?
 ) : FlowViewModel<ChooserListScreenDTO, UtilityDataDTO>(tracker, trackData, viewTimeMeasure) {
 
@@ -41,9 +41,9 @@ internal class ChooserListViewModel(
             val trackProperties: MutableMap<String, Any?> = mutableMapOf()
             // Each created view model gets a new random uuid and starts with empty tracking
             // properties.
-            val trackingData = TrackingData(
-                uuid = UUID.randomUUID().toString(),
-                screenName = screenDto?.trackId ?: SCREEN_NAME,
+            val trackingData = TrackingData2(
+                id = UUID.randomUUID().toString(),
+                trackView = screenDto?.trackId ?: SCREEN_NAME,
                 data = trackProperties
             )
             return ChooserListViewModel(

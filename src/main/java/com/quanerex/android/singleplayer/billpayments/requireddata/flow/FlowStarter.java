@@ -54,7 +54,7 @@ public final class FlowStarter {
 
         // The facade is stored on the shared serializer before startFlow runs. It is not cleared
         // when starting fails.
-        dependencies.serializer.flowFacade = flowFacade;
+        dependencies.config.flowFacade = flowFacade;
 
         try {
             flowFacade.startFlow(listener, screens);

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.ActionCallback;
 import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.PaymentFlowViewModel;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 import com.quanerex.android.singleplayer.billpayments.utility.UtilityListener;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility;
@@ -58,7 +58,7 @@ public abstract class FlowViewModel<D extends RequiredDataScreen, T> extends Bas
 
     protected final UUID uuid;
 
-    public FlowViewModel(final Tracker2 tracker, final TrackingData2 trackingData, final ElapsedTimer elapsedTimer) {
+    public FlowViewModel(final Tracker tracker, final TrackingData2 trackingData, final ElapsedTimer elapsedTimer) {
         super(elapsedTimer, tracker, trackingData, true);
         // The facade comes from global configuration and may not exist yet; getFlowFacade reads it
         // again when needed.

@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowView
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData;
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.dto.InputAmountScreen;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -40,7 +40,7 @@ import java.util.UUID;
 
     public InputAmountViewModel(@NonNull final InputAmountScreen inputAmountScreen,
         @NonNull final ElapsedTimer trackingContext,
-        @NonNull final Tracker2 tracker,
+        @NonNull final Tracker tracker,
         @NonNull final TrackingData2 trackingData) {
         super(tracker, trackingData, trackingContext);
         this.inputAmountScreen = inputAmountScreen;
@@ -159,11 +159,11 @@ import java.util.UUID;
 
         public final ElapsedTimer trackingContext;
 
-        public final Tracker2 tracker;
+        public final Tracker tracker;
 
         public InputAmountViewModelFactory(final InputAmountScreen screen,
             @NonNull final ElapsedTimer trackingContext,
-            @NonNull final Tracker2 tracker) {
+            @NonNull final Tracker tracker) {
             this.screen = screen;
             this.trackingContext = trackingContext;
             this.tracker = tracker;

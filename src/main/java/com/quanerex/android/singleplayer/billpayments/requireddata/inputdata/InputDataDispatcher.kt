@@ -15,7 +15,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.input.TextFieldValue
 import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
@@ -258,7 +259,7 @@ class InputDataDispatcher(
                         // The progress bar is shown before the launch and stays up until the
                         // result comes back.
                         showProgressBar()
-                        val intent = R2.a(this, deeplinkUrl)
+                        val intent = SafeIntent(this, Uri.parse(deeplinkUrl))
                         resultLauncher.launch(intent, null)
                     }
                 }

@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.Required
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -28,7 +28,7 @@ class InputDataViewModel(
     private val site: String?,
     private val referenceManagement: ReferenceStorage,
     viewTimeMeasure: ElapsedTimer,
-    val tracker: Tracker2,
+    val tracker: Tracker,
 ) : FlowViewModel<InputDataScreen, String>(
     tracker,
     buildTrackingData(inputDataScreen, referenceManagement),
@@ -143,7 +143,7 @@ class InputDataViewModel(
     fun itemClicked(trackId: String?, deeplink: String?, data: HashMap<String, String>? = null) {
         // A null or empty map sends the event without data.
         if (!data.isNullOrEmpty()) {
-            tracker.trackEventWithData(SCREEN_TRACKING_NAME, trackId, data)
+            tracker.trackEvent(SCREEN_TRACKING_NAME, trackId, data)
         } else {
             tracker.trackEvent(SCREEN_TRACKING_NAME, trackId)
         }
@@ -267,7 +267,7 @@ class InputDataViewModel(
         private val site: String?,
         private val referenceManagement: ReferenceStorage,
         private val viewTimeMeasure: ElapsedTimer,
-        private val tracker: Tracker2
+        private val tracker: Tracker
     ) : ViewModelFactory2 {
 
         override fun getViewModelClass(): Class<*> = InputDataViewModel::class.java
@@ -308,7 +308,7 @@ class InputDataViewModel(
             trackingData["transaction_detail"] = transactionDetail
             savedReference?.let { trackingData["reference"] = it }
 
-            return TrackingData2(screenName = SCREEN_TRACKING_NAME, data = trackingData)
+            return TrackingData2(trackView = SCREEN_TRACKING_NAME, data = trackingData)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.common.activi
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.adapters.OptionsListAdapter;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 
 /**
  * Lists the options of one required-data step. A click either completes the step or starts a
@@ -42,7 +42,7 @@ public class InputOptionsActivity extends BaseRequiredDataActivity<InputOptionsS
 
     @Override
     public final ViewModelFactory2 createViewModel(final ElapsedTimer session,
-                                                   final Tracker2 tracker) {
+                                                   final Tracker tracker) {
         // The extra must hold an InputOptionsScreen. A missing one reaches the view model as null,
         // and its constructor dereferences it.
         final InputOptionsScreen screenInfo =

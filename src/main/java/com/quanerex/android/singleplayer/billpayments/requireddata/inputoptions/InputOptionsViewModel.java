@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowNotS
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowViewModel;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -38,7 +38,7 @@ class InputOptionsViewModel extends FlowViewModel<InputOptionsScreen, RequiredDa
      * @param tracker The tracking object.
      */
     public InputOptionsViewModel(final InputOptionsScreen screen, final ElapsedTimer session,
-                                  final Tracker2 tracker) {
+                                  final Tracker tracker) {
         // screen must be non-null here, because its track details and id are read at once.
         super(tracker, new TrackingData2("", SCREEN_TRACKING_NAME, screen.getTrackDetailsFormatted()), session);
         this.id = screen.getId();
@@ -101,7 +101,7 @@ class InputOptionsViewModel extends FlowViewModel<InputOptionsScreen, RequiredDa
 
         public final ElapsedTimer session;
 
-        public final Tracker2 tracker;
+        public final Tracker tracker;
 
         /**
          * ViewModel Factory constructor.
@@ -112,7 +112,7 @@ class InputOptionsViewModel extends FlowViewModel<InputOptionsScreen, RequiredDa
          */
         public InputOptionsViewModelFactory(final InputOptionsScreen screen,
                                              final ElapsedTimer session,
-                                             final Tracker2 tracker) {
+                                             final Tracker tracker) {
             this.screen = screen;
             this.session = session;
             this.tracker = tracker;

@@ -23,7 +23,7 @@ import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabp
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class InputOptionDebtActivity extends BaseRequiredDataActivity<InputOptio
     @Override
     public final ViewModelFactory2 createViewModel(
             ElapsedTimer elapsedTimer,
-            Tracker2 tracker
+            Tracker tracker
     ) {
         // The "screen_info" extra must hold an InputOptionDebtScreen, or the cast throws
         // ClassCastException.

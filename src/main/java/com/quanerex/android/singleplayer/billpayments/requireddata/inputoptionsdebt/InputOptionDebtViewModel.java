@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowNotS
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowViewModel;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class InputOptionDebtViewModel extends FlowViewModel<InputOptionDebtScree
 
     private final Long id;
 
-    public InputOptionDebtViewModel(final InputOptionDebtScreen screen, final ElapsedTimer elapsedTimer, final Tracker2 tracker) {
+    public InputOptionDebtViewModel(final InputOptionDebtScreen screen, final ElapsedTimer elapsedTimer, final Tracker tracker) {
         // Events are tracked under the screen name "input_option_debt" with the screen's formatted
         // track details.
         super(tracker, new TrackingData2("", SCREEN_TRACKING_NAME, screen.getTrackDetailsFormatted()), elapsedTimer);
@@ -92,9 +92,9 @@ public class InputOptionDebtViewModel extends FlowViewModel<InputOptionDebtScree
 
         public final InputOptionDebtScreen screen;
         public final ElapsedTimer tracking;
-        public final Tracker2 trackView;
+        public final Tracker trackView;
 
-        public Factory(final InputOptionDebtScreen screen, final ElapsedTimer tracking, final Tracker2 trackView) {
+        public Factory(final InputOptionDebtScreen screen, final ElapsedTimer tracking, final Tracker trackView) {
             this.screen = screen;
             this.tracking = tracking;
             this.trackView = trackView;

@@ -15,14 +15,14 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowView
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.RequiredData
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.dto.InputAmountScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import java.math.BigDecimal
 import java.util.UUID
 
 class NewInputAmountViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     trackData: TrackingData2,
     private val inputAmountScreen: InputAmountScreen?
 ) : FlowViewModel<InputAmountScreen, BigDecimal?>(
@@ -48,7 +48,7 @@ class NewInputAmountViewModel(
         }
     }
 
-    class NewInputAmountViewModelFactory(val viewTimeMeasure: ElapsedTimer, val tracker: Tracker2, val inputAmountScreen: InputAmountScreen?) : ViewModelFactory2 {
+    class NewInputAmountViewModelFactory(val viewTimeMeasure: ElapsedTimer, val tracker: Tracker, val inputAmountScreen: InputAmountScreen?) : ViewModelFactory2 {
 
         override fun getViewModelClass() = NewInputAmountViewModel::class.java
 

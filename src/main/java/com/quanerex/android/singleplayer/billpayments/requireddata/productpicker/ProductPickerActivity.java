@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.OptionsListActivity;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.adapters.OptionsListAdapter;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 
 /**
  * Lists the products of an entity and loads further pages as the user scrolls. A product with a
@@ -29,7 +29,7 @@ public class ProductPickerActivity extends OptionsListActivity<ProductPickerView
     public ProductPickerQueryParam queryParam;
 
     @Override
-    public ViewModelFactory2 createViewModel(ElapsedTimer timer, Tracker2 analytics) {
+    public ViewModelFactory2 createViewModel(ElapsedTimer timer, Tracker analytics) {
         final ProductPickerService service = (ProductPickerService) ServiceFactory.createClient(ProductPickerService.class,
             "https://api.billpay.example/mobile/single_player/payservices/", true)
             .create(ProductPickerService.class);

@@ -20,9 +20,9 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowStar
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterListener;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterResult;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory;
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2;
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -60,12 +60,12 @@ class ProductPickerViewModel extends PagingListViewModel<ProductPickerScreen> im
 
     public ProductPickerViewModel(ProductPickerService service,
         ElapsedTimer timer,
-        Tracker2 analytics) {
+        Tracker analytics) {
         super(timer);
         this.service = service;
         // Each ViewModel instance tags its view event with a fresh random id.
         analytics.setViewEvent(
-            TrackingEventFactory.createViewEvent(UUID.randomUUID().toString(),
+            TrackingEventFactory.viewEvent(UUID.randomUUID().toString(),
                 TRACK_NAME_VIEW
             )
         );
@@ -76,7 +76,7 @@ class ProductPickerViewModel extends PagingListViewModel<ProductPickerScreen> im
      * called from any thread and delivers the value later on the main thread.
      */
     private void callProduct(Call<ProductPickerScreen> call, final String errorMessage) {
-        call.enqueue(new ApiCallback<ProductPickerScreen>(new TrackingInfo2(errorMessage)) {
+        call.enqueue(new ApiCallback<ProductPickerScreen>(new TrackingInfo(errorMessage)) {
             @Override
             public void handleSuccess(Call<ProductPickerScreen> call, Response<ProductPickerScreen> response) {
                 final ProductPickerScreen body = response.body();
@@ -196,12 +196,12 @@ class ProductPickerViewModel extends PagingListViewModel<ProductPickerScreen> im
 
         public final ProductPickerService service;
 
-        public final Tracker2 analytics;
+        public final Tracker analytics;
 
         public final ElapsedTimer timer;
 
         public ProductPickerViewModelFactory(ProductPickerService service, ElapsedTimer timer,
-            Tracker2 analytics) {
+            Tracker analytics) {
             this.service = service;
             this.timer = timer;
             this.analytics = analytics;

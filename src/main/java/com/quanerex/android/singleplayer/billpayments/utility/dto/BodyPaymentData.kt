@@ -6,7 +6,7 @@ import com.mercadopago.android.px.model.PaymentData
 import java.math.BigDecimal
 
 @Model
-internal data class BodyPaymentData(
+data class BodyPaymentData(
     val paymentMethodId: String,
     val paymentTypeId: String,
     val transactionAmount: BigDecimal,

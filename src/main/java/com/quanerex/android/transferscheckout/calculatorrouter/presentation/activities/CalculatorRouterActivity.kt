@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -172,7 +173,7 @@ class CalculatorRouterActivity : AbstractActivity() {
 
                             is CalculatorRouterEffect.LaunchDeeplinkForResult -> {
                                 try {
-                                    R2.a(this@CalculatorRouterActivity, effect.deeplink).apply {
+                                    SafeIntent(this@CalculatorRouterActivity, Uri.parse(effect.deeplink)).apply {
                                         // Each query parameter becomes a String extra on the
                                         // launched intent; a null map adds none.
                                         effect.queryParameters?.forEach { putExtra(it.key, it.value) }

@@ -9,7 +9,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -136,7 +137,7 @@ class CalculatorRouterRestyledActivity : AbstractActivity() {
                             is CalculatorRouterEffect.LaunchDeeplinkForResult -> {
                                 try {
                                     val intent =
-                                        R2.a(this@CalculatorRouterRestyledActivity, effect.deeplink)
+                                        SafeIntent(this@CalculatorRouterRestyledActivity, Uri.parse(effect.deeplink))
                                     // With null query parameters the intent is launched without
                                     // extras. Each entry becomes a string-keyed extra.
                                     effect.queryParameters?.forEach { (key, value) ->

@@ -34,6 +34,7 @@ import com.quanerex.android.transferscheckout.reviewandconfirm.frequency.entitie
 import com.quanerex.android.transferscheckout.reviewandconfirm.frequency.status.FrequencyStatus
 import com.mercadopago.android.digital_accounts_components.extensions.setMargins
 import com.mercadopago.android.digital_accounts_components.utils.DividerItemDecoration
+import com.quanerex.android.commons.core.intent.SafeIntent
 
 /**
  * Lists the available frequencies and hands the chosen one back, either as a result or by opening
@@ -270,7 +271,7 @@ class FrequencyActivity : BaseActivity() {
                 setResult(44, intent)
                 finish()
             } else {
-               R2.a(this, it).apply {
+               SafeIntent(this, Uri.parse(it)).apply {
                  flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                }.also {
                    startActivity(it)

@@ -10,7 +10,8 @@ import androidx.activity.result.contract.k
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authsocialaccount.socialaccount.ActivityResultHandler
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -263,7 +264,7 @@ internal class ReviewAndConfirmFragment : ReviewAndConfirmOnePxBaseClass() {
             }
             is ReviewAndConfirmRedirect -> {
                 // If there is no activity or no intent is produced, the redirect does nothing.
-                val intent = activity?.let { R2.a(it, status.deeplink) }
+                val intent = activity?.let { SafeIntent(it, Uri.parse(status.deeplink)) }
                 intent?.let {
                     // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target in the
                     // task and finishes the activities above it, instead of stacking a new copy.

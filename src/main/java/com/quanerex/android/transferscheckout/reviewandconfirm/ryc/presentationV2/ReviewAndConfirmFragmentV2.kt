@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.k
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
@@ -401,7 +402,7 @@ internal class ReviewAndConfirmFragmentV2 : ReviewAndConfirmOnePxBaseClass() {
         )
         // Without an attached activity, nothing is started, but the redirect has already been
         // tracked.
-        val intent = activity?.let { R2.a(it, deeplink) }
+        val intent = activity?.let { SafeIntent(it, Uri.parse(deeplink)) }
         intent?.let {
             // If the target activity is already in the task, the activities above it are finished
             // and the existing instance receives the intent instead of a new one being created.

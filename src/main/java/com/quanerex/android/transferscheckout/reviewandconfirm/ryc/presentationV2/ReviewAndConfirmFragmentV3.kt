@@ -11,7 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStyle
@@ -362,7 +363,7 @@ class ReviewAndConfirmFragmentV3 : ReviewAndConfirmOnePxBaseClass() {
         // With CLEAR_TOP and SINGLE_TOP, an instance of the target activity already in the task is
         // brought to the top and reused, and the activities above it are finished. Without an
         // attached activity, nothing is started.
-        activity?.let { R2.a(it, deeplink) }?.apply {
+        activity?.let { SafeIntent(it, Uri.parse(deeplink)) }?.apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }?.also { intent ->
             activity?.startActivity(intent)

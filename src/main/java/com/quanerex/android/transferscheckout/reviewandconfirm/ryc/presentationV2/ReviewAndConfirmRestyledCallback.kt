@@ -2,7 +2,8 @@ package com.quanerex.android.transferscheckout.reviewandconfirm.ryc.presentation
 
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.transferscheckout.commons.network.ApiResponse
 import com.quanerex.android.transferscheckout.commons.tracking.TrackFactory
 import com.mercadopago.android.px.configuration.ReviewAndConfirmButton
@@ -82,7 +83,7 @@ class ReviewAndConfirmRestyledCallback(
                 )
                 // This is null when the fragment has no activity. Then nothing is started, but the
                 // overlay is still removed.
-                val deeplinkIntent = fragment.activity?.let { R2.a(it, deeplink) }
+                val deeplinkIntent = fragment.activity?.let { SafeIntent(it, Uri.parse(deeplink)) }
 
                 if (deeplinkIntent != null) {
                     // Plain assignment replaces any flags already on the intent. If the target

@@ -1,7 +1,7 @@
 package com.quanerex.android.users_documents_uploader_and.documentsuploader.components.pickers
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
@@ -25,7 +25,7 @@ class DocumentPicker(
     /**
      * Registers the permission request.
      */
-    val permissionManager: PermissionManager = d3.c(
+    val permissionManager: PermissionManager = registerPermissionManager(
         flox.activity,
         PickerCallback(this, 0),
     )

@@ -25,7 +25,6 @@ import com.mercadopago.android.isp.point.commons.presentation.features.pos.activ
 import com.mercadopago.android.isp.point.entrypoint.di.module.UiEventHandler
 import com.mercadopago.android.moneyin.v2.AndesColorResources
 import com.mercadopago.android.moneyin.v2.LayoutIds
-import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.calculatorccap.presentation.calculator.model.ModalButtonAttrs
 import com.mercadopago.android.moneyin.v2.calculatorccap.presentation.di.CalculatorCcapContainer
 import com.mercadopago.android.moneyin.v2.calculatorccap.presentation.di.CalculatorCcapDataModule
@@ -37,11 +36,11 @@ import com.mercadopago.android.moneyin.v2.commons.networkstatus.presentation.Net
 import com.mercadopago.android.moneyin.v2.commons.networkstatus.presentation.NetworkStatusViewModel
 import com.mercadopago.android.moneyin.v2.commons.networkstatus.presentation.di.NetworkStatusDependencies
 import com.mercadopago.android.moneyin.v2.databinding.CalculatorCcapBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorUiHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
 
@@ -58,8 +57,8 @@ internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
         NetworkStatusViewModel.Factory
     }
 
-    private val errorHandler: ErrorUiHandler by lazy {
-        ErrorUiHandler.getInstance()
+    private val errorHandler: ErrorReporter by lazy {
+        ErrorReporter()
     }
 
     private var pendingIntent: Intent? = null
@@ -143,7 +142,7 @@ internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
                                 binding.errorViewContainer.visibility = View.GONE
                                 hideProgressBar()
                                 container.visibility = View.VISIBLE
-                                supportActionBar?.h()
+                                supportActionBar?.hide()
                             }
                         }
 
@@ -205,7 +204,10 @@ internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
                         this@CalculatorCCAPActivity,
                         deeplink,
                         null,
-                        CalculatorCallbackFunction(this@CalculatorCCAPActivity, deeplink, 3)
+                        { error: Throwable, _: String ->
+                            // The view model answers with the navigation error effect.
+                            emitUiEvent(CalculatorUiEvent.NavigateDeeplinkFailedUiEvent(error, deeplink))
+                        }
                     )
                 }
                 is CalculatorUiEffect.RedirectUiEffect -> {

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.commons.presentation.mappers
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.ActionApiModel
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 
-internal class ActionMapper(
+class ActionMapper(
     private val deeplinkMapper: DeeplinkMapper,
 ) {
 

@@ -25,7 +25,7 @@ import com.mercadopago.android.moneyin.v2.domi.presentation.commons.exception.In
 import kotlin.NoWhenBranchMatchedException
 
 @Suppress("ComplexMethod")
-internal class ButtonMapper2(
+class ButtonMapper2(
     private val deeplinkMapper: DeeplinkMapper,
     private val trackMapper: TrackMapper,
 ) {
@@ -59,7 +59,7 @@ internal class ButtonMapper2(
             icon = icon ?: "",
             size = size.toAndesButtonSize(),
             hierarchy = hierarchy.toAndesButtonHierarchy(),
-            deeplink = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
+            deepLinkAttrs = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
         )
     }
 
@@ -72,7 +72,7 @@ internal class ButtonMapper2(
             title = title ?: "",
             icon = icon ?: "",
             size = size?.toAndesButtonSize(),
-            modalAttrs = modal?.toModalAttrs(),
+            modal = modal?.toModalAttrs(),
             hierarchy = hierarchy?.toAndesButtonHierarchy(),
             path = path,
             track = track?.run { with(trackMapper) { this@run.toTrack() } },
@@ -98,7 +98,7 @@ internal class ButtonMapper2(
                 AndesHierarchyApiModel.QUIET -> AndesFloatingActionButtonHierarchy.QUIET
                 else -> AndesFloatingActionButtonHierarchy.LOUD
             },
-            deeplink = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
+            deepLinkAttrs = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
         )
     }
 
@@ -112,14 +112,14 @@ internal class ButtonMapper2(
             title = title ?: "",
             subtitle = subtitle ?: "",
             contentDescription = contentDescription ?: "",
-            modalBody = body?.run {
+            body = body?.run {
                 // A body whose andesMessage is null still yields ModalBodyAttrs with empty texts
                 // and null hierarchy and type.
                 with(andesMessage) {
                     ModalBodyAttrs(
-                        title = this?.title ?: "",
-                        body = this?.body ?: "",
-                        hierarchy = this?.hierarchy?.let {
+                        andesMessageTitle = this?.title ?: "",
+                        andesMessageBody = this?.body ?: "",
+                        andesMessageHierarchy = this?.hierarchy?.let {
                             // Only LOUD and QUIET are accepted; any other value throws and aborts
                             // mapping the whole modal.
                             when (it) {
@@ -128,7 +128,7 @@ internal class ButtonMapper2(
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         },
-                        type = this?.type?.let {
+                        andesMessageType = this?.type?.let {
                             // Only these four types are accepted; any other value throws and
                             // aborts mapping the whole modal.
                             when (it) {
@@ -170,7 +170,7 @@ internal class ButtonMapper2(
             icon = icon ?: "",
             size = size.toAndesButtonSize(),
             hierarchy = hierarchy.toAndesButtonHierarchy(),
-            deeplink = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
+            deepLinkAttrs = deeplink?.run { with(deeplinkMapper) { this@run.toDeeplinkAttrs() } }
                 ?: throw InvalidButtonException()
         )
     }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.commons.presentation.mappers
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.DeeplinkApiModel
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 
-internal class DeeplinkMapper(
+class DeeplinkMapper(
     private val trackMapper: TrackMapper,
 ) {
 

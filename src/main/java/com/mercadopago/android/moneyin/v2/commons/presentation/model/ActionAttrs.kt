@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 
 @Generated
-internal data class ActionAttrs(
+data class ActionAttrs(
     val id: ActionId?,
     val icon: String?,
     val deeplink: DeeplinkAttrs?,

@@ -9,7 +9,7 @@ import com.quanerex.android.dami_ui_components.utils.n
 import com.quanerex.android.on.demand.resources.core.ktx.v
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2FeedbackInAppBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class FeedbackInApp @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ internal class FeedbackInApp @JvmOverloads constructor(
 ) : CardView(context) {
 
     /**
-     * Lazy, so the ErrorScreen and its Gson are created only when a deeplink error is first shown.
+     * Lazy, so the ErrorReporter and its Gson are created only when a deeplink error is first shown.
      */
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     private val binding = MoneyinV2FeedbackInAppBinding.inflate(
         LayoutInflater.from(context),

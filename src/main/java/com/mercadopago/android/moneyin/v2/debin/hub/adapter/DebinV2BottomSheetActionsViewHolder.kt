@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.DebinV2BottomSheetActionsBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class DebinV2BottomSheetActionsViewHolder(
     val binding: DebinV2BottomSheetActionsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     /**
      * All four callbacks behave the same. Each ignores the message and sends the throwable to
@@ -56,7 +56,7 @@ internal class DebinV2BottomSheetActionsViewHolder(
          * class name as the source.
          */
         private fun showError(holder: DebinV2BottomSheetActionsViewHolder, error: Throwable) {
-            holder.errorScreen.handleError(
+            holder.errorScreen.showError(
                 holder.binding.root,
                 ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
                 DebinV2BottomSheetActionsViewHolder::class.java.simpleName,

@@ -31,12 +31,12 @@ import com.mercadopago.android.moneyin.v2.domi.presentation.container.DomiContai
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.DomiContainerEvent
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.model.ContainerListener
 import com.mercadopago.android.moneyin.v2.domi.presentation.di.DomiDiComponent
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
 import com.google.android.gms.internal.mlkit_vision_common.t6
 import com.google.android.gms.internal.mlkit_vision_common.u6
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 /**
  * Fragment providing Domi accounts list to the user.
@@ -70,8 +70,8 @@ class DomiAccountsGrowthFragment : AbstractFragment() {
      */
     private var isNetworkOnline: Boolean = false
 
-    private val errorHandler: ErrorScreen by lazy {
-        ErrorScreen(Gson())
+    private val errorHandler: ErrorReporter by lazy {
+        ErrorReporter(Gson())
     }
 
     private var helpMenuItem: MenuItem? = null

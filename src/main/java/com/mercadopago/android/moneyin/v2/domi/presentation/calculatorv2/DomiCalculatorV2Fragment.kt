@@ -23,11 +23,11 @@ import com.mercadopago.android.moneyin.v2.databinding.DomiCalculatorV2Binding
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.DomiContainerActivity
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.model.ContainerStateContract
 import com.mercadopago.android.moneyin.v2.domi.presentation.di.DomiServiceLocator
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class DomiCalculatorV2Fragment : AbstractFragment() {
 
@@ -40,7 +40,7 @@ class DomiCalculatorV2Fragment : AbstractFragment() {
     private val networkStatusViewModel: NetworkStatusViewModel by activityViewModels()
 
     private var binding: DomiCalculatorV2Binding? = null
-    private val errorHandler by lazy { ErrorHandler() }
+    private val errorHandler by lazy { ErrorReporter() }
     private var containerActivity: ContainerStateContract? = null
     private var diComponent: DomiServiceLocator? = null
     private var isNetworkOnline: Boolean = false

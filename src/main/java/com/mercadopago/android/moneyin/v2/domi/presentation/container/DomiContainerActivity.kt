@@ -98,7 +98,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
                 }
             }
         }
-        actionBar?.h()
+        actionBar?.hide()
 
         // The view-model delegates build their factories on first access, so these collectors must
         // start after the dependency block above. If the locator or network dependencies were not

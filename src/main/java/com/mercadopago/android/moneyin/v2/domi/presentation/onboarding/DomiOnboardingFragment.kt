@@ -19,10 +19,10 @@ import com.mercadopago.android.moneyin.v2.databinding.DomiOnboardingBinding
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.DomiContainerActivity
 import com.mercadopago.android.moneyin.v2.domi.presentation.container.model.ContainerStateContract
 import com.mercadopago.android.moneyin.v2.domi.presentation.di.DomiServiceLocator
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class DomiOnboardingFragment : AbstractFragment() {
 
@@ -51,7 +51,7 @@ class DomiOnboardingFragment : AbstractFragment() {
     private var isNetworkOnline: Boolean = false
 
     private val errorHandler by lazy {
-        ErrorHandler()
+        ErrorReporter()
     }
 
     override fun onCreateView(

@@ -50,7 +50,7 @@ class RecurrenceFrequenciesDebinFragment : Fragment() {
 
             binding.title.setText(dto.texts["recurrent_debin_frequencies_title"])
             // A missing news id is passed as an empty string.
-            binding.alertMessage.loadNews(dto.config?.get("api_news_id") ?: "")
+            binding.alertMessage.initialize(dto.config?.get("api_news_id") ?: "")
 
             val deeplink = action?.deeplink
             val header = binding.header

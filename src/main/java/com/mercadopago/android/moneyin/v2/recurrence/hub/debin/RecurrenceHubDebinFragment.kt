@@ -82,7 +82,7 @@ class RecurrenceHubDebinFragment : Fragment() {
                 }
             }
         }
-        binding.newsAlert.setNewsId(viewModel.apiNewsId)
+        binding.newsAlert.initialize(viewModel.apiNewsId)
         // Null and empty lists are handled the same way, and only one screen event is sent: the
         // hub screen or its empty-state variant.
         viewModel.model.recurrences

@@ -27,7 +27,6 @@ import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher
 import com.quanerex.android.wallet.home.sections.modal.ui.ClickDispatcher
 import com.mercadopago.android.moneyin.v2.R
-import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.networkstatus.presentation.NetworkStatusViewModel
@@ -152,7 +151,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
             RecurrencePreferences.putPreference(it, "preselected_external_account_id")
             RecurrencePreferences.preselectedExternalAccountId = it
         }
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed.
         viewModel
@@ -343,7 +342,9 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                         // A null deeplinkAttrs means this effect does nothing.
                         uiEffect.deeplinkAttrs?.let { deeplinkAttr ->
                             deeplinkAttr.track
-                            openDeeplink(this, deeplinkAttr.url, null, CalculatorCallbackFunction(this, deeplinkAttr, 19))
+                            openDeeplink(this, deeplinkAttr.url, null, { error: Throwable, _: String ->
+                                showError(ApiErrorNumber.DEEPLINK_ERROR_CODE.value, deeplinkAttr.url, error)
+                            })
                         }
                     }
                     is MonthlyPickerUiEffect.NavigateToDeeplinkForResultUiEffect -> {
@@ -360,7 +361,9 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                     }
                     is MonthlyPickerUiEffect.RedirectUiEffect -> {
                         val redirectUrl = uiEffect.url
-                        openDeeplink(this, redirectUrl, RecurrenceMonthlyPickerCallback(this, 5), CalculatorCallbackFunction(this, redirectUrl, 20))
+                        openDeeplink(this, redirectUrl, RecurrenceMonthlyPickerCallback(this, 5), { error: Throwable, _: String ->
+                            showError(ApiErrorNumber.DEEPLINK_ERROR_CODE.value, redirectUrl, error)
+                        })
                     }
                     is MonthlyPickerUiEffect.UpdateInfoMessageWorkDayUiEffect -> {
                         // Without a title, the info message keeps whatever was shown before.

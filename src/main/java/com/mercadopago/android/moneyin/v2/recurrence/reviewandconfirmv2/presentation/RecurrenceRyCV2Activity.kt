@@ -41,7 +41,7 @@ internal class RecurrenceRyCV2Activity : DamiBaseActivity() {
             contentView, false))
         setContentView(binding.root)
         this.binding = binding
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // Must run before the lookups below, which fall back to RecurrencePreferences.
         RecurrencePreferences.init(this)
 

@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.MenuRes
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -317,7 +317,7 @@ abstract class BaseContactListActivity<T : BaseViewModel> :
      * The callback forwards the grant result as is, so a denial still fetches contacts with
      * permissionGranted false.
      */
-    private val permissionManager: PermissionManager = d3.c(this) { granted -> fetchContacts(granted) }
+    private val permissionManager: PermissionManager = registerPermissionManager(this) { granted -> fetchContacts(granted) }
 
     /**
      * Only switches the widget to its permission state. The system request itself is made from the

@@ -2,7 +2,7 @@ package com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.
 
 import android.app.Activity
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.mercadopago.android.multiplayer.commons.tracking.MoneyTransferTracker
 import com.mercadopago.android.multiplayer.commons.utils.ActivityTransitions
@@ -179,8 +179,8 @@ class ClickDispatcher(
                 // The method is read by the index just stored from the holder, not from the view.
                 val method = adapter.methods[adapter.selectedIndex] as OfflineMethod
                 (adapter.listener as OfflineMethodListener).onMethodSelected(method)
-                // A full rebind happens only when O3.c returns true for the recycler view.
-                if (O3.c(adapter.recyclerView)) {
+                // A full rebind happens only when UiUtils.isAccessibilityEnabled returns true for the recycler view.
+                if (UiUtils.isAccessibilityEnabled(adapter.recyclerView)) {
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -224,7 +224,7 @@ class ClickDispatcher(
                 adapter.selectedIndex = holder.index
                 val model = holder.model
                 adapter.listener.onPaymentMethodSelected(model)
-                if (O3.c(adapter.recyclerView)) {
+                if (UiUtils.isAccessibilityEnabled(adapter.recyclerView)) {
                     adapter.notifyDataSetChanged()
                 }
             }

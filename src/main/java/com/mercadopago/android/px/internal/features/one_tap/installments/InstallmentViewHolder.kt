@@ -18,7 +18,7 @@ import android.widget.RadioButton
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.google.android.material.animation.AnimationUtils
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -87,7 +87,7 @@ internal open class InstallmentViewHolder(itemView: View) : RecyclerView.ViewHol
      * state.
      */
     fun applyAccessibility(model: Model, count: Int, isSelected: Boolean) {
-        if (O3.c(itemView.context)) {
+        if (UiUtils.isAccessibilityEnabled(itemView.context)) {
             containerView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
             containerView.accessibilityDelegate = ModelAccessibilityDelegate(model, count, isSelected, containerView.isSelected)
         }

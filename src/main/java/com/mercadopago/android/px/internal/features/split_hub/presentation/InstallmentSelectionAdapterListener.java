@@ -2,7 +2,7 @@ package com.mercadopago.android.px.internal.features.split_hub.presentation;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.mlkit_vision_face.O3;
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils;
 import com.mercadopago.android.px.core.presentation.extensions.ComponentState;
 import com.mercadopago.android.px.internal.features.one_tap.installments.InstallmentSelectionListener;
 import com.mercadopago.android.px.model.PayerCost;
@@ -42,8 +42,8 @@ public final class InstallmentSelectionAdapterListener implements InstallmentSel
         adapter.selectedHolder = holder;
         adapter.selectedPosition = position;
         adapter.itemListener.onPayerCostSelected(payerCost);
-        // The whole list is redrawn only when O3.c returns true for the adapter's context.
-        if (O3.c(adapter.context)) {
+        // The whole list is redrawn only when UiUtils.isAccessibilityEnabled returns true for the adapter's context.
+        if (UiUtils.isAccessibilityEnabled(adapter.context)) {
             adapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.mercadopago.android.px.R
 import com.mercadopago.android.px.core.R as CoreR
 import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
@@ -110,9 +110,9 @@ class SplitPaymentMethodAdapter(
             // holder reports its current row.
             itemView.setOnClickListener { itemListener() }
 
-            // The delegate is only installed when O3.c(context) is true. The position passed is
+            // The delegate is only installed when UiUtils.isAccessibilityEnabled(context) is true. The position passed is
             // 1-based, so the first row goes in as 1 of paymentMethods.size.
-            if (O3.c(context)) {
+            if (UiUtils.isAccessibilityEnabled(context)) {
                 itemView.accessibilityDelegate = SplitPaymentMethodAccessibilityDelegate(
                     paymentMethodVM = items.displayInfo,
                     isChecked = radioButton.isChecked,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_face.N3
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.x3
 import com.quanerex.android.andesui.button.AndesButton
 import com.mercadopago.android.px.R
@@ -70,7 +70,7 @@ internal class SplitPaymentMethodFooter @JvmOverloads constructor(
         if (totalAmount != null) {
             this.totalAmount.setText(totalAmount)
         }
-        if (O3.c(context)) {
+        if (UiUtils.isAccessibilityEnabled(context)) {
             accessibilityGroup?.contentDescription = buildString {
                 footerData?.texts?.let {
                     // The description is the last message, a space, then the formatted amount, as

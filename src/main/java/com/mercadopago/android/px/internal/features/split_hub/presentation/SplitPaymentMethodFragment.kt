@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.discounts.payers.vsp.ui.AppBarOffsetChangedListener
 import com.quanerex.android.onlinepayments.supertoken.core.fingerprint.BiometricCompat
@@ -80,7 +80,7 @@ class SplitPaymentMethodFragment : BaseFragment() {
             }
             viewModel.onFirstPaymentMethodSelected(splittablePaymentMethodItem)
 
-            if (O3.c(context)) {
+            if (UiUtils.isAccessibilityEnabled(context)) {
                 splittablePaymentMethodItem.title?.run {
                     // The spoken text is the title message passed through
                     // AmountAccessibilityFormatter, replacing what the view would announce by
@@ -189,7 +189,7 @@ class SplitPaymentMethodFragment : BaseFragment() {
             }
         }
         binding.footerTop.listener = ClickDispatcher(this, 22)
-        if (O3.c(context)) {
+        if (UiUtils.isAccessibilityEnabled(context)) {
             binding.toolbar.navigationContentDescription = getString(R.string.px_label_back)
             ViewCompat.q0(binding.description, HeadingAccessibilityDelegate())
             // The heading API used here needs API 28, so on older versions these titles are not

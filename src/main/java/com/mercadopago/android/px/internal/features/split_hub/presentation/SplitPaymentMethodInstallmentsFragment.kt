@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.quanerex.android.discounts.payers.vsp.ui.AppBarOffsetChangedListener
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.view.ClickDispatcher
@@ -157,7 +157,7 @@ internal class SplitPaymentMethodInstallmentsFragment : BaseFragment() {
                     TextListAdapter(requireContext(), it)
                 }
 
-                if (O3.c(requireContext())) {
+                if (UiUtils.isAccessibilityEnabled(requireContext())) {
                     accessibilityContainer.setAccessibilityDelegate(
                         SplitPaymentMethodAccessibilityDelegate(model)
                     )
@@ -279,7 +279,7 @@ internal class SplitPaymentMethodInstallmentsFragment : BaseFragment() {
                 this.u(true)
                 binding.toolbar.apply {
                     setNavigationOnClickListener(SecurityCodeClickListener(it, 2))
-                    if (O3.c(requireContext())) {
+                    if (UiUtils.isAccessibilityEnabled(requireContext())) {
                         this.navigationContentDescription = it.getString(StringResources.px_label_back)
                     }
                 }

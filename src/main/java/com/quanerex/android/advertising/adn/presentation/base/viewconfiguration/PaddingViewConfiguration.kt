@@ -1,6 +1,6 @@
 package com.quanerex.android.advertising.adn.presentation.base.viewconfiguration
 
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.quanerex.android.advertising.adn.ResourceIds
 import com.quanerex.android.advertising.adn.presentation.base.SingleAdnComponentView
 
@@ -23,10 +23,10 @@ class PaddingViewConfiguration(
         if (alreadyApplied) return
         target.context.run {
             target.setContentPadding(
-                s4.b(start, this),
-                s4.b(top, this),
-                s4.b(end, this),
-                s4.b(bottom, this)
+                dpToPx(start, this),
+                dpToPx(top, this),
+                dpToPx(end, this),
+                dpToPx(bottom, this)
             )
             // The tag is set only after padding is applied, so if that call throws, the next call
             // tries again.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.quanerex.android.amountscreen.model.body.dropdown.BottomSheetItem
 import com.quanerex.android.amountscreen.presentation.compose.state.DropdownState
 import com.quanerex.android.andes.components.bottomsheet.modal.ModalBottomSheetState
@@ -327,7 +327,7 @@ class SectionLambda(
                 // header stays null when there is no image source or BitmapFactory cannot decode
                 // the bytes. The feedback screen is built and added either way.
                 if (imgBuffer != null) {
-                    val buffered: BufferedSource = A.d(imgBuffer)
+                    val buffered: BufferedSource = imgBuffer.buffer()
                     val bit = BitmapFactory.decodeStream(buffered.inputStream())
                     if (bit != null) {
                         header = AndesFeedbackScreenAsset.Image(

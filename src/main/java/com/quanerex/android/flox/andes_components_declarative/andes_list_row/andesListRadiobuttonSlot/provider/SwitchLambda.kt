@@ -33,7 +33,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.android.gms.internal.mlkit_vision_common.H4
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.quanerex.android.andesui.button.AndesButton
@@ -645,7 +645,7 @@ class SwitchLambda(
                 val container = (activity.binding as CongratsBinding).container
                 // Without a source, no bitmap is decoded and the header has no illustration.
                 val bitmap = if (source != null) {
-                    BitmapFactory.decodeStream(A.d(source).inputStream())
+                    BitmapFactory.decodeStream(source.buffer().inputStream())
                 } else {
                     null
                 }

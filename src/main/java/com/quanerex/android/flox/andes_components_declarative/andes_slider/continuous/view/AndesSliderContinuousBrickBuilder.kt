@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.andes.components.slider.AndesSlider
-import com.quanerex.android.andes.components.slider.AndesSliderContentType
+import com.quanerex.android.andes.components.slider.AndesSliderType
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.FieldContent
 import com.quanerex.android.flox.andes_components_declarative.andes_slider.continuous.model.AndesSliderContinuousBrickData
@@ -65,10 +65,10 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
         val sliderType = remember(data.contentType) {
             // Matching ignores case; null and unknown strings both fall to None.
             when (data.contentType?.uppercase()) {
-                "TEXT" -> AndesSliderContentType.Text
-                "ICON" -> AndesSliderContentType.Icon
-                "NONE" -> AndesSliderContentType.None
-                else -> AndesSliderContentType.None
+                "TEXT" -> AndesSliderType.TYPE_TEXT
+                "ICON" -> AndesSliderType.TYPE_ICON
+                "NONE" -> AndesSliderType.TYPE_NONE
+                else -> AndesSliderType.TYPE_NONE
             }
         }
 
@@ -87,8 +87,8 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
                 }
             },
             modifier = modifier,
-            labelContent = labelContent,
-            rangeContent = if (data.referenceContentBrickId != null) {
+            label = labelContent,
+            references = if (data.referenceContentBrickId != null) {
                 referenceContent
             } else {
                 {
@@ -98,10 +98,10 @@ class AndesSliderContinuousBrickBuilder : BrickContent<AndesSliderContinuousBric
                 }
             },
             valueRange = valueRange,
-            type = sliderType,
-            leftContent = leftContent,
-            rightContent = rightContent,
-            accessibilityLabel = accessibilityLabel,
+            sideContentType = sliderType,
+            leadingContent = leftContent,
+            trailingContent = rightContent,
+            contentDescription = accessibilityLabel,
             enabled = isEnabled,
         )
     }

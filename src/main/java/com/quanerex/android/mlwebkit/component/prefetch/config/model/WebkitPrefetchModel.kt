@@ -15,4 +15,11 @@ data class WebkitPrefetchModel(
     val seconds: Long,
     val componentView: WebkitComponentView? = null,
     val prefetchModelState: PrefetchProcessState = PrefetchProcessState.NOT_STARTED
-)
+) {
+    /**
+     * [current] (the registry's entry for this url) once this prefetch starts loading: it takes
+     * this model's view and is in process.
+     */
+    fun onLoading(current: WebkitPrefetchModel): WebkitPrefetchModel =
+        current.copy(componentView = componentView, prefetchModelState = PrefetchProcessState.IN_PROCESS)
+}

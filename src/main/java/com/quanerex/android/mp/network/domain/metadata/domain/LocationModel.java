@@ -1,7 +1,5 @@
 package com.quanerex.android.mp.network.domain.metadata.domain;
 
-import androidx.media3.exoplayer.h;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -25,7 +23,7 @@ public final class LocationModel {
     @Override
     @NotNull
     public String toString() {
-        return h.r(new StringBuilder("LocationModel(latitude=").append(this.latitude).append(", longitude="), this.longitude, ")");
+        return new StringBuilder("LocationModel(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(")").toString();
     }
 
     @Override

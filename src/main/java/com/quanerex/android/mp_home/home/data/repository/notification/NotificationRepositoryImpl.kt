@@ -12,7 +12,7 @@ class NotificationRepositoryImpl(val api: NotificationService) : NotificationRep
     /**
      * Emits one value: the badge count, or 0 if the count is absent or the request throws.
      */
-    override fun get() = flow {
+    fun get() = flow {
         try {
             emit(api.getNotification().badge?.count ?: 0)
         } catch (e: Exception) {

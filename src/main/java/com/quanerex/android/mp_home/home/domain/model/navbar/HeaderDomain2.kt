@@ -10,7 +10,7 @@ class HeaderDomain2(
     val profile: ProfileModel,
     val search: SearchModel?,
     val buttons: List<NavButton>?,
-    val pills: List<PillModel2>?,
+    val pills: List<PillModel>?,
     val securityWidget: FujiSDUIComponentModel?,
     val pullToRefreshAction: PullToRefreshActionModel?,
     val components: List<ComponentModel2>?

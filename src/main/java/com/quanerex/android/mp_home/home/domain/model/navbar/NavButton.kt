@@ -25,7 +25,7 @@ sealed class NavButton {
         }
     }
 
-    class NfcButton(val button: NfcButtonModel2) : NavButton() {
+    class NfcButton(val button: NfcButtonModel) : NavButton() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is NfcButton) return false

@@ -2,4 +2,4 @@ package com.quanerex.android.mp_home.home.domain.usecase.dismisscontent
 
 import com.quanerex.android.mp_home.home.domain.repository.dismisscontent.DismissContentRepository
 
-class DismissContentUseCase(private val dismissContentRepository: DismissContentRepository)
+class DismissContentUseCase(val dismissContentRepository: DismissContentRepository)

@@ -2,4 +2,4 @@ package com.quanerex.android.mp_home.home.domain.usecase.notification
 
 import com.quanerex.android.mp_home.home.domain.repository.notification.NotificationRepository
 
-class NotificationUseCase(private val notificationRepository: NotificationRepository)
+class NotificationUseCase(val notificationRepository: NotificationRepository)

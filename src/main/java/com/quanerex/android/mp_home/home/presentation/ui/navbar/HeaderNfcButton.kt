@@ -19,7 +19,7 @@ import com.quanerex.android.mp3.components.button.FujiButtonProperties
 import com.quanerex.android.mp3.components.button.FujiButtonType
 import com.quanerex.android.mp3.components.image.FujiImageSource
 import com.quanerex.android.mp_home.home.data.nfc.NfcListener
-import com.quanerex.android.mp_home.home.domain.model.navbar.NfcButtonModel2
+import com.quanerex.android.mp_home.home.domain.model.navbar.NfcButtonModel
 import com.quanerex.android.nfcpayments.core.status.model.AdditionalStatusData
 import com.quanerex.android.nfcpayments.core.status.model.NfcStatus
 
@@ -85,7 +85,7 @@ fun HeaderNfcButton(
 
 @Composable
 private fun NfcButton(
-    nfcButton: NfcButtonModel2,
+    nfcButton: NfcButtonModel,
     icon: FujiImageSource.Icon,
     isDisabled: Boolean,
     onClick: (String, Map<String, Any>) -> Unit,

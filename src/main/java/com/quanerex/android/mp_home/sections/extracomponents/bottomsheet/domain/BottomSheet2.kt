@@ -12,7 +12,7 @@ import com.quanerex.android.mp_home.sections.fujisdui.data.FujiSDUIWrapper
  * @property content Conteúdo com a definição do template F-SDUI.
  * @property eventData Dados customizáveis.
  * */
-internal data class BottomSheet(
+data class BottomSheet(
     val id: String?,
     val title: BottomSheetTitle?,
     val modalConfig: ModalConfig?,

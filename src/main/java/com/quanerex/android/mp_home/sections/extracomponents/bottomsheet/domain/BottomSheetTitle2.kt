@@ -10,7 +10,7 @@ import com.quanerex.android.mp3.components.title.FujiTitleHierarchy
  * @property hierarchy Dados sobre a hierarquia do título.
  * @property secondLevel Dados sobre um segundo nível do título.
  * */
-internal data class BottomSheetTitle(
+data class BottomSheetTitle(
     val text: String?,
     val hierarchy: FujiTitleHierarchy?,
     val secondLevel: FujiBottomSheetTitleSecondLevel?

@@ -6,7 +6,7 @@ package com.quanerex.android.mp_home.sections.extracomponents.bottomsheet.domain
  * @property close Dados sobre a exibição do botão de fechar.
  * @property handle Dados sobre a exibição da borda superior.
  * */
-internal data class ModalConfig(
+data class ModalConfig(
     val close: Boolean?,
     val handle: Boolean?
 )

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_home.sections.extracomponents.carousel.data
 
 import com.google.gson.JsonElement
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionModel
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * params stays a raw JsonElement, so this class fixes no shape for any item.
@@ -13,4 +13,4 @@ data class FujiSDUIAndesResponse(
     val type: String,
     val params: JsonElement,
     override val eventData: Map<String, Any>?
-) : SectionModel
+) : Section

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.gms.internal.mlkit_vision_common.R2
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -230,7 +229,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 // The progress bar is removed whether or not a deeplink is given in tertiary.
                 activity.removeProgressBar()
                 (tertiary as String?)?.let {
-                    val intent = R2.a(activity, it)
+                    val intent = SafeIntent(activity, Uri.parse(it))
                     // The deeplink's query parameters reach the view model before the activity is
                     // started.
                     activity.checkoutViewModel.handleModalDeeplinkQueryParams(intent.data)

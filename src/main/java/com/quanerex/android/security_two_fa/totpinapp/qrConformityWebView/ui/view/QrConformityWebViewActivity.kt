@@ -12,7 +12,7 @@ import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfigProvider
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
-import com.quanerex.android.security_two_fa.totpinapp.databinding.QrConformityWebViewActivityBinding
+import com.quanerex.android.security_two_fa.totpinapp.databinding.TotpQrConformityWebviewBinding
 import com.quanerex.android.security_two_fa.totpinapp.process.ValidationProcess
 import com.quanerex.android.security_two_fa.totpinapp.qrConformityWebView.ui.uistate.QrConformityUiState
 import com.quanerex.android.security_two_fa.totpinapp.qrConformityWebView.ui.viewModel.QrConformityWebViewViewModel
@@ -21,10 +21,10 @@ import com.quanerex.android.security_two_fa.totpinapp.webviewerror.infrastructur
 class QrConformityWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
 
     private val binding by lazy {
-        QrConformityWebViewActivityBinding.inflate(layoutInflater)
+        TotpQrConformityWebviewBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<QrConformityWebViewViewModel> {
+    internal val viewModel by viewModels<QrConformityWebViewViewModel> {
         ViewModelFactory(this)
     }
 
@@ -57,12 +57,12 @@ class QrConformityWebViewActivity : AbstractActivity(), WebkitPageConfigProvider
     }
 
     /**
-     * Adds WebViewErrorInterceptor to the web view client interceptors used by this page.
+     * Adds WebViewErrorInterceptor to the error interceptors used by this page.
      */
     override fun extendsPageConfig(): WebkitPageConfig =
         WebkitPageConfig(
             interceptors = WebkitPageInterceptors(
-                webViewClient = listOf(WebViewErrorInterceptor())
+                errorInterceptors = listOf(WebViewErrorInterceptor())
             )
         )
 

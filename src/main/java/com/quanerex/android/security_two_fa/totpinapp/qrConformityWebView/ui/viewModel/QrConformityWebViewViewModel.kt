@@ -6,9 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.play.core.integrity.C
 import com.google.gson.Gson
-import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
@@ -16,6 +14,7 @@ import com.quanerex.android.security_two_fa.totpinapp.exception.domain.Challenge
 import com.quanerex.android.security_two_fa.totpinapp.exception.domain.ConformityContextRequiredException
 import com.quanerex.android.security_two_fa.totpinapp.exception.domain.InvalidQueryParamsException
 import com.quanerex.android.security_two_fa.totpinapp.exception.domain.PathRequiredException
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.quanerex.android.security_two_fa.totpinapp.mvvm.ConformityContext
 import com.quanerex.android.security_two_fa.totpinapp.process.ValidationProcess
 import com.quanerex.android.security_two_fa.totpinapp.qrConformityWebView.infrastructure.tracking.QrConformityTracker
@@ -93,7 +92,9 @@ internal class QrConformityWebViewViewModel(
         val builder: TrackBuilder = (qrConformityWebViewTracker.tracker as DefaultTracker)
             .track(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/init_view")
         builder.withData(KEY_CHALLENGE_ID, challengeId)
-        MoneyAmountUtils.addTrackData(builder, "conformity_type", conformityType, "referrer", referrer)
+        builder.withData("conformity_type", conformityType)
+        builder.withData("referrer", referrer)
+        builder.send()
     }
 
     private fun setConformityContextFromIntent(intentData: Uri) {
@@ -146,7 +147,7 @@ internal class QrConformityWebViewViewModel(
             setConformityContextFromIntent(intentData)
             handleWebViewRedirect()
         } catch (exception: TrackableException) {
-            _state.postValue(QrConformityUiState.ErrorState(C.c(exception)))
+            _state.postValue(QrConformityUiState.ErrorState(exception.toTotpError()))
         }
     }
 

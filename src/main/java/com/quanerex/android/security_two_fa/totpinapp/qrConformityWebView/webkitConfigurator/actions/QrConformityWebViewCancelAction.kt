@@ -39,7 +39,7 @@ internal class QrConformityWebViewCancelAction(
 
         return try {
             // false records the cancel choice; the confirm action makes the same call with true.
-            when (val outcome = activity.viewModel.value.confirmValidationProcess(activity, false)) {
+            when (val outcome = activity.viewModel.confirmValidationProcess(activity, false)) {
                 is ValidationProcessOutcome.Success -> JsResult.success()
                 else -> {
                     val error = (outcome as? ValidationProcessOutcome.Failure)?.error

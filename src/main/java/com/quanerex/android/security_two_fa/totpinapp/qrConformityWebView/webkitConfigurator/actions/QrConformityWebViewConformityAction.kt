@@ -39,7 +39,7 @@ internal class QrConformityWebViewConformityAction(
 
         return try {
             // true records the confirm choice; the cancel action makes the same call with false.
-            when (val outcome = activity.viewModel.value.confirmValidationProcess(activity, true)) {
+            when (val outcome = activity.viewModel.confirmValidationProcess(activity, true)) {
                 is ValidationProcessOutcome.Success -> JsResult.success()
                 else -> {
                     val error = (outcome as? ValidationProcessOutcome.Failure)?.error

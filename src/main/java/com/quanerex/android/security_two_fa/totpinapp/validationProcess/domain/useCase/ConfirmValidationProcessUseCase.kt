@@ -1,16 +1,16 @@
 package com.quanerex.android.security_two_fa.totpinapp.validationProcess.domain.useCase
 
 import android.content.Context
-import com.google.android.play.core.integrity.C
 import com.quanerex.android.security_two_fa.totpinapp.core.DispatcherProvider
 import com.quanerex.android.security_two_fa.totpinapp.exception.domain.ConformityContextRequiredException
 import com.quanerex.android.security_two_fa.totpinapp.model.Error
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.quanerex.android.security_two_fa.totpinapp.mvvm.ConformityContext
 import com.quanerex.android.security_two_fa.totpinapp.mvvm.view.SuccessEnum
 import com.quanerex.android.security_two_fa.totpinapp.process.ValidationProcess
 import com.quanerex.android.security_two_fa.totpinapp.qrConformityWebView.infrastructure.tracking.QrConformityTracker
 import com.quanerex.android.security_two_fa.totpinapp.qrvalidationdeviceidchecker.domain.ValidationMethod2
-import com.quanerex.android.security_two_fa.totpinapp.qrvalidationdeviceidchecker.domain.usecase.QrValidationDeviceIdCheckerUseCase
+import com.quanerex.android.security_two_fa.totpinapp.qrvalidationdeviceidchecker.domain.usecase.QrValidationUseCase as QrValidationDeviceIdCheckerUseCase
 import com.quanerex.android.security_two_fa.totpinapp.tracking.qrValidation.QrValidationTracker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
  * Runs either the legacy or the device-signing confirmation and turns every ending into a tracked
  * ValidationProcessOutcome.
  */
-class ConfirmValidationProcessUseCase(
+internal class ConfirmValidationProcessUseCase(
     private val validationProcess: ValidationProcess,
     private val qrValidationDeviceIdCheckerUseCase: QrValidationDeviceIdCheckerUseCase = QrValidationDeviceIdCheckerUseCase(),
     private val qrValidationUseCase: com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.domain.usecase.QrValidationUseCase = com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.domain.usecase.QrValidationUseCase(),
@@ -40,6 +40,16 @@ class ConfirmValidationProcessUseCase(
     // Read by both build methods when tracking, so it must be set just before each build call.
     var durationMs: Int = 0
 
+    /** The validation method the device id and flags pick, resolved once. */
+    private val validationMethod: ValidationMethod2 by lazy {
+        qrValidationDeviceIdCheckerUseCase.resolveValidationMethod("not_apply")
+    }
+
+    /** Device-signing confirmation (with conformity notifications) instead of the legacy one. */
+    val conformityNotificationsEnabled: Boolean by lazy {
+        validationMethod is ValidationMethod2.DeviceSigningValidation
+    }
+
     suspend fun confirmValidationProcessLegacy(
         isApproved: Boolean,
         conformityContext: ConformityContext?,
@@ -52,7 +62,7 @@ class ConfirmValidationProcessUseCase(
         if (conformityContext != null) {
             // Approval is recorded on the context before validation starts, so the process sees
             // the user's decision.
-            conformityContext.setApproved(isApproved)
+            conformityContext.approved = isApproved
 
             val startTime = System.currentTimeMillis()
             // flowOn moves only the upstream work to the IO dispatcher; catch and the collector
@@ -64,7 +74,7 @@ class ConfirmValidationProcessUseCase(
                     durationMs = (System.currentTimeMillis() - startTime).toInt()
                     // On failure, durationMs is measured first so the error tracking reports it.
                     resultRef.element = buildErrorResult(
-                        error = C.c(e),
+                        error = e.toTotpError(),
                         challengeId = validationParams.challengeId,
                         executionMethod = ValidationMethod2.LegacyValidation.name,
                         shouldSendFallback = validationParams.shouldSendFallback
@@ -85,7 +95,7 @@ class ConfirmValidationProcessUseCase(
         // Returns the collected outcome, or an error built from
         // ConformityContextRequiredException.
         return resultRef.element ?: buildErrorResult(
-            error = C.c(ConformityContextRequiredException()),
+            error = ConformityContextRequiredException().toTotpError(),
             challengeId = validationParams.challengeId,
             executionMethod = ValidationMethod2.LegacyValidation.name,
             shouldSendFallback = validationParams.shouldSendFallback
@@ -104,14 +114,14 @@ class ConfirmValidationProcessUseCase(
             if (conformityContext == null) {
                 // Returns before setApproved, so a null context is never touched.
                 return buildErrorResult(
-                    error = C.c(ConformityContextRequiredException()),
+                    error = ConformityContextRequiredException().toTotpError(),
                     challengeId = validationParams.challengeId,
                     executionMethod = ValidationMethod2.DeviceSigningValidation.name,
                     shouldSendFallback = validationParams.shouldSendFallback
                 )
             }
 
-            conformityContext.setApproved(isApproved)
+            conformityContext.approved = isApproved
 
             val startTime = System.currentTimeMillis()
 
@@ -140,7 +150,7 @@ class ConfirmValidationProcessUseCase(
             )
         } catch (e: Exception) {
             buildErrorResult(
-                error = C.c(e),
+                error = e.toTotpError(),
                 challengeId = validationParams.challengeId,
                 executionMethod = ValidationMethod2.DeviceSigningValidation.name,
                 shouldSendFallback = validationParams.shouldSendFallback

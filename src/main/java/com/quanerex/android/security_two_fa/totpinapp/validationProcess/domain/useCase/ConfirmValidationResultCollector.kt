@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 // Records the elapsed time and stores the success outcome of the legacy validation flow.
-class ConfirmValidationResultCollector(
+internal class ConfirmValidationResultCollector(
     private val useCase: ConfirmValidationProcessUseCase,
     private val startTimeMillis: Long,
     private val resultRef: Ref.ObjectRef<ValidationProcessOutcome?>,

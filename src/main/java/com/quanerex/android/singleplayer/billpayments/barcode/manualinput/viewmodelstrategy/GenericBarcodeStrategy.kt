@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.mlkit_vision_common.q
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Input
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class GenericBarcodeStrategy : InputStrategy {
 
@@ -35,7 +35,7 @@ class GenericBarcodeStrategy : InputStrategy {
         continueEnable.value = hasValidLength
     }
 
-    override fun loadInput(textCount: MutableLiveData<Any>, maskEditText: MutableLiveData<Any>, initEditText: MutableLiveData<Any>, inputData: Input?, tracker: Tracker2) {
+    override fun loadInput(textCount: MutableLiveData<Any>, maskEditText: MutableLiveData<Any>, initEditText: MutableLiveData<Any>, inputData: Input?, tracker: Tracker) {
         input = inputData
         if (inputData != null) {
             initEditText.postValue(inputData)

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Input;
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2;
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 
 /**
  * Manual input behaviour that varies by strategy. Implementations write their results into the
@@ -20,7 +20,7 @@ public interface InputStrategy {
                    final MutableLiveData textLabel,
                    final MutableLiveData screenPresenterInputState,
                    final Input input,
-                   final Tracker2 tracker2);
+                   final Tracker tracker2);
 
     String formatText(final String newText);
 

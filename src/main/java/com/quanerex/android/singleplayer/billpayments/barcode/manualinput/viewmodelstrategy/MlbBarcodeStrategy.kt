@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.manualinput.dto.Te
 import com.quanerex.android.singleplayer.billpayments.barcode.manualinput.viewmodelstrategy.strategy.Module10Strategy
 import com.quanerex.android.singleplayer.billpayments.barcode.manualinput.viewmodelstrategy.strategy.StrategyDigitalLineService
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.Input
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class MlbBarcodeStrategy : InputStrategy {
 
@@ -51,7 +51,7 @@ class MlbBarcodeStrategy : InputStrategy {
         }
     }
 
-    override fun loadInput(textCount: MutableLiveData<Any>, maskEditText: MutableLiveData<Any>, initEditText: MutableLiveData<Any>, inputData: Input?, tracker: Tracker2) {
+    override fun loadInput(textCount: MutableLiveData<Any>, maskEditText: MutableLiveData<Any>, initEditText: MutableLiveData<Any>, inputData: Input?, tracker: Tracker) {
         this.textCount = textCount
         maskLiveData = maskEditText
         input = inputData

@@ -29,7 +29,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.scanner.barcode.vi
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
@@ -50,7 +50,7 @@ import java.util.regex.PatternSyntaxException
 class BarcodeScannerViewModel(
     postUtilityService: PostUtilityService,
     private val cameraViewport: CameraViewport2,
-    private val tracker: Tracker2,
+    private val tracker: Tracker,
     trackingDependency: ElapsedTimer,
     trackingData: TrackingData2,
     private val translateCoordUtil: ScreenBoxMapper,
@@ -235,7 +235,7 @@ class BarcodeScannerViewModel(
     }
 
     private fun showInfoMessage(message: String?) {
-        tracker.trackViewEvent(TrackingEventFactory.buildViewEvent(UUID.randomUUID().toString(), "$trackView/info_message", message))
+        tracker.trackView(TrackingEventFactory.viewEvent(UUID.randomUUID().toString(), "$trackView/info_message", message))
         _infoMessage.postValue(message)
     }
 
@@ -248,7 +248,7 @@ class BarcodeScannerViewModel(
     }
 
     private fun showInfoMessage(message: String?, button: Button?, seconds: Int) {
-        tracker.trackViewEvent(TrackingEventFactory.buildViewEvent(UUID.randomUUID().toString(), "$trackView/info_message", message))
+        tracker.trackView(TrackingEventFactory.viewEvent(UUID.randomUUID().toString(), "$trackView/info_message", message))
         setInfoButton(button)
         setTime(seconds)
         _infoMessage.postValue(message)
@@ -491,7 +491,7 @@ class BarcodeScannerViewModel(
         // The focus action is tracked only when focus is gained, while the flag is stored either
         // way for read events.
         if (focus) {
-            tracker.trackAction(trackView, FOCUS_ON, HashMap<String, Any?>())
+            tracker.trackEvent(trackView, FOCUS_ON, HashMap<String, Any?>())
         }
     }
 
@@ -511,7 +511,7 @@ class BarcodeScannerViewModel(
     class ViewModelFactory2(
         val utilityDependency: PostUtilityService,
         val cameraViewport: CameraViewport2,
-        val tracker: Tracker2,
+        val tracker: Tracker,
         val trackingDependency: ElapsedTimer,
         val isNewScan: Boolean,
         val screen: BarcodeScannerScreen?,

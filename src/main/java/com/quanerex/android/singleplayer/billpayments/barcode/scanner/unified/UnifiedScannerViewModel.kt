@@ -41,9 +41,9 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.UiEvent
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEvent
 import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
 import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter
 import java.util.UUID
@@ -65,7 +65,7 @@ class UnifiedScannerViewModel(
     postUtilityService: PostUtilityService,
     tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
-    trackingData: TrackingData,
+    trackingData: TrackingData2,
     private val unifiedScannerScreenRepository: FlowDataSource,
     private val sectionsMapper: SectionDtoMapper,
     private val dispatchersProvider: DispatcherProvider,
@@ -381,7 +381,7 @@ class UnifiedScannerViewModel(
     fun setScannerFocusData(enabled: Boolean) {
         scannerFocus = enabled
         if (enabled) {
-            tracker.trackAction(trackView, FOCUS_ON)
+            tracker.trackEvent(trackView, FOCUS_ON)
         }
     }
 
@@ -670,7 +670,7 @@ class UnifiedScannerViewModel(
             val pattern = finalDataResult.pattern ?: ML_SCANNER_UNKNOWN
             // The journey is updated first so the id placed in the deep link reflects the journey
             // after updateJourney.
-            tracker.updateJourney()
+            tracker.ensureJourneyId()
             val journeyId = "$JOURNEY_ID_QUERY_PARAM${tracker.journeyId}"
             // Uri.encode escapes characters such as & and =, so QR content cannot add its own
             // query parameters. The journey id is appended after the encoded data.
@@ -899,7 +899,7 @@ class UnifiedScannerViewModel(
 
     private fun trackShowBottomSheet(tracking: BottomSheetTracking) {
         tracker.trackWithExperiments(
-            event = UiEvent(tracking.path, tracking.eventData),
+            event = TrackingEvent(tracking.path, tracking.eventData),
             experiments = tracking.experiments
         )
     }
@@ -938,7 +938,7 @@ class UnifiedScannerViewModel(
                     barcodeRegex?.let { trackingParams["barcode_regex"] = it }
                 }
             }
-            val trackingData = TrackingData(
+            val trackingData = TrackingData2(
                 UUID.randomUUID().toString(),
                 TRACK_NEW_SCANNER_NAME_VIEW,
                 trackingParams

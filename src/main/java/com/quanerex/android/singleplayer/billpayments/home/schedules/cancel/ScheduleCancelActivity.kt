@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleSer
 import com.quanerex.android.singleplayer.billpayments.home.schedules.dto.ScheduleData
 import com.quanerex.android.singleplayer.billpayments.homev2.NewHomeFlags
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 
 class ScheduleCancelActivity
     : BaseActivity<ScheduleCancelViewModel>() {
@@ -25,7 +25,7 @@ class ScheduleCancelActivity
     internal val fifthView by lazy(ViewFinder(this, 4))
     internal val sixthView by lazy(ViewFinder(this, 5))
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val restClient = ServiceFactory.buildRestClient(
             ScheduleService::class.java,
             "https://api.payments.example/mpmobile/single_player/payservices/",

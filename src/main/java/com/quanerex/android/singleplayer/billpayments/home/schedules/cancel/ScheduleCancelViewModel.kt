@@ -13,8 +13,8 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorRes
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
@@ -23,12 +23,12 @@ import retrofit2.Response
  */
 class ScheduleCancelViewModel(
     private val scheduleService: ScheduleService,
-    tracker: Tracker2,
+    tracker: Tracker,
     viewTimeMeasure: ElapsedTimer
 ) :
     AbstractBarcodeViewModel(viewTimeMeasure, tracker, "schedule_payment/cancel") {
 
-    private val tracker: Tracker2 = tracker
+    private val tracker: Tracker = tracker
     /**
      * Holds the last action run by deleteSchedule and is replayed by retry(). It stays null until
      * the first delete.
@@ -72,7 +72,7 @@ class ScheduleCancelViewModel(
         val deleteAction = {
             setViewStateAsLoading()
             scheduleService.cancelSchedule(id)
-                .enqueue(ScheduleCancelCallback(this, TrackingInfo2(SCREEN_TRACKING_NAME)))
+                .enqueue(ScheduleCancelCallback(this, TrackingInfo(SCREEN_TRACKING_NAME)))
         }
         command = deleteAction
         deleteAction.invoke()
@@ -83,7 +83,7 @@ class ScheduleCancelViewModel(
     }
 
     // - Nested Inner Classes
-    class ScheduleCancelViewModelFactory(private val scheduleService: ScheduleService, private val viewTimeMeasure: ElapsedTimer, private val tracker: Tracker2) : ViewModelFactory2 {
+    class ScheduleCancelViewModelFactory(private val scheduleService: ScheduleService, private val viewTimeMeasure: ElapsedTimer, private val tracker: Tracker) : ViewModelFactory2 {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Arguments follow the constructor's order (tracker before viewTimeMeasure), not the
             // order of the factory's fields.
@@ -96,7 +96,7 @@ class ScheduleCancelViewModel(
     }
 
     // - Nested Inner Classes
-    class ScheduleCancelCallback(private val model: ScheduleCancelViewModel, trackingInfo: TrackingInfo2?) : ApiCallback(trackingInfo) {
+    class ScheduleCancelCallback(private val model: ScheduleCancelViewModel, trackingInfo: TrackingInfo?) : ApiCallback(trackingInfo) {
 
         override fun handleError(errorResponse: ErrorResponse) {
             Log.error(TAG)

@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.dialog.genericalert.Generi
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
 import com.quanerex.android.singleplayer.billpayments.home.schedules.dto.ScreenScheduleDetail
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import kotlin.properties.Delegates
 
 class ScheduleDetailActivity : AbstractBarcodeActivity<ScheduleDetailViewModel>() {
@@ -52,7 +52,7 @@ class ScheduleDetailActivity : AbstractBarcodeActivity<ScheduleDetailViewModel>(
      */
     override fun createViewModelFactory(
             viewTimeMeasure: ElapsedTimer,
-            tracker: Tracker2): ViewModelFactory2<ScheduleDetailViewModel> =
+            tracker: Tracker): ViewModelFactory2<ScheduleDetailViewModel> =
             ScheduleDetailViewModel.Factory(ServiceFactory.buildRestClient(ScheduleService::class.java, "https://api.payments.example/mpmobile/single_player/payservices/", true).create(ScheduleService::class.java)!!, viewTimeMeasure, tracker)
 
     fun getAndesMessage(): AndesMessage = messageView as AndesMessage

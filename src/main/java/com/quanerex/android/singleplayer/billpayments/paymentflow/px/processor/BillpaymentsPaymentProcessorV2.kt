@@ -21,8 +21,8 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.px.PaymentAndC
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.DefaultFeatureFlag
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag2
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.CongratsResponseMapper
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.quanerex.android.singleplayer.billpayments.utility.dto.BodyPaymentData
 import com.quanerex.android.singleplayer.billpayments.utility.dto.FinishUtilityBody
 import com.mercadopago.android.px.core.SplitPaymentProcessor
@@ -131,7 +131,7 @@ class BillpaymentsPaymentProcessorV2(
     inner class PayNowCallback(
             val checkoutData: SplitPaymentProcessor.a,
             val paymentListener: l
-    ) : ApiCallback(TrackingInfo2(PAYMENT_PROCESSOR)) {
+    ) : ApiCallback(TrackingInfo(PAYMENT_PROCESSOR)) {
 
         override fun handleError(errorResponse: ErrorResponse) {
             val paymentError = CongratsResponseMapper.buildErrorException()
@@ -154,9 +154,9 @@ class BillpaymentsPaymentProcessorV2(
 
             val payment =
                     if (isBusinessPayment) {
-                        CongratsResponseMapper.buildBusinessPayment(paymentResponse, Tracker2())
+                        CongratsResponseMapper.buildBusinessPayment(paymentResponse, Tracker())
                     } else {
-                        CongratsResponseMapper.buildGenericPayment(paymentResponse, Tracker2())
+                        CongratsResponseMapper.buildGenericPayment(paymentResponse, Tracker())
                     }
 
             paymentListener.g3(payment)

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor
 
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag2
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.utility.dto.BodyPaymentData
 import com.quanerex.android.singleplayer.billpayments.utility.dto.FinishUtilityBody
 
@@ -16,7 +16,7 @@ class PaymentIdempotencyKey(
     private val body: FinishUtilityBody,
     private val nonceSource: PaymentProcessor2?,
     private val featureFlagManager: FeatureFlag2,
-    private val tracker: Tracker2
+    private val tracker: Tracker
 ) {
     /**
      * For example, utilityId 42 and preferenceId "p1" start the key as "42-p1". Each payment then

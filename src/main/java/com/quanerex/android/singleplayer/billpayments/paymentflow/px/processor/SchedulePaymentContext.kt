@@ -7,8 +7,8 @@ import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleSer
 import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.PaymentResponse
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.PaymentAndCheckoutResult
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.CongratsResponseMapper
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
-import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import com.mercadopago.android.px.core.SplitPaymentProcessor
 import com.mercadopago.android.px.core.l
 import retrofit2.Call
@@ -24,7 +24,7 @@ class SchedulePaymentContext(val scheduleService: ScheduleService, val paymentAn
      * An inner class, so it posts to the outer context's LiveData with the outer checkout data.
      */
     inner class ScheduleCallback(val paymentListener: l) : ApiCallback(
-        TrackingInfo2("payment_scheduler")
+        TrackingInfo("payment_scheduler")
     ) {
         override fun handleSuccess(call: Call<Any>?, response: Response<Any>?) {
             // A null response or body returns without posting a result or calling the listener. A
@@ -37,7 +37,7 @@ class SchedulePaymentContext(val scheduleService: ScheduleService, val paymentAn
             )
             // Scheduled payments always use the business mapping. The response type is not checked
             // here, unlike in the pay-now flow.
-            val payment = CongratsResponseMapper.buildBusinessPayment(paymentResponse, Tracker2())
+            val payment = CongratsResponseMapper.buildBusinessPayment(paymentResponse, Tracker())
             paymentListener.g3(payment)
         }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.gms.internal.mlkit_vision_common.R2
+import com.quanerex.android.commons.core.intent.SafeIntent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.modal.model.MerchengineModalResponse
 import com.quanerex.android.mp_search.widgets.searchbar.domain.SearchBar
@@ -115,7 +115,7 @@ class ActionDispatcher(
             // A null or blank deeplink does nothing, and the activity stays open.
             if (!deeplink.isNullOrBlank()) {
                 val activity = fragment.activity
-                val intent = if (activity != null) R2.a(activity, deeplink) else null
+                val intent = if (activity != null) SafeIntent(activity, Uri.parse(deeplink)) else null
                 if (intent != null) {
                     // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target in the
                     // task and drops the activities above it, so no duplicate is stacked.

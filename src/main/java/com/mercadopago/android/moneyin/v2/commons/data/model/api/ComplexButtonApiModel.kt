@@ -5,7 +5,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class ComplexButtonApiModel(
+data class ComplexButtonApiModel(
     val type: ComplexButtonType?,
     val icon: String?,
     val title: String?,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * strings become null.
  */
 @Keep
-internal enum class ComplexButtonType {
+enum class ComplexButtonType {
 
     @SerializedName(value = "Action", alternate = ["action"])
     ACTION,

@@ -5,7 +5,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep
-internal data class DeeplinkApiModel(
+data class DeeplinkApiModel(
     val url: String?,
     val track: TrackApiModel?
 )

@@ -8,6 +8,6 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Keep
-internal data class DeeplinkBaseApiModel(
+data class DeeplinkBaseApiModel(
     val deeplink: String?
 )

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class MainImageApiModel(
+data class MainImageApiModel(
     val isAnimation: Boolean,
     val id: String
 )

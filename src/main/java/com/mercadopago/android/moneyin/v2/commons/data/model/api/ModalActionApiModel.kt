@@ -5,7 +5,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class ModalActionApiModel(
+data class ModalActionApiModel(
     val title: String?,
     val type: ComplexButtonType?,
     val hierarchy: AndesHierarchyApiModel?,

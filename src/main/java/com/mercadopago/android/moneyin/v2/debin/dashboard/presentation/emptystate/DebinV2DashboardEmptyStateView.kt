@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.EmptyStateBinding
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.EmptyStateModel
 import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrenceImageLoader
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 /**
  * Because model has no default, the generated overloads all take it, so no (Context, AttributeSet)
@@ -28,9 +28,9 @@ internal class DebinV2DashboardEmptyStateView @JvmOverloads constructor(
 
     val binding: EmptyStateBinding
     /**
-     * Lazy, so the ErrorScreen and its Gson are built only when an error is first reported.
+     * Lazy, so the ErrorReporter and its Gson are built only when an error is first reported.
      */
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     init {
         // binding must be assigned here, before the block below reads it.

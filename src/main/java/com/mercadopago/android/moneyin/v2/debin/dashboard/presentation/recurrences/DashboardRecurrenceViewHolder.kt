@@ -8,11 +8,11 @@ import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceItemBinding
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.RecurrenceModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class DashboardRecurrenceViewHolder(val binding: RecurrenceItemBinding, context: Context) :
     RecyclerView.ViewHolder(binding.root) {
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     companion object {
         /**

@@ -11,7 +11,7 @@ import com.quanerex.android.on.demand.resources.core.ktx.v
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2DebinDashboardWidgetBinding
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.WidgetModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class DebinV2DashboardWidgetView @JvmOverloads constructor(
     context: Context,
@@ -21,9 +21,9 @@ internal class DebinV2DashboardWidgetView @JvmOverloads constructor(
 ) : CardView(context, attrs, defStyleAttr) {
 
     /**
-     * Lazy, so the ErrorScreen and its Gson are created only when a deeplink error is first shown.
+     * Lazy, so the ErrorReporter and its Gson are created only when a deeplink error is first shown.
      */
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     /**
      * Inflated unattached and added once in init; the card itself hosts the layout root.

@@ -19,7 +19,7 @@ import com.mercadopago.android.moneyin.v2.MoneyinV2Drawables
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.AccountDataWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class AccountDataWidget(
     widget: Widget?,
@@ -33,7 +33,7 @@ class AccountDataWidget(
 
     val analytics: AnalyticsTracker by lazy { AnalyticsTracker.getInstance() }
 
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     init {
         addView(binding.root)
@@ -124,7 +124,7 @@ class AccountDataWidget(
     fun showDeeplinkError(error: Throwable) {
         // The error is shown over this widget's root, tagged with the deeplink error code and this
         // class's simple name.
-        errorScreen.show(
+        errorScreen.showError(
             binding.root,
             ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
             javaClass.simpleName,

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyin.v2.MoneyinResourceIds
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.CashRapipagoWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class CashRapipagoWidget(
     widget: Widget,
@@ -27,7 +27,7 @@ class CashRapipagoWidget(
 
     val tracker: AnalyticsTracker by lazy { AnalyticsTracker.getInstance() }
 
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     init {
         // The layout is inflated unattached, so it must be added here before any view is filled.
@@ -73,7 +73,7 @@ class CashRapipagoWidget(
     }
 
     fun showDeeplinkError(error: Throwable) {
-        errorScreen.show(
+        errorScreen.showError(
             binding.root,
             ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
             javaClass.simpleName,

@@ -17,7 +17,7 @@ import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2HubPixWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreenHandler
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
 
@@ -70,7 +70,7 @@ class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
         fun showError(widget: PixWidget, e: Throwable) {
             // Every failure passed here is reported with the deeplink error code, since the shown
             // callers are deeplink failures.
-            widget.errorScreen.showErrorScreen(
+            widget.errorScreen.showError(
                 widget.binding.root,
                 ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
                 PixWidget::class.java.simpleName,
@@ -79,7 +79,7 @@ class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
         }
     }
 
-    private val errorScreen by lazy { ErrorScreenHandler(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
     val tracker by lazy { c.a() }
     val binding by lazy {
         MoneyinV2HubPixWidgetBinding.bind(

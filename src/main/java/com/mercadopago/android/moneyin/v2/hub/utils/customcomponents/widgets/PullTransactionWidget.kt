@@ -22,7 +22,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.PullTransactionWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Badge
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PullTransactionWidget(widget: Widget?, context: Context) : ConstraintLayout(context) {
 
@@ -36,7 +36,7 @@ class PullTransactionWidget(widget: Widget?, context: Context) : ConstraintLayou
         )
 
     val analytics: Analytics by lazy { Analytics.getInstance() }
-    private val errorScreen: ErrorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen: ErrorReporter by lazy { ErrorReporter(Gson()) }
 
     init {
         addView(binding.root)

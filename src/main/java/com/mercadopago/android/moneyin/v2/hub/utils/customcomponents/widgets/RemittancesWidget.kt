@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyin.v2.MoneyinV2Drawables
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RemittancesWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RemittancesWidget(
     widget: Widget,
@@ -36,8 +36,8 @@ class RemittancesWidget(
         AnalyticsTracker.getInstance()
     }
 
-    private val errorScreen: ErrorScreen by lazy {
-        ErrorScreen(Gson())
+    private val errorScreen: ErrorReporter by lazy {
+        ErrorReporter(Gson())
     }
 
     init {
@@ -106,7 +106,7 @@ class RemittancesWidget(
      * Shown over binding.root with the deeplink error code and this class's simple name.
      */
     private fun showError(e: Throwable) {
-        errorScreen.show(
+        errorScreen.showError(
             binding.root,
             ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
             RemittancesWidget::class.java.simpleName,

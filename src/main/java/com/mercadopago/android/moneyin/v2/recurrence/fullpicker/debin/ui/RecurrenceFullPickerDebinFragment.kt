@@ -38,7 +38,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
     }
 
     private val trackingUtils: TrackingUtils by lazy {
-        TrackingUtils()
+        TrackingUtils.create()
     }
 
     private val viewModel: RecurrenceFullPickerDebinViewModel by viewModels()
@@ -67,7 +67,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
             ?: return
         val dto = viewModel.parseData(data)
 
-        trackingUtils.trackView(
+        trackingUtils.sendScreen(
             "/money_in/recurrent/full_picker",
             hashMapOf("flow_id" to viewModel.flowId)
         )
@@ -106,7 +106,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
         // Setup date picker
         val datePickerConfig = dto.configurations
         binding.datePicker.apply {
-            trackingUtils.trackView(
+            trackingUtils.sendScreen(
                 "/money_in/recurrent/full_picker/time_options",
                 hashMapOf("flow_id" to viewModel.flowId)
             )
@@ -330,21 +330,21 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
                             // date is sent as day/month/year without zero padding.
                             val month = date[Calendar.MONTH] + 1
                             val year = date[Calendar.YEAR]
-                            trackingUtils.trackEvent(
+                            trackingUtils.sendEvent(
                                 "/money_in/recurrent/full_picker/date_selected",
                                 hashMapOf(
                                     "date" to "$day/$month/$year",
                                     "flow_id" to viewModel.flowId
                                 )
                             )
-                            trackingUtils.trackEvent(
+                            trackingUtils.sendEvent(
                                 "/money_in/recurrent/full_picker/time_selected",
                                 hashMapOf(
                                     "time" to hourTitle,
                                     "flow_id" to viewModel.flowId
                                 )
                             )
-                            trackingUtils.trackEvent(
+                            trackingUtils.sendEvent(
                                 "/money_in/recurrent/full_picker/frequency_selected",
                                 hashMapOf(
                                     "flow_id" to viewModel.flowId,

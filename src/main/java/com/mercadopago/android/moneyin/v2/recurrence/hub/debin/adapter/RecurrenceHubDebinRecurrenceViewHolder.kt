@@ -8,7 +8,7 @@ import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceHubDebinRecurrenceBinding
 import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model.RecurrenceHubDebinModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceHubDebinRecurrenceViewHolder(
     val binding: RecurrenceHubDebinRecurrenceBinding,
@@ -16,10 +16,10 @@ class RecurrenceHubDebinRecurrenceViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Built on first use, so holders that never hit a deeplink failure never create an ErrorScreen
+     * Built on first use, so holders that never hit a deeplink failure never create an ErrorReporter
      * or Gson.
      */
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     companion object {
         @JvmStatic
@@ -35,7 +35,7 @@ class RecurrenceHubDebinRecurrenceViewHolder(
             analytics.trackEvent("/money_in/recurrent/recurrencies_hub/select", hashMapOf("flow_id" to flowId))
             // Shows the error screen when the deeplink cannot be opened
             i8.g(context, recurrence.deeplink, null) { error: Throwable, _: String? ->
-                holder.errorScreen.show(
+                holder.errorScreen.showError(
                     holder.binding.root,
                     ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
                     RecurrenceHubDebinRecurrenceViewHolder::class.java.simpleName,

@@ -9,16 +9,16 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceHubDebinWidgetBinding
 import com.mercadopago.android.moneyin.v2.recurrence.commons.WidgetType
 import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model.RecurrenceHubDebinModel
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceHubDebinWidgetViewHolder(
     val binding: RecurrenceHubDebinWidgetBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Built on first use, so a holder creates an ErrorScreen and Gson only when a deeplink fails.
+     * Built on first use, so a holder creates an ErrorReporter and Gson only when a deeplink fails.
      */
-    private val errorScreen by lazy { ErrorScreen(Gson()) }
+    private val errorScreen by lazy { ErrorReporter(Gson()) }
 
     companion object {
         @JvmStatic
@@ -45,7 +45,7 @@ class RecurrenceHubDebinWidgetViewHolder(
 
             // Shows the error screen when the deeplink cannot be opened
             i8.g(context, widget.deeplink, null) { error: Throwable, _: String? ->
-                holder.errorScreen.show(
+                holder.errorScreen.showError(
                     holder.binding.root,
                     ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
                     RecurrenceHubDebinWidgetViewHolder::class.java.simpleName,

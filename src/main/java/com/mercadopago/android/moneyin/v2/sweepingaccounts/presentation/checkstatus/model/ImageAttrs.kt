@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be nested inside SweepingAccountsCheckStatusAttrs.
  */
 @Parcelize
-internal data class ImageAttrs(
+data class ImageAttrs(
     val isAnimation: Boolean,
     val id: String,
 ) : Parcelable

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Every field is nullable, so consumers must handle a partly filled status.
  */
 @Parcelize
-internal data class SweepingAccountsCheckStatusAttrs(
+data class SweepingAccountsCheckStatusAttrs(
     val viewTrack: Track?,
     val title: String?,
     val subtitle: String?,

@@ -1,7 +1,7 @@
 package com.mercadopago.android.px.internal.features.one_tap.add_new_card.sheet_options
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.mercadopago.android.px.internal.features.one_tap.OneTapActionFunction
 import com.mercadopago.android.px.internal.features.one_tap.add_new_card.domain.model.OptionMethodBM
@@ -36,7 +36,7 @@ class OptionClickListener2(val onItemClicked: ClabeErrorValue) : View.OnClickLis
 
         // Every row is rebound under the same check as the adapter's accessibility block, which
         // rebuilds each row's content description.
-        if (O3.c(adapter.context)) {
+        if (UiUtils.isAccessibilityEnabled(adapter.context)) {
             adapter.notifyDataSetChanged()
         }
     }

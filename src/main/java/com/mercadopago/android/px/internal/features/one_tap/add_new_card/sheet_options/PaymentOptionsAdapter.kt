@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.O3
+import com.quanerex.android.liveness_detection.liveness.utils.UiUtils
 import com.google.android.gms.internal.mlkit_vision_face.x3
 import com.mercadopago.android.px.DrawableResources
 import com.mercadopago.android.px.LayoutResources
@@ -90,7 +90,7 @@ class PaymentOptionsAdapter(
             chevronButton.setOnClickListener(this)
         }
 
-        if (O3.c(holder.itemView.context)) {
+        if (UiUtils.isAccessibilityEnabled(holder.itemView.context)) {
             // Announces title, description and the item's position in the list
             val descriptionData = AccessibilityDescriptionData(
                 nameView,

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.U3
@@ -424,7 +424,7 @@ class ConfiguratorLambda(
                             // BitmapFactory.decodeStream returns null for data it cannot decode.
                             // In that case, as on Failure or IOException, the header image is set
                             // to null and the screen is still shown.
-                            bitmap = BitmapFactory.decodeStream(A.d(resourceResult.file).inputStream())
+                            bitmap = BitmapFactory.decodeStream(resourceResult.file.buffer().inputStream())
                         } catch (e: IOException) {
                             // The feedback screen is shown without an image.
                         }

@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
-import com.google.android.gms.internal.mlkit_vision_common.A
+import okio.buffer
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -181,7 +181,7 @@ class CallbackDispatcher(
         // Only the background view is decoded; renders aimed at any other view are ignored.
         if (view.id == binding.backgroundView.id) {
             try {
-                val bufferedSource = A.d(render)
+                val bufferedSource = render.buffer()
                 val bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream())
                 val backgroundView = binding.backgroundView
                 val context = carouselView.context

@@ -3,7 +3,7 @@ package com.quanerex.android.meliscanbarcodeui.barcode.framework.ui.activities.p
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.d3
+import com.quanerex.android.mobile_permissions.permissions.extensions.registerPermissionManager
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.meliscanbarcodeui.barcode.BarcodeStrings
 import com.quanerex.android.meliscanbarcodeui.barcode.databinding.BarcodePermissionCameraBinding
@@ -72,7 +72,7 @@ class BCPermissionCameraActivity : BCBaseAbstractActivity<BCPermissionCameraView
         jsonConverter = JsonConverter(),
         trackerRegistry = TrackerRegistry(),
         permissionsHandler = PermissionsHandler(
-            d3.c(this, permissionCallback)
+            registerPermissionManager(this, permissionCallback)
         )
     )
 

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp.network.data.metadata.remote.provider
 
-import com.google.android.gms.internal.location.p
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.quanerex.android.mp.network.domain.metadata.domain.LocationModel
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,7 +18,7 @@ class GoogleLocationProvider(
 
         // The task is fetched before suspending; its listeners are attached inside the suspension
         // so either outcome can resume the caller.
-        val task = (locationProviderClient as p).d()
+        val task = locationProviderClient.lastLocation
 
         return suspendCancellableCoroutine { continuation ->
             task.addOnSuccessListener(OnSuccessAdapter(LocationContinuationCallback(continuation, this)))

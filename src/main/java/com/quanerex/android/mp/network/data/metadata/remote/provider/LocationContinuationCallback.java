@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Hands a location result to a suspended caller. Each call resumes the stored continuation, so
  * this must fire only once per suspension.
  */
-public final class LocationContinuationCallback implements Function1 {
+public final class LocationContinuationCallback implements Function1<Object, Unit> {
     public final CancellableContinuation continuation;
     public final GoogleLocationProvider locationSource;
 
@@ -25,7 +25,7 @@ public final class LocationContinuationCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Location location = (Location) o;
         if (location != null) {
             Continuation continuation = this.continuation;

@@ -11,16 +11,16 @@ class PermissionProvider(private val permissionManager: PermissionManager) {
      * answer is known.
      */
     suspend fun requestLocationPermission(): Boolean {
-        // Permission request options; the map itself is not used further.
-        mapOf(
+        // Permission request options.
+        val options = mapOf(
             OptionType.PROJECT to PROJECT,
             OptionType.CONTEXT to CONTEXT
         )
-        return permissionManager.requestPermissions(Permission.AccessFineLocation)
+        return permissionManager.requestPermissions(options, Permission.AccessFineLocation)[Permission.AccessFineLocation] == true
     }
 
     /**
-     * These option values are referenced only by the map above.
+     * Option values sent with the request.
      */
     companion object {
         private const val PROJECT = "mp-home-android"

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.play.core.integrity.C
+import com.quanerex.android.security_two_fa.totpinapp.model.toTotpError
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
@@ -74,9 +74,9 @@ internal class QrEnrollmentDeviceSigningViewModel(
     private fun handleErrors(error: Throwable) {
         _uiState.postValue(
             if (FeatureFlagChecker.isFeatureEnabled("stf_qr_token_error_refactor", false)) {
-                QrEnrollmentUiState.ErrorsUX(C.c(error))
+                QrEnrollmentUiState.ErrorsUX(error.toTotpError())
             } else {
-                QrEnrollmentUiState.ErrorUI(C.c(error))
+                QrEnrollmentUiState.ErrorUI(error.toTotpError())
             }
         )
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.domain.usecase
 
-import com.quanerex.android.security_two_fa.totpinapp.getdeviceid.GetDeviceIdUseCase
+import com.quanerex.android.security_two_fa.totpinapp.getdeviceid.GetDeviceIdUseCase2
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.data.entities.ConformityContextDTO
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.data.entities.builder.QrChallengeContextBuilder
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.infrastructure.repository.QrChallengeContextRepository
@@ -8,7 +8,7 @@ import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecont
 class QrChallengeContextUseCase(
     private val requestBuilder: QrChallengeContextBuilder = QrChallengeContextBuilder(),
     private val repository: QrChallengeContextRepository = QrChallengeContextRepository(),
-    private val getDeviceIdUseCase: GetDeviceIdUseCase = GetDeviceIdUseCase(),
+    private val getDeviceIdUseCase: GetDeviceIdUseCase2 = GetDeviceIdUseCase2(),
 ) {
 
     suspend fun execute(challengeId: String, referrer: String): Result<ConformityContextDTO> {

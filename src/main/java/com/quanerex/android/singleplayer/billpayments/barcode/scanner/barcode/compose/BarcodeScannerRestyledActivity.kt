@@ -59,7 +59,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.common.utils.parseSerializedData
 import com.quanerex.android.singleplayer.billpayments.databinding.MlsBarcodeRestyleBinding
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.mp3.components.view.FujiViewState
 import com.mercadopago.selling.utils.extensions.orFalse
 import java.util.HashMap
@@ -94,7 +94,7 @@ class BarcodeScannerRestyledActivity() : AbstractBarcodeActivity<AbstractBarcode
         setOrientation(PermissionOrientation.LANDSCAPE)
     }.build()
 
-    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker2): ViewModelFactory2 {
+    override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         val dependencies = BarcodeScannerModule.provideBarcodeScannerDependencies(

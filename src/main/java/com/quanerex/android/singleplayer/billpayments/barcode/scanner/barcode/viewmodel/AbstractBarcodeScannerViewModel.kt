@@ -9,7 +9,7 @@ import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.Barcod
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.ScannerResultContainer
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 
 /**
@@ -17,7 +17,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
  */
 abstract class AbstractBarcodeScannerViewModel(
     viewTimeMeasure: ElapsedTimer,
-    tracker: Tracker2,
+    tracker: Tracker,
     trackingData: TrackingData2,
     trackingScreenOnCreate: Boolean
 ) : AbstractBarcodeViewModel (

@@ -43,7 +43,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.DispatcherPro
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import com.quanerex.android.singleplayer.billpayments.tracking.EventFactory
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEvent
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
@@ -66,7 +66,7 @@ import kotlinx.coroutines.yield
 @StabilityInferred(parameters = 0)
 class UnifiedScannerRestyledViewModel(
     postUtilityService: PostUtilityService,
-    tracker: Tracker2,
+    tracker: Tracker,
     viewTimeMeasure: ElapsedTimer,
     trackingData: TrackingData2,
     private val unifiedScannerScreenRepository: FlowDataSource,
@@ -537,7 +537,7 @@ class UnifiedScannerRestyledViewModel(
         // second info event nor replace the chip action.
         if (message != getFeedbackMessage().value) {
             tracker.trackEvent(
-                TrackingEventFactory.createInfoEvent(
+                TrackingEventFactory.createEvent(
                     UUID.randomUUID().toString(),
                     "$trackView/$INFO_MESSAGE",
                     message + (button?.label ?: "")
@@ -927,7 +927,7 @@ class UnifiedScannerRestyledViewModel(
     fun setScannerFocusData(enabled: Boolean) {
         this.scannerFocus = enabled
         if (enabled) {
-            tracker.trackAction(trackView, FOCUS_ON)
+            tracker.trackEvent(trackView, FOCUS_ON)
         }
     }
 
@@ -967,7 +967,7 @@ class UnifiedScannerRestyledViewModel(
 
     class Factory(
         private val postUtilityService: PostUtilityService,
-        private val tracker: Tracker2,
+        private val tracker: Tracker,
         private val viewTimeMeasure: ElapsedTimer,
         private val barcodeScannerScreen: BarcodeScannerScreen?,
         private val unifiedScannerScreenRepository: FlowDataSource,

@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.common.dto.TabPanelItem
 import com.quanerex.android.singleplayer.billpayments.DimenRes
 import com.quanerex.android.singleplayer.billpayments.databinding.TabPanelComponentBinding
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
-import com.quanerex.android.singleplayer.billpayments.tracking.Tracker2
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmOverloads
 
@@ -68,8 +68,7 @@ class TabPanelView @JvmOverloads constructor(context: Context, attrs: AttributeS
         override fun onPageSelected(position: Int) {
             // Nothing is tracked until setup has stored panel data.
             panelData?.let {
-                Tracker2.trackTabChange(
-                    BillPaymentsDependencies.instance.tracker,
+                BillPaymentsDependencies.instance.tracker.trackEvent(
                     it.origin,
                     (it.tabPanel.items[position] as TabPanelItem).trackId
                 )

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.PresetsApiModel
  */
 @Keep
 @Model
-internal data class AmountConfigApiModel(
+data class AmountConfigApiModel(
         val min: Double?,
         val max: Double?,
         val remainingCap: Double?,

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class AmountHelpersApiModel(
+data class AmountHelpersApiModel(
     val minNotReached: String?,
     val maxExceeded: String?,
     val emptyState: String?,

@@ -1,7 +1,11 @@
 package com.mercadopago.android.moneyin.v2.commons.networkstatus.data.local.connectivitymanager;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Gives the device's connection status as a flow, read by the local data source as {@code flagged}.
  */
 public interface ConnectivityLocalSource {
+
+    Flow<ConnectivityStatus> getFlagged();
 }

@@ -10,7 +10,7 @@ class DebinV2BottomSheetActionsErrorListener(
 ) : (Throwable, String?) -> Unit {
     override fun invoke(error: Throwable, tag: String?) {
         // The holder's simple class name is the screen name passed on every report.
-        holder.errorScreen.show(
+        holder.errorScreen.showError(
             holder.binding.root,
             ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
             DebinV2BottomSheetActionsViewHolder::class.java.simpleName,

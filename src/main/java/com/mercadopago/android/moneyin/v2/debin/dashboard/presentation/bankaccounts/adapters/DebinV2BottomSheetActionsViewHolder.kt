@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.mercadopago.android.moneyin.v2.databinding.DebinV2BottomSheetActionsBinding
-import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorScreen
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 /**
  * Holds the bottom-sheet actions binding and the context it was created with.
@@ -15,9 +15,9 @@ class DebinV2BottomSheetActionsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Built on first access, so each holder creates at most one ErrorScreen and its own Gson.
+     * Built on first access, so each holder creates at most one ErrorReporter and its own Gson.
      */
-    val errorScreen: ErrorScreen by lazy { ErrorScreen(Gson()) }
+    val errorScreen: ErrorReporter by lazy { ErrorReporter(Gson()) }
 
     companion object
 

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewandconfirm;
 
-import com.mercadopago.android.moneyin.v2.commons.utils.KeyboardUtilsKt;
+import com.quanerex.android.cardsengagement.commons.ViewUtilsKt;
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet;
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetCallback;
 
@@ -22,7 +22,7 @@ public final class ReviewAndConfirmSheetListener implements AndesBottomSheetCall
     @Override
     public final void onCollapse() {
         // Runs on every collapse, not just the first.
-        KeyboardUtilsKt.hideKeyboard(sheet);
+        ViewUtilsKt.hideKeyboard(sheet);
     }
 
     @Override

@@ -259,7 +259,16 @@ def r_classes(files, res_root, out, gen):
         text = open(os.path.join(res_root, lib, 'AndroidManifest.xml')).read()
         package = re.search(r'package="([^"]+)"', text).group(1)
         library_packages.add(package)
-        rows = [by_name[(r[1], r[2])] for r in symbols(os.path.join(res_root, lib, 'R.txt')) if (r[1], r[2]) in by_name]
+        rows = []
+        for r in symbols(os.path.join(res_root, lib, 'R.txt')):
+            if (r[1], r[2]) in by_name:
+                rows.append(by_name[(r[1], r[2])])
+            elif r[1] == 'styleable' and '_android_' in r[2]:
+                # an attr that Debian's older framework lacks (android:lStar): the library's own attr
+                # of that name stands in its slot, where there is one
+                own = by_name.get(('styleable', r[2].replace('_android_', '_', 1)))
+                if own:
+                    rows.append((own[0], own[1], r[2], own[3]))
         write(os.path.join(gen, *package.split('.'), 'R.java'), r_class(package, rows))
     app_r_classes(files, app_rows, library_packages, gen)
     return manifest

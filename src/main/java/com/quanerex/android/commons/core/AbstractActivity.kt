@@ -61,14 +61,20 @@ abstract class AbstractActivity : AppCompatActivity() {
     override fun setContentView(@LayoutRes layoutResID: Int) {
         // Inflated here (with a parent for its layout params) so that the behaviours see the view.
         val view = layoutInflater.inflate(layoutResID, FrameLayout(this), false)
-        setContentView(view, view.layoutParams)
+        setContentViewThroughBehaviours(view, view.layoutParams)
     }
 
+    // Each overload goes straight to the behaviours, as the platform's overloads don't call one
+    // another: a subclass that overrides them all (the login frame) would otherwise re-enter itself.
     override fun setContentView(view: View?) {
-        setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        setContentViewThroughBehaviours(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
+        setContentViewThroughBehaviours(view, params)
+    }
+
+    private fun setContentViewThroughBehaviours(view: View?, params: ViewGroup.LayoutParams?) {
         if (view == null || !behavioursCreated) {
             super.setContentView(view, params)
             return

@@ -1,6 +1,6 @@
 package com.mercadopago.provider;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Empty subclass gives this app its own provider class for manifest registration.

@@ -1,7 +1,7 @@
 package com.mercadopago.design.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.quanerex.android.commons.core.predicate.Predicate;

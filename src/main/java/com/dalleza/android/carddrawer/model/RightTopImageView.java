@@ -3,7 +3,7 @@ package com.dalleza.android.carddrawer.model;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 public final class RightTopImageView extends AppCompatImageView {

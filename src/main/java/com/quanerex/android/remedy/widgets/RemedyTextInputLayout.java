@@ -2,7 +2,7 @@ package com.quanerex.android.remedy.widgets;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.util.AttributeSet;
 import android.widget.EditText;
 

@@ -1,6 +1,6 @@
 package com.mercadopago.android.congrats.presentation.view;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 

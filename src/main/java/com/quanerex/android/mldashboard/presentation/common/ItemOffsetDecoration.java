@@ -2,7 +2,7 @@ package com.quanerex.android.mldashboard.presentation.common;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {

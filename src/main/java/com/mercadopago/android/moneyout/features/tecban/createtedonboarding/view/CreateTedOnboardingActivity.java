@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.tecban.createtedonboarding.view;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mercadopago.android.moneyout.R;
 

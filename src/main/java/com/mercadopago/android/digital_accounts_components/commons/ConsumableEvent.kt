@@ -4,7 +4,7 @@ package com.mercadopago.android.digital_accounts_components.commons
  * Represents an event that can be consumed only once.
  */
 class ConsumableEvent<out T>(private val content: T) {
-    private var consumed = false
+    internal var consumed = false
 
     /**
      * Returns the content and prevents its use again.

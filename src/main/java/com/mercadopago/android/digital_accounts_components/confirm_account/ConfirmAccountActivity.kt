@@ -62,7 +62,7 @@ class ConfirmAccountActivity : DaBaseActivity() {
         navigateWithCallback = ::navigateWithCallback
     )
 
-    private val infoAdapter = AccountInfoAdapter()
+    internal val infoAdapter = AccountInfoAdapter()
 
     private val bannerAdapter = BannerAdapter()
 
@@ -103,7 +103,7 @@ class ConfirmAccountActivity : DaBaseActivity() {
         setupActionBar()
     }
 
-    private fun processIntent() {
+    internal fun processIntent() {
         // A parcelable extra under ACCOUNTS_PROFILE takes precedence; the "model" query parameter
         // of the deep link is read only when that extra is absent. The validator layout needs both
         // the "validator" type and non-null validatorInfo; a validator type without info falls

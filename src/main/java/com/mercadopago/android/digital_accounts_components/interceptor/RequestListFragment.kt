@@ -24,9 +24,9 @@ class RequestListFragment : Fragment() {
      * Usable only between onCreateView and onDestroy; reading it outside that span throws
      * NullPointerException.
      */
-    private val binding: RequestListBinding get() = _binding!!
+    internal val binding: RequestListBinding get() = _binding!!
 
-    private val adapter: RequestListAdapter = RequestListAdapter(
+    internal val adapter: RequestListAdapter = RequestListAdapter(
         this::onItemClicked,
         this::onActionRequest,
         this::onItemRemove,

@@ -18,7 +18,7 @@ import java.util.UUID
  */
 internal class AppMonitoringAttributes(
     context: Context,
-    localStorageService: LocalStorage2,
+    private val localStorageService: LocalStorage2,
     userCallback: CallbackRegistry,
     internal val appBuildInfo: FeatureModel
 ) : AttributesProvider {
@@ -160,4 +160,8 @@ internal class AppMonitoringAttributes(
                 "rola"
             }
         }
+
+    // A stored number outside min..max, or a value that is not a number, counts as absent.
+    override fun rangedDouble(key: String, min: Double, max: Double): Double? =
+        localStorageService.getString(key)?.toDoubleOrNull()?.takeIf { it in min..max }
 }

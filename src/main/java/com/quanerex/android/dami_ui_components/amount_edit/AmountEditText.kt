@@ -31,7 +31,7 @@ internal class AmountEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: AmountEditTextBinding
+    internal val binding: AmountEditTextBinding
 
     private var formatWatcher: TextChangedWatcherHolder? = null
     var decimalFormat: DecimalFormat

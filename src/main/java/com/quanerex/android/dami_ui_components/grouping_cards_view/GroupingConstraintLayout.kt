@@ -10,7 +10,7 @@ class GroupingConstraintLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private var groupIndex: Int = 0
+    internal var groupIndex: Int = 0
     /**
      * This must be assigned before it is first read, or lateinit throws
      * UninitializedPropertyAccessException.

@@ -1,15 +1,16 @@
 package com.quanerex.android.dami_ui_components.network
 
 /**
- * A pair of base URLs, one for each [Scope]: omega first, release second.
+ * A pair of base URLs, one for each [Scope]: omega first, release second. Java callers read the
+ * URLs as the fields omegaUrl and releaseUrl (or omega and release).
  */
 data class Environment(
     @JvmField val omega: String,
     @JvmField val release: String
 ) {
-    val omegaUrl: String
-        get() = omega
+    @JvmField
+    val omegaUrl: String = omega
 
-    val releaseUrl: String
-        get() = release
+    @JvmField
+    val releaseUrl: String = release
 }

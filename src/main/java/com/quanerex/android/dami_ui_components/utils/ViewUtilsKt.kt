@@ -2,6 +2,8 @@ package com.quanerex.android.dami_ui_components.utils
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -49,7 +51,7 @@ internal fun TextView.setTextAndVisibility(text: String?) {
     this.setVisible(!text.isNullOrEmpty())
 }
 
-internal suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable? {
+suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable? {
     // Any failure, including a result that is not a Drawable, gives null.
     return runCatching {
         ResourceProvider.create(this)
@@ -59,6 +61,18 @@ internal suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable
             .execute() as Drawable
     }.getOrNull()
 }
+
+/** The same, for callers that pass the context as the first argument; no context gives null. */
+@JvmName("getDrawableFromRemoteAsyncFor")
+suspend fun getDrawableFromRemoteAsync(context: Context?, name: String): Drawable? =
+    context?.getDrawableFromRemoteAsync(name)
+
+/**
+ * The remote (on-demand) image [name]; when it cannot be had, an empty transparent drawable, so the
+ * screens that always expect an image keep their layout.
+ */
+suspend fun Context.fetchDrawable(name: String): Drawable =
+    getDrawableFromRemoteAsync(name) ?: ColorDrawable(Color.TRANSPARENT)
 
 internal fun ImageView.loadImageUrl(imageUrl: String?) {
     // A null URL leaves the ImageView unchanged.

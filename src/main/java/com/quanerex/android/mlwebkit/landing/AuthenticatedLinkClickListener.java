@@ -22,12 +22,12 @@ public class AuthenticatedLinkClickListener implements View.OnClickListener {
         WebkitLandingActivity webkitLandingActivity = this.activity;
         // A token is attached only when the URL is non-null, passes isSafeWebUrl, and the landing
         // is configured as authenticated. Otherwise null is sent.
-        if (str == null || !WebKitUrlHelper.isSafeWebUrl(Uri.parse(str)) || !webkitLandingActivity.landingConfig.authenticated) {
+        if (str == null || !WebKitUrlHelper.isSafeWebUrl(Uri.parse(str)) || !webkitLandingActivity.getLandingConfig().authenticated) {
             accessToken = null;
         } else {
             accessToken = AuthenticationInstance.INSTANCE.getAccessToken();
         }
         // Called even when url is null; only the token depends on the checks above.
-        webkitLandingActivity.webkitView.loadUrl(str, accessToken);
+        webkitLandingActivity.getWebViewComponent().runScript(str, accessToken);
     }
 }

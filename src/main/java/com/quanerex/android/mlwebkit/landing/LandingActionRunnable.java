@@ -18,25 +18,25 @@ public final class LandingActionRunnable implements ActionCallback {
 
     @Override
     public final void execute() {
-        // actionId selects the step: 0 subscribes to auth events, 1 sets up the toolbar, 2 the web
-        // view, 3 the tracking bridge. Any other value sets up the error view.
+        // actionId selects the step: 0 subscribes to auth events, 1 the toolbar elevation, 2 the
+        // authentication params, 3 the tracking bridge. Any other value updates the progress view.
         switch (actionId) {
             case 0:
-                WebkitEvents.subscribeAuth(activity.authEventListener);
+                WebkitEvents.subscribeAuth(activity.getAuthEventListener());
                 break;
             case 1:
-                activity.setUpToolbar();
+                activity.applyToolbarElevation();
                 break;
             case 2:
-                activity.setUpWebView();
+                activity.initAuthParams();
                 break;
             case 3:
-                Uri uri = WebkitLandingActivity.registrationUri;
+                Uri uri = WebkitLandingActivity.REGISTRATION_URI;
                 // Only the base landing activity exposes the tracking bridge, not its subclasses
                 if (activity.getClass().getName().equals(WebkitLandingActivity.class.getName())) {
                     com.quanerex.android.melidata.WebViewTrackBridge bridge = new com.quanerex.android.melidata.WebViewTrackBridge(
                             activity.getApplicationContext());
-                    WebView webView = activity.webkitView.webView;
+                    WebView webView = activity.getWebViewComponent().getWebView();
                     // When the web view is null, no bridge is added and the step does nothing
                     // further.
                     if (webView != null) {
@@ -46,7 +46,7 @@ public final class LandingActionRunnable implements ActionCallback {
                 }
                 break;
             default:
-                activity.setUpErrorView();
+                activity.updateProgress();
                 break;
         }
     }

@@ -20,36 +20,36 @@ public final class LandingBundleActionRunnable implements ActionCallback {
 
     @Override
     public final void execute() {
-        // actionId selects the step: 0 content, 1 d2id, 2 components, 3 restore, 4 deep link. Any
-        // other value loads content.
+        // actionId selects the step: 0 close action, 1 d2id, 2 title, 3 bar colour, 4 refresh mode.
+        // Any other value restores the attachment switch.
         switch (actionId) {
             case 0:
-                activity.initContent(bundle);
+                activity.restoreCloseAction(bundle);
                 break;
             case 1:
-                Uri uri = WebkitLandingActivity.registrationUri;
+                Uri uri = WebkitLandingActivity.REGISTRATION_URI;
                 // A null bundle means a fresh start, so the device id comes from storage.
                 // Otherwise the saved current_d2id is used, which is null if it was never stored.
                 if (bundle == null) {
-                    activity.d2id = MelidataStorageManager.getDeviceId(activity);
+                    activity.setD2id(MelidataStorageManager.getDeviceId(activity));
                 } else {
-                    activity.d2id = bundle.getString("current_d2id");
+                    activity.setD2id(bundle.getString("current_d2id"));
                 }
                 // Runs in both branches, so the view always gets the d2id just resolved, even if
                 // it is null.
-                activity.webkitView.setD2idMode(activity.d2id);
+                activity.getWebViewComponent().setD2idMode(activity.getD2id());
                 break;
             case 2:
-                activity.initComponents(bundle);
+                activity.restoreTitle(bundle);
                 break;
             case 3:
-                activity.restoreState(bundle);
+                activity.restoreBarColor(bundle);
                 break;
             case 4:
-                activity.deepLinkHandler.handle(activity.getIntent().getData(), bundle);
+                activity.getRefreshConfig().load(activity.getIntent().getData(), bundle);
                 break;
             default:
-                activity.loadContent(bundle);
+                activity.restoreAttachment(bundle);
                 break;
         }
     }

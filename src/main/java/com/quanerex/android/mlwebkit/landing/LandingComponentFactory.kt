@@ -37,7 +37,7 @@ internal class LandingComponentFactory<out T>(private val fragment: WebkitLandin
                 // requireContext throws if the fragment is not attached, so this branch must run
                 // only after attach. If the flag is missing it defaults to false and NoOpTracer is
                 // used.
-                val isWebviewPerformanceEnabled = FeatureFlagWrapper.isFeatureEnabled(
+                val isWebviewPerformanceEnabled = FeatureFlagWrapper().isFeatureEnabled(
                     fragment.requireContext(),
                     "is_webview_performance_enabled",
                     false,

@@ -18,7 +18,7 @@ public class LoginClickListener implements View.OnClickListener {
         Intent intent = new SafeIntent(view.getContext(), Uri.parse("meli://login"));
         // The shared static registrationUri goes along as the registration_uri extra. The
         // activity, not the view's context, starts the intent.
-        intent.putExtra("registration_uri", WebkitLandingActivity.registrationUri);
+        intent.putExtra("registration_uri", WebkitLandingActivity.REGISTRATION_URI);
         this.activity.startActivity(intent);
     }
 }

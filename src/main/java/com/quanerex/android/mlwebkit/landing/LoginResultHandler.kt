@@ -2,7 +2,6 @@ package com.quanerex.android.mlwebkit.landing
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.welrotec.mfs.mwsdk.cdcvm.d
 import com.quanerex.android.mlwebkit.landing.interfaces.LandingListener
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback
 
@@ -21,7 +20,7 @@ internal class LoginResultHandler(private val listener: LandingListener) :
             // event type, is treated as a cancelled login.
             if (TextUtils.isEmpty(it) || it != LOGIN_SUCCESS) {
 
-                val result = d.r(CAUSE, LOGIN_CANCELED)
+                val result = hashMapOf<String, Any?>(CAUSE to LOGIN_CANCELED)
 
                 webViewCallback?.onResult(null, result)
                 listener.showLoginError()
@@ -30,7 +29,7 @@ internal class LoginResultHandler(private val listener: LandingListener) :
                 webViewCallback = null
             } else {
                 webViewCallback?.onResult("Success", null)
-                listener.loadContent()
+                listener.loadCurrentUrl()
             }
         }
     }

@@ -18,10 +18,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.welrotec.mfs.mwsdk.cdcvm.d
-import com.google.firebase.perf.config.u
 import com.quanerex.android.action.bar.ActionBarComponent
-import com.quanerex.android.action.bar.ActionBarController
 import com.quanerex.android.action.bar.base.SupportToolbar
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
@@ -33,7 +30,7 @@ import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.navigation.NavigationBehaviour
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.commons.utils.versionchecker.VersionChecker2
+import com.quanerex.android.commons.utils.versionchecker.VersionChecker
 import com.quanerex.android.commons.utils.versionchecker.VersionInfo
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
@@ -93,13 +90,13 @@ import com.quanerex.android.mlwebkit.webkitcomponent.trace.NoOpTraceSink
 import com.quanerex.android.mlwebkit.webkitcomponent.trace.TraceCallback
 import com.quanerex.android.mlwebkit.webkitcomponent.trace.TraceConstants
 import com.quanerex.android.mlwebkit.webkitcomponent.trace.WebViewTracker
-import com.quanerex.android.mlwebkit.declarative.component.CaseDispatcher
 import com.quanerex.android.ui.widgets.ErrorView
 import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap
+import com.quanerex.android.mlwebkit.util.ActionCallback
 import kotlinx.coroutines.cancel
 
 @Deprecated(
@@ -117,13 +114,13 @@ open class WebkitLandingActivity :
     private lateinit var authParams: LandingAuthParams
     private var eventSubscriptions: EventSubscriptions? = null
     private var loginResultHandler: LoginResultHandler? = null
-    private lateinit var refreshConfig: RefreshConfig
+    lateinit var refreshConfig: RefreshConfig
     private lateinit var errorView: ErrorView
     private lateinit var progressIndicator: AndesProgressIndicatorIndeterminate
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private var currentUrl: String? = null
-    private var d2id: String? = null
-    private lateinit var webViewComponent: WebViewComponent
+    var d2id: String? = null
+    lateinit var webViewComponent: WebViewComponent
     private var closeAction: String? = null
     private var backStyle: String? = null
     private var barColor: String? = null
@@ -135,7 +132,7 @@ open class WebkitLandingActivity :
     private lateinit var loadingUrlHandler: LoadingUrlHandler
     private var attachment = false
     private var titleLocked = false
-    private val landingConfig: LandingConfig = LandingConfigs.DEFAULT
+    val landingConfig: LandingConfig = LandingConfigs.DEFAULT
     private var loadingTimeTracker: LoadingTimeTracker? = LoadingTimeTracker()
 
     /**
@@ -144,7 +141,7 @@ open class WebkitLandingActivity :
      */
     private var metricsHelper: MetricsLifecycleHelper? = run {
         TracingInjector()
-        if (FeatureFlagWrapper.isFeatureEnabled(
+        if (FeatureFlagWrapper().isFeatureEnabled(
                 this@WebkitLandingActivity,
                 "is_webview_performance_enabled",
                 false,
@@ -162,7 +159,7 @@ open class WebkitLandingActivity :
      */
     private var traceCallback: TraceCallback? = run {
         TraceConstants()
-        if (FeatureFlagWrapper.isFeatureEnabled(
+        if (FeatureFlagWrapper().isFeatureEnabled(
                 this@WebkitLandingActivity,
                 "is_webview_gobernance_enabled",
                 false,
@@ -176,7 +173,8 @@ open class WebkitLandingActivity :
 
     private val batchRunner = BatchRunner()
     private val meliDataTracker = MeliDataTracker.INSTANCE
-    private val caseDispatcher = CaseDispatcher(this, WEBKIT2_CASE_KEY)
+    // Login results published on the auth topic go to the login result handler.
+    val authEventListener: (Bundle) -> Unit = { bundle -> loginResultHandler?.handleLoginResult(bundle) }
 
     /**
      * Returning false lets the web view load the request itself, and true means it was handled
@@ -232,7 +230,7 @@ open class WebkitLandingActivity :
             LoadingUrlHandler.UrlType.AUTHORIZED_WEB_VIEW -> {
                 loadingTimeTracker?.url = url.toString()
                 loadingTimeTracker?.let {
-                    it.tracking = true
+                    it.shouldSend = true
                     it.startTime = System.currentTimeMillis()
                 }
                 val mUrl = url.toString()
@@ -272,7 +270,7 @@ open class WebkitLandingActivity :
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // An intent that fails the trust check is not started, and the generic error is
                 // shown instead.
-                if (intentSecurityChecker.isTrustedIntent(intent)) {
+                if (intentSecurityChecker.resolvesToMercadoLibreApp(intent)) {
                     startActivity(intent)
                 } else {
                     showError(null, false)
@@ -281,7 +279,7 @@ open class WebkitLandingActivity :
         } else if (WebKitUrlHelper.isSafeWebUrl(uri)) {
             loadingTimeTracker?.url = uri.toString()
             loadingTimeTracker?.let {
-                it.tracking = true
+                it.shouldSend = true
                 it.startTime = System.currentTimeMillis()
             }
             val mUrl = uri.toString()
@@ -375,7 +373,7 @@ open class WebkitLandingActivity :
         metricsHelper?.onStarted(currentUrl)
         updateLoadingStatus(LoadingTimeTracker.LoadingStatus.SUCCESS)
         val swipeRefreshLayout = refreshConfig.swipeRefreshLayout
-        if (swipeRefreshLayout.L) {
+        if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -394,7 +392,7 @@ open class WebkitLandingActivity :
             // With the flag off, the error is shown once and then cleared, so the next finished
             // page is displayed normally. With the flag on, it stays set until loadLandingUrl
             // clears it.
-            if (!FeatureFlagWrapper.isFeatureEnabled(
+            if (!FeatureFlagWrapper().isFeatureEnabled(
                     this,
                     "is_webkit_landing_setting_default_error",
                     false,
@@ -453,7 +451,7 @@ open class WebkitLandingActivity :
      */
     protected open fun openCustomTab(uri: Uri) {
         try {
-            customTabs!!.launch(uri)
+            customTabs!!.openUrl(uri)
         } catch (e: ActivityNotFoundException) {
             val extraData = HashMap<String, Any?>()
             extraData["Actual URL"] = currentUrl
@@ -479,9 +477,9 @@ open class WebkitLandingActivity :
         // An empty screen id means one step back, or finishing when there is no history. A numeric
         // id is treated as an index into the back-forward list.
         if (TextUtils.isEmpty(screenId)) {
-            val webView = webViewComponent.webView
+            val webView = webViewComponent.getWebView()
             if (webView != null && webView.canGoBack()) {
-                webViewComponent.webView?.goBack()
+                webViewComponent.getWebView()?.goBack()
             } else {
                 finish()
             }
@@ -492,20 +490,20 @@ open class WebkitLandingActivity :
             }
             // The back-forward list is copied again so navigationHistory reflects the web view's
             // current history before the offset is computed.
-            val navigationHistory = webViewComponent.navigationHistory
+            val navigationHistory = webViewComponent.getNavigationHistory()!!
             val backForwardList = navigationHistory.webView.copyBackForwardList()
             navigationHistory.backForwardList = backForwardList
             if (backScreenId > backForwardList.currentIndex) {
                 finish()
             }
 
-            val updatedHistory = webViewComponent.navigationHistory
+            val updatedHistory = webViewComponent.getNavigationHistory()!!
             val updatedBackForwardList = updatedHistory.webView.copyBackForwardList()
             updatedHistory.backForwardList = updatedBackForwardList
             val relativeOffset = updatedBackForwardList.currentIndex - backScreenId
-            val webView = webViewComponent.webView
+            val webView = webViewComponent.getWebView()
             if (webView != null && webView.canGoBackOrForward(-relativeOffset)) {
-                webViewComponent.webView?.goBackOrForward(-backScreenId)
+                webViewComponent.getWebView()?.goBackOrForward(-backScreenId)
             } else {
                 finish()
             }
@@ -514,12 +512,12 @@ open class WebkitLandingActivity :
 
     override fun setTitle2(title: String?) {
         pageTitle = title
-        supportActionBar!!.E(title)
+        supportActionBar!!.setTitle(title)
     }
 
     override fun setSubtitle(subtitle: String) {
         refreshConfig.refreshMode = subtitle
-        refreshConfig.applyTo(this, webViewComponent.webView)
+        refreshConfig.applyTo(this, webViewComponent.getWebView())
     }
 
     override fun navigateTo(intent: String?) {
@@ -582,7 +580,7 @@ open class WebkitLandingActivity :
         }
 
         if (deniedPermissions.isEmpty()) {
-            command.requester.execute(this, command.requestData)
+            command.requester.download(this, command.requestData)
         } else {
             // Request code 11 is the one onRequestPermissionsResult matches to resume
             // pendingCommand.
@@ -591,8 +589,8 @@ open class WebkitLandingActivity :
     }
     // endregion
 
-    override fun getActionBarComponent(): ActionBarController? {
-        return getComponent(ActionBarController::class.java)
+    override fun getActionBarComponent(): ActionBarComponent? {
+        return getComponent(ActionBarComponent::class.java)
     }
 
     override fun setColor(color: String) {
@@ -600,14 +598,14 @@ open class WebkitLandingActivity :
             barColor = color
             // The color is expected without "#". For example "FF0000" is parsed as "#FF0000". An
             // empty value leaves the bar color unchanged but still applies elevation.
-            supportActionBar!!.p(ColorDrawable(Color.parseColor("#$color")))
+            supportActionBar!!.setBackgroundDrawable(ColorDrawable(Color.parseColor("#$color")))
         }
         applyToolbarElevation()
     }
 
     fun loadLandingUrl(url: String) {
         currentUrl = url
-        if (FeatureFlagWrapper.isFeatureEnabled(
+        if (FeatureFlagWrapper().isFeatureEnabled(
                 this,
                 "is_webkit_landing_setting_default_error",
                 false,
@@ -632,10 +630,7 @@ open class WebkitLandingActivity :
         errorView.visibility = View.VISIBLE
         errorView.setTitle(LandingStrings.landing_error_title)
         errorView.setSubtitle(LandingStrings.landing_error_subtitle)
-        errorView.setImage(
-            LandingDrawables.landing_error_view,
-            baseContext.getString(LandingStrings.landing_error_title),
-        )
+        errorView.setImage(LandingDrawables.landing_error_view)
         errorView.setButton(
             LandingStrings.landing_login_button,
             LoginClickListener(this),
@@ -653,7 +648,7 @@ open class WebkitLandingActivity :
         }
     }
 
-    private fun applyToolbarElevation() {
+    fun applyToolbarElevation() {
         val deeplink = intent.data
         if (deeplink != null && deeplink.getQueryParameter(TOOLBAR_ELEVATION_PARAMETER) != null) {
             val elevationHelper =
@@ -667,11 +662,11 @@ open class WebkitLandingActivity :
                 supportToolbar.setElevation(elevationHelper.elevation * scale)
             } else if (supportActionBar != null) {
                 val scale = Resources.getSystem().displayMetrics.density
-                supportActionBar!!.w(elevationHelper.elevation * scale)
+                supportActionBar!!.setElevation(elevationHelper.elevation * scale)
             }
         }
     }
-    private fun restoreAttachment(savedInstanceState: Bundle?) {
+    fun restoreAttachment(savedInstanceState: Bundle?) {
         // Saved state wins, then the deeplink "attachment" parameter, and the default is false.
         attachment = savedInstanceState?.getBoolean(ATTACHMENT_KEYNAME) ?: intent.data?.getBooleanQueryParameter(
             ATTACHMENT_PARAMETER,
@@ -680,7 +675,7 @@ open class WebkitLandingActivity :
         webViewComponent.setAttachment(attachment)
     }
 
-    private fun restoreBarColor(savedInstanceState: Bundle?) {
+    fun restoreBarColor(savedInstanceState: Bundle?) {
         val color = if (savedInstanceState != null) {
             savedInstanceState.getString(COLOR_KEYNAME)
         } else {
@@ -691,17 +686,17 @@ open class WebkitLandingActivity :
         }
     }
 
-    private fun restoreTitle(savedInstanceState: Bundle?) {
+    fun restoreTitle(savedInstanceState: Bundle?) {
         val title = if (savedInstanceState != null) {
             savedInstanceState.getString(TITLE_KEYNAME)
         } else {
             intent.data?.getQueryParameter(TITLE_PARAMETER)
         }
         pageTitle = title
-        supportActionBar!!.E(title)
+        supportActionBar!!.setTitle(title)
     }
 
-    private fun restoreCloseAction(savedInstanceState: Bundle?) {
+    fun restoreCloseAction(savedInstanceState: Bundle?) {
         var action = if (savedInstanceState != null) {
             savedInstanceState.getString(CLOSE_ACTION_KEYNAME)
         } else {
@@ -713,7 +708,7 @@ open class WebkitLandingActivity :
         performNavigationAction(action)
     }
 
-    private fun initAuthParams() {
+    fun initAuthParams() {
         authParams = intent.data?.let {
             LandingAuthParams(
                 it.getQueryParameter(AUTHENTICATION_MODE_PARAMETER),
@@ -763,14 +758,14 @@ open class WebkitLandingActivity :
         // titleLocked is set by onRefresh, so a refresh keeps the current title for one animation
         // and then the lock is cleared.
         if (!titleLocked && useWeb) {
-            pageTitle = webViewComponent.title
-            supportActionBar!!.E(pageTitle)
+            pageTitle = webViewComponent.getTitle()
+            supportActionBar!!.setTitle(pageTitle)
         }
         titleLocked = false
     }
 
     private fun restoreInstanceState(savedInstanceState: Bundle?) {
-        with(webViewComponent.webView) {
+        with(webViewComponent.getWebView()) {
             this?.restoreState(savedInstanceState!!)
         }
         eventSubscriptions?.restoreSubscriptions(savedInstanceState)
@@ -810,17 +805,17 @@ open class WebkitLandingActivity :
                 authParams.tokenEnabled
             ) AuthenticationInstance.accessToken else null
             loadingTimeTracker?.let {
-                it.tracking = true
+                it.shouldSend = true
                 it.startTime = System.currentTimeMillis()
             }
-            webViewComponent.runScript(currentUrl, token)
-            if (FeatureFlagWrapper.isFeatureEnabled(
+            webViewComponent.runScript(currentUrl!!, token)
+            if (FeatureFlagWrapper().isFeatureEnabled(
                     this,
                     "is_refresh_mode_enabled",
                     false,
                 )
             ) {
-                refreshConfig.applyTo(this, webViewComponent.webView)
+                refreshConfig.applyTo(this, webViewComponent.getWebView())
             }
             // Subscriptions are created here only if none exist yet, so repeated loads keep the
             // same instance.
@@ -840,10 +835,7 @@ open class WebkitLandingActivity :
         if (networkError && !TextUtils.isEmpty(url)) {
             errorView.setTitle(LandingStrings.landing_network_title)
             errorView.setSubtitle(LandingStrings.landing_network_subtitle)
-            errorView.setImage(
-                LandingDrawables.landing_network,
-                baseContext.getString(LandingStrings.landing_error_title),
-            )
+            errorView.setImage(LandingDrawables.landing_network)
             errorView.setButton(
                 getString(LandingStrings.landing_error_retry_action),
                 AuthenticatedLinkClickListener(this, url),
@@ -851,10 +843,7 @@ open class WebkitLandingActivity :
         } else {
             errorView.setTitle(LandingStrings.landing_error_title)
             errorView.setSubtitle(LandingStrings.landing_error_subtitle)
-            errorView.setImage(
-                LandingDrawables.landing_error_view,
-                baseContext.getString(LandingStrings.landing_error_title),
-            )
+            errorView.setImage(LandingDrawables.landing_error_view)
         }
         errorView.visibility = View.VISIBLE
         webViewComponent.visibility = View.GONE
@@ -892,7 +881,7 @@ open class WebkitLandingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         val runtimeFeatureChecker = featureChecker
 
-        if (FeatureFlagWrapper.isFeatureEnabled(
+        if (FeatureFlagWrapper().isFeatureEnabled(
                 this,
                 "webkit2_internal_deeplinks_enabled",
                 false,
@@ -923,7 +912,7 @@ open class WebkitLandingActivity :
                     val submodePath = intentData.getQueryParameter("wk2-android-version")
                     if (submodePath != null) {
                         val context = this.applicationContext
-                        val currentVersion = VersionChecker2.getVersionName(
+                        val currentVersion = VersionChecker.getVersionInfo(
                             context,
                             context.packageName,
                         ) ?: VersionInfo("0.0.0", "")
@@ -941,7 +930,7 @@ open class WebkitLandingActivity :
                         val targetVersion = VersionInfo(formattedVersion, "")
 
                         // App older than the required version: stay on this activity
-                        if (currentVersion.compareWith(targetVersion) < 0) {
+                        if (compareVersions(currentVersion, targetVersion) < 0) {
                             return@webkit2Redirect
                         }
                     }
@@ -950,7 +939,7 @@ open class WebkitLandingActivity :
                     SessionLessComponent::class.java,
                 )
                 if (sessionLessComponent != null &&
-                    FeatureFlagWrapper.isFeatureEnabled(this@WebkitLandingActivity, ENABLE_SESSION_LESS, false)
+                    FeatureFlagWrapper().isFeatureEnabled(this@WebkitLandingActivity, ENABLE_SESSION_LESS, false)
                 ) {
                     sessionLessComponent.shouldSkipLogin()
                 }
@@ -993,7 +982,7 @@ open class WebkitLandingActivity :
         }
 
         if (javaClass.name == WebkitLandingActivity::class.java.name) {
-            if (FeatureFlagWrapper.isFeatureEnabled(
+            if (FeatureFlagWrapper().isFeatureEnabled(
                     this,
                     "is_webview_landing_injection_enabled",
                     true,
@@ -1011,7 +1000,7 @@ open class WebkitLandingActivity :
         super.onCreate(savedInstanceState)
         // When the flag is off and the activity was already set to finish during super.onCreate,
         // setup stops here. With the flag on, setup continues even while finishing.
-        if (!FeatureFlagWrapper.isFeatureEnabled(
+        if (!FeatureFlagWrapper().isFeatureEnabled(
                 this,
                 "is_finish_webkit1_enabled",
                 false,
@@ -1036,10 +1025,7 @@ open class WebkitLandingActivity :
             val landingErrorView = findViewById<ErrorView>(LandingIds.landing_error_view)
             landingErrorView.setTitle(LandingStrings.landing_error_title)
             landingErrorView.setSubtitle(LandingStrings.landing_error_subtitle)
-            landingErrorView.setImage(
-                LandingDrawables.landing_error_view,
-                baseContext.getString(LandingStrings.landing_error_title),
-            )
+            landingErrorView.setImage(LandingDrawables.landing_error_view)
             return
         }
 
@@ -1058,7 +1044,7 @@ open class WebkitLandingActivity :
         webViewComponent = findViewById(LandingIds.landing_web_view)
         swipeRefresh = findViewById(LandingIds.landing_swipe_refresh_layout)
         progressIndicator = findViewById(LandingIds.landing_spinner)
-        webViewComponent.setDelegate(this)
+        webViewComponent.delegate = this
 
         refreshConfig = RefreshConfig(swipeRefresh)
 
@@ -1069,16 +1055,16 @@ open class WebkitLandingActivity :
 
         // Every creation that gets past view setup, including recreation, sends one usage track
         // with the webkit version and the url parameter.
-        val trackBuilder: TrackBuilder = u.f(meliDataTracker, TrackType.APP, "/webkit/usage")
-        val trackData = d.r(VERSION_KEY, VERSION_VALUE)
+        val trackBuilder: TrackBuilder = MeliDataTracker.trackApp("/webkit/usage")
+        val trackData = hashMapOf<String, Any?>(VERSION_KEY to VERSION_VALUE)
         trackData.put(URL_PARAMETER, intent.data?.getQueryParameter(URL_PARAMETER))
         trackBuilder.withData(trackData)
         trackBuilder.addTechnology(WEBKIT_TECHNOLOGY)
         trackBuilder.send()
 
-        if (FeatureFlagWrapper.isFeatureEnabled(this, "is_webview_new_init_enabled", false)) {
+        if (FeatureFlagWrapper().isFeatureEnabled(this, "is_webview_new_init_enabled", false)) {
             // Initialization steps run by BatchRunner.runAll
-            val runnableList: List<Runnable> = arrayListOf(
+            val runnableList: List<ActionCallback> = arrayListOf(
                 LandingActionRunnable(this, 0),
                 LandingActionRunnable(this, 3),
                 LandingBundleActionRunnable(this, savedInstanceState, 0),
@@ -1116,12 +1102,12 @@ open class WebkitLandingActivity :
                 restoreInstanceState(savedInstanceState)
             }
         } else {
-            WebkitEvents.subscribeAuth(caseDispatcher)
+            WebkitEvents.subscribeAuth(authEventListener)
             // The bridge is added only when the runtime class is exactly this one, so subclasses
             // do not get the MelidataCallback interface.
             if (javaClass.name == WebkitLandingActivity::class.java.name) {
                 val trackBridge = WebViewTrackBridge(applicationContext)
-                webViewComponent.webView?.addJavascriptInterface(
+                webViewComponent.getWebView()?.addJavascriptInterface(
                     trackBridge,
                     WEBVIEW_MELIDATA_INTERFACE,
                 )
@@ -1168,7 +1154,7 @@ open class WebkitLandingActivity :
 
     protected open fun updateProgress() {
         if (shouldShowLoading()) {
-            progressIndicator.y0()
+            progressIndicator.start()
             progressIndicator.visibility = View.VISIBLE
         } else {
             hideProgress()
@@ -1204,12 +1190,12 @@ open class WebkitLandingActivity :
                 return false
             }
         }
-        return !swipeRefresh.L
+        return !swipeRefresh.isRefreshing
     }
 
     protected open fun hideProgress() {
         progressIndicator.visibility = View.GONE
-        progressIndicator.z0()
+        progressIndicator.stop()
     }
 
     override fun onStart() {
@@ -1223,7 +1209,7 @@ open class WebkitLandingActivity :
             }
             // The listener is held through a WeakReference, so customTabs alone does not keep it
             // reachable.
-            customTabs!!.listenerRef = WeakReference(CustomTabsListener(this, 1))
+            customTabs!!.hostRef = WeakReference(CustomTabsListener(this, 1))
         }
     }
 
@@ -1233,7 +1219,7 @@ open class WebkitLandingActivity :
         // loginResultHandler is set only when onCreate got past view setup. A redirected or failed
         // creation therefore skips unsubscribing.
         if (loginResultHandler != null) {
-            WebkitEvents.unsubscribeAuth(caseDispatcher)
+            WebkitEvents.unsubscribeAuth(authEventListener)
         }
         // The cancelled status is recorded before the tracker is released. Later calls then no-op
         // through the null tracker.
@@ -1266,9 +1252,9 @@ open class WebkitLandingActivity :
         if ("close" == closeAction) {
             super.onBackPressed()
         } else if ("back" == closeAction) {
-            val webView = webViewComponent.webView
+            val webView = webViewComponent.getWebView()
             if (webView != null && webView.canGoBack()) {
-                webViewComponent.webView?.goBack()
+                webViewComponent.getWebView()?.goBack()
             } else {
                 super.onBackPressed()
             }
@@ -1287,7 +1273,7 @@ open class WebkitLandingActivity :
         outState.putString(CURRENT_URL_KEYNAME, currentUrl)
         outState.putString(D2ID_KEYNAME, d2id)
         // The web view history is saved together with the keys read back by the restore methods.
-        webViewComponent.webView?.saveState(outState)
+        webViewComponent.getWebView()?.saveState(outState)
 
         outState.putString(REFRESH_MODE_KEYNAME, refreshConfig.refreshMode)
 
@@ -1296,7 +1282,7 @@ open class WebkitLandingActivity :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1313,7 +1299,7 @@ open class WebkitLandingActivity :
 
             if (deniedPermissions.isEmpty()) {
                 val command = pendingCommand!!
-                command.requester.execute(this, command.requestData)
+                command.requester.download(this, command.requestData)
             } else {
                 pendingCommand!!.callback.onResult(null, "permission")
             }
@@ -1325,13 +1311,13 @@ open class WebkitLandingActivity :
      * Reloads the url currently shown by the web view.
      */
     override fun onRefresh() {
-        val url = webViewComponent.webView!!.url
+        val url = webViewComponent.getWebView()!!.url
         // The web view's current url is reloaded, not the original deeplink url, so in-page
         // navigation is kept.
         titleLocked = true
         if (url != null) {
             loadLandingUrl(url)
-            supportActionBar!!.E(pageTitle)
+            supportActionBar!!.setTitle(pageTitle)
         }
     }
     // endregion
@@ -1349,8 +1335,43 @@ open class WebkitLandingActivity :
         return this
     }
 
+    override fun close() {
+        finish()
+    }
+
+    override fun startShareChooser(sendIntent: Intent) {
+        startActivity(sendIntent)
+    }
+
+    /**
+     * Ends the landing, handing [data] back to the caller when there is one.
+     */
+    fun finishLanding(data: Intent?, forwardResult: Boolean) {
+        if (data != null || forwardResult) {
+            setResult(Activity.RESULT_OK, data)
+        }
+        finish()
+    }
+
+    /**
+     * Compares two version names part by part as numbers ("3.12.0" < "3.9.1" is false); a missing
+     * or non-numeric part counts as 0.
+     */
+    private fun compareVersions(current: VersionInfo, target: VersionInfo): Int {
+        val currentParts = current.version.split(".")
+        val targetParts = target.version.split(".")
+        for (index in 0 until maxOf(currentParts.size, targetParts.size)) {
+            val currentPart = currentParts.getOrNull(index)?.toIntOrNull() ?: 0
+            val targetPart = targetParts.getOrNull(index)?.toIntOrNull() ?: 0
+            if (currentPart != targetPart) {
+                return currentPart.compareTo(targetPart)
+            }
+        }
+        return 0
+    }
+
     private fun updateLoadingStatus(status: LoadingTimeTracker.LoadingStatus) {
-        loadingTimeTracker?.updateStatus(status)
+        loadingTimeTracker?.sendStatus(status)
     }
 
     private fun reportEmptyUrl() {

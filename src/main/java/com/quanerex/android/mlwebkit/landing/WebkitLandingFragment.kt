@@ -26,44 +26,46 @@ import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.melidata.MelidataCallback
+import com.quanerex.android.melidata.WebViewTrackBridge
 import com.quanerex.android.melidata.storage.MelidataStorageManager
-import com.quanerex.android.mlwebkit.di.DependencyProvider
-import com.quanerex.android.mlwebkit.landing.animations.WebViewAnimationDelegate
-import com.quanerex.android.mlwebkit.landing.animations.WebViewAnimator
+import com.quanerex.android.mlwebkit.deeplinks.CustomTabsListener
+import com.quanerex.android.mlwebkit.di.LazyDependencies
+import com.quanerex.android.mlwebkit.landing.animations.LandingAnimationListener
+import com.quanerex.android.mlwebkit.landing.animations.LandingAnimations
 import com.quanerex.android.mlwebkit.landing.behaviours.WebkitVisibilityBehaviour
 import com.quanerex.android.mlwebkit.landing.config.RefreshConfig
-import com.quanerex.android.mlwebkit.landing.helper.AuthenticationHelper
+import com.quanerex.android.mlwebkit.landing.helper.LandingAuthParams
 import com.quanerex.android.mlwebkit.landing.helper.CustomTabsLauncher
-import com.quanerex.android.mlwebkit.landing.helper.CustomTabsPackageHelper
+import com.quanerex.android.mlwebkit.landing.helper.CustomTabsConfig
 import com.quanerex.android.mlwebkit.landing.helper.LandingCustomTabs
-import com.quanerex.android.mlwebkit.landing.helper.ToolbarElevation
+import com.quanerex.android.mlwebkit.landing.helper.ToolbarElevationHelper
 import com.quanerex.android.mlwebkit.landing.injectors.commands.CommandRegistry
 import com.quanerex.android.mlwebkit.landing.injectors.tracing.MetricsLifecycleHelper
-import com.quanerex.android.mlwebkit.landing.injectors.tracking.LandingTracking
+import com.quanerex.android.mlwebkit.landing.injectors.tracking.LandingTracker
 import com.quanerex.android.mlwebkit.landing.injectors.tracking.LoadingTimeTracker
-import com.quanerex.android.mlwebkit.landing.interfaces.LoginFinishListener
-import com.quanerex.android.mlwebkit.poc.CollaboratorLauncher
-import com.quanerex.android.mlwebkit.poc.CollaboratorUriResolver
-import com.quanerex.android.mlwebkit.security.ActivityResolver
-import com.quanerex.android.mlwebkit.security.IntentValidator
+import com.quanerex.android.mlwebkit.landing.interfaces.LandingListener
+import com.quanerex.android.mlwebkit.poc.DeeplinkResolver
+import com.quanerex.android.mlwebkit.poc.ShieldOperatorHelper
+import com.quanerex.android.mlwebkit.security.IntentSecurityChecker
+import com.quanerex.android.mlwebkit.security.PackageManagerResolver
 import com.quanerex.android.mlwebkit.security.LoadingUrlHandler
+import com.quanerex.android.mlwebkit.security.featurechecker.FeatureSecurityCheck
 import com.quanerex.android.mlwebkit.security.featurechecker.WebKitFeatureCheckerImpl
 import com.quanerex.android.mlwebkit.tracking.WebKitErrorTracking
-import com.quanerex.android.mlwebkit.utils.events.WebkitEventBus
+import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 import com.quanerex.android.mlwebkit.webkitcomponent.EventSubscriptions
-import com.quanerex.android.mlwebkit.webkitcomponent.WebKitResourceError
+import com.quanerex.android.mlwebkit.webkitcomponent.WebkitError
 import com.quanerex.android.mlwebkit.webkitcomponent.WebKitResourcesRequest
 import com.quanerex.android.mlwebkit.webkitcomponent.WebKitUrlHelper
 import com.quanerex.android.mlwebkit.webkitcomponent.WebViewComponent
 import com.quanerex.android.mlwebkit.webkitcomponent.WebkitResourcesResponse
-import com.quanerex.android.mlwebkit.webkitcomponent.commands.PermissionsCallback
+import com.quanerex.android.mlwebkit.webkitcomponent.commands.SaveImageCommand
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker
-import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.WebViewCallback
-import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.WebViewDelegate
-import com.quanerex.android.mlwebkit.webkitcomponent.strategy.CommandExecutor
-import com.quanerex.android.mlwebkit.webkitcomponent.strategy.CommandStrategy
-import com.quanerex.android.mlwebkit.webkitcomponent.strategy.UnknownCommandStrategy
+import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback
+import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.WebViewListener
+import com.quanerex.android.mlwebkit.webkitcomponent.strategy.ContextGuardStrategy
+import com.quanerex.android.mlwebkit.webkitcomponent.strategy.LandingStrategy
+import com.quanerex.android.mlwebkit.webkitcomponent.strategy.UnknownMethodStrategy
 import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
@@ -73,7 +75,6 @@ import com.quanerex.android.ui.widgets.ErrorView
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
 import com.quanerex.android.uicomponents.toolbar.listener.NavigationBackListener
-import com.quanerex.android.uicomponents.toolbar.listener.NavigationCloseListener
 import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -94,53 +95,48 @@ import kotlinx.coroutines.launch
 )
 @Suppress("ManyFunctions")
 open class WebkitLandingFragment : AbstractFragment(),
-        WebViewDelegate,
+        WebViewListener,
         LandingStrategyLinker,
-        LoginFinishListener,
-        WebViewAnimationDelegate,
+        LandingListener,
+        LandingAnimationListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Each of these is resolved in onCreate. The host activity is used when it implements the
      * interface, otherwise this fragment handles it.
      */
-    private lateinit var webViewDelegate: WebViewDelegate
+    private lateinit var webViewDelegate: WebViewListener
     private lateinit var landingStrategyLinker: LandingStrategyLinker
-    private lateinit var loginFinishListener: LoginFinishListener
-    private lateinit var webViewAnimationDelegate: WebViewAnimationDelegate
+    private lateinit var loginFinishListener: LandingListener
+    private lateinit var webViewAnimationDelegate: LandingAnimationListener
     private lateinit var onRefreshListener: SwipeRefreshLayout.OnRefreshListener
     var deeplinkUri: Uri? = null
     // Permission management
-    private var pendingPermissionsCallback: PermissionsCallback? = null
+    private var pendingPermissionsCallback: SaveImageCommand? = null
     // View components
     var errorView: ErrorView?  = null
     var progressIndicator: AndesProgressIndicatorIndeterminate? = null
 
     var hasError = false
-    var authHelper: AuthenticationHelper? = null
-    private val featureChecker = DependencyProvider.featureChecker
-    private lateinit var intentValidator: IntentValidator
-    var webViewState: EventSubscriptions?  =  null
-    var loginObserver: LandingLoginObserver? = null
+    var authHelper: LandingAuthParams? = null
+    private val featureChecker = LazyDependencies.navigationInterceptorsLazy.value as FeatureSecurityCheck
+    private lateinit var intentValidator: IntentSecurityChecker
+    private var webViewState: EventSubscriptions?  =  null
+    internal var loginObserver: LoginResultHandler? = null
     var refreshConfig: RefreshConfig? = null
     var toolbar: MeliToolbar? = null
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     var landingUrl: String? = null
     protected var webViewComponent: WebViewComponent? = null
-    private var webViewAnimator: WebViewAnimator? = null
+    private var webViewAnimator: LandingAnimations? = null
     private var navigationComponent: NavigationManagerComponent? = null
     private var customTabs: LandingCustomTabs? = null
-    private lateinit var collaboratorLauncher: CollaboratorLauncher
     private var loadingUrlHandler: LoadingUrlHandler? = null
-    val state: WebKitLandingState by lazy {
-        WebKitLandingState()
-    }
+    internal val state: WebKitLandingState by lazy(LandingComponentFactory<WebKitLandingState>(this, 0))
     private var loadingTimeTracker: LoadingTimeTracker? = LoadingTimeTracker()
 
-    val webKitTracer: MetricsLifecycleHelper by lazy {
-        MetricsLifecycleHelper()
-    }
-    private val errorTracking: WebKitErrorTracking = DependencyProvider.errorTracking
+    val webKitTracer: MetricsLifecycleHelper by lazy(LandingComponentFactory<MetricsLifecycleHelper>(this, 1))
+    private val errorTracking: WebKitErrorTracking = LazyDependencies.redirectInterceptorsLazy.value as WebKitErrorTracking
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
@@ -172,7 +168,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      * Only the "info_key" extra is forwarded; a missing extra stores null. The screen is then
      * popped.
      */
-    override fun setResult(intent: Intent) {
+    override fun setResult2(intent: Intent) {
         val bundle = Bundle()
         bundle.putParcelable("info_key", intent.extras?.get("info_key") as Parcelable?)
         navigationComponent?.setResult(bundle)
@@ -182,13 +178,13 @@ open class WebkitLandingFragment : AbstractFragment(),
     /**
      * Only the intent data URI is used; intents without data do nothing.
      */
-    override fun startActivityForResult(intent: Intent?) {
-        intent?.data?.let {
+    override fun startActivity2(intent: Intent) {
+        intent.data?.let {
             navigationComponent?.navigate(it, null, false, null)
         }
     }
 
-    override fun navigateTo(intent: Intent) {
+    fun navigateTo(intent: Intent) {
         intent.data?.let {
             navigationComponent?.navigate(it, null, false, null)
         }
@@ -230,7 +226,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      * the menu icon.
      */
     override fun performNavigationAction(newBackAction: String) {
-        state.action = if (listOf("close", "back", "menu").contains(newBackAction)) {
+        state.closeAction = if (listOf("close", "back", "menu").contains(newBackAction)) {
             newBackAction
         } else {
             "back"
@@ -238,12 +234,11 @@ open class WebkitLandingFragment : AbstractFragment(),
 
         // This method changes the navigation toolbar behavior
         when {
-            "close" == state.action -> {
-                toolbar?.setNavigationOnClickListener(
-                    NavigationCloseListener(requireActivity())
-                )
+            "close" == state.closeAction -> {
+                // Closing pops this screen.
+                toolbar?.setNavigationOnClickListener(View.OnClickListener { close() })
             }
-            "back" == state.action -> {
+            "back" == state.closeAction -> {
                 toolbar?.setNavigationOnClickListener(
                     NavigationBackListener(requireActivity())
                 )
@@ -255,7 +250,7 @@ open class WebkitLandingFragment : AbstractFragment(),
             }
         }
 
-        if ("menu" == state.action) {
+        if ("menu" == state.closeAction) {
             applyMenuBackStyle()
         }
     }
@@ -268,7 +263,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      */
     fun applyMenuBackStyle() {
         // Main tab icon
-        if ("menu" != state.action) {
+        if ("menu" != state.closeAction) {
             performNavigationAction("menu")
         }
 
@@ -293,7 +288,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      * reported. When an access token is sent, the URL is first checked through java.net.URL, and a
      * malformed one is reported with its path.
      */
-    override fun loadContent() {
+    override fun loadCurrentUrl() {
         if (TextUtils.isEmpty(landingUrl)) {
             showError(null, false)
             trackLoadingStatus(LoadingTimeTracker.LoadingStatus.ERROR)
@@ -301,7 +296,7 @@ open class WebkitLandingFragment : AbstractFragment(),
             return
         }
 
-        if (authHelper?.sendsAccessToken == true && AuthenticationFacade.isUserLogged()) {
+        if (authHelper?.tokenEnabled == true && AuthenticationFacade.isUserLogged()) {
             val uri = Uri.parse(landingUrl)
                     .buildUpon()
                     .build()
@@ -309,7 +304,7 @@ open class WebkitLandingFragment : AbstractFragment(),
                 landingUrl = URL(uri.toString()).toString()
             } catch (e: MalformedURLException) {
                 // A malformed URL is reported and an error is shown
-                CrashReporter.logExceptionWithKey("landing_url", uri.path, TrackableException("Web content NOT displayed to the user", e))
+                CrashReporter.reportTagged("landing_url", uri.path, TrackableException("Web content NOT displayed to the user", e))
                 showError(null, false)
                 trackLoadingStatus(LoadingTimeTracker.LoadingStatus.ERROR)
             }
@@ -323,7 +318,7 @@ open class WebkitLandingFragment : AbstractFragment(),
         if (WebKitUrlHelper.isSafeWebUrl(landingUri)) {
             val accessToken: String? = when {
                 landingUrl != null && WebKitUrlHelper.isSafeWebUrl(Uri.parse(landingUrl)) ->
-                    if (authHelper!!.sendsAccessToken) {
+                    if (authHelper!!.tokenEnabled) {
                         AuthenticationFacade.getAccessToken()
                     } else {
                         null
@@ -334,15 +329,15 @@ open class WebkitLandingFragment : AbstractFragment(),
             // The start time is taken just before runScript, so the measured loading time starts
             // at the request.
             loadingTimeTracker?.let {
-                it.tracking = true
+                it.shouldSend = true
                 it.startTime = System.currentTimeMillis()
             }
             webViewComponent?.runScript(landingUrl!!, accessToken)
             // Pull-to-refresh is enabled only behind the "is_refresh_mode_enabled" flag, which
             // defaults to false.
-            if ((featureChecker as WebKitFeatureCheckerImpl).featureFlagWrapper.isFeatureEnabled(requireContext(), "is_refresh_mode_enabled", false)) {
+            if ((featureChecker as WebKitFeatureCheckerImpl).checker.isFeatureEnabled(requireContext(), "is_refresh_mode_enabled", false)) {
                 refreshConfig?.let {
-                    it.enableRefresh(onRefreshListener, webViewComponent!!.webView)
+                    it.applyTo(onRefreshListener, webViewComponent!!.getWebView())
                 }
             }
             // Subscriptions are created once and kept across reloads so registered events are not
@@ -361,7 +356,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      * nothing was loaded, does nothing.
      */
     override fun onRefresh() {
-        val url = webViewComponent!!.webView.url
+        val url = webViewComponent!!.getWebView()?.url
         if (url != null) {
             loadUrl(url)
         }
@@ -372,12 +367,12 @@ open class WebkitLandingFragment : AbstractFragment(),
      * onViewCreated when savedInstanceState is non-null.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        webViewComponent?.nativeWebView?.saveState(outState)
+        webViewComponent?.getWebView()?.saveState(outState)
         refreshConfig?.let { config: RefreshConfig ->
             val currentRefreshMode = config.refreshMode
             outState.putString("current_refresh_mode", currentRefreshMode)
         }
-        webViewState?.saveState(outState)
+        webViewState?.saveSubscriptions(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -393,22 +388,22 @@ open class WebkitLandingFragment : AbstractFragment(),
         swipeRefreshLayout = view.findViewById(R.id.landing_swipe_refresh_layout)
         progressIndicator = view.findViewById(R.id.landing_spinner)
         toolbar = view.findViewById(R.id.landing_toolbar)
-        webViewComponent!!.setDelegate(webViewDelegate)
+        webViewComponent!!.delegate = webViewDelegate
         refreshConfig = RefreshConfig(swipeRefreshLayout!!)
-        loginObserver = LandingLoginObserver(loginFinishListener)
-        WebkitEventBus.register(loginObserver!!)
+        loginObserver = LoginResultHandler(loginFinishListener)
+        WebkitEvents.subscribeAuth(loginObserver!!)
         if (isLandingActivity()) {
-            val melidataInterface = MelidataCallback(requireContext().applicationContext)
-            webViewComponent?.nativeWebView?.addJavascriptInterface(melidataInterface, "MelidataCallback")
+            val melidataInterface = WebViewTrackBridge(requireContext().applicationContext)
+            webViewComponent?.getWebView()?.addJavascriptInterface(melidataInterface, "MelidataCallback")
         }
 
         navigationComponent = getComponent(NavigationManagerComponent::class.java)
         // Precedence is saved state first, then the deeplink query parameter, then the default.
         // This keeps values set from the page across recreation.
         setNavigationIcon(state.backStyle ?: deeplinkUri?.getQueryParameter("back_style") ?: "arrow")
-        performNavigationAction(state.action ?: deeplinkUri?.getQueryParameter("back_action") ?: "back")
+        performNavigationAction(state.closeAction ?: deeplinkUri?.getQueryParameter("back_action") ?: "back")
         // The d2id is read from storage only once and then kept in state.
-        state.d2id = state.d2id ?: MelidataStorageManager.getD2id(requireContext())
+        state.d2id = state.d2id ?: MelidataStorageManager.getDeviceId(requireContext())
         webViewComponent?.setD2idMode(state.d2id)
         setToolbarTitle(state.title ?: deeplinkUri?.getQueryParameter("title"))
 
@@ -416,7 +411,7 @@ open class WebkitLandingFragment : AbstractFragment(),
             setColor(it)
         }?: kotlin.run { deeplinkUri?.getQueryParameter("bar_color")?.let { setColor(it) } }
 
-        refreshConfig!!.configure(deeplinkUri, savedInstanceState)
+        refreshConfig!!.load(deeplinkUri, savedInstanceState)
         // Attachment defaults to false when neither state nor the query parameter sets it.
         state.attachment = state.attachment ?: deeplinkUri?.getBooleanQueryParameter("attachment", false)
         webViewComponent!!.setAttachment(state.attachment ?: false)
@@ -432,19 +427,19 @@ open class WebkitLandingFragment : AbstractFragment(),
         // Set toolbar elevation
         if (deeplinkUri?.getQueryParameter("toolbar_elevation") != null){
             var state = deeplinkUri?.getQueryParameter("toolbar_elevation") ?: "default"
-            val toolbarElevation = ToolbarElevation(state)
+            val toolbarElevation = ToolbarElevationHelper(state)
             toolbar?.let {
                 val scale = Resources.getSystem().displayMetrics.density
-                val pxValue: Float = toolbarElevation.value * scale
+                val pxValue: Float = toolbarElevation.elevation * scale
                 it.elevation = pxValue
             }
         }
 
-        webViewAnimator = WebViewAnimator(webViewAnimationDelegate)
+        webViewAnimator = LandingAnimations(webViewAnimationDelegate)
         authHelper = if (deeplinkUri == null) {
-            AuthenticationHelper()
+            LandingAuthParams()
         } else {
-            AuthenticationHelper(
+            LandingAuthParams(
                     deeplinkUri?.getQueryParameter("authentication_mode"),
                     deeplinkUri?.getQueryParameter("authenticate")
             )
@@ -460,8 +455,8 @@ open class WebkitLandingFragment : AbstractFragment(),
             } else {
                 // Helper to open URLs in custom tabs
                 customTabs = LandingCustomTabs(
+                        CustomTabsConfig(),
                         CustomTabsLauncher(),
-                        CustomTabsPackageHelper(),
                         requireContext(),
                         landingUrl!!
                 )
@@ -471,9 +466,9 @@ open class WebkitLandingFragment : AbstractFragment(),
             }
         } else {
             landingUrl = state.url
-            webViewComponent!!.nativeWebView?.restoreState(savedInstanceState)
+            webViewComponent!!.getWebView()?.restoreState(savedInstanceState)
             webViewState = EventSubscriptions(webViewComponent)
-            webViewState?.restoreState(savedInstanceState)
+            webViewState?.restoreSubscriptions(savedInstanceState)
         }
 
     }
@@ -482,7 +477,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      * The callback is kept on the login observer so it receives the outcome if loadUrl goes to
      * login.
      */
-    override fun loadUrl(url: String, webViewCallback: WebViewCallback) {
+    override fun callJsFunction(url: String, webViewCallback: ResultCallback?) {
         loginObserver?.webViewCallback = webViewCallback
         loadUrl(url)
     }
@@ -494,10 +489,10 @@ open class WebkitLandingFragment : AbstractFragment(),
     fun loadUrl(url: String) {
         landingUrl = url
         loadingTimeTracker?.url = url
-        if (!AuthenticationFacade.isUserLogged() && authHelper!!.requiresLogin) {
+        if (!AuthenticationFacade.isUserLogged() && authHelper!!.authRequired) {
             navigateToLogin()
         } else {
-            loadContent()
+            loadCurrentUrl()
         }
     }
 
@@ -509,12 +504,12 @@ open class WebkitLandingFragment : AbstractFragment(),
         if (networkError && !TextUtils.isEmpty(url)) {
             errorView?.setTitle(R.string.landing_network_title)
             errorView?.setSubtitle(R.string.landing_network_subtitle)
-            errorView?.setImage(R.drawable.landing_network, getString(R.string.landing_error_title))
+            errorView?.setImage(R.drawable.landing_network)
             errorView?.setButton(getString(R.string.landing_error_retry_action), View.OnClickListener { loadUrl(url!!) })
         } else {
             errorView?.setTitle(R.string.landing_error_title)
             errorView?.setSubtitle(R.string.landing_error_subtitle)
-            errorView?.setImage(R.drawable.landing_error_view, getString(R.string.landing_error_title))
+            errorView?.setImage(R.drawable.landing_error_view)
         }
         errorView?.visibility = View.VISIBLE
         webViewComponent?.visibility = View.GONE
@@ -580,10 +575,10 @@ open class WebkitLandingFragment : AbstractFragment(),
         }
 
         if (shouldShowLoadingIndicator()) {
-            webViewAnimator?.animator?.start()
+            webViewAnimator?.loadingAnimator?.start()
         }
 
-        webKitTracer.trackLoaded(landingUrl)
+        webKitTracer.onStarted(landingUrl)
         // SUCCESS is recorded when the page starts, not when it finishes.
         trackLoadingStatus(LoadingTimeTracker.LoadingStatus.SUCCESS)
         refreshConfig?.let {
@@ -604,7 +599,7 @@ open class WebkitLandingFragment : AbstractFragment(),
         if (hasError || shouldShowLoadingIndicator()) {
             webViewComponent!!.visibility = View.GONE
         } else {
-            webViewAnimator!!.animator?.start()
+            webViewAnimator!!.loadingAnimator?.start()
         }
         // Display error view if we have to
         if (hasError) {
@@ -614,7 +609,7 @@ open class WebkitLandingFragment : AbstractFragment(),
             errorView!!.visibility = View.GONE
         }
 
-        webKitTracer.trackLoading(landingUrl)
+        webKitTracer.onFinished(landingUrl)
 
         if (shouldShowLoadingIndicator()) {
             progressIndicator?.start()
@@ -632,7 +627,7 @@ open class WebkitLandingFragment : AbstractFragment(),
     /**
      * The host context must be an AbstractActivity or this cast throws.
      */
-    override fun getActionBar(): ActionBarComponent? {
+    override fun getActionBarComponent(): ActionBarComponent? {
         return (context as AbstractActivity).getComponent(ActionBarComponent::class.java)
     }
 
@@ -653,12 +648,12 @@ open class WebkitLandingFragment : AbstractFragment(),
                 bundle.putParcelable("data", data.data)
             }
         }
-        WebkitEventBus.post(bundle, "activity_for_result_topic")
+        WebkitEvents.publish(bundle, "activity_for_result_topic")
     }
 
     override fun getWebViewState(): EventSubscriptions? = webViewState
 
-    override fun updateViewState() {
+    override fun onAnimationFinished() {
         if (shouldShowLoadingIndicator()) {
             hideLoadingIndicator()
             webViewComponent?.visibility = View.VISIBLE
@@ -676,19 +671,19 @@ open class WebkitLandingFragment : AbstractFragment(),
             true
         }
         if (shouldUseWebTitle) {
-            setToolbarTitle(webViewComponent!!.title)
+            setToolbarTitle(webViewComponent!!.getTitle())
         }
     }
 
     private fun trackLoadingStatus(status: LoadingTimeTracker.LoadingStatus) {
-        loadingTimeTracker?.finishTracking(status)
+        loadingTimeTracker?.sendStatus(status)
     }
 
     override fun setTitle2(title: String?) {
         setToolbarTitle(title)
     }
 
-    override fun getColor(colorResId: Int): Int = ContextCompat.getColor(requireContext(), colorResId)
+    override fun getDimensionPixels(colorResId: Int): Int = ContextCompat.getColor(requireContext(), colorResId)
 
     override fun getWebView(): WebViewComponent? = webViewComponent
 
@@ -724,12 +719,12 @@ open class WebkitLandingFragment : AbstractFragment(),
      */
     private fun handleExternalUri(landingUri: Uri): Boolean {
         var handled = true
-        if (WebKitUrlHelper.isDeeplink(requireContext(), landingUri)) {
+        if (WebKitUrlHelper.canOpenUri(requireContext(), landingUri)) {
             if ("browser" == landingUri.host) {
                 openEmbeddedUrl(landingUri)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW, landingUri)
-                if (intentValidator.isValid(intent)) {
+                if (intentValidator.resolvesToMercadoLibreApp(intent)) {
                     requireContext().startActivity(intent)
                 } else {
                     showError(null, false)
@@ -738,18 +733,18 @@ open class WebkitLandingFragment : AbstractFragment(),
         } else if (WebKitUrlHelper.isSafeWebUrl(landingUri)) {
             loadingTimeTracker?.let {
                 it.url = landingUri.toString()
-                it.tracking = true
+                it.shouldSend = true
                 it.startTime = System.currentTimeMillis()
             }
             if (isLandingActivity()) {
-                LandingTracking.trackDeeplink(requireContext(), deeplinkUri, landingUri.toString())
+                LandingTracker.track(requireContext(), deeplinkUri, landingUri.toString())
             }
             handled = false
         } else if (customTabs == null) {
             val params = HashMap<String, Any?>()
             params["Actual URL"] = landingUrl
             params["New Uri"] = landingUri
-            CrashReporter.logException(params, TrackableException("customTabs object must not be null"))
+            CrashReporter.reportWithContext(params, TrackableException("customTabs object must not be null"))
             showError(null, false)
         } else {
             openCustomTab(landingUri)
@@ -766,41 +761,41 @@ open class WebkitLandingFragment : AbstractFragment(),
     private fun handleUrlByType(landingUri: Uri): Boolean {
         // A null type, when no handler is set or no case matches, falls through to false and lets
         // the web view load the URI.
-        val typeUri = loadingUrlHandler?.getUrlType(requireContext(), landingUri)
+        val typeUri = loadingUrlHandler?.resolveUrlType(requireContext(), landingUri)
         when (typeUri) {
-            LoadingUrlHandler.UrlType.TYPE_DEEP_LINK -> {
+            LoadingUrlHandler.UrlType.SAME_APP -> {
                 val intentForResult = SafeIntent(requireContext(), landingUri)
                 requireContext().startActivity(intentForResult)
                 return true
             }
-            LoadingUrlHandler.UrlType.TYPE_EXTERNAL -> {
+            LoadingUrlHandler.UrlType.INTERNAL_APP -> {
                 val intent = Intent(Intent.ACTION_VIEW, landingUri)
                 requireContext().startActivity(intent)
                 return true
             }
-            LoadingUrlHandler.UrlType.TYPE_BROWSER -> {
+            LoadingUrlHandler.UrlType.BROWSER -> {
                 openEmbeddedUrl(landingUri)
                 return true
             }
-            LoadingUrlHandler.UrlType.TYPE_WEB -> {
+            LoadingUrlHandler.UrlType.AUTHORIZED_WEB_VIEW -> {
                 loadingTimeTracker?.let {
                     it.url = landingUri.toString()
-                    it.tracking = true
+                    it.shouldSend = true
                     it.startTime = System.currentTimeMillis()
                 }
                 if (isLandingActivity()) {
-                    LandingTracking.trackDeeplink(requireContext(), deeplinkUri, landingUri.toString())
+                    LandingTracker.track(requireContext(), deeplinkUri, landingUri.toString())
                 }
                 return false
             }
             // Without customTabs the URI is still opened, as a plain ACTION_VIEW in a new task,
             // after the missing helper is reported.
-            LoadingUrlHandler.UrlType.TYPE_CHROME_CUSTOM_TABS -> {
+            LoadingUrlHandler.UrlType.UNKNOWN -> {
                 if (null == customTabs) {
                     val params = HashMap<String, Any?>()
                     params["Actual URL"] = landingUrl
                     params["New Uri"] = landingUri
-                    CrashReporter.logException(params, TrackableException("customTabs object must not be null"))
+                    CrashReporter.reportWithContext(params, TrackableException("customTabs object must not be null"))
                     val chromeIntent = Intent(Intent.ACTION_VIEW)
                     chromeIntent.data = landingUri
                     chromeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -811,6 +806,7 @@ open class WebkitLandingFragment : AbstractFragment(),
                     return true
                 }
             }
+            null -> {}
         }
         return false
     }
@@ -825,7 +821,7 @@ open class WebkitLandingFragment : AbstractFragment(),
             val params = HashMap<String, Any?>()
             params["Actual URL"] = landingUrl
             params["New Uri"] = landingUri
-            CrashReporter.logException(params, TrackableException("Application not installed"))
+            CrashReporter.reportWithContext(params, TrackableException("Application not installed"))
             showError(null, false)
         }
     }
@@ -853,10 +849,10 @@ open class WebkitLandingFragment : AbstractFragment(),
      * Only main-frame failures replace the page with the error view; subresource errors are
      * ignored. ERROR_HOST_LOOKUP selects the network variant with retry.
      */
-    override fun onResourceRequest(webview: WebViewComponent, request: WebKitResourcesRequest, error: WebKitResourceError) {
+    override fun onResourceRequest(webview: WebViewComponent, request: WebKitResourcesRequest, error: WebkitError) {
         if (isAdded && !isDetached && request.isForMainFrame) {
             trackLoadingStatus(LoadingTimeTracker.LoadingStatus.ERROR)
-            showError(request.url.toString(), error.errorCode == WebViewClient.ERROR_HOST_LOOKUP)
+            showError(request.url.toString(), error.code == WebViewClient.ERROR_HOST_LOOKUP)
         }
     }
 
@@ -897,8 +893,8 @@ open class WebkitLandingFragment : AbstractFragment(),
     override fun setScreenId(screenId: String?) {
 
             if (TextUtils.isEmpty(screenId)) {
-                if (this.webViewComponent!!.nativeWebView?.canGoBack() == true) {
-                    this.webViewComponent!!.nativeWebView?.goBack()
+                if (this.webViewComponent!!.getWebView()?.canGoBack() == true) {
+                    this.webViewComponent!!.getWebView()?.goBack()
                 } else {
                     navigationComponent?.pop()
                 }
@@ -907,7 +903,7 @@ open class WebkitLandingFragment : AbstractFragment(),
                     val parsedIndex = Integer.valueOf(screenId!!)
                     // If the requested index is bigger than the existing history,
                     // the web view is closed and the native screen is shown
-                    val history = this.webViewComponent!!.navigationHistory
+                    val history = this.webViewComponent!!.getNavigationHistory()!!
                     // The list is copied and stored on navigationHistory so the index comparison
                     // uses the current history.
                     val backForwardItems = history.webView.copyBackForwardList()
@@ -915,13 +911,13 @@ open class WebkitLandingFragment : AbstractFragment(),
                     if (parsedIndex > backForwardItems.currentIndex) {
                         navigationComponent?.pop()
                     }
-                    val currentHistory = this.webViewComponent!!.navigationHistory
+                    val currentHistory = this.webViewComponent!!.getNavigationHistory()!!
                     val currentItems = currentHistory.webView.copyBackForwardList()
                     currentHistory.backForwardList = currentItems
                     // How many steps does it take to get back to the requested index
                     val steps = currentItems.currentIndex - parsedIndex
-                    if (this.webViewComponent!!.nativeWebView?.canGoBackOrForward(-steps) == true) {
-                        this.webViewComponent!!.nativeWebView?.goBackOrForward(-parsedIndex)
+                    if (this.webViewComponent!!.getWebView()?.canGoBackOrForward(-steps) == true) {
+                        this.webViewComponent!!.getWebView()?.goBackOrForward(-parsedIndex)
                     } else {
                         navigationComponent?.pop()
                     }
@@ -930,8 +926,8 @@ open class WebkitLandingFragment : AbstractFragment(),
             }
     }
 
-    override fun setAuthenticationMode(authenticationMode: String) {
-        authHelper?.applyAuthenticationMode(authenticationMode)
+    override fun navigateTo(authenticationMode: String) {
+        authHelper?.handle(authenticationMode)
     }
 
     /**
@@ -939,15 +935,15 @@ open class WebkitLandingFragment : AbstractFragment(),
      * UnknownCommandStrategy. Registered classes need a no-argument constructor for newInstance.
      * method and callback must be non-null.
      */
-    override fun executeCommand(method: String?, args: Any, callback: WebViewCallback?) {
+    override fun onBridgeCall(method: String?, args: Any?, callback: ResultCallback?) {
         if (args is Map<*, *> && deeplinkUri != null) {
             @Suppress("UNCHECKED_CAST")
             (args as MutableMap<String, Any>)["melidata-tracking-deeplink"] = deeplinkUri.toString()
         }
         val commandMethod = method!!
-        val commandClass = CommandRegistry.commands[commandMethod] as Class<*>?
-        val strategy: CommandStrategy = commandClass?.newInstance() as CommandStrategy? ?: UnknownCommandStrategy(commandMethod)
-        CommandExecutor(strategy).execute(landingStrategyLinker, args, callback!!)
+        val commandClass = CommandRegistry.commandClasses[commandMethod] as Class<*>?
+        val strategy: LandingStrategy = commandClass?.newInstance() as LandingStrategy? ?: UnknownMethodStrategy(commandMethod)
+        ContextGuardStrategy(strategy).handle(landingStrategyLinker, args, callback!!)
     }
 
     private fun reportEmptyUrl() {
@@ -956,7 +952,7 @@ open class WebkitLandingFragment : AbstractFragment(),
         if (deeplinkUri != null) {
             params["activity_deeplink"] = deeplinkUri.toString()
         }
-        CrashReporter.logException(params, TrackableException("An empty url was sent to web kit", MalformedURLException()))
+        CrashReporter.reportWithContext(params, TrackableException("An empty url was sent to web kit", MalformedURLException()))
     }
 
     /**
@@ -977,25 +973,25 @@ open class WebkitLandingFragment : AbstractFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Listener init
-        webViewDelegate = requireActivity() as? WebViewDelegate ?: this
+        webViewDelegate = requireActivity() as? WebViewListener ?: this
         landingStrategyLinker = requireActivity() as? LandingStrategyLinker ?: this
-        loginFinishListener = requireActivity() as? LoginFinishListener ?: this
-        webViewAnimationDelegate = requireActivity() as? WebViewAnimationDelegate ?: this
+        loginFinishListener = requireActivity() as? LandingListener ?: this
+        webViewAnimationDelegate = requireActivity() as? LandingAnimationListener ?: this
         onRefreshListener = requireActivity() as? SwipeRefreshLayout.OnRefreshListener ?: this
 
         // Arguments
         deeplinkUri = arguments?.getParcelable("args_uri")
 
-        collaboratorLauncher = CollaboratorLauncher()
-        deeplinkUri = CollaboratorUriResolver(requireContext(), deeplinkUri, featureChecker).resolve()
+        ShieldOperatorHelper()
+        deeplinkUri = DeeplinkResolver(requireContext(), deeplinkUri, featureChecker).resolveDeeplink()
 
         if (isLandingActivity() && deeplinkUri?.getQueryParameter("url") != null) {
-            LandingTracking.trackDeeplink(requireContext(), deeplinkUri, deeplinkUri?.getQueryParameter("url")!!)
+            LandingTracker.track(requireContext(), deeplinkUri, deeplinkUri?.getQueryParameter("url")!!)
         }
 
-        collaboratorLauncher.launch(behaviourCollection, deeplinkUri)
+        ShieldOperatorHelper.applyOperatorSupport(behaviourCollection, deeplinkUri)
         val packageManager = requireContext().packageManager
-        intentValidator = IntentValidator(ActivityResolver(packageManager))
+        intentValidator = IntentSecurityChecker(PackageManagerResolver(packageManager))
         loadingUrlHandler = LoadingUrlHandler(intentValidator)
     }
 
@@ -1007,12 +1003,12 @@ open class WebkitLandingFragment : AbstractFragment(),
         return try {
             inflater.inflate(R.layout.landing_fragment_webkit, container, false)
         } catch (e: RuntimeException) { // Handle for android.view.InflateException error when inflating the layout
-            errorTracking.trackError(requireContext(), deeplinkUri, e)
+            errorTracking.trackLoadError(requireContext(), deeplinkUri, e)
             val errorView = inflater.inflate(R.layout.landing_fragment_webkit_error, container, false)
             val error = errorView.findViewById<ErrorView>(R.id.landing_error_view)
             error.setTitle(R.string.landing_error_title)
             error.setSubtitle(R.string.landing_error_subtitle)
-            error.setImage(R.drawable.landing_error_view, getString(R.string.landing_error_title))
+            error.setImage(R.drawable.landing_error_view)
             errorView
         }
     }
@@ -1027,13 +1023,13 @@ open class WebkitLandingFragment : AbstractFragment(),
             // Helper to open URLs in custom tabs
             if (customTabs == null) {
                 customTabs = LandingCustomTabs(
+                        CustomTabsConfig(),
                         CustomTabsLauncher(),
-                        CustomTabsPackageHelper(),
                         requireContext(),
                         landingUrl!!
                 )
             }
-            customTabs?.fallbackCallback = WeakReference { uri: Uri -> loadUrl(uri.toString()) }
+            customTabs?.hostRef = WeakReference(CustomTabsListener(this, 2))
         }
     }
 
@@ -1044,15 +1040,15 @@ open class WebkitLandingFragment : AbstractFragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        loginObserver?.let { WebkitEventBus.unregister(it) }
+        loginObserver?.let { WebkitEvents.unsubscribeAuth(it) }
         trackLoadingStatus(LoadingTimeTracker.LoadingStatus.CANCELLED)
         loadingTimeTracker = null
-        webKitTracer.stop()
+        webKitTracer.onCleared()
         loginObserver = null
         pendingPermissionsCallback = null
         customTabs?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
         val animator = webViewAnimator!!
-        animator.animator?.let {
+        animator.loadingAnimator?.let {
             it.cancel()
             it.removeAllListeners()
         }
@@ -1065,7 +1061,7 @@ open class WebkitLandingFragment : AbstractFragment(),
      */
     private fun navigateToLogin() {
         // Stops the page tracking before leaving to the login screen
-        webKitTracer.stop()
+        webKitTracer.onCleared()
         hideLoadingIndicator()
         val bundle = Bundle()
         bundle.putParcelable("registration_uri", registrationUri)
@@ -1080,7 +1076,7 @@ open class WebkitLandingFragment : AbstractFragment(),
         errorView?.visibility = View.VISIBLE
         errorView?.setTitle(R.string.landing_error_title)
         errorView?.setSubtitle(R.string.landing_error_subtitle)
-        errorView?.setImage(R.drawable.landing_error_view, getString(R.string.landing_error_title))
+        errorView?.setImage(R.drawable.landing_error_view)
         errorView?.setButton(
             R.string.landing_login_button,
             View.OnClickListener {
@@ -1092,7 +1088,7 @@ open class WebkitLandingFragment : AbstractFragment(),
     private suspend fun getNotGrantedPermissions(permissions: Array<out String>): List<String> {
         return permissions.mapNotNull { permission ->
             toPermission(permission)?.let { jetpackPermission ->
-                if (permissionManager.isNotGranted(jetpackPermission)) permission else null
+                if (!permissionManager.isGranted(jetpackPermission)) permission else null
             }
         }
     }
@@ -1101,13 +1097,13 @@ open class WebkitLandingFragment : AbstractFragment(),
      * The callback is kept for onRequestPermissionsResult. With nothing missing the request runs
      * at once; otherwise each missing permission is requested separately.
      */
-    override fun checkPermissions(permissionsCallback: PermissionsCallback, vararg permissions: String) {
+    override fun executeCommand(permissionsCallback: SaveImageCommand, vararg permissions: String) {
         pendingPermissionsCallback = permissionsCallback
 
         lifecycleScope.launch {
             val notGranted = getNotGrantedPermissions(permissions)
             if (notGranted.isEmpty()) {
-                permissionsCallback.requester.execute(requireContext(), permissionsCallback.requestData)
+                permissionsCallback.requester.download(requireContext(), permissionsCallback.requestData)
             } else {
                 notGranted.forEach { permission ->
                     val jetpackPermission = toPermission(permission) ?: return@forEach
@@ -1128,14 +1124,31 @@ open class WebkitLandingFragment : AbstractFragment(),
                 val  notGranted = getNotGrantedPermissions(permissions)
                 if (notGranted.isEmpty()) { // all permissions granted
                     val callback = pendingPermissionsCallback!!
-                    callback.requester.execute(requireContext(), callback.requestData)
+                    callback.requester.download(requireContext(), callback.requestData)
                 } else { // at least one permission is denied, the callback returns an error
                     val callback = pendingPermissionsCallback!!
                     requireContext()
-                    callback.callback.onError(null, "permission")
+                    callback.callback.onResult(null, "permission")
                 }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun startShareChooser(sendIntent: Intent) {
+        startActivity(sendIntent)
+    }
+
+    /**
+     * Ends the landing: the result, when there is one, goes back to the previous screen, and this
+     * screen is popped.
+     */
+    fun finishLanding(data: Intent?, forwardResult: Boolean) {
+        if (data != null || forwardResult) {
+            val bundle = Bundle()
+            bundle.putParcelable("data", data?.data)
+            navigationComponent?.setResult(bundle)
+        }
+        navigationComponent?.pop()
     }
 }

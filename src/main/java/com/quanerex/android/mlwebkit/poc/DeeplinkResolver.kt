@@ -2,13 +2,9 @@ package com.quanerex.android.mlwebkit.poc
 
 import android.content.Context
 import android.net.Uri
-import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.C0
-import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.mlwebkit.internaldeeplinks.manager.DeeplinkManager
 import com.quanerex.android.mlwebkit.internaldeeplinks.manager.DeeplinkMatcher
 import com.quanerex.android.mlwebkit.internaldeeplinks.model.DeeplinkLocalStorage
-import com.quanerex.android.mlwebkit.internaldeeplinks.storage.DeeplinksStorageDefinitions
 import com.quanerex.android.mlwebkit.security.featurechecker.FeatureSecurityCheck
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 import com.quanerex.android.mlwebkit.webkitcomponent.WebKitUrlHelper
@@ -27,9 +23,8 @@ class DeeplinkResolver(context: Context,
      * Runs at construction, so the manager stores the config before any resolve call.
      */
     init {
-        DeeplinkManager(context.applicationContext).store(
-            C0.a(StorageProvider.read(DeeplinksStorageDefinitions.CONFIG_KEY, DeeplinksStorageDefinitions.CONFIG_TYPE)) as String?
-        )
+        val manager = DeeplinkManager(context.applicationContext)
+        manager.store(manager.readConfig())
     }
 
     fun resolveDeeplink(): Uri? {
@@ -54,7 +49,7 @@ class DeeplinkResolver(context: Context,
         link ?: return null
         val context = this.context ?: return link
         val manager = DeeplinkManager(context.applicationContext)
-        val storage = C0.a(manager.repository.dataSource.getLocalStorage()) as DeeplinkLocalStorage?
+        val storage: DeeplinkLocalStorage? = manager.localStorage()
         val configs = storage?.configs ?: emptyList()
         val matcher = DeeplinkMatcher(link, configs)
 
@@ -64,7 +59,7 @@ class DeeplinkResolver(context: Context,
             val config = matcher.configs.find {
                 matcher.subdomain == it.subdomain && matcher.path == it.path
             } ?: matcher.configs.find {
-                matcher.subdomain == it.subdomain && (it.path?.let { path -> Y2.z(path, matcher.path) } ?: false)
+                matcher.subdomain == it.subdomain && (it.path?.let { path -> pathMatches(path, matcher.path) } ?: false)
             }
 
             if(config != null) {
@@ -83,6 +78,15 @@ class DeeplinkResolver(context: Context,
         }
 
         return resolved
+    }
+
+    /**
+     * Relaxed path match: the link's path starts with the configured one, ignoring case and
+     * trailing slashes.
+     */
+    private fun pathMatches(configPath: String, linkPath: String): Boolean {
+        val config = configPath.trimEnd('/')
+        return linkPath.trimEnd('/').startsWith(config, ignoreCase = true)
     }
 
 }

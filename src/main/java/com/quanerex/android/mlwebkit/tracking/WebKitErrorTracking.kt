@@ -10,7 +10,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mlwebkit.webkitcomponent.utils.WebKitUtils
 
 internal class WebKitErrorTracking(
-    private val errorTracking: ErrorTracker,
+    private val errorTracking: TrackingHelper2,
     private val webViewInfoDescriptor: WebKitUtils,
 ) {
 

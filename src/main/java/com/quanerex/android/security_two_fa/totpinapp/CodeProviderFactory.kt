@@ -1,7 +1,7 @@
 package com.quanerex.android.security_two_fa.totpinapp
 
 import android.content.Context
-import com.quanerex.android.security_two_fa.totpinapp.core.TimeManager
+import com.quanerex.android.security_two_fa.totpinapp.core.OtpTimeSync
 import com.quanerex.android.security_two_fa.totpinapp.security.KeyCustomManager
 
 internal object CodeProviderFactory : (Context) -> CodeProvider {
@@ -11,8 +11,8 @@ internal object CodeProviderFactory : (Context) -> CodeProvider {
      */
     override fun invoke(context: Context): CodeProvider =
         CodeProvider(
-            keyManager = KeyCustomManager.newInstance(),
-            timeManager = TimeManager.newInstance(context),
-            groupIdProvider = GroupIdProvider.newInstance(context)
+            keyManager = KeyCustomManager.creator(),
+            timeManager = OtpTimeSync.creator(context),
+            groupIdProvider = GroupIdProvider.factory(context)
         )
 }

@@ -36,7 +36,7 @@ import java.util.Date
 
 @Suppress("LongParameterList")
 class ClipboardShortCutViewModel(
-    private val repository: ClipboardRemoteSource,
+    internal val repository: ClipboardRemoteSource,
     private val dispatcher: ViewStateHolder,
     private val transactionDataManager: SharedConstants,
     private val flowId: String,
@@ -116,7 +116,7 @@ class ClipboardShortCutViewModel(
     /**
      * LiveData.setValue must run on the main thread, so callers on IO switch here.
      */
-    private suspend fun setStatus(status: ClipboardState) {
+    internal suspend fun setStatus(status: ClipboardState) {
         withContext(Dispatchers.Main) {
             _status = status
         }

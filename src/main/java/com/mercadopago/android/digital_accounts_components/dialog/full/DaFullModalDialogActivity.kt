@@ -36,9 +36,9 @@ import com.mercadopago.android.px.core.presentation.extensions.applyPadding
 @SuppressWarnings("TooManyFunctions")
 class DaFullModalDialogActivity : DaBaseActivity() {
 
-    private val binding by lazy { FullModalDialogBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FullModalDialogBinding.inflate(layoutInflater) }
 
-    private val viewModel by lazy { DaFullModalDialogViewModel() }
+    internal val viewModel by lazy { DaFullModalDialogViewModel() }
 
     private val labelAdapter by lazy { LabelAdapter() }
 
@@ -161,7 +161,7 @@ class DaFullModalDialogActivity : DaBaseActivity() {
     }
 
     @SuppressWarnings("LongMethod", "CyclomaticComplexMethod")
-    private fun showModal(configuration: ModalConfiguration) {
+    internal fun showModal(configuration: ModalConfiguration) {
         // Only once a later intent has reused this instance: every view a previous configuration
         // may have set up is passed through the same call before the new configuration is applied,
         // and the footer images are removed so they do not pile up across intents.

@@ -32,21 +32,21 @@ class DaCardModalDialogActivity : DaBaseActivity() {
     // --- UI Components ---
     private val bindingLazy = lazy(ModalActionHandler(this, 1))
     private val viewModelLazy = lazy(ModalDependencyFactory(0))
-    private val stateLazy = lazy(ModalDependencyFactory(1))
+    internal val stateLazy = lazy(ModalDependencyFactory(1))
 
-    private val binding: DaCardModalDialogActivityBinding
+    internal val binding: DaCardModalDialogActivityBinding
         get() = bindingLazy.value as DaCardModalDialogActivityBinding
 
-    private val viewModel: DaCardModalDialogViewModel
+    internal val viewModel: DaCardModalDialogViewModel
         get() = viewModelLazy.value as DaCardModalDialogViewModel
 
     // --- Lifecycle State ---
-    private var shouldTrack = true
+    internal var shouldTrack = true
     private val listenerRegistry = ModalListenerRegistry()
 
     // --- Button Setup ---
 
-    private fun applyButtonIcon(asset: ModalConfiguration.Button.Asset, button: AndesButton) {
+    internal fun applyButtonIcon(asset: ModalConfiguration.Button.Asset, button: AndesButton) {
         when (asset.type) {
             // A missing asset name leaves the button without an icon, for either type.
             ModalConfiguration.Button.Asset.Type.ODR -> {
@@ -67,7 +67,7 @@ class DaCardModalDialogActivity : DaBaseActivity() {
 
     // --- Button Click Handling ---
 
-    private fun handleButtonClick(
+    internal fun handleButtonClick(
         button: ModalConfiguration.Button,
         callback: ModalCallback,
         disableButtons: Boolean

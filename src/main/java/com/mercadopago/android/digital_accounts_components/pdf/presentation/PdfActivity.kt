@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 
 class PdfActivity : DaBaseActivity() {
 
-    private lateinit var pdfTexts: PdfModalConfiguration
+    internal lateinit var pdfTexts: PdfModalConfiguration
 
     private var shareTooltip: String? = null
     private var downloadTooltip: String? = null

@@ -25,7 +25,7 @@ internal class PdfActivityAction(
                 return Unit
             }
             else -> return DaComponentsActivityPdfBinding.bind(
-                photoView.getLayoutInflater().inflate(LayoutResources.da_components_activity_pdf, photoView.getContentContainer(), false)
+                photoView.getLayoutInflater().inflate(LayoutResources.da_components_activity_pdf, photoView.contentView, false)
             )
         }
     }

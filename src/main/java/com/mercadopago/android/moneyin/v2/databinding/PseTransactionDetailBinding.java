@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +21,7 @@ public final class PseTransactionDetailBinding implements ViewBinding {
     public final AndesTextView amountLabel;
     public final AndesTextView destinationBankName;
     public final AndesTextView destinationLabel;
+    public final AndesTextView divider;
     public final AndesTextView fromLabel;
     public final View fromShape;
     public final View fromToShape;
@@ -35,7 +35,7 @@ public final class PseTransactionDetailBinding implements ViewBinding {
      */
     private PseTransactionDetailBinding(ConstraintLayout rootView, AndesTextView accountLabel,
                                         AndesTextView amountLabel, AndesTextView destinationBankName,
-                                        AndesTextView destinationLabel, ImageView divider, AndesTextView fromLabel,
+                                        AndesTextView destinationLabel, AndesTextView divider, AndesTextView fromLabel,
                                         View fromShape, View fromToShape, AndesTextView identificationLabel,
                                         AndesTextView originBankName, View toShape) {
         this.rootView = rootView;
@@ -43,6 +43,7 @@ public final class PseTransactionDetailBinding implements ViewBinding {
         this.amountLabel = amountLabel;
         this.destinationBankName = destinationBankName;
         this.destinationLabel = destinationLabel;
+        this.divider = divider;
         this.fromLabel = fromLabel;
         this.fromShape = fromShape;
         this.fromToShape = fromToShape;
@@ -74,10 +75,10 @@ public final class PseTransactionDetailBinding implements ViewBinding {
                     id = MoneyInViewIds.destination_label;
                     AndesTextView destinationLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (destinationLabel != null) {
-                        // The divider must be present and be an ImageView in the layout. Another
+                        // The divider is the text between the two banks (an AndesTextView in the layout). Another
                         // element type raises ClassCastException here.
                         id = MoneyInViewIds.divider;
-                        ImageView divider = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        AndesTextView divider = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = MoneyInViewIds.from_label;
                             AndesTextView fromLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);

@@ -39,7 +39,7 @@ class HubActivity : MoneyInBaseActivity() {
      * Kept as a separate Lazy so the reporter is built only on the first showError call.
      */
     private val errorReporterLazy = lazy(ErrorHandlerFactory<ErrorReporter>(22))
-    private val errorReporter: ErrorReporter by errorReporterLazy
+    internal val errorReporter: ErrorReporter by errorReporterLazy
 
     companion object {
         /**
@@ -68,7 +68,7 @@ class HubActivity : MoneyInBaseActivity() {
      * Does nothing when contentView is null. Every error is reported with DEEPLINK_ERROR_CODE and
      * this class's simple name.
      */
-    private fun showError(throwable: Throwable) {
+    internal fun showError(throwable: Throwable) {
         contentView?.run {
             errorReporter.showError(
                 this,

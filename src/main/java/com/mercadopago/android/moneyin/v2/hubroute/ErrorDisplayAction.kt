@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyin.v2.hubroute
 
+import android.view.ViewGroup
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 
 class ErrorDisplayAction(private val activity: HubRouteActivity) :
@@ -10,8 +11,8 @@ class ErrorDisplayAction(private val activity: HubRouteActivity) :
      * error.
      */
     override fun invoke(error: Throwable, source: String?) {
-        activity.errorHandler.value.showError(
-            activity.binding.root,
+        activity.errorHandler.showError(
+            activity.binding.root as ViewGroup,
             ApiErrorNumber.DEEPLINK_ERROR_CODE.value,
             HubRouteActivity::class.java.simpleName,
             error

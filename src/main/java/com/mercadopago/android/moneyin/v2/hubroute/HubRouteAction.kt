@@ -16,7 +16,7 @@ internal class HubRouteAction(
             RETRY -> {
                 // A retry reuses the activity's original from value, so it requests the same route
                 // again.
-                val uiEvent = HubRouteUiEvent.RetryGetRouteUiEvent(activity.from)
+                val uiEvent = HubRouteUiEvent.RetryGetRouteUiEvent(activity.fromSource)
                 activity.lifecycleScope.launch {
                     activity.viewModel.processUiEvent(uiEvent)
                 }

@@ -11,7 +11,6 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.ActivityDashboardRouterBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.hubroute.HubRouteUiEffect.RedirectUiEffect
 import com.mercadopago.android.moneyin.v2.hubroute.HubRouteUiState.LoadingUiState
 import com.mercadopago.android.moneyin.v2.hubroute.HubRouteUiState.ShowErrorUiState
@@ -25,13 +24,13 @@ import kotlinx.coroutines.launch
  */
 class HubRouteActivity : MoneyInBaseActivity() {
 
-    private val viewModel by viewModels<HubRouteViewModel>()
+    internal val viewModel by viewModels<HubRouteViewModel>()
 
     internal lateinit var binding: ActivityDashboardRouterBinding
 
-    private val errorHandler: ErrorReporter by lazy(WidgetDependencyProvider(3))
+    internal val errorHandler: ErrorReporter by lazy { ErrorReporter() }
 
-    private var fromSource: String? = null
+    internal var fromSource: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

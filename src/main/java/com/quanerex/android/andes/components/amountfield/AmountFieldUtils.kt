@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.font.createFontFamilyResolver
-import com.quanerex.android.andes.components.commons.country.CountryDefaultsHolder
+import com.quanerex.android.andes.components.commons.country.EntryMode
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import kotlin.math.max
 
@@ -17,9 +17,11 @@ fun sanitizeAmount(
     previousValue: String,
     clipboardManager: ClipboardManager,
     decimalPlacesCurrency: Int,
-    decimalsFeatureFlag: Int,
+    entryMode: EntryMode,
 ): String {
-    if (CountryDefaultsHolder.matches(decimalsFeatureFlag, 0)) {
+    // Entering from the decimals: every digit typed pushes the others left through the fraction
+    // digits, as a cash register does.
+    if (entryMode == EntryMode.FROM_DECIMALS) {
         val digits = currentValue.filter { it.isDigit() }
         var padded = if (digits.length < decimalPlacesCurrency + 1) {
             digits.padStart(decimalPlacesCurrency + 1, '0')
@@ -116,10 +118,10 @@ fun BoxWithConstraintsScope.calculateShrunkSize(
     val density = LocalDensity.current
     var t: Paragraph = text()
     // Try smaller sizes until the text fits the available height on a single line
-    while (density.toDp(t.height) > maxHeight || t.didExceedMaxLines) {
+    while (with(density) { t.height.toDp() } > maxHeight || t.didExceedMaxLines) {
         if (shrunk == AmountFieldSize.xSmall()) break
         shrunk = AmountFieldSize.getComposableSize(
-            when (shrunk.sizeKey) {
+            when (shrunk.keyName) {
                 "large" -> "medium"
                 "medium" -> "small"
                 else -> "xsmall"
@@ -133,7 +135,7 @@ fun BoxWithConstraintsScope.calculateShrunkSize(
 
 @Composable
 fun getPrefixContentDescription(currency: CurrencyInfo): String = if (currency.isCrypto == true) {
-    currency.isoCode
+    currency.isoValue
 } else {
     stringResource(currency.pluralNameResId)
 }

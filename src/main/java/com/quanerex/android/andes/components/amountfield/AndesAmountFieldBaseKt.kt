@@ -37,12 +37,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.andes.components.commons.country.AmountFormatType
+import androidx.compose.ui.unit.DpSize
+import com.quanerex.android.andes.components.commons.country.EntryMode
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.helper.AndesHelperColor
 import com.quanerex.android.andes.components.helper.AndesHelperHierarchy
+import com.quanerex.android.andes.components.helper.AndesHelperSize
 import com.quanerex.android.andes.components.helper.AndesHelperStyle
 import com.quanerex.android.andes.components.helper.LocalAndesHelperStyle
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -62,7 +64,7 @@ internal fun AndesAmountFieldBase(
     limit: Int?,
     currencyDisplay: CurrencyDisplay,
     readOnly: Boolean,
-    amountFormat: AmountFormatType,
+    entryMode: EntryMode,
     isError: Boolean,
     isWarning: Boolean,
     imeAction: ImeAction,
@@ -85,8 +87,7 @@ internal fun AndesAmountFieldBase(
         ),
         style
     )
-    // Focus comes from the same interaction source that the text field uses, so the placeholder
-    // and prefix colours follow the field's focus.
+    // Focus comes from the same interaction source that the text field uses.
     val isFocused by interactionSource.collectIsFocusedAsState()
 
     // A negative or missing limit falls back to the currency's own fraction digits
@@ -118,11 +119,11 @@ internal fun AndesAmountFieldBase(
         // Sanitizing during composition, and not only in onValueChange, means the field always
         // shows a sanitized amount, even when the caller passes back raw text. It compares against
         // the last raw text the user typed.
-        val newValue = sanitizeAmount(value, preFormattedValue, clipboardManager, fractionDigits, amountFormat)
+        val newValue = sanitizeAmount(value, preFormattedValue, clipboardManager, fractionDigits, entryMode)
         // The shrunk size is measured on the formatted string, separators included, because that
         // is what gets drawn. The prefix and trailing widths come from the previous layout pass.
         val shrunkSize = calculateShrunkSize(
-            formatter.format(newValue).toString(),
+            formatter.transformText(newValue).toString(),
             prefixWidth,
             trailingWidth,
             mergedStyle.size
@@ -150,7 +151,7 @@ internal fun AndesAmountFieldBase(
                     preFormattedValue,
                     clipboardManager,
                     fractionDigits,
-                    amountFormat
+                    entryMode
                 )
                 preFormattedValue = fieldValue.text
                 onValueChange(sanitized)
@@ -158,11 +159,10 @@ internal fun AndesAmountFieldBase(
             modifier = Modifier.semantics { }.testTag("AndesAmountFieldInput"),
             enabled = true,
             readOnly = readOnly,
-            textStyle = shrunkSize.valueTextStyle.textStyle.copy(
+            textStyle = shrunkSize.textfieldTextStyle.textStyle.copy(
+                // The style has one placeholder colour, used focused or not.
                 color = if (newValue.isNotBlank()) {
-                    colors.valueColor
-                } else if (isFocused) {
-                    colors.focusedPlaceholderColor
+                    colors.textColor
                 } else {
                     colors.placeholderColor
                 }
@@ -193,13 +193,13 @@ internal fun AndesAmountFieldBase(
                         value = newValue,
                         onPrefixWidthChange = { prefixWidth = it },
                         onTrailingWidthChange = { trailingWidth = it },
-                        style = mergedStyle.merge(AndesAmountFieldStyle(size = shrunkSize)),
+                        style = mergedStyle.mergeStyles(AndesAmountFieldStyle(size = shrunkSize)),
                         innerTextField = innerTextField,
                         trailingContent = trailingContent,
                         isFocused = isFocused,
                         isBlank = newValue.isBlank(),
                         currencyDisplay = currencyDisplay,
-                        amountFormat = amountFormat,
+                        entryMode = entryMode,
                         fractionDigits = fractionDigits,
                         currencyContentDescription = currencyContentDescription,
                     )
@@ -220,7 +220,7 @@ private fun AndesAmountFieldDecorationBox(
     isFocused: Boolean,
     isBlank: Boolean,
     currencyDisplay: CurrencyDisplay,
-    amountFormat: AmountFormatType,
+    entryMode: EntryMode,
     fractionDigits: Int?,
     currencyContentDescription: String?,
 ) {
@@ -241,45 +241,43 @@ private fun AndesAmountFieldDecorationBox(
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            // The prefix takes the value's colour once an amount is typed, the placeholder's before.
             val prefixColor = if (!isBlank) {
-                colors.prefixColor
-            } else if (isFocused) {
-                colors.focusedPrefixPlaceholderColor
+                colors.textColor
             } else {
-                colors.prefixPlaceholderColor
+                colors.placeholderColor
             }
             CompositionLocalProvider(LocalAndesTextStyle provides size.prefixTextStyle.copy(color = prefixColor)) {
                 // The icon is shown only when Icon display is requested and the currency provides
                 // one. The symbol text is still shown after the icon.
                 if (currencyDisplay == CurrencyDisplay.Icon && style.currency.icon != null) {
-                    CompositionLocalProvider(LocalAndesIconStyle provides AndesIconStyle(style.size.iconSize)) {
+                    CompositionLocalProvider(LocalAndesIconStyle provides AndesIconStyle(DpSize.Unspecified)) {
                         AndesIcon(
                             style.currency.icon,
                             contentDescription = null,
                             iconStyle = style.iconStyle
                         )
-                        Spacer(modifier = Modifier.width(style.size.startPadding))
+                        Spacer(modifier = Modifier.width(style.size.iconSpacing))
                     }
                 }
                 val currency = style.currency
                 AndesText(
                     text = when (currencyDisplay) {
-                        CurrencyDisplay.Code -> currency.code
+                        CurrencyDisplay.Code -> currency.isoValue
                         CurrencyDisplay.Symbol -> currency.symbol
-                        CurrencyDisplay.SymbolAndCode -> "${currency.symbol} ${currency.code}"
+                        CurrencyDisplay.SymbolAndCode -> "${currency.symbol} ${currency.isoValue}"
                         CurrencyDisplay.Icon -> currency.symbol
-                        else -> currency.code
                     },
-                    style = style.currencyTextStyle,
+                    style = style.prefixTextStyle,
                 )
             }
-            Spacer(modifier = Modifier.width(size.prefixSpacing))
+            Spacer(modifier = Modifier.width(size.iconSpacing))
         }
 
         val decimalSeparator = style.country.decimalSeparator
-        // With the Decimal format, 2 fraction digits and a ',' separator, this gives "0,00". Any
-        // other format shows "0".
-        val placeholder = if (amountFormat == AmountFormatType.Decimal && fractionDigits != null) {
+        // Entering from the decimals with 2 fraction digits and a ',' separator, this gives "0,00".
+        // Entering from the fraction shows "0".
+        val placeholder = if (entryMode == EntryMode.FROM_DECIMALS && fractionDigits != null && fractionDigits > 0) {
             "0" + decimalSeparator + "0".repeat(fractionDigits)
         } else {
             "0"
@@ -292,18 +290,16 @@ private fun AndesAmountFieldDecorationBox(
         ) {
             if (isBlank) {
                 val placeholderColor = if (!isBlank) {
-                    colors.valueColor
-                } else if (isFocused) {
-                    colors.focusedPlaceholderColor
+                    colors.textColor
                 } else {
                     colors.placeholderColor
                 }
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides size.valueTextStyle.copy(color = placeholderColor)
+                    LocalAndesTextStyle provides size.textfieldTextStyle.copy(color = placeholderColor)
                 ) {
                     AndesText(
                         text = placeholder,
-                        style = style.placeholderTextStyle,
+                        style = style.textFieldTextStyle,
                     )
                 }
             }
@@ -317,16 +313,14 @@ private fun AndesAmountFieldDecorationBox(
                 modifier = Modifier.onSizeChanged { onTrailingWidthChange(it.width) },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Spacer(modifier = Modifier.width(size.trailingSpacing))
+                Spacer(modifier = Modifier.width(size.iconSpacing))
                 val trailingColor = if (!isBlank) {
-                    colors.trailingColor
-                } else if (isFocused) {
-                    colors.focusedTrailingPlaceholderColor
+                    colors.textColor
                 } else {
-                    colors.trailingPlaceholderColor
+                    colors.placeholderColor
                 }
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides size.trailingTextStyle.copy(color = trailingColor)
+                    LocalAndesTextStyle provides size.suffixTextStyle.copy(color = trailingColor)
                 ) {
                     trailingContent()
                 }
@@ -351,17 +345,17 @@ private fun Helper(
         AndesHelperColor.informative()
     }
     val hierarchy = if (negative) {
-        AndesHelperHierarchy.Loud
+        AndesHelperHierarchy.PARENT
     } else if (caution) {
-        AndesHelperHierarchy.Quiet
+        AndesHelperHierarchy.CHILD
     } else {
-        AndesHelperHierarchy.Quiet
+        AndesHelperHierarchy.CHILD
     }
     Box(
         modifier = Modifier.padding(top = topPadding)
     ) {
         CompositionLocalProvider(
-            LocalAndesHelperStyle provides AndesHelperStyle.default().copy(helperColor, hierarchy, negative || caution)
+            LocalAndesHelperStyle provides AndesHelperStyle(helperColor, AndesHelperSize.default(), hierarchy, negative || caution)
         ) {
             content()
         }

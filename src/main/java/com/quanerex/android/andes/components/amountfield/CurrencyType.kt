@@ -28,6 +28,7 @@ value class CurrencyType private constructor(val value: Int) {
      * value.
      */
     companion object {
+        val currency = CurrencyType(0)
         val iso = CurrencyType(1)
         val isoCurrency = CurrencyType(2)
         val crypto = CurrencyType(3)

@@ -23,7 +23,8 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy2
 import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize2
-import com.quanerex.android.andes.components.floatingActionButton.localFloatingActionButtonStyle
+import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonStyle
+import com.quanerex.android.andes.components.floatingActionButton.LocalFloatingActionButtonStyle
 import com.quanerex.android.andes.components.utils.expandedSemantics
 import com.quanerex.android.andes.components.utils.dialog.AndesDialog
 import com.quanerex.android.andes.components.utils.dialog.DialogProperties2
@@ -45,7 +46,7 @@ import com.quanerex.android.andes.components.utils.dialog.localAndesDialog
 @Composable
 fun AndesFabNested(
     modifier: Modifier = Modifier,
-    style: FabNestedStyle? = localLocalFabNested.current,
+    style: FabNestedStyle? = LocalFabNested.current,
     expanded: Boolean = false,
     windowInsets: @Composable () -> WindowInsets = { WindowInsets.systemBars.only(WindowInsetsSides.Bottom) },
     onExpandedChange: (Boolean) -> Unit,
@@ -54,7 +55,7 @@ fun AndesFabNested(
 ) {
     // The style argument is merged with the value from localLocalFabNested, and the scrim color is
     // taken from the merged result.
-    val mergedStyle: FabNestedStyle = mergeStyles(localLocalFabNested, style)
+    val mergedStyle: FabNestedStyle = mergeStyles(LocalFabNested, style ?: FabNestedStyle())
     val scrimColor = mergedStyle.color.color
     // On first composition alpha starts at its target, so a FabNested created already expanded
     // shows the scrim at once; later changes animate between 0 and 1.
@@ -67,11 +68,10 @@ fun AndesFabNested(
             Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(windowInsets())) {
                 // Declared before the FAB box so the buttons draw above the scrim. Tapping the
                 // scrim asks to collapse.
-                Scrim(color = scrimColor, onCloseRequest = { onExpandedChange(false) }, visible = alpha > 0f)
+                Scrim(color = scrimColor, onDismissRequest = { onExpandedChange(false) }, visible = alpha > 0f)
                 Box(
-                    modifier = expandedSemantics(
-                        modifier = modifier,
-                        expanded = true,
+                    modifier = modifier.expandedSemantics(
+                        isExpanded = true,
                         onExpandedChange = { onExpandedChange(it) },
                     ),
                     contentAlignment = Alignment.BottomEnd,
@@ -101,13 +101,12 @@ fun AndesFabNested(
                 ),
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    Scrim(color = scrimColor, onCloseRequest = { onExpandedChange(false) }, visible = alpha > 0f)
+                    Scrim(color = scrimColor, onDismissRequest = { onExpandedChange(false) }, visible = alpha > 0f)
                     // Inside the dialog, the bottom system-bar insets are applied to this box, and
                     // the windowInsets lambda is not read.
                     Box(
-                        modifier = expandedSemantics(
-                            modifier = modifier,
-                            expanded = true,
+                        modifier = modifier.expandedSemantics(
+                            isExpanded = true,
                             onExpandedChange = { onExpandedChange(it) },
                         ).windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom)),
                         contentAlignment = Alignment.BottomEnd,
@@ -157,13 +156,13 @@ fun AndesFabNested(
 @Composable
 fun AndesFabNested(
     modifier: Modifier = Modifier,
-    style: FabNestedStyle? = localLocalFabNested.current,
+    style: FabNestedStyle? = LocalFabNested.current,
     expanded: Boolean = false,
     onExpandedChange: (Boolean) -> Unit,
     fabParent: @Composable () -> Unit,
     fabChildren: @Composable () -> Unit,
 ) {
-    val mergedStyle: FabNestedStyle = mergeStyles(localLocalFabNested, style)
+    val mergedStyle: FabNestedStyle = mergeStyles(LocalFabNested, style ?: FabNestedStyle())
     val scrimColor = mergedStyle.color.color
     val alpha by animateFloatAsState(if (expanded) 1f else 0f)
 
@@ -172,11 +171,10 @@ fun AndesFabNested(
             // Same flow as the overload above, with the bottom system-bar insets fixed in place of
             // a windowInsets parameter.
             Box(modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom))) {
-                Scrim(color = scrimColor, onCloseRequest = { onExpandedChange(false) }, visible = alpha > 0f)
+                Scrim(color = scrimColor, onDismissRequest = { onExpandedChange(false) }, visible = alpha > 0f)
                 Box(
-                    modifier = expandedSemantics(
-                        modifier = modifier,
-                        expanded = true,
+                    modifier = modifier.expandedSemantics(
+                        isExpanded = true,
                         onExpandedChange = { onExpandedChange(it) },
                     ),
                     contentAlignment = Alignment.BottomEnd,
@@ -200,11 +198,10 @@ fun AndesFabNested(
                 ),
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    Scrim(color = scrimColor, onCloseRequest = { onExpandedChange(false) }, visible = alpha > 0f)
+                    Scrim(color = scrimColor, onDismissRequest = { onExpandedChange(false) }, visible = alpha > 0f)
                     Box(
-                        modifier = expandedSemantics(
-                            modifier = modifier,
-                            expanded = true,
+                        modifier = modifier.expandedSemantics(
+                            isExpanded = true,
                             onExpandedChange = { onExpandedChange(it) },
                         ).windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom)),
                         contentAlignment = Alignment.BottomEnd,
@@ -233,10 +230,10 @@ fun AndesFabNested(
 
 @Composable
 private fun FabChildren(content: @Composable () -> Unit) {
-    // Nested buttons read their style from localFloatingActionButtonStyle, so every FAB inside
-    // content becomes quiet and small. The current value is the base passed to of.
+    // Nested buttons read their style from LocalFloatingActionButtonStyle, so every FAB inside
+    // content becomes quiet and small. of builds it from the hierarchy and size alone.
     CompositionLocalProvider(
-        localFloatingActionButtonStyle provides localFloatingActionButtonStyle.current.of(
+        LocalFloatingActionButtonStyle provides AndesFloatingActionButtonStyle.of(
             AndesFloatingActionButtonHierarchy2.quiet(),
             AndesFloatingActionButtonSize2.small(),
         ),
@@ -250,7 +247,7 @@ private fun FabParent(content: @Composable () -> Unit) {
     // The parent FAB is forced to loud and large, built on the current style in the same way as
     // FabChildren.
     CompositionLocalProvider(
-        localFloatingActionButtonStyle provides localFloatingActionButtonStyle.current.of(
+        LocalFloatingActionButtonStyle provides AndesFloatingActionButtonStyle.of(
             AndesFloatingActionButtonHierarchy2.loud(),
             AndesFloatingActionButtonSize2.large(),
         ),

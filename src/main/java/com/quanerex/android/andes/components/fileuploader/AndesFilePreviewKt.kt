@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -52,7 +53,7 @@ fun AndesFilePreview(
     val internalStyle = AndesFileUploaderStyle()
     // Combines the composition-local style, a default internal style and the caller's style into
     // the one used below.
-    val appliedStyle = mergeStyles(LocalAndesFileUploaderStyle, internalStyle, style)
+    val appliedStyle = mergeStyles(LocalAndesFileUploaderStyle, internalStyle, style ?: internalStyle)
 
     val sizeSpecs = appliedStyle.size
     val colorConfig = appliedStyle.color
@@ -62,8 +63,8 @@ fun AndesFilePreview(
 
     Row(
         modifier = modifier
-            .background(color = colorConfig.backgroundColor, shape = RoundedCornerShape(sizeSpecs.cornerRadius))
-            .padding(sizeSpecs.padding)
+            .background(color = colorConfig.dropzoneBackgroundColor.idle, shape = RoundedCornerShape(sizeSpecs.filePreviewCornerRadius))
+            .padding(sizeSpecs.filePreviewPaddings)
             .semantics(mergeDescendants = true) {
                 contentDescription?.let { this.contentDescription = it }
                 // Accessibility activation runs the same onAction as the button; returning true
@@ -73,21 +74,23 @@ fun AndesFilePreview(
                     true
                 }
             }
-            .height(sizeSpecs.height),
+            .height(sizeSpecs.filePreviewHeight),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon is removed from the accessibility tree; the row's description stands for it.
         LeadingIcon(
-            Modifier.clearAndSetSemantics { },
+            Modifier
+                .clearAndSetSemantics { }
+                .size(sizeSpecs.filePreviewIconSize),
             leadingIcon,
             colorConfig,
-            DpSize(sizeSpecs.leadingIconWidth, sizeSpecs.leadingIconHeight)
+            colorConfig.previewColor
         )
 
         // File name and extension are shown on a single, ellipsized line
         CompositionLocalProvider(
             LocalAndesTextStyle provides LocalAndesTextStyle.current.copy(
-                size = sizeSpecs.textConfig.size,
+                fontSize = sizeSpecs.filePreviewTextStyle.textStyle.fontSize,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -105,7 +108,7 @@ fun AndesFilePreview(
                 name()
             }
             extension()
-            Spacer(modifier = Modifier.width(sizeSpecs.labelSpacing))
+            Spacer(modifier = Modifier.width(sizeSpecs.filePreviewTextSpacing))
             FileSize(fileSize, colorConfig)
         }
 
@@ -119,16 +122,15 @@ fun AndesFilePreview(
                 modifier = Modifier
                     .clearAndSetSemantics { }
                     .padding(sizeSpecs.filePreviewPaddings),
-                variant = AndesFilePreviewActionType.PRIMARY_ACTION,
+                action = AndesFilePreviewActionType.PRIMARY_ACTION,
                 onClick = onAction,
-                backgroundColor = colorConfig.previewColor,
-                contentColor = colorConfig.dropzoneTextColor,
-                size = DpSize(sizeSpecs.previewActionButtonWidth, sizeSpecs.previewActionButtonHeight),
-                iconSize = sizeSpecs.previewActionIconSize,
-                iconButtonStyle = iconButtonStyle,
-                style = dismissStyle,
-                dismissButtonSize = appliedStyle.size.dismissButtonSize,
-                colorConfig = colorConfig.dismissButtonColor,
+                backgroundColor = colorConfig.dismissButtonColor,
+                iconColor = colorConfig.dropzoneTextColor,
+                buttonSize = DpSize(sizeSpecs.filePreviewDismissIconSize, sizeSpecs.filePreviewDismissIconSize),
+                previewActionButtonCornerRadius = sizeSpecs.filePreviewCornerRadius,
+                previewActionIconButtonStyle = iconButtonStyle,
+                previewActionDismissButtonStyle = dismissStyle,
+                previewActionDismissButtonSize = appliedStyle.size.previewDismissButtonSize,
             )
         }
     }

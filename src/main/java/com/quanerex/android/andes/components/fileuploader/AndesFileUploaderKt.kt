@@ -56,12 +56,13 @@ fun AndesFileUploader(
     itemContent: (@Composable () -> Unit)? = null,
     enabled: Boolean = true,
     error: Boolean = false,
+    readOnly: Boolean = false,
     state: LazyGridState = rememberLazyGridState(),
     contentPadding: PaddingValues = PaddingValues(0.dp),
     reverseLayout: Boolean = false,
     flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
-    cells: GridCells = AndesFileUploaderGridCells(),
+    cells: GridCells = FixedSizeGridCells(),
     gridContent: (LazyGridScope.() -> Unit)? = null,
 ) {
   // Resolves the style from the composition local, the default style and the given one.
@@ -95,39 +96,41 @@ fun AndesFileUploader(
           Row(
               horizontalArrangement = Arrangement.Start,
           ) {
-            // The border switches to a separate disabled color; error is passed on to Dropzone and
-            // does not change this choice.
-            val borderColor =
-                if (enabled) colorStyle.dropzoneBorderColor else colorStyle.dropzoneDisabledBorderColor
+            // The style has one dropzone border colour, enabled or not; the text and icon take
+            // dropzoneTextColor when enabled and dropzoneIconColor (the disabled label colour above)
+            // when disabled.
+            val borderColor = colorStyle.dropzoneBorderColor
             val iconColor =
-                if (enabled) colorStyle.dropzoneEnabledIconColor else colorStyle.dropzoneIconColor
+                if (enabled) colorStyle.dropzoneTextColor else colorStyle.dropzoneIconColor
             // The same interactionSource is also passed to Dropzone, so the background reacts to
             // that dropzone's interactions as well as to enabled.
             val backgroundColor =
                 colorStyle.dropzoneBackgroundColor.getColorByState(enabled, interactionSource)
+            // The footer is drawn inside the dropzone, beside its icon.
             Dropzone(
-                iconWidth = sizeStyle.dropzoneIconWidth,
-                iconHeight = sizeStyle.dropzoneIconHeight,
-                iconTitleSpacing = sizeStyle.dropzoneTitleSpacing,
-                iconStrokeWidth = sizeStyle.dropzoneBorderWidth,
-                iconBorderVerticalPadding = sizeStyle.dropzoneVerticalPadding,
-                iconBorderHorizontalPadding = sizeStyle.dropzoneHorizontalPadding,
-                dropzoneBackgroundColor = backgroundColor,
-                borderColor = borderColor,
-                iconColor = iconColor,
-                contentPadding = sizeStyle.dropzoneContentPadding,
+                width = sizeStyle.dropzoneIconWidth,
+                height = sizeStyle.dropzoneIconHeight,
+                spacingBetweenIconAndText = sizeStyle.dropzoneTitleSpacing,
                 cornerRadius = sizeStyle.dropzoneCornerRadius,
-                itemSpacing = sizeStyle.dropzoneItemSpacing,
+                verticalPadding = sizeStyle.dropzoneVerticalPadding,
+                horizontalPadding = sizeStyle.dropzoneHorizontalPadding,
+                fillColor = backgroundColor,
+                trackColor = borderColor,
+                textColor = iconColor,
+                borderWidth = sizeStyle.dropzoneBorderWidth,
+                dashWidth = sizeStyle.dropzoneDashLength,
+                dashGap = sizeStyle.dropzoneDashGap,
                 modifier = Modifier.weight(1f),
-                footer = footer,
-                emptyContent = emptyContent,
-                iconDescriptionHorizontalPadding = sizeStyle.dropzoneDescriptionHorizontalPadding,
+                icon = emptyContent,
+                label = footer,
+                inputHorizontalPadding = sizeStyle.dropzoneDescriptionHorizontalPadding,
                 interactionSource = interactionSource,
                 enabled = enabled,
-                error = error,
-                dropzoneButtonStyle = sizeStyle.dropzoneIconButtonStyle,
+                // A read-only uploader only shows its files: no dropzone to add more.
+                hasFiles = readOnly,
+                iconButtonSize = sizeStyle.dropzoneIconButtonSize,
                 iconButtonHierarchy = colorStyle.dropzoneIconButtonHierarchy,
-                iconButtonSize = localStyle.dropzoneIconButtonSize,
+                iconButtonStyle = localStyle.dropzoneIconButtonStyle,
                 onClick = onClick,
             )
           }
@@ -159,5 +162,47 @@ fun AndesFileUploader(
           }
         }
       },
+  )
+}
+
+/**
+ * AndesFileUploader as the server-driven screens declare it: [label] above, [description] inside
+ * the dropzone, and the uploaded files as [filePreviews] in a grid of [columns] kept in
+ * [filePreviewState]. A [readOnly] uploader shows its files without the dropzone.
+ */
+@Composable
+fun AndesFileUploader(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    label: (@Composable () -> Unit)? = null,
+    description: (@Composable () -> Unit)? = null,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    style: AndesFileUploaderStyle = LocalAndesFileUploaderStyle.current,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    filePreviewState: LazyGridState = rememberLazyGridState(),
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    reverseLayout: Boolean = false,
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
+    userScrollEnabled: Boolean = true,
+    columns: GridCells = FixedSizeGridCells(),
+    filePreviews: (LazyGridScope.() -> Unit)? = null,
+) {
+  AndesFileUploader(
+      onClick = onClick,
+      modifier = modifier,
+      header = label,
+      footer = description,
+      interactionSource = interactionSource,
+      style = style,
+      enabled = enabled,
+      readOnly = readOnly,
+      state = filePreviewState,
+      contentPadding = contentPadding,
+      reverseLayout = reverseLayout,
+      flingBehavior = flingBehavior,
+      userScrollEnabled = userScrollEnabled,
+      cells = columns,
+      gridContent = filePreviews,
   )
 }

@@ -40,7 +40,7 @@ fun AndesImagePreview(
     indicator: (@Composable () -> Unit)? = null,
     text: String? = null,
     style: AndesFileUploaderStyle = LocalAndesFileUploaderStyle.current,
-    index: AndesFilePreviewActionType = AndesFilePreviewActionType.PRIMARY_ACTION,
+    index: Int = AndesFilePreviewActionType.PRIMARY_ACTION,
     hideAction: Boolean = false,
     onDismiss: () -> Unit = {},
 ) {
@@ -69,7 +69,7 @@ fun AndesImagePreview(
             .height(size.filePreviewHeight)
             .semantics(
                 true,
-                FileUploaderLambda(
+                ImagePreviewSemantics(
                     text,
                     stringImagePreviewDescription,
                     index,
@@ -92,16 +92,16 @@ fun AndesImagePreview(
                     .clearAndSetSemantics { },
             ) {
                 PreviewActionButton(
-                    actionType = index,
-                    onDismiss = onDismiss,
-                    dismissIconBackgroundColor = color.dismissIconBackgroundColor,
-                    dismissIconColor = color.dismissIconColor,
-                    dismissPadding = DpSize(size.filePreviewStrokeWidth, size.labelStrokeWidth),
-                    fileUploaderItemCornerRadius = size.filePreviewCornerRadius,
-                    previewOptionButtonStyle = mergedStyle.previewOptionButtonStyle,
-                    dismissButtonStyle = mergedStyle.previewDismissButtonStyle,
-                    buttonSize = size.previewDismissButtonSize,
-                    previewDismissButtonBackgroundType = color.previewDismissButtonBackgroundType,
+                    action = index,
+                    onClick = onDismiss,
+                    backgroundColor = color.dismissIconBackgroundColor,
+                    iconColor = color.dismissIconColor,
+                    buttonSize = DpSize(size.filePreviewDismissIconSize, size.filePreviewDismissIconSize),
+                    previewActionButtonCornerRadius = size.filePreviewCornerRadius,
+                    previewActionIconButtonStyle = mergedStyle.previewOptionButtonStyle,
+                    previewActionDismissButtonStyle = mergedStyle.previewDismissButtonStyle,
+                    previewActionDismissButtonSize = size.previewDismissButtonSize,
+                    previewActionDismissButtonBackgroundType = color.previewDismissButtonBackgroundType,
                 )
             }
         }
@@ -156,7 +156,7 @@ fun AndesImagePreview(
     colorFilter: Color = Color.Unspecified,
     indicator: (@Composable () -> Unit)? = null,
     hideAction: Boolean = false,
-    index: AndesFilePreviewActionType = AndesFilePreviewActionType.PRIMARY_ACTION,
+    index: Int = AndesFilePreviewActionType.PRIMARY_ACTION,
     onDismiss: () -> Unit = {},
 ) {
     // The image gets a null contentDescription because the parent semantics already describe the
@@ -168,9 +168,9 @@ fun AndesImagePreview(
                 bitmap = bitmap,
                 modifier = Modifier.matchParentSize(),
                 alignment = alignment,
-                scale = scale,
+                contentScale = scale,
                 alpha = alpha,
-                colorFilter = colorFilter,
+                tintColor = colorFilter,
                 contentDescription = null,
             )
         },
@@ -212,7 +212,7 @@ fun AndesImagePreview(
     colorFilter: Color = Color.Unspecified,
     indicator: (@Composable () -> Unit)? = null,
     hideAction: Boolean = false,
-    index: AndesFilePreviewActionType = AndesFilePreviewActionType.PRIMARY_ACTION,
+    index: Int = AndesFilePreviewActionType.PRIMARY_ACTION,
     onDismiss: () -> Unit = {},
 ) {
     // Same as the bitmap overload, with an ImageVector as the image source.
@@ -223,9 +223,9 @@ fun AndesImagePreview(
                 imageVector = imageVector,
                 modifier = Modifier.matchParentSize(),
                 alignment = alignment,
-                scale = scale,
+                contentScale = scale,
                 alpha = alpha,
-                colorFilter = colorFilter,
+                tintColor = colorFilter,
                 contentDescription = null,
             )
         },
@@ -268,7 +268,7 @@ fun AndesImagePreview(
     colorFilter: Color = Color.Unspecified,
     indicator: (@Composable () -> Unit)? = null,
     hideAction: Boolean = false,
-    index: AndesFilePreviewActionType = AndesFilePreviewActionType.PRIMARY_ACTION,
+    index: Int = AndesFilePreviewActionType.PRIMARY_ACTION,
     onDismiss: () -> Unit = {},
 ) {
     // Same as the bitmap overload, with a Painter as the image source.
@@ -279,9 +279,9 @@ fun AndesImagePreview(
                 painter = painter,
                 modifier = Modifier.matchParentSize(),
                 alignment = alignment,
-                scale = scale,
+                contentScale = scale,
                 alpha = alpha,
-                colorFilter = colorFilter,
+                tintColor = colorFilter,
                 contentDescription = null,
             )
         },

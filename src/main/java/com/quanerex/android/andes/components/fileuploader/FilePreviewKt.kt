@@ -25,8 +25,6 @@ import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
 import com.quanerex.android.andes.components.button.iconbutton.IconButtonLocals
 import com.quanerex.android.andes.components.commons.AndesColorConfig
-import com.quanerex.android.andes.components.commons.assets.fileIconCache
-import com.quanerex.android.andes.components.commons.assets.optionsIconCache
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButton
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonSize
@@ -153,7 +151,7 @@ fun LeadingIcon(
 @Composable
 fun PreviewActionButton(
     modifier: Modifier = Modifier,
-    action: AndesFilePreviewActionType,
+    action: Int,
     onClick: () -> Unit,
     backgroundColor: AndesColorConfig,
     iconColor: Color,
@@ -196,7 +194,7 @@ fun PreviewActionButton(
                 onClick = onClick,
                 contentDescription = stringResource(R.string.andes_components_close),
                 style = previewActionDismissButtonStyle,
-                dismissButtonType = previewActionDismissButtonBackgroundType,
+                backgroundType = previewActionDismissButtonBackgroundType,
                 size = previewActionDismissButtonSize
             )
         } else {
@@ -299,3 +297,7 @@ fun PreviewActionButton(
         }
     }
 }
+
+// The default file and options vectors, built on first use and reused by every preview after.
+private var fileIconCache: ImageVector? = null
+private var optionsIconCache: ImageVector? = null

@@ -23,6 +23,6 @@ internal fun Modifier.rangeSliderPressDragModifier(
     // coroutineScope lets the handler launch child coroutines, and it returns only after all of
     // them finish.
     coroutineScope {
-        rangeSliderPressDragHandler(rangeSliderInteractionSources, state)
+        rangeSliderPressDrag(this, this@pointerInput, state, rangeSliderInteractionSources)
     }
 }

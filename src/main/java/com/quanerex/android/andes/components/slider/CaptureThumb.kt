@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.Interaction
 /**
  * Captures [interaction] at the appropriate thumb of [this].
  */
-internal suspend fun AndesRangeSliderLogic.captureThumb(
+internal suspend fun RangeSliderInteractionSources.captureThumb(
     draggingStart: Boolean,
     interaction: Interaction
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.positionChange
-import com.quanerex.android.andes.components.slider.range.DragGestureDetector
+import com.quanerex.android.andes.components.slider.range.mouseSlopScale
 import com.quanerex.android.andes.components.slider.range.RangeSliderState
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
@@ -32,12 +32,12 @@ internal suspend fun rangeSliderPressDrag(
         val interaction = DragInteraction.Start()
         var pressPosition =
             if (state.isDragging.value) (state.activeThumb.value.toInt() - down.position.x) else down.position.x
-        val startDistance = abs(rangeSliderLogic.state.startFraction - pressPosition)
-        val endDistance = abs(rangeSliderLogic.state.endFraction - pressPosition)
+        val startDistance = abs(rangeSliderLogic.state.getStartFraction() - pressPosition)
+        val endDistance = abs(rangeSliderLogic.state.getEndFraction() - pressPosition)
         val comparison = startDistance.compareTo(endDistance)
 
         // On an exact tie, start wins only when the press lies left of startFraction.
-        var isStart = if (comparison != 0) (comparison < 0) else state.startFraction > pressPosition
+        var isStart = if (comparison != 0) (comparison < 0) else state.getStartFraction() > pressPosition
 
         // Exactly one thumb is marked selected while the gesture runs.
         state.startSelected.value = isStart
@@ -48,15 +48,15 @@ internal suspend fun rangeSliderPressDrag(
         hasDragged?.let {
             val slopFactor =
                 if (down.type == PointerType.Mouse) {
-                    viewConfiguration.touchSlop * DragGestureDetector.mouseSlopScale
+                    viewConfiguration.touchSlop * mouseSlopScale
                 } else {
                     viewConfiguration.touchSlop
                 }
 
             // Both true means the thumbs overlap under the press; the sign of the first movement
             // then decides which one moves.
-            val startInShadow = abs(state.endFraction - pressPosition) < slopFactor
-            val endInShadow = abs(state.startFraction - pressPosition) < slopFactor
+            val startInShadow = abs(state.getEndFraction() - pressPosition) < slopFactor
+            val endInShadow = abs(state.getStartFraction() - pressPosition) < slopFactor
 
             // Initial dragging giving priority
             if (startInShadow && endInShadow) {
@@ -73,14 +73,13 @@ internal suspend fun rangeSliderPressDrag(
         // position.
         val logicState = rangeSliderLogic.state
         logicState.onDrag(
-            pressPosition - (if (isStart) logicState.startFraction else logicState.endFraction),
+            pressPosition - (if (isStart) logicState.getStartFraction() else logicState.getEndFraction()),
             isStart,
         )
 
         coroutineScope.launch {
-            captureThumb(
-                rangeSliderLogic = rangeSliderLogic,
-                isStart = isStart,
+            rangeSliderLogic.captureThumb(
+                draggingStart = isStart,
                 interaction = interaction,
             )
         }

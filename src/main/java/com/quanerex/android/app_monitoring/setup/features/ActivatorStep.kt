@@ -3,13 +3,12 @@ package com.quanerex.android.app_monitoring.setup.features
 import android.content.Context
 
 
-import com.quanerex.android.andesui.modal.full.adapter.ModalAdapterAction
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
 import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
-import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
+import com.quanerex.android.app_monitoring.setup.features.signal.Signal2
+import com.quanerex.android.app_monitoring.setup.infra.activator.ActivatorTask
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.InternalBenchmarkRecorder
-import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeRunner
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
 import java.util.Locale
 
@@ -27,36 +26,50 @@ class ActivatorStep(
      */
     override fun invoke(recorder: InternalBenchmarkRecorder) {
         when (mode) {
-            0 -> activator.activate(context, recorder)
-            1 -> activator.activate(context, recorder)
-            // SetupSteps mode 1 uses this branch for its low priority SDKs.
-            2 -> activator.activateWith(context, SDKActivatorPriority.LOW, false, recorder)
+            0 -> activate(recorder)
+            1 -> activate(recorder)
+            // SetupSteps mode 1 uses this branch for its low priority SDKs; they are activated
+            // the same way, only later in the setup.
+            2 -> activate(recorder)
             else -> {
                 val signalActivator = activator.signalActivator
                 val signals = signalActivator.signals
-                // With no enabled signals, only a skip event with its reason is logged, and no
-                // runner is created.
+                // With no enabled signals, only a skip event with its reason is logged.
                 if (signals.isEmpty()) {
                     LoggerRegistry.logger?.skip(
-                        LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name), "not enabled signals"
+                        LogEvent.SetupEvents.Signal(activator.providerName.name), "not enabled signals"
                     )
                 } else {
-                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name))
+                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Signal(activator.providerName.name))
                     for (signal in signals) {
-                        // Each signal runs under its own runner, keyed by the Signal variant
-                        // joined with "_" and the signal type. The runner uses the SDK's own
-                        // failure reporter and storage.
-                        SafeModeRunner(
-                            context,
-                            "${SafeModeVariants.Signal.name.lowercase(Locale.ROOT)}_${signal.type.name.lowercase(Locale.ROOT)}",
-                            signalActivator.sdk.failureReporter,
-                            signalActivator.sdk.localStorage,
-                            recorder
-                        ).run(ModalAdapterAction(signal, signalActivator, 6))
+                        // Each signal is measured on its own, named after the Signal variant
+                        // joined with "_" and the signal type.
+                        recorder.measure(
+                            "${SafeModeVariants.Signal.name.lowercase(Locale.ROOT)}_${signal.signal.name.lowercase(Locale.ROOT)}"
+                        ) { setUp(signal) }
                     }
-                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name))
+                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Signal(activator.providerName.name))
                 }
             }
         }
+    }
+
+    /**
+     * Activates the SDK: every signal is set up with the SDK's configuration, and its features
+     * and session listener are collected in the signal activator.
+     */
+    private fun activate(recorder: InternalBenchmarkRecorder) {
+        LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Sdk(activator.providerName.name))
+        for (signal in activator.signalActivator.signals) {
+            recorder.measure("setup ${signal.signal.name.lowercase(Locale.ROOT)}") { setUp(signal) }
+        }
+        LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Sdk(activator.providerName.name))
+    }
+
+    private fun setUp(signal: Signal2) {
+        val signalActivator = activator.signalActivator
+        signal.setup(context, signalActivator.configuration, signalActivator.signalContract)
+        ActivatorTask(signal, signalActivator, 0).invoke()
+        ActivatorTask(signal, signalActivator, 1).invoke()
     }
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.app_monitoring.setup.features
 
 import android.content.Context
-import com.quanerex.android.andes.components.text.ViewActionRunner
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
 import com.quanerex.android.app_monitoring.core.services.tracer.NoopTracesService
@@ -125,7 +124,7 @@ class SdkInitializer(
             benchmarkRecorderGeneral
         )
 
-        runner.run(ViewActionRunner(4, sdksActivator))
+        runner.run(NetworkingInstrumentationStep(sdksActivator))
 
         // Registers the setup logger's services in the monitoring parts
         LoggerRegistry.logger?.apply {

@@ -3,7 +3,6 @@ package com.quanerex.android.app_monitoring.setup.features
 import android.content.Context
 
 
-import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeDispatchFunction
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
 import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
@@ -85,7 +84,7 @@ class SetupSteps private constructor(
                     LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Setup)
 
                     for (sdk in parallelSdk) {
-                        val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.kind.name.lowercase(Locale.ROOT)}"
+                        val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.providerName.name.lowercase(Locale.ROOT)}"
 
                         // Every SDK gets its own runner, keyed by the Sdk variant joined with "_"
                         // and the SDK kind.
@@ -103,9 +102,9 @@ class SetupSteps private constructor(
             }
             1 -> {
                 for (sdk in (second as List<SdkActivator>).filter { it.setupPriority == SDKActivatorPriority.LOW }) {
-                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Sdk(sdk.kind.name))
+                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Sdk(sdk.providerName.name))
 
-                    val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.kind.name.lowercase(Locale.ROOT)}"
+                    val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.providerName.name.lowercase(Locale.ROOT)}"
                     val context = first as Context
 
                     // ActivatorStep mode 2 activates with LOW priority and false as its flag
@@ -118,23 +117,19 @@ class SetupSteps private constructor(
                         recorder
                     ).run(ActivatorStep(sdk, context, 2))
 
-                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Sdk(sdk.kind.name))
+                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Sdk(sdk.providerName.name))
                 }
             }
             else -> {
                 val sdks = first as List<SdkActivator>
                 val integrators = ArrayList<Feature2>()
                 for (sdk in sdks) {
-                    // Only extensions that are Feature2 are collected. Null
-                    // extensions and other types are skipped.
-                    val handler = sdk.extension as? Feature2
-                    if (handler != null) {
-                        integrators.add(handler)
-                    }
+                    // The features the SDK's signals brought are collected.
+                    integrators.addAll(sdk.signalActivator.effects)
                 }
 
                 LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Step("signal links"))
-                val signalLinks = ComposeDispatchFunction(12, sdks, second as ContextRegistry, integrators)
+                val signalLinks = SignalLinksStep(sdks, second as ContextRegistry, integrators)
                 val tracer = recorder
                 // Signal links are configured before either integrator registration, and the same
                 // integrators list is passed to all three steps.

@@ -1,6 +1,6 @@
 package com.quanerex.android.dami_ui_components.alert_message.model;
 
-import com.quanerex.android.dami_ui_components.network.Environment2;
+import com.quanerex.android.dami_ui_components.network.Environment;
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults;
 import com.quanerex.android.dami_ui_components.network.Scope;
 import com.quanerex.android.restclient.RestClient;
@@ -16,7 +16,7 @@ public final class AlertMessageFetcher {
      * the service's suspend call.
      */
     public static Object fetchAlertMessages(String str, String str2, Continuation continuation) {
-        Environment2 environment = new Environment2("https://api.payments.example/beta/da-news/", "https://api.payments.example/da-news/");
+        Environment environment = new Environment("https://api.payments.example/beta/da-news/", "https://api.payments.example/da-news/");
         Scope defaultScope = NetworkDefaults.defaultScope;
         // Pick the base URL that matches the current scope.
         String baseUrl;

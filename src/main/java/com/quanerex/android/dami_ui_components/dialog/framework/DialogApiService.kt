@@ -2,7 +2,7 @@ package com.quanerex.android.dami_ui_components.dialog.framework
 
 import com.google.gson.JsonObject
 import com.quanerex.android.dami_ui_components.network.ApiResponse
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class DialogApiService : DialogApi {
     internal companion object {
-        private val BASE_URLS = Environment2(
+        private val BASE_URLS = Environment(
             release = "https://api.mercadopago.com",
             omega = "https://api.mercadopago.com"
         )

@@ -28,7 +28,7 @@ class DamiCardModalDialogActivity : DamiBaseActivity() {
         DamiCardModalDialogViewModel()
     }
 
-    private val lazyHelper: Lazy<UtilsHelper> = lazy { DependencyContainer.provideUtilsHelper() }
+    internal val lazyHelper: Lazy<UtilsHelper> = lazy { DependencyContainer.provideUtilsHelper() }
 
     var isLoading = true
 

@@ -1,5 +1,11 @@
 package com.quanerex.android.mlwebkit.internaldeeplinks.manager
 
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.quanerex.android.mlwebkit.internaldeeplinks.model.DeeplinkLocalStorage
+import com.quanerex.android.mlwebkit.internaldeeplinks.model.DeeplinksData
+import java.util.Date
 import android.content.Context
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.result.StorageResult
@@ -38,6 +44,43 @@ class DeeplinkManager(context: Context) {
     fun setPlatformAndSite(platformId: String, siteId: String) {
         setPlatform(platformId)
         put(DeeplinksStorageDefinitions.internalDeeplinksScope, "$platformId-$siteId")
+    }
+
+    /**
+     * The stored configurations, as the JSON they came in; null when none are stored or the
+     * storage is unavailable.
+     */
+    fun readConfig(): String? {
+        val result = StorageProvider.getTransaction(DeeplinksStorageDefinitions.configDeeplinks, DeeplinksStorageDefinitions.teamId)
+        if (result !is StorageResult.Success) return null
+        val stored = result.value.get()
+        return if (stored is StorageResult.Success) stored.value as? String else null
+    }
+
+    /**
+     * Keeps [config] (a JSON list of configurations, or an object with a "configs" list) as the
+     * stored configurations; null or empty keeps what is stored.
+     */
+    fun store(config: String?) {
+        if (!config.isNullOrEmpty()) {
+            put(DeeplinksStorageDefinitions.configDeeplinks, config)
+        }
+    }
+
+    /**
+     * The stored configurations, read now; null when none are stored or they can't be read.
+     */
+    fun localStorage(): DeeplinkLocalStorage? {
+        val config = readConfig() ?: return null
+        return try {
+            val json = JsonParser.parseString(config)
+            val list = if (json.isJsonObject) json.asJsonObject.getAsJsonArray("configs") else json.asJsonArray
+            val type = object : TypeToken<List<DeeplinksData>>() {}.type
+            val configs: List<DeeplinksData> = list?.let { Gson().fromJson(it, type) } ?: emptyList()
+            DeeplinkLocalStorage(Date(), configs)
+        } catch (e: RuntimeException) {
+            null
+        }
     }
 
     inner class SessionCleaner {

@@ -66,11 +66,11 @@ internal class WebkitNavigationIconBehaviour : Behaviour {
     private fun ImageLoader.configureLoader() = apply {
         this.onRender() { renderResult: ResourceRenderResult ->
             when (renderResult) {
-                is ResourceRenderResult.b -> {
+                is ResourceRenderResult.Success -> {
                     menu?.findItem(R.id.ui_components_webkit_navigation_custom_icon_resource)?.isVisible = true
                     setDrawableIcon()
                 }
-                is ResourceRenderResult.a -> {
+                is ResourceRenderResult.Failure -> {
                     menu?.findItem(R.id.ui_components_webkit_navigation_custom_icon_resource)?.isVisible = false
                 }
             }
@@ -103,7 +103,7 @@ internal class WebkitNavigationIconBehaviour : Behaviour {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.ui_components_webkit_navigation_custom_icon_resource) {
-            val dataToSend = mutableMapOf<String, Any>()
+            val dataToSend = linkedMapOf<String, Any>()
             // additional_info is added only when click data exists; otherwise the script gets an
             // empty map.
             iconClickDataToSend?.data?.let { dataToSend[ICON_CLICK_ADDITIONAL_INFO_KEY] = it }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.quanerex.android.mlwebkit.deeplinks.DeeplinkTarget
-import com.quanerex.android.mlwebkit.deeplinks.DeeplinksCatcherActivity
+import androidx.activity.ComponentActivity
 import com.quanerex.android.mlwebkit.landing.WebkitLandingActivity
 import com.quanerex.android.mlwebkit.landing.WebkitLandingFragment
 import com.quanerex.android.mlwebkit.webkitcomponent.utils.CoroutineHelper
@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference
  * usable. Until then, openUrl uses plain intents instead.
  */
 internal open class LandingCustomTabs(
-    val tabsBuilderProvider: BuyerQrModel,
-    val connectionHolder: AsyncScope,
+    val tabsBuilderProvider: CustomTabProvider,
+    val connectionHolder: CustomTabsLauncher,
     val context: Context,
     val url: String
 ) : LifecycleObserver {
@@ -37,8 +37,8 @@ internal open class LandingCustomTabs(
     open fun onStart() {
         scopeHolder = CoroutineHelper().apply {
             invoke {
-                connectionHolder.await()
-                val connectedPackage = AsyncScope.packageOrNull
+                connectionHolder.await(context)
+                val connectedPackage = CustomTabsLauncher.packageOrNull
                 // Launches only for a non-null, non-empty package. Null or an empty string leaves
                 // customTabsAvailable false, so openUrl keeps using the fallback.
                 if (connectedPackage?.isEmpty() == false) {
@@ -91,8 +91,8 @@ internal open class LandingCustomTabs(
                                 // activity, anything else the landing fragment. A target of
                                 // another class throws ClassCastException.
                                 when (host.type) {
-                                    0 -> (host.target as DeeplinksCatcherActivity)
-                                        .onBackPressedDispatcher.c()
+                                    0 -> (host.target as ComponentActivity)
+                                        .onBackPressedDispatcher.onBackPressed()
                                     1 -> (host.target as WebkitLandingActivity).finishLanding(null, false)
                                     else -> (host.target as WebkitLandingFragment).finishLanding(null, false)
                                 }

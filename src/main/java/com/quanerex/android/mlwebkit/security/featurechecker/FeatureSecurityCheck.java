@@ -12,4 +12,10 @@ public interface FeatureSecurityCheck {
      * before the WebView loads it).
      */
     boolean isLoadingUrlHandlingEnabled(Context context);
+
+    /**
+     * Whether links opened in WebKit are resolved against the stored internal deeplink
+     * configurations.
+     */
+    boolean isInternalDeeplinksEnabled(Context context);
 }

@@ -14,5 +14,11 @@ internal class WebKitFeatureCheckerImpl(val checker: FeatureFlagWrapper) :
     override fun isLoadingUrlHandlingEnabled(context: Context): Boolean =
         checker.isFeatureEnabled(context = context, "webview_loading_url_handling_android_v2", false)
 
+    /**
+     * Off unless the flag is enabled.
+     */
+    override fun isInternalDeeplinksEnabled(context: Context): Boolean =
+        checker.isFeatureEnabled(context = context, "is_internal_deeplinks_enabled", false)
+
     companion object
 }

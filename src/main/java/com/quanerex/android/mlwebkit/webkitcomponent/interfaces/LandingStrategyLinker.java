@@ -19,7 +19,7 @@ public interface LandingStrategyLinker {
 
     void setTitle2(String title);
 
-    ActionBarComponent getActionBar();
+    ActionBarComponent getActionBarComponent();
 
     void setScreenId(String screen);
 

@@ -24,7 +24,7 @@ public class CloseStrategy implements LandingStrategy {
         // A null linker or action bar fails the same way as a bad type.
         if (!(data instanceof Map<?, ?>)
             || linker == null
-            || linker.getActionBar() == null
+            || linker.getActionBarComponent() == null
             || !(((Map<?, ?>) data).get("type") instanceof String)
             || !actions.contains((String) ((Map<?, ?>) data).get("type"))
         ) {

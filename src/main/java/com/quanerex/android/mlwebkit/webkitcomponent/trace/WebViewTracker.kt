@@ -15,7 +15,7 @@ internal class WebViewTracker : TraceCallback {
         data: Any?,
         eventName: String?,
         url: String?,
-        queryParams: Set<String>?,
+        queryParams: Set<*>?,
         packageManager: PackageManager?,
         internalDeeplink: Boolean?
     ) {
@@ -32,7 +32,7 @@ internal class WebViewTracker : TraceCallback {
                 it.setUrl(url)
             }
             if (queryParams != null) {
-                it.setQueryParams(queryParams)
+                it.setQueryParams(queryParams.mapNotNull { param -> param as? String }.toSet())
             }
             packageManager?.let { manager ->
                 it.setBrowserInfo(manager)

@@ -1,16 +1,15 @@
 package com.quanerex.android.mobileactions.data.model
 
 import com.quanerex.android.cardform.data.model.body.ExcludedPayment
-import com.quanerex.android.cardform.data.model.body.ItemDto
 
 /**
- * Request body for looking up card information by [bin].
+ * Request body for looking up card information by [cardToken].
  *
  * - **[excludedPayment]**: Optional payment exclusion.
- * - **[items]**: Optional list of items.
+ * - **[excludedPaymentMethods]**: Optional list of excluded payment methods.
  */
 data class CardInfoRequestBody(
-    val bin: String,
+    val cardToken: String,
     val excludedPayment: ExcludedPayment? = null,
-    val items: List<ItemDto>? = null
+    val excludedPaymentMethods: List<String?>? = null
 )

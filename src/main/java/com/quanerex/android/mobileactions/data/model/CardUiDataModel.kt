@@ -2,7 +2,7 @@ package com.quanerex.android.mobileactions.data.model
 
 import com.quanerex.android.mobileactions.actions.cardinfo.model.CardUi
 
-internal data class CardUiDataModel(
+data class CardUiDataModel(
     val cardNumberLength: Int,
     val cardColor: String,
     val cardFontColor: String,

@@ -3,7 +3,7 @@ package com.quanerex.android.mobileactions.data.model
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.cardform.data.model.response.Issuer
 
-internal data class IssuerDataModel(
+data class IssuerDataModel(
     val name: String,
     val id: Int,
     val imageUrl: String?,

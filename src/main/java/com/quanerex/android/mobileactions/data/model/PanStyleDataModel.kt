@@ -5,7 +5,7 @@ import com.quanerex.android.mobileactions.actions.cardinfo.model.PanStyle
 /**
  * Every field is optional and defaults to null.
  */
-internal data class PanStyleDataModel(
+data class PanStyleDataModel(
     val backgroundColor: String? = null,
     val textColor: String? = null,
     val weight: String? = null,

@@ -2,7 +2,7 @@ package com.quanerex.android.mobileactions.data.model
 
 import com.quanerex.android.cardform.data.model.response.PaymentMethod
 
-internal data class PaymentMethodDataModel(
+data class PaymentMethodDataModel(
     val paymentMethodId: String,
     val paymentTypeId: String,
     val name: String,

@@ -2,7 +2,7 @@ package com.quanerex.android.mobileactions.data.model
 
 import com.quanerex.android.mobileactions.actions.cardinfo.model.Validation
 
-internal data class ValidationDataModel(
+data class ValidationDataModel(
     val name: String,
     val values: List<String>,
     val errorMessage: String,

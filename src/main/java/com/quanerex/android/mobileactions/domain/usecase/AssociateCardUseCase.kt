@@ -3,6 +3,7 @@ package com.quanerex.android.mobileactions.domain.usecase
 import com.quanerex.android.cardform.data.model.body.Features
 import com.quanerex.android.cardform.data.model.response.PaymentMethod
 import com.quanerex.android.cardform.tracks.TrackerData
+import com.quanerex.android.mobileactions.actions.association.model.AssociatedCard
 import com.quanerex.android.mobileactions.actions.association.model.FlowType
 import com.quanerex.android.mobileactions.di.MobileActionsDependencies
 import com.quanerex.android.mobileactions.domain.repository.AssociateCardRepository

@@ -3,6 +3,7 @@ package com.quanerex.android.mobileactions.domain.usecase
 import com.quanerex.android.cardform.data.model.body.ExcludedPayment
 import com.quanerex.android.cardform.tracks.TrackerData
 import com.quanerex.android.mobileactions.actions.association.model.FlowType
+import com.quanerex.android.mobileactions.actions.cardinfo.model.CardInformation
 import com.quanerex.android.mobileactions.di.MobileActionsDependencies
 import com.quanerex.android.mobileactions.domain.repository.CardInformationRepository
 import com.quanerex.android.mobileactions.track.NetworkingTracker

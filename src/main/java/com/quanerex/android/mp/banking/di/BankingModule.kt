@@ -41,27 +41,27 @@ object BankingModule : DependencyModule() {
         // Each API gets its own client, built from the banking base URL that is read from
         // NetworkModule.endpointBaseStorage() at resolution time. All four API factories repeat
         // this setup with EmptyResponseInterceptor, so a change to one should be made to all.
-        RestClient.newBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
+        RestClient.createBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
             .addInterceptor(EmptyResponseInterceptor())
-            .create(AnimationCompletionApi::class.java)
+            .createService(AnimationCompletionApi::class.java)
     }
 
     private val tabSeenApi = factory {
-        RestClient.newBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
+        RestClient.createBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
             .addInterceptor(EmptyResponseInterceptor())
-            .create(TabSeenApi::class.java)
+            .createService(TabSeenApi::class.java)
     }
 
     private val bankingDismissApi = factory {
-        RestClient.newBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
+        RestClient.createBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
             .addInterceptor(EmptyResponseInterceptor())
-            .create(BankingComponentDismissApi::class.java)
+            .createService(BankingComponentDismissApi::class.java)
     }
 
     private val balloonTooltipDismissApi = factory {
-        RestClient.newBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
+        RestClient.createBuilder(EndpointBaseProvider(NetworkModule.endpointBaseStorage()).bankingEndpointBaseStorage.baseUrl)
             .addInterceptor(EmptyResponseInterceptor())
-            .create(BalloonTooltipDismissApi::class.java)
+            .createService(BalloonTooltipDismissApi::class.java)
     }
 
     /**

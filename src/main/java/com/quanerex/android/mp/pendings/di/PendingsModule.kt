@@ -3,10 +3,6 @@ package com.quanerex.android.mp.pendings.di
 import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
-import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
-import com.quanerex.android.crab_di_android.android.delegate.ViewModelDelegate
-import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
-import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.mp.network.di.NetworkModule
@@ -20,7 +16,6 @@ import com.quanerex.android.mp.pendings.domain.usecase.PendingRepositoryHolder
 import com.quanerex.android.mp.pendings.domain.usecase.PendingRepositoryProvider
 import com.quanerex.android.mp.pendings.domain.usecase.SavePendingsUseCase
 import com.quanerex.android.mp.pendings.presentation.PendingV2ViewModel
-import org.koin.core.qualifier.StringQualifier
 
 /**
  * Registers the pendings graph. Providers reach their dependencies through this module's delegates
@@ -28,84 +23,28 @@ import org.koin.core.qualifier.StringQualifier
  */
 object PendingsModule : DependencyModule() {
 
-    // Each dependency is registered in the module container as a Koin definition
-    // and exposed through a delegate keyed by its type.
-    private val gson: DependencyDelegate<Gson> = run {
-        val definition: (DependencyResolver) -> Gson = { resolver -> provideGson(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", Gson::class.java) {
-            // The only single definition: one Gson instance is shared by every storage built here.
-            // Every other definition below is a factory and builds a new instance on each request.
-            single<Gson>(StringQualifier(""), definition = GsonDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", Gson::class.java), this)
-    }
+    // Each dependency is registered in the module container and exposed through a delegate
+    // keyed by its type.
+    // The only single definition: one Gson instance is shared by every storage built here.
+    // Every other definition below is a factory and builds a new instance on each request.
+    private val gson = single<Gson> { provideGson(this) }
 
-    private val pendingStorage: DependencyDelegate<PendingsSource> = run {
-        val definition: (DependencyResolver) -> PendingsSource = { resolver -> providePendingStorage(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingsSource::class.java) {
-            // A factory, so each repository gets a new PendingStorageImpl over the same
-            // preferences file.
-            factory<PendingsSource>(StringQualifier(""), StorageDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", PendingsSource::class.java), this)
-    }
+    // A factory, so each repository gets a new PendingStorageImpl over the same
+    // preferences file.
+    private val pendingStorage = factory<PendingsSource> { providePendingStorage(this) }
 
-    private val pendingApi: DependencyDelegate<PendingApi> = run {
-        val definition: (DependencyResolver) -> PendingApi = { resolver -> providePendingApi(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingApi::class.java) {
-            factory<PendingApi>(StringQualifier(""), ApiDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", PendingApi::class.java), this)
-    }
+    private val pendingApi = factory<PendingApi> { providePendingApi(this) }
 
-    private val pendingRepository: DependencyDelegate<PendingsRepository> = run {
-        val definition: (DependencyResolver) -> PendingsRepository = { resolver -> providePendingRepository(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingsRepository::class.java) {
-            // Each resolution builds a new repository with its own storage and API instances.
-            factory<PendingsRepository>(StringQualifier(""), RepositoryDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", PendingsRepository::class.java), this)
-    }
+    // Each resolution builds a new repository with its own storage and API instances.
+    private val pendingRepository = factory<PendingsRepository> { providePendingRepository(this) }
 
-    val getPendingUseCase: DependencyDelegate<PendingRepositoryProvider> = run {
-        val definition: (DependencyResolver) -> PendingRepositoryProvider = { resolver -> provideGetPendingUseCase(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingRepositoryProvider::class.java) {
-            factory<PendingRepositoryProvider>(StringQualifier(""), GetPendingUseCaseDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", PendingRepositoryProvider::class.java), this)
-    }
+    val getPendingUseCase = factory<PendingRepositoryProvider> { provideGetPendingUseCase(this) }
 
-    val savePendingUseCase: DependencyDelegate<SavePendingsUseCase> = run {
-        val definition: (DependencyResolver) -> SavePendingsUseCase = { resolver -> provideSavePendingUseCase(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", SavePendingsUseCase::class.java) {
-            factory<SavePendingsUseCase>(StringQualifier(""), SavePendingUseCaseDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", SavePendingsUseCase::class.java), this)
-    }
+    val savePendingUseCase = factory<SavePendingsUseCase> { provideSavePendingUseCase(this) }
 
-    val dismissPendingUseCase: DependencyDelegate<PendingRepositoryHolder> = run {
-        val definition: (DependencyResolver) -> PendingRepositoryHolder = { resolver -> provideDismissPendingUseCase(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingRepositoryHolder::class.java) {
-            factory<PendingRepositoryHolder>(StringQualifier(""), DismissPendingUseCaseDefinitionFactory(definition, container))
-        }
-        DependencyDelegate(DependencyKey("", PendingRepositoryHolder::class.java), this)
-    }
+    val dismissPendingUseCase = factory<PendingRepositoryHolder> { provideDismissPendingUseCase(this) }
 
-    val pendingV2ViewModel: ViewModelDelegate<PendingV2ViewModel> = run {
-        val definition: (DependencyResolver) -> PendingV2ViewModel = { resolver -> providePendingV2ViewModel(resolver) }
-        val container = dependencyModuleContainer
-        container.addDefinition("", PendingV2ViewModel::class.java) {
-            factory<PendingV2ViewModel>(StringQualifier(""), ViewModelDefinitionFactory(definition, container))
-        }
-        ViewModelDelegate(DependencyKey("", PendingV2ViewModel::class.java), this)
-    }
+    val pendingV2ViewModel = viewModel<PendingV2ViewModel> { providePendingV2ViewModel(this) }
 
     private fun provideGson(resolver: DependencyResolver) = Gson()
 
@@ -123,16 +62,11 @@ object PendingsModule : DependencyModule() {
     }
 
     private fun providePendingApi(resolver: DependencyResolver): PendingApi {
-        // Each call creates a new PendingServiceConfig from the two NetworkModule values. The cast
-        // throws ClassCastException if the created service is not a PendingApi.
-        return MoneyAmountUtils.createRestService(
-            PendingServiceConfig(
-                NetworkModule.endpointBaseStorage.get(),
-                NetworkModule.homeEnvironmentFacade.get()
-            ).restClient.retrofit,
-            PendingApi::class.java,
-            "create(...)"
-        ) as PendingApi
+        // Each call creates a new PendingServiceConfig from the two NetworkModule values.
+        return PendingServiceConfig(
+            NetworkModule.endpointBaseStorage.get(),
+            NetworkModule.homeEnvironmentFacade.get()
+        ).restClient.createService(PendingApi::class.java)
     }
 
     private fun providePendingRepository(resolver: DependencyResolver): PendingsRepository {

@@ -2,6 +2,7 @@ package com.quanerex.android.mp.pendings.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quanerex.android.mp.pendings.data.repository.PendingRepositoryImpl
 import com.quanerex.android.mp.pendings.domain.model.PendingV2Item
 import com.quanerex.android.mp.pendings.domain.model.PendingV2Model
 import com.quanerex.android.mp.pendings.domain.usecase.PendingRepositoryHolder
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -83,8 +85,8 @@ internal class PendingV2ViewModel(
             _state.update {
                 val model = it.pendingV2Model
                 // A null model stays null, but hideLoading is still incremented.
-                val newModel = model?.copyWithItems(
-                    model.items.filter { item ->
+                val newModel = model?.copy(
+                    items = model.items.filter { item ->
                         item.card?.id != pendingItem.card?.id
                     },
                 )
@@ -158,15 +160,17 @@ internal class PendingV2ViewModel(
     fun dismissPending(pendingItem: PendingV2Item) {
         viewModelScope.launch(dispatcher) {
             val pendingModel: PendingV2Model =
-                getPendingUseCase.getPendingRepository().getPendingsV2().first()
-            val newModel = pendingModel.copyWithItems(
-                pendingModel.items.filter {
+                (getPendingUseCase.pendingRepository as PendingRepositoryImpl).getPendingsV2()
+                    .filterNotNull()
+                    .first()
+            val newModel = pendingModel.copy(
+                items = pendingModel.items.filter {
                     // Matching is by card id. If the dismissed item has no card, every item whose
                     // card is null is removed too.
                     it.card?.id != pendingItem.card?.id
                 },
             )
-            dismissPendingUseCase.get().dismissPending(
+            (dismissPendingUseCase.repository as PendingRepositoryImpl).dismissPending(
                 pendingItem.trackingData?.bu,
                 pendingItem.trackingData?.flow,
                 pendingItem.trackingData?.subflow,
@@ -184,7 +188,7 @@ internal class PendingV2ViewModel(
                     showPendingError()
                     hideDismissLoading()
                 } else {
-                    savePendingUseCase.savePendingV2(newModel)
+                    with(savePendingUseCase) { newModel.savePendingV2() }
                     hideDismissLoading()
                     // Visibility is set to false synchronously, while removeItemFromList launches
                     // a new coroutine, so the item is hidden before it leaves the list.

@@ -15,7 +15,6 @@ import com.quanerex.android.mp_home.home.presentation.HomeViewModel
 import com.quanerex.android.mp_home.modal.di.ModalModule
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp.network.util.AndroidConnectivityChecker
-import com.quanerex.android.mp.network.util.DefaultConnectivityChecker
 import com.quanerex.android.mp.analytics.core.TrackingFacade
 import com.quanerex.android.mp.analytics.service.AnalyticsService
 import com.quanerex.android.mp_home.home.data.nfc.NfcUtils
@@ -28,11 +27,11 @@ import com.quanerex.android.mp_home.home.data.remote.service.HomeService
 import com.quanerex.android.mp_home.home.data.remote.service.HomeServiceProvider
 import com.quanerex.android.mp_home.home.data.remote.service.notification.NotificationService
 import com.quanerex.android.mp_home.home.data.remote.service.notification.NotificationServiceCompanion
-import com.quanerex.android.mp_home.home.data.remote.service.dismisscontent.DismissContentService
+import com.quanerex.android.mp_home.home.data.remote.service.dismisscontent.DismissContentService2
 import com.quanerex.android.mp_home.home.data.remote.service.dismisscontent.DismissContentServiceProvider
 import com.quanerex.android.mp_home.home.data.remote.service.instantaction.InstantActionService
 import com.quanerex.android.mp_home.home.data.remote.service.instantaction.InstantActionServiceProvider
-import com.quanerex.android.mp_home.home.data.repository.HomeDataRepositoryImpl
+import com.quanerex.android.mp_home.home.data.repository.HomeRepositoryFactory
 import com.quanerex.android.mp_home.home.data.repository.HomeRepositoryImpl
 import com.quanerex.android.mp_home.home.data.repository.dismisscontent.DismissContentRepositoryImpl
 import com.quanerex.android.mp_home.home.data.repository.instantaction.InstantActionRepositoryImpl
@@ -114,7 +113,7 @@ internal object HomeModule : DependencyModule() {
 
     private val networkConnectivity = single<AndroidConnectivityChecker> {
         val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
-        DefaultConnectivityChecker(context)
+        AndroidConnectivityChecker(context)
     }
 
     /**
@@ -132,8 +131,8 @@ internal object HomeModule : DependencyModule() {
     // region Notification
     private val notificationApi = factory<NotificationService> {
         NotificationServiceCompanion()
-        RestClient.newBuilder("https://api.wallet.example/mobile/")
-            .create(NotificationService::class.java)
+        RestClient.createBuilder("https://api.wallet.example/mobile/")
+            .createService(NotificationService::class.java)
     }
     private val notificationRepository = factory<NotificationRepository> {
         NotificationRepositoryImpl(notificationApi.get())
@@ -153,8 +152,8 @@ internal object HomeModule : DependencyModule() {
         // The base URL comes from NetworkModule.endpointBaseStorage, so this binding cannot be
         // resolved unless NetworkModule can provide that storage. dismissContentApi and homeApi
         // share this requirement.
-        RestClient.newBuilder(InstantActionServiceProvider(NetworkModule.endpointBaseStorage.get()).endpoint.baseUrl)
-            .create(InstantActionService::class.java)
+        RestClient.createBuilder(InstantActionServiceProvider(NetworkModule.endpointBaseStorage.get()).endpoint.baseUrl)
+            .createService(InstantActionService::class.java)
     }
     private val instantActionStorage = factory {
         val context = requireNotNull(ApplicationContextResolver.applicationContext(this))
@@ -176,9 +175,9 @@ internal object HomeModule : DependencyModule() {
     // endregion InstantAction
 
     //region DismissContent
-    private val dismissContentApi = factory<DismissContentService> {
-        RestClient.newBuilder(DismissContentServiceProvider(NetworkModule.endpointBaseStorage.get()).endpoint.baseUrl)
-            .create(DismissContentService::class.java)
+    private val dismissContentApi = factory<DismissContentService2> {
+        RestClient.createBuilder(DismissContentServiceProvider(NetworkModule.endpointBaseStorage.get()).endpoint.baseUrl)
+            .createService(DismissContentService2::class.java)
     }
     private val dismissContentRepository = factory<DismissContentRepository> {
         DismissContentRepositoryImpl(dismissContentApi.get())
@@ -194,12 +193,12 @@ internal object HomeModule : DependencyModule() {
     var homeApi = factory<HomeService> {
         // The base URL depends on both the home environment preferences and NetworkModule's
         // endpoint storage. Both must be resolvable before any home request can be built.
-        val builder = RestClient.newBuilder(
+        val builder = RestClient.createBuilder(
             HomeServiceProvider(homeEnvironmentFacade.get(), NetworkModule.endpointBaseStorage.get()).endpoint.baseUrl
         )
         // Only the home service is built with withFujiCache; the notification, instant action and
         // dismiss content services are created without it.
-        builder.withFujiCache().create(HomeService::class.java)
+        builder.withFujiCache().createService(HomeService::class.java)
     }
 
     private val homeRepository = factory<HomeRepository> {
@@ -221,7 +220,7 @@ internal object HomeModule : DependencyModule() {
      * settings therefore apply to section retries too.
      */
     private val partialSectionsRepository = factory<HomeDataRepository> {
-        HomeDataRepositoryImpl(homeApi.get(), nfcProvider.get())
+        HomeRepositoryFactory(homeApi.get(), nfcProvider.get())
     }
 
     private val retrySectionUseCase = single { RetrySectionUseCase(partialSectionsRepository.get()) }

@@ -10,6 +10,8 @@ import com.quanerex.android.onboarding.onboarding.domain.usecase.SaveExpirationD
 import com.quanerex.android.onboarding.onboarding.presentation.onboardingrules.OnboardingRulesViewModelFactory
 import com.quanerex.android.onboarding.onboarding.tracking.OnboardingTracker
 import com.quanerex.android.onboarding.onboarding.utils.tracking.MelidataTracker
+import com.quanerex.android.restclient.RestClient
+import com.quanerex.android.restclient.converter.RestClientConverters
 import java.util.concurrent.TimeUnit
 
 class OnboardingComponent(context: Context) {
@@ -36,12 +38,12 @@ class OnboardingComponent(context: Context) {
     }
 
     private val onboardingRulesApi: OnboardingRulesApi by lazy {
-        com.quanerex.android.restclient.b.a("https://mobile.backend.example/onboarding-backend/")
+        RestClient.createBuilder("https://mobile.backend.example/onboarding-backend/")
             .run {
-                d(com.quanerex.android.restclient.converter.a.c())
-                c(4000L, TimeUnit.MILLISECONDS)
-                f(4000L, TimeUnit.MILLISECONDS)
-                m(OnboardingRulesApi::class.java)
+                addConverterFactory(RestClientConverters.defaultConverterFactory())
+                setConnectTimeout(4000L, TimeUnit.MILLISECONDS)
+                setReadTimeout(4000L, TimeUnit.MILLISECONDS)
+                createService(OnboardingRulesApi::class.java)
             }
     }
 
@@ -53,7 +55,7 @@ class OnboardingComponent(context: Context) {
         MelidataTracker()
     }
 
-    private val isOnboardingCacheExpiredUseCase by lazy {
+    val isOnboardingCacheExpiredUseCase by lazy {
         IsOnboardingCacheExpiredUseCaseImpl(onboardingCacheRepository)
     }
 

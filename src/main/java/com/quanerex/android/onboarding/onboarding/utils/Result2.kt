@@ -1,9 +1,9 @@
 package com.quanerex.android.onboarding.onboarding.utils
 
 /**
- * Success carries Any?, so callers must cast the data and allow for null.
+ * The outcome of an onboarding request: its data, or the exception that stopped it.
  */
-sealed class Result2 {
-    data class Success(val data: Any?) : Result2()
-    data class Error(val exception: Exception) : Result2()
+sealed class Result2<out T> {
+    data class Success<out T>(val data: T) : Result2<T>()
+    data class Error(val exception: Exception) : Result2<Nothing>()
 }

@@ -63,12 +63,12 @@ class DiModuleFunction(@JvmField val arity: Int) : Function1<Any?, Any?> {
     14 -> { p1 as ModalDismissReason?; Unit }
     // The GroupIdProvider.creator result is cast, so this throws if that creator returns another
     // type.
-    15 -> CodeProvider(KeyCustomManager.creator.invoke(), OtpTimeSync.creator.invoke(p1 as Context), GroupIdProvider.creator.invoke(p1 as Context) as GroupIdProvider)
+    15 -> CodeProvider(KeyCustomManager.creator.invoke(), OtpTimeSync.creator.invoke(p1 as Context), GroupIdProvider.factory.invoke(p1 as Context))
     16 -> GroupIdProvider(ActivityStorage(p1 as Context), FeatureFlagChecker.isFeatureEnabled(ContextHolder((p1 as Context)).context, "totp_in_app_enabled", false))
     17 -> OtpTimeSync(ActivityStorage(p1 as Context))
     // New API services and providers are built on every call. Nothing is cached in this branch.
     18 -> EnrollProcess(BaseApiClient.DefaultBaseApi().client.createService(EnrollmentApi::class.java) as EnrollmentApi, BaseApiClient.AlternateBaseApi().client.createService(PingApi::class.java) as PingApi, CodeProvider.creator.invoke(p1 as Context), KeyCustomManager.creator.invoke(), OtpTimeSync.creator.invoke(p1 as Context), DeviceIdProvider(p1 as Context), AndroidIdProvider(p1 as Context))
-    19 -> ValidationProcess(BaseApiClient.DefaultBaseApi().client.createService(ChallengeApi::class.java) as ChallengeApi, BaseApiClient.AlternateBaseApi().client.createService(PingApi::class.java) as PingApi, OtpTimeSync.creator.invoke(p1 as Context), CodeProvider.creator.invoke(p1 as Context), DeviceInfo((p1 as Context)), GroupIdProvider.creator.invoke(p1 as Context) as GroupIdProvider, getDeviceIdUseCase = GetDeviceIdUseCase2())
+    19 -> ValidationProcess(BaseApiClient.DefaultBaseApi().client.createService(ChallengeApi::class.java) as ChallengeApi, BaseApiClient.AlternateBaseApi().client.createService(PingApi::class.java) as PingApi, OtpTimeSync.creator.invoke(p1 as Context), CodeProvider.creator.invoke(p1 as Context), DeviceInfo((p1 as Context)), GroupIdProvider.factory.invoke(p1 as Context), getDeviceIdUseCase = GetDeviceIdUseCase2())
     // Arities 21 and 23 build the same error type, and so do 25 and 27.
     20 -> SFBLastTimeCalledSaveError((p1 as Throwable))
     21 -> SFBLastTimeCalledTransactionError((p1 as Throwable))

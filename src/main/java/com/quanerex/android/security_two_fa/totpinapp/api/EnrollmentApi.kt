@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Retrofit service for enrolling the in-app TOTP authenticator. Nullable headers are left off the
  * request when their value is null.
  */
-interface EnrollmentApi {
+internal interface EnrollmentApi {
 
     @POST(POST_START_ENROLLMENT_MODAl_SLOT)
     suspend fun startEnrollment(

@@ -1,5 +1,6 @@
 package com.quanerex.android.security_two_fa.totpinapp.core
 
+import android.content.Context
 import com.quanerex.android.security_two_fa.totpinapp.persistence.ActivityStorage
 import java.util.Date
 
@@ -32,6 +33,10 @@ class OtpTimeSync(
 
     companion object {
         val sharedModule: (ActivityStorage) -> OtpTimeSync = { OtpTimeSync(it) }
+
+        /** The clock over the context's TOTP preferences (see TimeManagerFactory). */
+        @JvmField
+        val creator: (Context) -> OtpTimeSync = TimeManagerFactory
     }
 
 }

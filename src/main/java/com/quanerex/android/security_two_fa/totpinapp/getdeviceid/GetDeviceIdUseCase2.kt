@@ -39,7 +39,7 @@ class GetDeviceIdUseCase2(
 
                             // The key store is read only after a non-blank device id and a
                             // non-null user id are found.
-                            val aliases = CryptographyInstance.getInstance().getKeyStore().getAliases()
+                            val aliases = CryptographyInstance.keyManager().keyStore().aliases()
                                 ?: run {
                                     val exception = TrackableException("GetDeviceIdUseCase: Alias list is null.")
 

@@ -17,13 +17,13 @@ import retrofit2.Response
  */
 internal class SelectorResponseCallback(
     trackingInfo: TrackingInfo,
-    private val continuation: CancellableContinuation<RequestResult>
+    private val continuation: CancellableContinuation<RequestResult<DataResult<SelectorResponseModel>>>
 ) : ApiCallback(trackingInfo) {
 
     /**
      * An error body does not count as a failure: it resumes as a REDIRECT success with no data.
      */
-    public override fun consumeErrorBody(response: Response<*>?) {
+    public override fun consumeErrorBody(response: Response<*>) {
 
         continuation.resume(
             RequestResult.Success(DataResult(Status.REDIRECT, null)), null
@@ -40,12 +40,12 @@ internal class SelectorResponseCallback(
         )
     }
 
-    public override fun handleSuccess(call: Call<*>?, response: Response<*>?) {
+    public override fun handleSuccess(call: Call<Any>, response: Response<Any>) {
 
         // A null response or a null body gives the same code 5 error as handleError. A body of
         // another type makes the cast throw.
         continuation.resume(
-            (response?.body() as SelectorResponseModel?)?.let {
+            (response.body() as SelectorResponseModel?)?.let {
                 RequestResult.Success(DataResult(Status.SUCCESS, it))
             } ?: RequestResult.Error("", "05".toInt()),
             null

@@ -45,16 +45,16 @@ class SelectorViewModel(
     }
 
     // Results are handled on the main dispatcher so the LiveData can be set directly.
-    private suspend fun handleResult(result: RequestResult<DataResult>) {
+    private suspend fun handleResult(result: RequestResult<DataResult<SelectorResponseModel>>) {
         withContext(dispatchersProvider.main) {
             when (result) {
                 is RequestResult.Success -> handleSuccess(result.state)
-                is RequestResult.Error -> handleError(result.code)
+                is RequestResult.Error -> handleError(result.statusCode)
             }
         }
     }
 
-    fun handleSuccess(data: DataResult) {
+    fun handleSuccess(data: DataResult<SelectorResponseModel>) {
         // A redirect finishes the screen without publishing a response model, yet it is still
         // tracked as a success below.
         if (data.status == Status.REDIRECT) {
@@ -80,7 +80,7 @@ class SelectorViewModel(
 
         // The coroutine stays suspended until the continuation handed to the callback is resumed
         // with a RequestResult.
-        val result = suspendCancellableCoroutine<RequestResult<DataResult>> { continuation ->
+        val result = suspendCancellableCoroutine<RequestResult<DataResult<SelectorResponseModel>>> { continuation ->
             val call = repository.service.patchValidateMethod(flow, enrollmentId)
 
             call.enqueue(SelectorResponseCallback(TrackingInfo(trackView), continuation))
@@ -98,7 +98,7 @@ class SelectorViewModel(
         val trackView = getTrackView()
         val repository = selectorRepository as SelectorRepositoryImpl
 
-        val result = suspendCancellableCoroutine<RequestResult<DataResult>> { continuation ->
+        val result = suspendCancellableCoroutine<RequestResult<DataResult<SelectorResponseModel>>> { continuation ->
             val call = repository.service.postPaymentMethod(flow, enrollmentId, model)
 
             call.enqueue(SelectorResponseCallback(TrackingInfo(trackView), continuation))
@@ -111,7 +111,7 @@ class SelectorViewModel(
         val trackView = getTrackView()
         val repository = selectorRepository as SelectorRepositoryImpl
 
-        val result = suspendCancellableCoroutine<RequestResult<DataResult>> { continuation ->
+        val result = suspendCancellableCoroutine<RequestResult<DataResult<SelectorResponseModel>>> { continuation ->
             val call = repository.service.postValidateMethod(flow, enrollmentId)
 
             call.enqueue(SelectorResponseCallback(TrackingInfo(trackView), continuation))
@@ -129,7 +129,7 @@ class SelectorViewModel(
         val trackView = getTrackView()
         val repository = selectorRepository as SelectorRepositoryImpl
 
-        val result = suspendCancellableCoroutine<RequestResult<DataResult>> { continuation ->
+        val result = suspendCancellableCoroutine<RequestResult<DataResult<SelectorResponseModel>>> { continuation ->
             val call = repository.service.putPaymentMethod(flow, enrollmentId, model)
 
             call.enqueue(SelectorResponseCallback(TrackingInfo(trackView), continuation))

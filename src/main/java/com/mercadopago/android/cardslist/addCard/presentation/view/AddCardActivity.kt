@@ -3,7 +3,8 @@ package com.mercadopago.android.cardslist.addCard.presentation.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackAnalyticsEvent
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cardform.CardForm
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -36,18 +37,18 @@ class AddCardActivity : BaseActivity<Any, AddCardPresenter>(), MvpView {
         // Results with any other request code fall through to super unchanged.
         if (requestCode == ADD_CARD_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                C3.c(this, "ADD_CARD/SUCCESS", "WALLET_CARDS_LISTING")
-                C3.e("/wallet/cards/add_card/success", null)
+                this.trackAnalyticsEvent("ADD_CARD/SUCCESS", "WALLET_CARDS_LISTING")
+                trackEvent("/wallet/cards/add_card/success", null)
                 // The view is attached before trackAddCardSuccess. The failure path calls
                 // trackAddCardFailed without attaching.
                 presenter.attachView(this)
                 presenter.trackAddCardSuccess(this)
                 finish()
             } else {
-                C3.c(this, "ADD_CARD/FAIL", "WALLET_CARDS_LISTING")
+                this.trackAnalyticsEvent("ADD_CARD/FAIL", "WALLET_CARDS_LISTING")
                 presenter.trackAddCardFailed(this)
                 finish()
-                C3.e("/wallet/cards/add_card/failed", null)
+                trackEvent("/wallet/cards/add_card/failed", null)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

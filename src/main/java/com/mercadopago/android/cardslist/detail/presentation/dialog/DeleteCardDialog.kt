@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackAnalyticsEvent
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.on.demand.resources.core.OnDemandResources
@@ -44,8 +45,8 @@ class DeleteCardDialog : MeliDialog() {
      */
     override fun onResume() {
         super.onResume()
-        context?.let { C3.c(it, "DELETE_CARD", "WALLET_CARDS_DETAIL") }
-        C3.e("/wallet/cards/detail/delete_card", null)
+        context?.let { it.trackAnalyticsEvent("DELETE_CARD", "WALLET_CARDS_DETAIL") }
+        trackEvent("/wallet/cards/detail/delete_card", null)
     }
 
     override fun getContentLayoutRes(): Int {

@@ -8,7 +8,7 @@ class ListModel(
     val addCard: AddCardModel? = null,
     val sections: ArrayList<SectionModel>?,
     val modal: ModalModel?,
-    val emptyState: EmptyStateModel?,
+    val emptyState: ActionItem2?,
     val floatButton: ActionModel?,
     val redirectDeeplink: String?
 ) {

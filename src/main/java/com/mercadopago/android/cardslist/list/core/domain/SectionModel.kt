@@ -6,6 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 class SectionModel(
     val sectionsTitle: String? = null,
     val title: String? = null,
+    val description: String? = null,
     val badge: String? = null,
     val banner: BannerModel? = null,
     val message: AndesMessageModel? = null,

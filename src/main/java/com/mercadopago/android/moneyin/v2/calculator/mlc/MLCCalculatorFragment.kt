@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
 import com.quanerex.android.dami_ui_components.presets.AmountPreset
@@ -21,6 +20,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MlcCalculatorFragmentBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 import java.net.UnknownHostException
+import com.mercadopago.android.moneyin.v2.commons.utils.siteDecimalFormatSymbols
 
 class MLCCalculatorFragment : CalculatorBaseFragment() {
 
@@ -119,7 +119,7 @@ class MLCCalculatorFragment : CalculatorBaseFragment() {
                         binding.continueButton.isVisible = true
                         showKeyboard(binding.mlcAmountDisplay)
                         binding.mlcAmountDisplay.setCurrencySymbol(currencySymbol)
-                        binding.mlcAmountDisplay.setDecimalFormatSymbols(X2.d(AuthenticationFacade.getSiteId()))
+                        binding.mlcAmountDisplay.setDecimalFormatSymbols(siteDecimalFormatSymbols(AuthenticationFacade.getSiteId()))
                         binding.mlcAmountDisplay.setOnAmountChanged { amount -> viewModel.onAmountUpdated(amount) }
                         // The current amount is pushed once by hand, so the view model checks the
                         // amount set above without waiting for an edit.

@@ -357,7 +357,7 @@ class CalculatorClickListener : View.OnClickListener {
                 // A banner without a deeplink does nothing on click.
                 if (deeplink != null) {
                     val context = (payload as ConstraintLayout).context
-                    b3.b(context, deeplink)
+                    startDeeplink(context, deeplink)
                 }
                 return
             }

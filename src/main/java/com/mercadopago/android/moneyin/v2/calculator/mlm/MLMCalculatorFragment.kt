@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
@@ -24,6 +22,8 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 import com.mercadopago.android.px.core.commons.extensions.isNotNullOrEmpty
 import java.net.UnknownHostException
 import androidx.core.text.HtmlCompat
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
+import com.mercadopago.android.moneyin.v2.commons.utils.siteDecimalFormatSymbols
 
 class MLMCalculatorFragment : CalculatorBaseFragment() {
 
@@ -142,7 +142,7 @@ class MLMCalculatorFragment : CalculatorBaseFragment() {
                     binding.amountDisplay.setCurrencySymbol(contentResponse.currencySymbol)
                     val contentSiteId = AuthenticationFacade.getSiteId()
                     binding.amountDisplay.setDecimalFormatSymbols(
-                        X2.d(contentSiteId)
+                        siteDecimalFormatSymbols(contentSiteId)
                     )
                     // Every edit is forwarded together with this fragment's connectivity-failure
                     // action.
@@ -177,7 +177,7 @@ class MLMCalculatorFragment : CalculatorBaseFragment() {
                         // With a deeplink, the fragment opens it and finishes the host activity.
                         // The disclaimer and button state are still set on the way out.
                         it.deeplink?.let { deeplink ->
-                            context?.let { ctx -> b3.b(ctx, deeplink) }
+                            context?.let { ctx -> startDeeplink(ctx, deeplink) }
                             activity?.finish()
                         }
                         binding.mlmContinueButton.isEnabled = continueEnabled

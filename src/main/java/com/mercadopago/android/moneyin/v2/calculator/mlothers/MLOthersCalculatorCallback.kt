@@ -2,8 +2,6 @@ package com.mercadopago.android.moneyin.v2.calculator.mlothers
 
 import android.view.View
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
 import com.quanerex.android.dami_ui_components.presets.AmountPreset
@@ -14,6 +12,8 @@ import com.quanerex.android.wallet.home.sections.modal.ui.ClickDispatcher
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorConfiguration
 import com.mercadopago.android.moneyin.v2.calculator.mlothers.MLOthersCalculatorViewModel.ViewStatus
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
+import com.mercadopago.android.moneyin.v2.commons.utils.siteDecimalFormatSymbols
 
 /**
  * One callable serving two roles chosen by kind. p1 is cast without a check, so kind 0 must
@@ -85,7 +85,7 @@ class MLOthersCalculatorCallback(
                             fragment.binding.amountDisplay.apply {
                                 showKeyboard()
                                 setCurrencySymbol(symbol)
-                                setDecimalFormatSymbols(X2.d(AuthenticationFacade.getSiteId()))
+                                setDecimalFormatSymbols(siteDecimalFormatSymbols(AuthenticationFacade.getSiteId()))
                                 // With no stored amount the input starts at 0.0, not at the
                                 // minimum set above.
                                 amount = fragment.amount ?: 0.0
@@ -134,7 +134,7 @@ class MLOthersCalculatorCallback(
                                 // toast is skipped, but finish still runs if the activity exists.
                                 viewStatus.toastMessage?.let {
                                     fragment.context?.let { context ->
-                                        b3.b(context, it)
+                                        startDeeplink(context, it)
                                     }
                                     fragment.activity?.finish()
                                 }

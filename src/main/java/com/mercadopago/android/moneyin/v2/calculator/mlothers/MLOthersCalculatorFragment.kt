@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyin.v2.calculator.commons.CalculatorBaseFragm
 import com.mercadopago.android.moneyin.v2.databinding.MlothersCalculatorFragmentBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
-internal class MLOthersCalculatorFragment : CalculatorBaseFragment() {
+class MLOthersCalculatorFragment : CalculatorBaseFragment() {
 
     lateinit var binding: MlothersCalculatorFragmentBinding
 

@@ -6,5 +6,5 @@ import com.mercadopago.android.moneyin.v2.calculatorccap.data.source.CalculatorC
  * Repository whose data comes from the given remote source.
  */
 class CalculatorCCAPRepositoryImpl(
-    private val remoteDataSource: CalculatorCCAPSourceContract
+    internal val remoteDataSource: CalculatorCCAPSourceContract
 ) : CalculatorCCAPDataContract

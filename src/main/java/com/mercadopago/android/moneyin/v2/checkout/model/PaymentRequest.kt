@@ -6,7 +6,7 @@ import java.math.BigDecimal
 
 @Keep
 @Generated
-internal data class PaymentRequest(
+data class PaymentRequest(
     val collector: Collector,
     val description: String,
     val installments: Int,

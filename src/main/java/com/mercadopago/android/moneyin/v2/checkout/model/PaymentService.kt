@@ -1,29 +1,28 @@
 package com.mercadopago.android.moneyin.v2.checkout.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.defaultEnvironment
 
 internal class PaymentService {
     private val apiInstance: PaymentApi
     init {
         // Each environment holds the omega base URL first and the release base URL second.
         val scope = when (AuthenticationFacade.getSiteId()) {
-            "MLA" -> provider ?: Environment2(
+            "MLA" -> provider ?: Environment(
                 "https://api.payments.example/omega/dami/wrapper/dc/mla/mobile/",
                 "https://api.payments.example/omega/dami/wrapper/dc/mla/mobile/")
-            "MLM" -> provider ?: Environment2(
+            "MLM" -> provider ?: Environment(
                 "https://api.payments.example/omega/dami/wrapper/dc/mlm/mobile/",
                 "https://api.payments.example/dami/wrapper/dc/mlm/mobile/")
-            "MLC" -> provider ?: Environment2(
+            "MLC" -> provider ?: Environment(
                 "https://api.payments.example/omega/dami/wrapper/cc/mlc/mobile/",
                 "https://api.payments.example//dami/wrapper/cc/mlc/mobile/")
-            else -> provider ?: z4.e()
+            else -> provider ?: defaultEnvironment()
         }
         // The default scope picks the release or omega base URL of the chosen environment. It is
         // read once here, so a later scope change doesn't reach an existing instance.
@@ -39,7 +38,7 @@ internal class PaymentService {
         }
 
         // Built once per PaymentService; every doPayment call reuses this API instance.
-        apiInstance = u.i(adapter, 30, TimeUnit.SECONDS, PaymentApi::class.java) as PaymentApi
+        apiInstance = adapter.setWriteTimeout(30, TimeUnit.SECONDS).createService(PaymentApi::class.java) as PaymentApi
     }
 
     /**
@@ -53,6 +52,6 @@ internal class PaymentService {
         /**
          * When non-null, this environment is used for every site instead of the per-site URLs.
          */
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 }

@@ -3,10 +3,10 @@ package com.mercadopago.android.moneyin.v2.commons.feedback
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.databinding.DefaultTransactionDetailBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 class DefaultTransactionDetail @JvmOverloads constructor(
     context: Context,
@@ -46,7 +46,7 @@ class DefaultTransactionDetail @JvmOverloads constructor(
                 loadImage()
             } else {
                 // Falls back to the default bank icon
-                e0.e(this, "debin_bank")
+                this.setOnDemandImage("debin_bank")
             }
         }
     }

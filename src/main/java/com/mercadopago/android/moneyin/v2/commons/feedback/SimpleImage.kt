@@ -3,9 +3,9 @@ package com.mercadopago.android.moneyin.v2.commons.feedback
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.SimpleImageBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 class SimpleImage @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class SimpleImage @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(LayoutIds.moneyin_v2_simple_image, this, false)
         addView(view)
         SimpleImageBinding.bind(view).image.run {
-            iconId?.let { e0.e(this, it) }
+            iconId?.let { this.setOnDemandImage(it) }
             // Assigned even when null, replacing any description from the layout.
             contentDescription = contentDescriptionValue
         }

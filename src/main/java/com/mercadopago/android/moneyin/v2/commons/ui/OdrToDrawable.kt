@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyin.v2.commons.ui
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import com.quanerex.android.dami_ui_components.utils.getDrawableFromRemoteAsync
 
 /**
  * Gets the drawable from an OnDemandResource image.
@@ -11,4 +12,4 @@ import android.graphics.drawable.Drawable
  * @return the loaded drawable
  */
 internal suspend fun getDrawableFromOdr(context: Context?, imageName: String?): Drawable? =
-    OdrDrawableLoader.load(context, imageName)
+    imageName?.let { getDrawableFromRemoteAsync(context, it) }

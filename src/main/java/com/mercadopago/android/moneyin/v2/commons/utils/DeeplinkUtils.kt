@@ -49,7 +49,14 @@ fun openDeeplinkForResult(activity: Activity, requestCode: Int, deeplink: String
     activity.startActivityForResult(DeepLinkIntent(activity, Uri.parse(deeplink)), requestCode)
 }
 
-/** Opens [deeplink] among the app's own screens from [activity]; a link no screen handles throws. */
-fun startDeeplink(activity: Activity, deeplink: String?) {
-    activity.startActivity(DeepLinkIntent(activity, deeplink?.let { Uri.parse(it) }))
+/**
+ * Opens [deeplink] among the app's own screens from [context] (a new task when it is not an
+ * activity); a link no screen handles throws.
+ */
+fun startDeeplink(context: Context, deeplink: String?) {
+    val intent = DeepLinkIntent(context, deeplink?.let { Uri.parse(it) })
+    if (context !is Activity) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    context.startActivity(intent)
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.commons.utils
 
-import com.google.android.gms.internal.mlkit_vision_common.r6
 import com.quanerex.android.andesui.textview.AndesTextView
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 internal class SetLinksListener(
     private val listener: (Int) -> Unit,
@@ -16,7 +16,7 @@ internal class SetLinksListener(
     override fun invoke(index: Int) {
         listener(index)
         try {
-            r6.m(view.context, links[index])
+            startDeeplink(view.context, links[index])
         } catch (e: Exception) {
             // errors while opening the link are ignored
         }

@@ -30,21 +30,21 @@ import java.net.UnknownHostException
 
 class DebinV2CalculatorActivity : MoneyInBaseActivity() {
 
-    private lateinit var binding: ManualPriceCalculatorBinding
+    internal lateinit var binding: ManualPriceCalculatorBinding
     /**
      * The view model lives in DamiViewModelStoreOwner, not in this activity's store, so it
      * outlives the activity and is released explicitly in onDestroy.
      */
-    private val viewModel: DebinV2CalculatorViewModel by lazy {
+    internal val viewModel: DebinV2CalculatorViewModel by lazy {
         ViewModelProvider(DamiViewModelStoreOwner).get(
             DebinV2CalculatorViewModel::class.java
         )
     }
     private var accountId: String? = null
     private var from: String? = null
-    private var callbackUrl: String? = null
+    internal var callbackUrl: String? = null
     private var optionsMenu: Menu? = null
-    private var active: Boolean = false
+    internal var active: Boolean = false
     private val errorHandler by lazy {
         ErrorReporter()
     }
@@ -80,7 +80,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         }
     }
 
-    private fun hideErrorScreen() {
+    internal fun hideErrorScreen() {
         binding.calculatorErrorScreenContainer.visibility = View.GONE
     }
 
@@ -95,7 +95,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         }
     }
 
-    private fun showError(errorCode: Int, e: Throwable, function: () -> Unit) {
+    internal fun showError(errorCode: Int, e: Throwable, function: () -> Unit) {
         errorHandler.showErrorWithAction(
             binding.calculatorErrorScreenContainer,
             errorCode,
@@ -104,7 +104,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         ) { function() }
     }
 
-    private fun showDeeplinkError(e: Throwable) {
+    internal fun showDeeplinkError(e: Throwable) {
         contentView?.let {
             errorHandler.showError(
                 it,
@@ -231,7 +231,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         showKeyboard(view)
     }
 
-    private fun handleRemainCapError(status: CalculatorStatus.RemainCapErrorState) {
+    internal fun handleRemainCapError(status: CalculatorStatus.RemainCapErrorState) {
         lifecycleScope.launch {
             val upperMessage = PriceFormatter2(status.errorMessage).build()
             binding.amountDisplay.setHelperText(upperMessage)
@@ -249,7 +249,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         }
     }
 
-    private fun handleStatusInvalid(status: CalculatorStatus.InvalidAmountState) {
+    internal fun handleStatusInvalid(status: CalculatorStatus.InvalidAmountState) {
         lifecycleScope.launch {
             val deeplink = status.deeplink ?: ""
             with(binding) {
@@ -274,7 +274,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
         }
     }
 
-    private fun initTexts(texts: Map<String, String>?) {
+    internal fun initTexts(texts: Map<String, String>?) {
         lifecycleScope.launch {
             supportActionBar?.setTitle(texts?.get("debin_title"))
 

@@ -51,14 +51,14 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityDebinEditAccountBinding
+    internal lateinit var binding: ActivityDebinEditAccountBinding
     /**
      * The ViewModel comes from DamiViewModelStoreOwner, not from this activity, so its texts and
      * help deeplink are not tied to this screen's lifecycle.
      */
-    private val viewModel by lazy { ViewModelProvider(DamiViewModelStoreOwner).get(DebinV2HubViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(DamiViewModelStoreOwner).get(DebinV2HubViewModel::class.java) }
     private var accountId: String? = null
-    private var accountType: String? = null
+    internal var accountType: String? = null
     private var from: String? = null
 
     private val errorHandler: ErrorReporter by lazy { ErrorReporter() }
@@ -122,7 +122,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
      * Replaces the form with the error view and hides loading. The retry lambda is run from the
      * error screen.
      */
-    private fun showError(errorCode: Int, exception: Throwable, retryAction: () -> Unit) {
+    internal fun showError(errorCode: Int, exception: Throwable, retryAction: () -> Unit) {
         binding.editAccountField.hideKeyboard()
         // Siempre ocultar loading
         hideProgressBar()
@@ -146,7 +146,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
     /**
      * A blank or null alias falls back to the account type.
      */
-    private fun editAlias(alias: String?) {
+    internal fun editAlias(alias: String?) {
         showProgressBar()
         lifecycleScope.launch {
             accountId?.let { id ->

@@ -27,14 +27,14 @@ import com.mercadopago.android.moneyin.v2.debin.hub.model.DebinV2Account
 import com.mercadopago.android.moneyin.v2.debin.hub.model.Modal
 import com.mercadopago.android.moneyin.v2.debin.hub.viewmodel.DebinV2HubViewModel
 
-internal class DebinV2HubActivity : MoneyInBaseActivity() {
+class DebinV2HubActivity : MoneyInBaseActivity() {
 
     internal lateinit var binding: DebinHubBinding
     /**
      * Scoped to DamiViewModelStoreOwner rather than this activity, so its lifetime isn't tied to
      * this screen; onDestroy calls tearDown explicitly.
      */
-    private val viewModel: DebinV2HubViewModel by lazy {
+    internal val viewModel: DebinV2HubViewModel by lazy {
         ViewModelProvider(DamiViewModelStoreOwner).get(DebinV2HubViewModel::class.java)
     }
     internal lateinit var tracker: TrackingUtils
@@ -42,8 +42,8 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
     /**
      * Stays 0 until onResume reads the launch values.
      */
-    private var amount: Double = DEFAULT_CODE.toDouble()
-    private var currencySymbol: String? = null
+    internal var amount: Double = DEFAULT_CODE.toDouble()
+    internal var currencySymbol: String? = null
     private var skipCalculator: Boolean = false
 
     private var menu: Menu? = null

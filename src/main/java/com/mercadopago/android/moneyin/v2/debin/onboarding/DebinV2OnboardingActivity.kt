@@ -25,7 +25,7 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
 
     private lateinit var binding: DebinOnboardingActivityBinding
     private val texts: HashMap<String, String> = hashMapOf()
-    private val viewModel: DebinV2OnboardingViewModel by viewModels()
+    internal val viewModel: DebinV2OnboardingViewModel by viewModels()
     private val errorHandler by lazy { ErrorReporter() }
 
     @Suppress("DEPRECATION")

@@ -6,6 +6,6 @@ package com.mercadopago.android.moneyin.v2.debin.onboarding
 internal class EmitUiEventAction(private val activity: DebinV2OnboardingActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.emitUiEvent(OnboardingUiEvent.RetryOnboardingEvent)
+        activity.viewModel.processUiEvent(OnboardingUiEvent.RetryOnboardingEvent)
     }
 }

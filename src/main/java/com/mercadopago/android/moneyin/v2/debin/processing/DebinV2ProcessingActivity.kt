@@ -19,9 +19,9 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 class DebinV2ProcessingActivity : MoneyInBaseActivity() {
 
     private val errorHandler by lazy { ErrorReporter() }
-    private val viewModel by viewModels<DebinV2ProcessingViewModel>()
+    internal val viewModel by viewModels<DebinV2ProcessingViewModel>()
     private lateinit var binding: ActivityProcessingBinding
-    private var payinId: String? = null
+    internal var payinId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

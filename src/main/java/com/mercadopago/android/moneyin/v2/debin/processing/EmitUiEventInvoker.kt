@@ -11,6 +11,6 @@ internal class EmitUiEventInvoker(
      */
     override fun invoke() {
         val uiEvent = UiEvent.RetryCheckStatusUiEvent(activity.payinId)
-        activity.emitUiEvent(uiEvent)
+        activity.viewModel.processUiEvent(uiEvent)
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.processing
 
-internal sealed class UiEffect {
+sealed class UiEffect {
     /**
      * url is passed through as received and may be null.
      */

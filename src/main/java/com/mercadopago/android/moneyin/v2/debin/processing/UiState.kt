@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.processing
 
-internal sealed class UiState {
+sealed class UiState {
     object EmptyUiState : UiState()
     data class ShowInfoUiState(val texts: Map<String, String>?) : UiState()
     /**

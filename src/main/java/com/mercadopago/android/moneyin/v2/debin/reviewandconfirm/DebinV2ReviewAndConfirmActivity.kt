@@ -43,9 +43,9 @@ class DebinV2ReviewAndConfirmActivity : DamiBaseActivity() {
 
     internal lateinit var binding: DebinV2ReviewAndConfirmBinding
     internal var reviewResponse: DebinV2ReviewAndConfirmResponse? = null
-    private var amount: Double? = null
-    private var accountId: String? = null
-    private var from: String? = null
+    internal var amount: Double? = null
+    internal var accountId: String? = null
+    internal var from: String? = null
     internal var currencySymbol: String? = null
     internal var transactionId: String? = null
     internal var menu: Menu? = null
@@ -54,7 +54,7 @@ class DebinV2ReviewAndConfirmActivity : DamiBaseActivity() {
      * The ViewModel comes from DamiViewModelStoreOwner rather than from this activity.
      * onBackPressed calls tearDown on it.
      */
-    private val viewModel: DebinV2ReviewAndConfirmViewModel
+    internal val viewModel: DebinV2ReviewAndConfirmViewModel
             by lazy { ViewModelProvider(DamiViewModelStoreOwner).get(DebinV2ReviewAndConfirmViewModel::class.java) }
 
     private val errorHandler by lazy {

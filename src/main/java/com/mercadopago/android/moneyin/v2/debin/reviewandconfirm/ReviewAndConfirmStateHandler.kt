@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -18,6 +17,7 @@ import com.mercadopago.android.digital_accounts_components.dialog.fuji_modals.pr
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.mercadopago.android.moneyin.v2.commons.utils.formatSiteAmount
 
 /**
  * One handler type serves two observers: `type` picks which state family the value is cast to, so
@@ -49,7 +49,7 @@ class ReviewAndConfirmStateHandler(
                                 // 1234567.0 becomes "$ 1.234.567". A null amount takes the first
                                 // branch, because null differs from 0.0.
                                 binding.amountLabel.text =
-                                    currencySymbol + " " + (if (amount?.rem(1.0) != 0.0) X2.a(
+                                    currencySymbol + " " + (if (amount?.rem(1.0) != 0.0) formatSiteAmount(
                                         amount,
                                         "MLA"
                                     ) else DecimalFormat(

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.debin.router
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.debin.hub.model.CallbackHolder
@@ -11,12 +10,13 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 class DebinV2RouterActivity : MoneyInBaseActivity() {
 
     companion object
 
-    private val viewModel: DebinV2RouterViewModel by viewModels()
+    internal val viewModel: DebinV2RouterViewModel by viewModels()
     private val errorHandler: ErrorReporter by lazy { ErrorReporter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class DebinV2RouterActivity : MoneyInBaseActivity() {
         viewModel.uiEffect().onEach {
             when (it) {
                 is UiEffect.RedirectUiEffect -> {
-                    b3.c(this, it.url)
+                    startDeeplink(this, it.url)
                     // The router finishes right after opening the URL, so it does not stay on the
                     // back stack.
                     finish()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class DebinV2RouterViewModel(val api: DebinV2RouterApi = DebinV2RouterApi()) :
+class DebinV2RouterViewModel(val api: DebinV2RouterApi = DebinV2RouterApi()) :
     ViewModel() {
 
     private val initialUiState: UiState = UiState.InitialUiState

@@ -9,6 +9,6 @@ internal class EmitRouterEventAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.emitUiEvent(RouterUiEvent.RetryUiEvent)
+        activity.viewModel.processUiEvent(RouterUiEvent.RetryUiEvent)
     }
 }

@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.events.Presentati
 /**
  * Route and Retry are handled identically; both fetch the router again.
  */
-internal sealed class RouterUiEvent : PresentationEvent {
+sealed class RouterUiEvent : PresentationEvent {
 
     object RouteUiEvent :
         RouterUiEvent()

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.router
 
-internal sealed class UiState {
+sealed class UiState {
 
     object InitialUiState : UiState()
 

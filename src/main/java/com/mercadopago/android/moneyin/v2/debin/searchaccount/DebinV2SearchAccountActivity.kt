@@ -21,7 +21,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
 
     lateinit var binding: SearchAccountBinding
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
     /**
      * The view model is scoped to DamiViewModelStoreOwner, not to this activity, so its lifetime

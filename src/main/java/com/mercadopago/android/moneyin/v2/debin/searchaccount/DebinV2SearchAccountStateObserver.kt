@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.debin.searchaccount
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.D4
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -21,6 +20,7 @@ import com.mercadopago.android.moneyin.v2.debin.searchaccount.DebinV2SearchAccou
 import com.mercadopago.android.moneyin.v2.debin.searchaccount.DebinV2SearchAccountViewModel.ViewStatus.Loading
 import com.mercadopago.android.moneyin.v2.debin.searchaccount.DebinV2SearchAccountViewModel.ViewStatus.Ready
 import com.mercadopago.android.moneyin.v2.debin.searchaccount.DebinV2SearchAccountViewModel.ViewStatus.Redirect
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 /**
  * Routes each emitted value by its type. ViewStatus drives the whole screen, SearchAccountEvent
@@ -36,7 +36,7 @@ class DebinV2SearchAccountStateObserver(private val activity: DebinV2SearchAccou
                     // The error screen is hidden before leaving. The activity is finished after
                     // the deeplink call so this screen does not stay on the back stack.
                     activity.hideErrorScreen()
-                    b3.c(activity, it.deeplink)
+                    startDeeplink(activity, it.deeplink)
                     activity.finish()
                 }
                 is Ready -> processReady(it)

@@ -8,8 +8,8 @@ import com.mercadopago.android.moneyin.v2.domi.data.source.DomiRemoteSourceContr
  * source. The only exception raised here is deleteAccount's check.
  */
 internal class DomiRepositoryImpl(
-    private val localDataSource: DomiDataSourceContract,
-    private val remoteDataSource: DomiRemoteSourceContract
+    internal val localDataSource: DomiDataSourceContract,
+    internal val remoteDataSource: DomiRemoteSourceContract
 ) : DomiDataContract {
 
     override suspend fun addAccountIntent(): Result<DomiAddAccountIntent, DomiApiException> =

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class Banner(
+data class Banner(
     val deeplink: String?,
     @SerializedName("content_description") val contentDescription: String?,
     val icon: String

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unlike the other list fields, valueProps is non-null, so it is parcelled without a presence
@@ -81,7 +82,7 @@ data class Payment(
             // items.
             val size = parcel.readInt()
             val valueProps = ArrayList<ValueProp>(size).apply {
-                repeat(size) { add(ValueProp.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ValueProp>().createFromParcel(parcel)) }
             }
             val banner = if (parcel.readInt() == 0) null else Banner.CREATOR.createFromParcel(parcel)
             return Payment(

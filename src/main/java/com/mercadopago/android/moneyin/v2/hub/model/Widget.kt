@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Widget(
@@ -109,7 +110,7 @@ data class Widget(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
         )
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(id)
@@ -156,7 +157,7 @@ data class Widget(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
         )
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
@@ -205,7 +206,7 @@ data class Widget(
             val size = parcel.readInt()
             ArrayList<Action>(size).apply { repeat(size) { add(Action.CREATOR.createFromParcel(parcel)) } }
         },
-        if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.r7
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
 import com.quanerex.android.andesui.tooltip.style.AndesTooltipSize
@@ -24,6 +23,7 @@ import com.mercadopago.android.moneyin.v2.openfinance.calculator.model.OpenFinan
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.DeeplinkErrorHandler
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.ErrorScreen
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.NetworkErrorHandler
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
 
@@ -127,7 +127,7 @@ internal class OpenFinanceAccountListActivity : DamiBaseActivity() {
                     hideFullScreenProgressBar()
                 }
                 is AccountListRedirectState -> {
-                    r7.m(
+                    openDeeplink(
                         this,
                         (state.redirectUrl),
                         {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.r7
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorCode
@@ -17,6 +16,7 @@ import com.mercadopago.android.moneyin.v2.openfinance.feedback.viewmodel.Redirec
 import com.mercadopago.android.moneyin.v2.openfinance.feedback.viewmodel.SuccessState
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.DeeplinkErrorHandler
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.ErrorScreen
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class OpenFinanceFeedbackActivity : MoneyInBaseActivity() {
     private val viewModel: FeedbackViewModel by viewModels()
@@ -47,7 +47,7 @@ class OpenFinanceFeedbackActivity : MoneyInBaseActivity() {
                 is LoadingState -> showFullScreenProgressBar()
                 is RedirectState -> {
                     // Opens the redirect deeplink; on failure shows the deeplink error screen
-                    r7.m(this, state.url, null) { _, message ->
+                    openDeeplink(this, state.url, null) { _, message ->
                         contentView?.let {
                             DeeplinkErrorHandler(
                                 this,

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.openfinance.flowhandler
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.r7
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorCode
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.ErrorScreen
@@ -12,6 +11,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.NetworkErrorH
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class OpenFinanceFlowHandlerActivity : MoneyInBaseActivity() {
 
@@ -50,7 +50,7 @@ class OpenFinanceFlowHandlerActivity : MoneyInBaseActivity() {
                     // A null url changes nothing on screen.
                     deeplink?.let {
                         // Opens the deeplink: finishes on success, shows an error screen on failure
-                        r7.m(
+                        openDeeplink(
                             this,
                             it,
                             {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.i8
-import com.google.android.gms.internal.mlkit_vision_common.r7
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.credits.ui_components.components.utils.m
 import com.quanerex.android.dami_ui_components.activities.DamiBaseActivity
@@ -21,6 +20,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandler.NetworkErrorH
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class OpenFinanceOnboardingActivity : DamiBaseActivity() {
 
@@ -152,7 +152,7 @@ class OpenFinanceOnboardingActivity : DamiBaseActivity() {
                                         S4().b("/money_in/open_finance/onboarding/know_more", null)
                                         // Deeplink failures are shown over the content view, and
                                         // nothing is shown when contentView is null.
-                                        r7.m(
+                                        openDeeplink(
                                             this@OpenFinanceOnboardingActivity,
                                             safeDeeplink,
                                             null

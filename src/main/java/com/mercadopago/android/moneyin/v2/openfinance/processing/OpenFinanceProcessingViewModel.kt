@@ -22,7 +22,7 @@ internal class OpenFinanceProcessingViewModel(
         }
     }
 
-    private fun getCheckStatus(paymentId: String) {
+    internal fun getCheckStatus(paymentId: String) {
         viewModelScope.launch {
             runCatching {
                 // This emit runs in its own coroutine, so the status call starts without waiting
@@ -38,7 +38,7 @@ internal class OpenFinanceProcessingViewModel(
     }
 
     // === WITH ANIMATION ===
-    private fun getCheckStatusWithAnimation(paymentId: String) {
+    internal fun getCheckStatusWithAnimation(paymentId: String) {
         viewModelScope.launch {
             runCatching {
                 emitUiEffect(LoadingState)

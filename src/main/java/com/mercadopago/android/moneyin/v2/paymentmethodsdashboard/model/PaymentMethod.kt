@@ -22,7 +22,7 @@ data class PaymentMethod(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PaymentMethod> {
+        val CREATOR: Parcelable.Creator<PaymentMethod> = object : Parcelable.Creator<PaymentMethod> {
             override fun createFromParcel(parcel: Parcel): PaymentMethod {
                 return PaymentMethod(
                     parcel.readString()!!,

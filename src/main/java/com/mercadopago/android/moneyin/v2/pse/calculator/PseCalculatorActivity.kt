@@ -9,15 +9,15 @@ import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.PseCalculatorBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.pse.calculator.viewmodel.PseCalculatorViewModel
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 internal class PseCalculatorActivity : MoneyInBaseActivity() {
 
     lateinit var binding: PseCalculatorBinding
     var bankId: String? = null
 
-    val errorHandler by lazy(WidgetDependencyProvider(5))
+    val errorHandler by lazy { ErrorReporter() }
     val viewModel by lazy {
         ViewModelProvider(DamiViewModelStoreOwner).get(PseCalculatorViewModel::class.java)
     }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyin.v2.pse.calculator
 
 import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
-import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -14,6 +13,7 @@ import com.mercadopago.android.moneyin.v2.pse.calculator.viewmodel.PseCalculator
 import com.mercadopago.android.moneyin.v2.pse.calculator.viewmodel.PseCalculatorViewModel.CalculatorStatus
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 import com.mercadopago.android.px.core.commons.extensions.hasValue
+import com.mercadopago.android.moneyin.v2.commons.utils.siteDecimalFormatSymbols
 
 /**
  * Handles, depending on [from], the calculator status, the amount validation status or a selected preset.
@@ -74,9 +74,9 @@ internal class StateObserver(
                             showKeyboard()
                             // The stored amount is truncated to a whole number, so 1500.75 is
                             // shown as "1500".
-                            setAmount(X2.b(activity.viewModel.getAmount().toInt().toString()))
+                            setAmount(activity.viewModel.getAmount().toInt().toString().toDouble())
                             setCurrencySymbol(it.getCurrencySymbol())
-                            setDecimalFormatSymbols(X2.d(AuthenticationFacade.getSiteId()))
+                            setDecimalFormatSymbols(siteDecimalFormatSymbols(AuthenticationFacade.getSiteId()))
                             // Every edit goes to validateInput, and the result comes back through
                             // amountLiveStatus to the AMOUNT branch.
                             setOnAmountChanged(CalculatorAction(activity, CalculatorAction.AMOUNT))
@@ -137,7 +137,7 @@ internal class StateObserver(
                     "/money_in/pse/calculator/preset",
                     hashMapOf("amount" to amountPreset.amount.toString())
                 )
-                activity.binding.amountDisplay.setAmount(X2.b(amountPreset.amount.toInt().toString()))
+                activity.binding.amountDisplay.setAmount(amountPreset.amount.toInt().toString().toDouble())
             }
         }
     }

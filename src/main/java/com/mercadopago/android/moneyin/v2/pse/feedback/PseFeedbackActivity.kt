@@ -7,13 +7,13 @@ import androidx.activity.viewModels
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.mercadopago.android.isp.point.entrypoint.di.module.UiEventHandler
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.pse.feedback.viewmodel.PseFeedbackViewModel
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PseFeedbackActivity: MoneyInBaseActivity() {
 
     private val viewModel: PseFeedbackViewModel by viewModels()
-    private val deferredComponent by lazy(WidgetDependencyProvider(6))
+    private val deferredComponent by lazy { ErrorReporter() }
 
     private var paymentId: String? = null
     private var bankName: String? = null

@@ -16,8 +16,8 @@ import com.mercadopago.android.moneyin.v2.databinding.PseBankHubBinding
 import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.pse.calculator.model.AmountHolder
 
-internal class PseBankHubActivity: MoneyInBaseActivity() {
-    private lateinit var binding: PseBankHubBinding
+class PseBankHubActivity: MoneyInBaseActivity() {
+    internal lateinit var binding: PseBankHubBinding
     var menu: Menu? = null
     companion object {
         const val DEFAULT_RESULT_CODE = 0

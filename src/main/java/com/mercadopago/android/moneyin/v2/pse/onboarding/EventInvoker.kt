@@ -16,7 +16,7 @@ class EventInvoker(
         when (kind) {
             0 -> (target as PseOnboardingActivity).also {
                 val event = PseOnboardingUiEvent.LoadEvent
-                it.emitUiEvent(event)
+                it.viewModel.processUiEvent(event)
             }
 
             else -> (target as kotlin.jvm.functions.Function0<kotlin.Unit>).invoke()

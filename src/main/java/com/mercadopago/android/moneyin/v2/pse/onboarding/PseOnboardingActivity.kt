@@ -25,7 +25,7 @@ import java.util.Locale
 
 class PseOnboardingActivity : MoneyInBaseActivity() {
 
-    private val viewModel: PseOnboardingViewModel by viewModels()
+    internal val viewModel: PseOnboardingViewModel by viewModels()
     private val errorHandler by lazy { ErrorReporter() }
 
     lateinit var binding: PseOnboardingBinding

@@ -9,7 +9,7 @@ import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwne
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.ActivityPseRegulationBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class PseRegulationActivity : MoneyInBaseActivity() {
     lateinit var binding: ActivityPseRegulationBinding
@@ -19,7 +19,7 @@ class PseRegulationActivity : MoneyInBaseActivity() {
     private val viewModelLazy = lazy {
         ViewModelProvider(DamiViewModelStoreOwner)[PseRegulationViewModel::class.java]
     }
-    private val contentWidgetLazy = lazy(WidgetDependencyProvider(10))
+    internal val contentWidgetLazy = lazy { ErrorReporter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

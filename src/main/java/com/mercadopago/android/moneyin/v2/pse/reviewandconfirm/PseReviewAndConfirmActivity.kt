@@ -30,18 +30,18 @@ import java.io.Serializable
 
 class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
 
-    private lateinit var binding: PseReviewAndConfirmBinding
+    internal lateinit var binding: PseReviewAndConfirmBinding
 
-    private val viewModel by viewModels<PseReviewAndConfirmViewModel>()
+    internal val viewModel by viewModels<PseReviewAndConfirmViewModel>()
 
-    private var amount = 0.0
-    private var bankId: String? = null
+    internal var amount = 0.0
+    internal var bankId: String? = null
 
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
     // Indica si los botones "editar mi monto", "editar mi cuenta" y "Continuar" están
     // habilitados, es decir, si no se está cargando
-    private var buttonsEnabled = true
+    internal var buttonsEnabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
         }
     }
 
-    private fun bindTexts(texts: Map<String, String>?) {
+    internal fun bindTexts(texts: Map<String, String>?) {
         binding.editAmountButton.setOnClickListener(
             PseReviewAndConfirmClickListener(
                 this,

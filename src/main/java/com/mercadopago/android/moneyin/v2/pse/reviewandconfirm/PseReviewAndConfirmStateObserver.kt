@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.pse.reviewandconfirm
 
 import android.text.Html
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.X2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.mercadopago.android.moneyin.v2.commons.utils.formatSiteAmount
 
 internal class PseReviewAndConfirmStateObserver(
     private val activity: PseReviewAndConfirmActivity,
@@ -139,7 +139,7 @@ internal class PseReviewAndConfirmStateObserver(
                                 val amountTextToSet = if (!(this.amount % 1).equals(0.0)) {
                                     // The amount has a fraction when amount % 1 is non-zero, e.g.
                                     // 1500.5 % 1 = 0.5.
-                                    X2.a(this.amount, "MCO")
+                                    formatSiteAmount(this.amount, "MCO")
                                 } else {
                                     // For whole amounts, es-CO groups with dots and the pattern
                                     // drops the zero fraction, e.g. 1500000.0 becomes "1.500.000".

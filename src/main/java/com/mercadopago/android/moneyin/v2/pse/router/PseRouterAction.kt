@@ -17,7 +17,7 @@ class PseRouterAction(
                     // Runs in the activity's lifecycle scope, so the emission is cancelled on
                     // destroy.
                     lifecycleScope.launch {
-                        emitUiEvent(nextUiEvent)
+                        viewModel.processUiEvent(nextUiEvent)
                     }
                 }
             }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
  */
 class PseRouterActivity : MoneyInBaseActivity() {
 
-    private val viewModel: PseRouterViewModel by viewModels()
-    private val errorReporter by lazy { ErrorReporter() }
+    internal val viewModel: PseRouterViewModel by viewModels()
+    internal val errorReporter by lazy { ErrorReporter() }
 
-    private var amount: Double = 0.0
-    private var from: String? = null
-    private var bankId: String? = null
+    internal var amount: Double = 0.0
+    internal var from: String? = null
+    internal var bankId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -8,7 +8,7 @@ class PseRouterErrorHandler(private val activity: PseRouterActivity) : (Throwabl
         // argument is never used.
         activity.getContentView()?.let { rootView ->
             val code = ApiErrorNumber.DEEPLINK_ERROR_CODE.value
-            activity.errorReporter.value.showError(rootView, code, PseRouterActivity::class.java.simpleName, error)
+            activity.errorReporter.showError(rootView, code, PseRouterActivity::class.java.simpleName, error)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyin.v2.pse.searchbank
 
+import com.mercadopago.android.moneyin.v2.pse.searchbank.model.PseBank
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -22,10 +23,10 @@ import com.mercadopago.android.moneyin.v2.pse.searchbank.adapter.PseBankAdapter
 import kotlinx.coroutines.launch
 
 class PseSearchBankActivity : MoneyInBaseActivity() {
-    private val viewModel: PseSearchBankViewModel by viewModels()
+    internal val viewModel: PseSearchBankViewModel by viewModels()
     lateinit var binding: PseSearchBankBinding
     private var amount: Double = 0.0
-    private var menu: Menu? = null
+    internal var menu: Menu? = null
 
     private val trackingUtils by lazy { TrackingUtils.create() }
 
@@ -124,7 +125,7 @@ class PseSearchBankActivity : MoneyInBaseActivity() {
         }
     }
 
-    fun showBanks(bankList: List<Bank>) {
+    fun showBanks(bankList: List<PseBank>?) {
         binding.pseIdleImage.setVisible(false)
         binding.pseIdleText.setVisible(false)
 

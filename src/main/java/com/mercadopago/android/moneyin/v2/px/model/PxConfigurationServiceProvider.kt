@@ -16,8 +16,7 @@ class PxConfigurationServiceProvider {
          */
         fun createService(): PxConfigurationService {
 
-            val sessionSiteProvider = SessionSiteProvider()
-            val siteId = SessionSiteProvider.currentSiteId()
+            val siteId = SessionSiteProvider.getSiteId()
 
             // Site ids are matched exactly and case-sensitively; any other id falls back to the
             // default service.

@@ -13,18 +13,18 @@ import java.lang.ref.WeakReference
 object RecurrencePreferences {
 
     private var prefs: SharedPreferences? = null
-    private var frequencyType: FrequencyType? = null
-    private var selectedDate: String? = null
-    private var selectedHour: String? = null
-    private var amount: Double? = null
-    private var accountId: String? = null
-    private var preselectedAccountId: String? = null
-    private var externalAccountId: String? = null
-    private var preselectedExternalAccountId: String? = null
-    private var bankName: String? = null
-    private var accountType: String? = null
-    private var isEndOfMonth: Boolean? = null
-    private var workDay: Int? = null
+    internal var frequencyType: FrequencyType? = null
+    internal var selectedDate: String? = null
+    internal var selectedHour: String? = null
+    internal var amount: Double? = null
+    internal var accountId: String? = null
+    internal var preselectedAccountId: String? = null
+    internal var externalAccountId: String? = null
+    internal var preselectedExternalAccountId: String? = null
+    internal var bankName: String? = null
+    internal var accountType: String? = null
+    internal var isEndOfMonth: Boolean? = null
+    internal var workDay: Int? = null
 
     fun getAccountId(): String? {
         if (accountId == null) {
@@ -181,7 +181,7 @@ object RecurrencePreferences {
      * FrequencyType is stored as its name, e.g. "MONTHLY", which findByType matches
      * case-insensitively to "monthly".
      */
-    private fun putPreference(value: Any?, key: String) {
+    internal fun putPreference(value: Any?, key: String) {
         prefs?.edit()?.apply {
             if (value == null) {
                 remove(key)
@@ -192,7 +192,7 @@ object RecurrencePreferences {
         }
     }
 
-    private fun readPreference(key: String): String? {
+    internal fun readPreference(key: String): String? {
         return prefs?.getString(key, null)
     }
 }

@@ -7,10 +7,10 @@ import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwne
 import com.mercadopago.android.isp.point.entrypoint.di.module.UiEventHandler
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceDatePickerBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.recurrence.commons.FrequencyType
 import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrencePreferences
 import com.mercadopago.android.moneyin.v2.recurrence.datepicker.viewmodel.RecurrenceDatePickerViewModel
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceDatePickerActivity : MoneyInBaseActivity() {
 
@@ -29,7 +29,7 @@ class RecurrenceDatePickerActivity : MoneyInBaseActivity() {
         ViewModelProvider(DamiViewModelStoreOwner).get(RecurrenceDatePickerViewModel::class.java)
     }
 
-    private val lazyHolder = lazy(WidgetDependencyProvider(23))
+    private val lazyHolder = lazy { ErrorReporter() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -8,9 +8,9 @@ import com.quanerex.android.dami_ui_components.activities.DeferredMelidataConfig
 import com.quanerex.android.melidata.behaviour.MelidataBehaviour
 import com.mercadopago.android.isp.point.entrypoint.di.module.UiEventHandler
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrencePreferences
 import com.mercadopago.android.moneyin.v2.recurrence.feedback.viewmodel.RecurrenceFeedbackViewModel
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceFeedbackActivity : MoneyInBaseActivity() {
 
@@ -20,7 +20,7 @@ class RecurrenceFeedbackActivity : MoneyInBaseActivity() {
 
     private val viewModel: RecurrenceFeedbackViewModel by viewModels()
     private val lazyCallback =
-        lazy(WidgetDependencyProvider(26))
+        lazy { ErrorReporter() }
     private var recurrenceId: String? = null
 
 

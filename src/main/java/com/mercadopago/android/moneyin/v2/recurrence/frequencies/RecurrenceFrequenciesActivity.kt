@@ -8,9 +8,9 @@ import com.mercadopago.android.isp.point.entrypoint.di.module.UiEventHandler
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceFrequenciesBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrencePreferences
 import com.mercadopago.android.moneyin.v2.recurrence.frequencies.viewmodel.RecurrenceFrequenciesViewModel
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceFrequenciesActivity : MoneyInBaseActivity() {
     val viewModel by lazy { ViewModelProvider(DamiViewModelStoreOwner).get(RecurrenceFrequenciesViewModel::class.java) }
@@ -18,7 +18,7 @@ class RecurrenceFrequenciesActivity : MoneyInBaseActivity() {
     var accountId: String? = null
     var externalAccountId: String? = null
 
-    private val dependency by lazy(WidgetDependencyProvider(27))
+    private val dependency by lazy { ErrorReporter() }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

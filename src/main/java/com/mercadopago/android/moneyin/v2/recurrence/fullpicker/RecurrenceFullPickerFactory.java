@@ -1,9 +1,7 @@
 package com.mercadopago.android.moneyin.v2.recurrence.fullpicker;
 
-import com.google.android.gms.internal.mlkit_vision_common.z4;
-import com.google.firebase.perf.config.u;
 import com.google.gson.Gson;
-import com.quanerex.android.dami_ui_components.network.Environment2;
+import com.quanerex.android.dami_ui_components.network.Environment;
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults;
 import com.quanerex.android.dami_ui_components.network.Scope;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
@@ -45,6 +43,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import com.mercadopago.android.moneyin.v2.commons.network.MoneyInEnvironments;
 
 /**
  * One Function0 type backs many providers, and the id fixed at construction picks what invoke
@@ -128,7 +127,7 @@ public final /* synthetic */ class RecurrenceFullPickerFactory implements Functi
             case 11: {
                 MonthlyPickerProviders providers = MonthlyPickerProviders.INSTANCE;
                 NetworkDefaults.Companion networkCompanion = NetworkDefaults.Companion;
-                Environment2 environment = z4.a();
+                Environment environment = MoneyInEnvironments.recurrenceEnvironment();
                 networkCompanion.getClass();
                 Scope scope = NetworkDefaults.scope;
                 String baseUrl;
@@ -145,13 +144,13 @@ public final /* synthetic */ class RecurrenceFullPickerFactory implements Functi
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                RestClient.Builder builder = RestClient.newBuilder(baseUrl);
+                RestClient.RestClientBuilder builder = RestClient.createBuilder(baseUrl);
                 // Connect and read timeouts are both 30 seconds, and the same 30 and unit are
                 // passed along with the builder.
                 TimeUnit unit = TimeUnit.SECONDS;
-                builder.connectTimeout(30L, unit);
-                builder.readTimeout(30L, unit);
-                return (RecurrenceMonthlyPickerApi) u.i(builder, 30L, unit, RecurrenceMonthlyPickerApi.class);
+                builder.setConnectTimeout(30L, unit);
+                builder.setReadTimeout(30L, unit);
+                return (RecurrenceMonthlyPickerApi) builder.setWriteTimeout(30L, unit).createService(RecurrenceMonthlyPickerApi.class);
             }
             case 12: {
                 MonthlyPickerProviders providers = MonthlyPickerProviders.INSTANCE;

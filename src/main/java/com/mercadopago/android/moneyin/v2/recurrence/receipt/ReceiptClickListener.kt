@@ -8,7 +8,6 @@ import androidx.work.impl.WorkManagerImpl
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -62,6 +61,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.congrats.model.Andes
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.BannerBottomInformation
 import com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.detail.data.TransferDetailResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.scheduledFlowsDetails.model.ScheduledFlowsDetailsResponse
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 /**
  * Shared click listener: [action] selects the behaviour, [target] and [data] are the objects it works on.
@@ -141,7 +141,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
             4 -> {
                 val context = (target as AndesButton).context
                 val button = data as ButtonsItem?
-                b3.d(context, button?.deeplink)
+                startDeeplink(context, button?.deeplink)
                 TrackingUtils.getInstance().sendEvent(button?.track)
             }
             5 -> {

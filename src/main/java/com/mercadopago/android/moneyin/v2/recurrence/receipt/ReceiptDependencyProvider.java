@@ -1,9 +1,7 @@
 package com.mercadopago.android.moneyin.v2.recurrence.receipt;
 
-import com.google.android.gms.internal.mlkit_vision_common.z4;
-import com.google.firebase.perf.config.u;
 import com.google.gson.Gson;
-import com.quanerex.android.dami_ui_components.network.Environment2;
+import com.quanerex.android.dami_ui_components.network.Environment;
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults;
 import com.quanerex.android.dami_ui_components.network.Scope;
 import com.quanerex.android.restclient.RestClient;
@@ -51,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import com.mercadopago.android.moneyin.v2.commons.network.MoneyInEnvironments;
 
 /**
  * A single Function0 type serves many providers. The caseIndex picks which object invoke returns.
@@ -89,7 +88,7 @@ public final class ReceiptDependencyProvider implements Function0 {
             case 3:
                 RecurrenceRyCV2Dependencies recurrenceRyCV2Dependencies2 = RecurrenceRyCV2Dependencies.instance;
                 NetworkDefaults.Companion companion2 = NetworkDefaults.Companion;
-                Environment2 environment = z4.a();
+                Environment environment = MoneyInEnvironments.recurrenceEnvironment();
                 companion2.getClass();
                 Scope scope = NetworkDefaults.defaultScope;
                 String baseUrl;
@@ -106,19 +105,19 @@ public final class ReceiptDependencyProvider implements Function0 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                RestClient.Builder builder = RestClient.createBuilder(baseUrl);
+                RestClient.RestClientBuilder builder = RestClient.createBuilder(baseUrl);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Connect and read timeouts are both 30 seconds, and the same 30-second value is
                 // passed with the builder below.
-                builder.connectTimeout(30L, timeUnit);
-                builder.readTimeout(30L, timeUnit);
+                builder.setConnectTimeout(30L, timeUnit);
+                builder.setReadTimeout(30L, timeUnit);
                 // The result is cast to RecurrenceApi, so any other type fails here with
                 // ClassCastException.
-                return (RecurrenceApi) u.i(builder, 30L, timeUnit, RecurrenceApi.class);
+                return (RecurrenceApi) builder.setWriteTimeout(30L, timeUnit).createService(RecurrenceApi.class);
             case 4:
                 RecurrenceRyCV2Dependencies recurrenceRyCV2Dependencies3 = RecurrenceRyCV2Dependencies.instance;
                 NetworkDefaults.Companion companion3 = NetworkDefaults.Companion;
-                Environment2 environment2 = z4.b();
+                Environment environment2 = MoneyInEnvironments.debinEnvironment();
                 companion3.getClass();
                 Scope scope2 = NetworkDefaults.defaultScope;
                 String baseUrl2;
@@ -134,12 +133,12 @@ public final class ReceiptDependencyProvider implements Function0 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                RestClient.Builder builder2 = RestClient.createBuilder(baseUrl2);
+                RestClient.RestClientBuilder builder2 = RestClient.createBuilder(baseUrl2);
                 TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                builder2.connectTimeout(30L, timeUnit2);
-                builder2.readTimeout(30L, timeUnit2);
+                builder2.setConnectTimeout(30L, timeUnit2);
+                builder2.setReadTimeout(30L, timeUnit2);
                 // Same 30-second settings as case 3, with the result cast to DebinApi instead.
-                return (DebinApi) u.i(builder2, 30L, timeUnit2, DebinApi.class);
+                return (DebinApi) builder2.setWriteTimeout(30L, timeUnit2).createService(DebinApi.class);
             case 5:
                 RecurrenceRyCV2Dependencies recurrenceRyCV2Dependencies4 = RecurrenceRyCV2Dependencies.instance;
                 RecurrencePreferences recurrencePreferences = RecurrencePreferences.INSTANCE;

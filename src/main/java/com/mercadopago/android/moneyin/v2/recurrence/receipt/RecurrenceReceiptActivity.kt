@@ -19,7 +19,7 @@ class RecurrenceReceiptActivity : DamiBaseActivity() {
     val viewModel: RecurrenceReceiptViewModel by viewModels()
 
     private val errorHandler: Lazy<ErrorReporter> = lazy { ReceiptDependencyProvider().uiErrorHandler() }
-    private var recurrenceId: String? = null
+    internal var recurrenceId: String? = null
 
     fun showError(throwable: Throwable) {
         // Does nothing when there is no content view to attach the error to.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class RecurrenceRouteViewModel(
+class RecurrenceRouteViewModel(
     private val api: RecurrenceRouterApi = RecurrenceRouterApi(),
 ) : ViewModel() {
 

@@ -4,8 +4,8 @@ import com.mercadopago.android.moneyin.v2.sweepingaccounts.data.source.SweepingA
 import com.mercadopago.android.moneyin.v2.sweepingaccounts.data.source.SweepingAccountsRepository
 
 class SweepingAccountsRepositoryImpl(
-    private val localDataSource: SweepingAccountsDataSource,
-    private val remoteDataSource: SweepingAccountsRepository
+    internal val localDataSource: SweepingAccountsDataSource,
+    internal val remoteDataSource: SweepingAccountsRepository
 ) : SweepingAccountsData {
 
     override suspend fun clear() = localDataSource.clear()

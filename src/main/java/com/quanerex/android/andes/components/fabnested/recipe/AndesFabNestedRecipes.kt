@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.m
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -140,7 +139,8 @@ internal fun andesFabChildrenRecipes(
 
     val numberOfChild = recipeContent.size
 
-    val animationStartOffset = m.d(spaceIndex, numberOfChild, 48, (spaceIndex + 32) * numberOfChild)
+    // Each child slides in from the parent FAB: one FAB height (48) plus the gap between children.
+    val animationStartOffset = FabSize.value.toInt() + spaceIndex
 
     return generateChildren(
         spaceIndex,
@@ -235,7 +235,7 @@ private fun generateChildren(
                             indication = null,
                             onClick = {
                                 onExpandedChange(!expanded)
-                                recipeItems[currentIndex].onClick()
+                                recipeItems[currentIndex].action()
                             }
                         ),
                     horizontalArrangement = Arrangement.spacedBy(SpacingOffset),

@@ -15,7 +15,7 @@ import kotlin.math.sign
  *
  * Calculation: 0.125 dp / 18 dp.
  */
-private val mouseSlopScale = 0.125f / 18f
+internal val mouseSlopScale = 0.125f / 18f
 
 /**
  * Waits for horizontal pointer movement that exceeds the touch slop.

@@ -42,8 +42,8 @@ class RangeSliderState(
   var onValueChange: ((SliderRange) -> Unit)? = null
 
   // LOOKING
-  private val startSelected = mutableStateOf(false)
-  private val endSelected = mutableStateOf(false)
+  internal val startSelected = mutableStateOf(false)
+  internal val endSelected = mutableStateOf(false)
   val startPosition = mutableStateOf(0f)
   val endPosition = mutableStateOf(0f)
   @JvmField val trackEnd = mutableStateOf(0f)

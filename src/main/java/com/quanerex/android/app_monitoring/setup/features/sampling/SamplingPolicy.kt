@@ -4,7 +4,7 @@ import com.quanerex.android.app_monitoring.instrumentation.sampling.Sampler
 import com.quanerex.android.app_monitoring.setup.features.attributes.AttributesProvider
 import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage2
 
-class SamplingPolicy(private val attributesValues: AttributesProvider, private val localStorageService: LocalStorage2) :
+class SamplingPolicy(internal val attributes: AttributesProvider, internal val localStorage: LocalStorage2) :
     Sampler {
     /**
      * Computed once per instance, so later changes to the rate or client id are not seen.
@@ -12,9 +12,9 @@ class SamplingPolicy(private val attributesValues: AttributesProvider, private v
     private val enabledLazy = lazy(::isEnabled)
 
     private fun isEnabled(): Boolean {
-        val clientId = localStorageService.unitClientId ?: return false
+        val clientId = localStorage.unitClientId ?: return false
         // A missing client id or rate means not sampled.
-        val samplingRate = attributesValues.rangedDouble("sampling.module.1", 0.0, 1.0) ?: return false
+        val samplingRate = attributes.rangedDouble("sampling.module.1", 0.0, 1.0) ?: return false
         // Maps the client id to a stable point so the same device is always sampled alike
         val samplingPoint = (clientId.hashCode() and Int.MAX_VALUE) / Int.MAX_VALUE.toDouble()
         // Clearing the sign bit keeps the point in 0.0..1.0; hash -1 gives 1.0, so it is never

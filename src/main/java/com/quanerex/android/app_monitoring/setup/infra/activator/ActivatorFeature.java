@@ -2,11 +2,15 @@ package com.quanerex.android.app_monitoring.setup.infra.activator;
 
 import com.quanerex.android.app_monitoring.instrumentation.network.NetworkInterceptor;
 import com.quanerex.android.app_monitoring.setup.features.session.SessionListener;
+import com.quanerex.android.app_monitoring.setup.features.signal.DefaultSignal;
+import com.quanerex.android.app_monitoring.setup.features.signal.Signal2;
+import com.quanerex.android.app_monitoring.setup.features.signal.SignalContract;
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration;
 import com.quanerex.android.app_monitoring.setup.infra.features.Feature2;
 import com.quanerex.android.app_monitoring.setup.infra.features.propagateSignal.link.PropagationLink;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,5 +37,15 @@ public abstract class ActivatorFeature {
     /** The link that propagates the SDK's signals to the others; null when it has none. */
     public PropagationLink getLinkProvider() {
         return null;
+    }
+
+    /** The signals the SDK sends, set up when it is activated; none unless a subclass brings some. */
+    public List<Signal2> getSignals() {
+        return Collections.emptyList();
+    }
+
+    /** How the signals are set up; the placeholder contract unless a subclass has its own. */
+    public SignalContract getSignalContract() {
+        return new DefaultSignal();
     }
 }

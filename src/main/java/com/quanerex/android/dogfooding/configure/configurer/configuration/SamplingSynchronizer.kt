@@ -19,7 +19,7 @@ class SamplingSynchronizer(
      */
     fun refresh() {
         val domain = samplingManager as DogfoodingSampler
-        val isActive = domain.sampler?.isEnabled()
+        val isActive = domain.sampler?.enabled
 
         // isDogfooder() may be called twice, once per branch.
         if (dogfoodingProvider.isDogfooder() && isActive == false) {

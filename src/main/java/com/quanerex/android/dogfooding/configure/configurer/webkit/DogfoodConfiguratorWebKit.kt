@@ -19,7 +19,7 @@ class DogfoodConfiguratorWebKit : WebkitAppExtensionConfigurator() {
      * Each read builds a new wrapper, but every wrapper shares the same interceptor instance.
      */
     override fun getInterceptors(): WebkitPageInterceptors = WebkitPageInterceptors(
-            interceptors = listOf(dogfoodInterceptor)
+            beforeLoadUrlInterceptors = listOf(dogfoodInterceptor)
         )
 
     override fun getNativeActions() = emptyList<NativeAction>()

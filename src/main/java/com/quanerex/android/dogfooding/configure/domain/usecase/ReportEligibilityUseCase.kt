@@ -3,7 +3,7 @@ package com.quanerex.android.dogfooding.configure.domain.usecase
 /**
  * Only groups these two dependencies; it has no behavior of its own.
  */
-class ReportEligibilityUseCase(
+internal class ReportEligibilityUseCase(
     val checkReportPreconditions: DogfoodingProviderHolder,
     val evaluateSamplingDecision: SyncDogfoodingStateUseCase,
 )

@@ -1,6 +1,7 @@
 package com.quanerex.android.dogfooding.configure.domain.usecase
 
 import com.quanerex.android.dogfooding.configure.domain.ConfigureDomainContract
+import com.quanerex.android.dogfooding.configure.domain.DogfoodingSampler
 import com.quanerex.android.dogfooding.configure.domain.provider.ConfigValueProvider
 
 internal class SyncDogfoodingStateUseCase(
@@ -13,11 +14,11 @@ internal class SyncDogfoodingStateUseCase(
      * sampling turned on but still gets false on this call.
      */
     fun enableDogfoodingIfAllowed(): Boolean {
-        val samplerEnabled = dogfoodingManager.getSampler()?.isEnabled() == true
+        val samplerEnabled = (dogfoodingManager as DogfoodingSampler).sampler?.enabled == true
         val dogfoodingEnabled = dogfoodingProvider.isDogfooder()
         return if (dogfoodingEnabled) {
             if (!samplerEnabled) {
-                dogfoodingManager.updateSampling(true)
+                (dogfoodingManager as DogfoodingSampler).updateSampling(true)
                 false
             } else {
                 true

@@ -22,8 +22,8 @@ class DogfoodLocalStorage : LocalStorageSource {
 
         // If the transaction cannot be created, the write is skipped silently.
         when (val transactionResult = StorageProvider.getTransaction(propertyName, teamId)) {
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
+            is com.quanerex.android.local.storage.result.StorageResult.StorageFailure -> null
+            is com.quanerex.android.local.storage.result.StorageResult.StorageSuccess -> transactionResult.value
         }?.put(value)
     }
 
@@ -35,14 +35,14 @@ class DogfoodLocalStorage : LocalStorageSource {
         val propertyName = PropertyId<Serializable>(key)
         val transactionResult = StorageProvider.getTransaction(propertyName, teamId)
         val transaction = when (transactionResult) {
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
+            is com.quanerex.android.local.storage.result.StorageResult.StorageFailure -> null
+            is com.quanerex.android.local.storage.result.StorageResult.StorageSuccess -> transactionResult.value
         }
 
         if (transaction != null) {
-            when (val result = transaction.read(null)) {
-                is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> return null
-                is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> return result.result as Serializable?
+            when (val result = transaction.get(null)) {
+                is com.quanerex.android.local.storage.result.StorageResult.StorageFailure -> return null
+                is com.quanerex.android.local.storage.result.StorageResult.StorageSuccess -> return result.value as Serializable?
             }
         }
         return null
@@ -55,8 +55,8 @@ class DogfoodLocalStorage : LocalStorageSource {
         val propertyName = PropertyId<Serializable>(key)
         val transactionResult = StorageProvider.getTransaction(propertyName, teamId)
         val transaction = when (transactionResult) {
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
-            is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
+            is com.quanerex.android.local.storage.result.StorageResult.StorageFailure -> null
+            is com.quanerex.android.local.storage.result.StorageResult.StorageSuccess -> transactionResult.value
         }
 
         if (transaction != null) {

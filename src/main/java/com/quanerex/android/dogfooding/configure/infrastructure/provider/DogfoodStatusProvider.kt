@@ -12,6 +12,6 @@ internal class DogfoodStatusProvider(
      * Requires a DogfoodLocalStorage, since any other LocalStorageSource throws
      * ClassCastException; a missing or null flag reads as false.
      */
-    override val isDogfooder: Boolean
-        get() = ((storageDogfood as DogfoodLocalStorage).get<Boolean>("is_dogfooder") == true)
+    override fun isDogfooder(): Boolean =
+        ((storageDogfood as DogfoodLocalStorage).get("is_dogfooder") as? Boolean == true)
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
@@ -31,7 +30,7 @@ internal class ReportListAdapter(
     override fun onBindViewHolder(holder: ReportViewHolder, position: Int) {
         val report = getItem(position)
         val context = holder.itemView.context
-        val formattedDate = u3.b(report.createdAt)
+        val formattedDate = formatReportDate(report.createdAt)
 
         holder.dateView.text = formattedDate
         holder.descriptionView.text = report.description

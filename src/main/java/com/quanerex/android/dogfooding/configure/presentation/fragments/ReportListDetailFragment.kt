@@ -1,5 +1,6 @@
 package com.quanerex.android.dogfooding.configure.presentation.fragments
 
+import com.quanerex.android.dogfooding.configure.presentation.adapters.formatReportDate
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +18,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.material.appbar.AppBarLayout
 import com.quanerex.android.advertising.adn.domain.event.EventExtras
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -100,7 +100,7 @@ class ReportListDetailFragment : Fragment() {
                             bindDetailRow(
                                 dateReport,
                                 R.string.report_detail_created_at,
-                                u3.b(state.createdAt)
+                                formatReportDate(state.createdAt)
                             )
                             bindDetailRow(
                                 userId,

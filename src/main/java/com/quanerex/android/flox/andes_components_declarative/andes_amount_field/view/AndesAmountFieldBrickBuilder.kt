@@ -175,7 +175,7 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
         // Rebuilt whenever flox, the brick or the data changes, so changes are always reported
         // against the current data.
         val onValueChange = remember(flox, brick, currentData) {
-            ValueChangeHandler(flox, brick, currentData)
+            AndesAmountFieldChangeHandler(flox, brick, currentData)
         }
 
         // These slot lambdas are rebuilt on every recomposition and read currentData, so they

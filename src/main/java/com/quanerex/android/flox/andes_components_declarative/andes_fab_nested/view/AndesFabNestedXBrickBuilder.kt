@@ -86,9 +86,9 @@ class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
         // 100 are also passed to the child recipes below.
         AndesFabNestedLaunch(
             expanded = localExpanded.value,
-            callback = { internalExpanded.value = it },
-            setButtonHeight = { buttonHeightPx.value = it },
-            setShowFab = { showFab.value = it },
+            onVisibleChange = { internalExpanded.value = it },
+            onParentExpandedChange = { buttonHeightPx.value = it },
+            onOpenChildChange = { showFab.value = it },
             450,
             100
         )
@@ -107,7 +107,7 @@ class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
                     ),
                 expanded = internalExpanded.value,
                 onExpandedChange = onExpandedChange,
-                content = {
+                fabParent = {
                     CreateParentFab(
                         data = parentFabData,
                         enabled = buttonHeightPx.value,
@@ -116,16 +116,16 @@ class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
                         onClick = { localExpanded.value = !localExpanded.value }
                     )
                 },
-                childrenRecipes = andesFabChildrenRecipes(
+                fabChildren = andesFabChildrenRecipes(
                     localExpanded.value,
                     onExpandedChange,
                     showFab.value,
-                    radius = 16,
-                    translateButtonOne = 450,
-                    translateButtonTwo = 450,
-                    delayIncrement = 100,
-                    animationDelay = 100,
-                    childrenProvider = { childrenFabList }
+                    spaceIndex = 16,
+                    fabDurationIn = 450,
+                    fabDurationOut = 450,
+                    textDurationIn = 100,
+                    textDurationOut = 100,
+                    fabChildren = { childrenFabList }
                 )
             )
         }
@@ -161,12 +161,12 @@ class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
             else -> null
         }
 
+        // The button has no enabled flag of its own: while disabled its taps are ignored.
         AndesFloatingActionButton(
-            onClick = onClick,
+            onClick = { if (enabled) onClick() },
             hierarchy = getHierarchy(data.hierarchy),
             size = getSize(data.size),
-            enabled = enabled,
-            accessibilityText = data.accessibilityText ?: "",
+            contentDescription = data.accessibilityText ?: "",
             label = label,
             icon = icon
         )
@@ -214,22 +214,21 @@ class AndesFabNestedXBrickBuilder : BrickContent<AndesFabNestedXBrickData> {
             )
         }
 
-        // The recipe action fires the onPress events without collapsing the menu.
+        // The recipe action fires the FAB brick's onClick event without collapsing the menu.
         val action: () -> Unit = {
-            floxFabData.onPress?.forEach { floxEngine.performEvent(it) }
+            floxFabData.onClick?.let { floxEngine.performEvent(it) }
         }
 
-        // A tap on the button itself closes the menu first, then fires the brick's onPress events
-        // in list order.
+        // A tap on the button itself closes the menu first, then fires the brick's onClick event.
         val content: @Composable () -> Unit = {
             AndesFloatingActionButton(
                 onClick = {
                     localSetExpanded(false)
-                    floxFabData.onPress?.forEach { floxEngine.performEvent(it) }
+                    floxFabData.onClick?.let { floxEngine.performEvent(it) }
                 },
                 hierarchy = getHierarchy(floxFabData.hierarchy),
                 size = getSize(floxFabData.size),
-                accessibilityText = floxFabData.accessibilityText ?: "",
+                contentDescription = floxFabData.accessibilityText ?: "",
                 icon = { floxFabData.iconBrickId?.let { RenderContent(it, floxEngine, brickProvider) } }
             )
         }

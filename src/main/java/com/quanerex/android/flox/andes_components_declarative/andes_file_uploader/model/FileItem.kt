@@ -28,6 +28,12 @@ data class FileItem(
     val uri: Uri
         get() = Uri.parse(uriString)
 
+    /**
+     * The last error met loading this file's image preview, or null once it loaded. Kept out of
+     * the constructor, so it takes no part in equality.
+     */
+    var errorMessage: String? = null
+
     companion object {
         // Fixed so stored instances still deserialize after compatible field changes.
         private const val serialVersionUID = 1L

@@ -47,7 +47,7 @@ object TttErrorMapper {
         // error.
         return if (primaryButton != null && secondaryButton != null) {
             TteError(
-                title = errorUi.title,
+                tittle = errorUi.title,
                 message = errorUi.description,
                 primaryButton = primaryButton,
                 secondaryButton = secondaryButton

@@ -7,4 +7,8 @@ import com.quanerex.android.mp.network.data.storage.EndpointBaseStorage
  */
 public class EndpointBaseProvider(
     private val endpointBaseStorage: EndpointBaseStorage
-)
+) {
+    /** The storage whose baseUrl the banking APIs are built on. */
+    val bankingEndpointBaseStorage: EndpointBaseStorage
+        get() = endpointBaseStorage
+}

@@ -1,5 +1,6 @@
 package com.quanerex.android.mp.pendings.data.service
 
+import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.mp.network.data.storage.EndpointBaseStorage
 import com.quanerex.android.mp.network.environment.HomeEnvironmentPreferences
 
@@ -9,4 +10,8 @@ import com.quanerex.android.mp.network.environment.HomeEnvironmentPreferences
 class PendingServiceConfig(
     val endpointBaseStorage: EndpointBaseStorage,
     homeEnvironmentFacade: HomeEnvironmentPreferences,
-)
+) {
+    /** A client builder on the home endpoint's base URL. */
+    val restClient: RestClient.RestClientBuilder
+        get() = RestClient.createBuilder(endpointBaseStorage.baseUrl)
+}

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_face.t3
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.mp_gadgets.mobile_action.GadgetsActionHandler
 import com.quanerex.android.mp_gadgets.tracking.di.ShortcutTrackerModule
@@ -9,6 +8,7 @@ import com.quanerex.android.mp_gadgets.tracking.widget.di.WidgetTrackerModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDataModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDomainModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetPresentationModule
+import com.quanerex.android.mp_home.home.data.mapper.toDomain
 import com.quanerex.android.mp_home.home.data.remote.model.SectionResponse
 import com.quanerex.android.mp_home.home.di.HomeModule
 
@@ -54,7 +54,7 @@ class ModuleFunctionSelector(private val selector: Int) : (Any?) -> Any? {
 			19 -> AssistantWidgetPresentationModule.createViewModel(input as DependencyResolver)
 
 			//HOME
-			20 -> t3.d(input as SectionResponse)
+			20 -> (input as SectionResponse).toDomain()
 			// Selector 20 above takes a SectionResponse; from here on input is a
 			// DependencyResolver again.
 			21 -> HomeModule.provideCompanionProvider(input as DependencyResolver)

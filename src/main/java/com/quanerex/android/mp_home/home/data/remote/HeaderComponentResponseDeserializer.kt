@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.mp.network.data.navbar.NavBarContent
+import com.quanerex.android.mp.network.data.navbar.NavBar2
 import com.quanerex.android.mp_home.home.data.remote.model.navbar.HeaderComponentResponse
 import com.quanerex.android.mp_home.home.data.remote.model.navbar.HeaderComponentType
 import java.lang.reflect.Type
@@ -32,11 +32,11 @@ class HeaderComponentResponseDeserializer : JsonDeserializer<HeaderComponentResp
             val headerType = HeaderComponentType.fromName(type)
             val content = headerType?.let { typeName ->
                 element["content"]?.let { contentElement ->
-                    HeaderComponentContentMapping.classesByType[typeName]?.let { responseClass ->
+                    RemoteResponseRegistry.HEADER_COMPONENT_TYPE_ENUM_MAP[typeName]?.let { responseClass ->
                         try {
                             // A content body that throws while deserializing is passed to addCustomError and
                             // becomes null, so this method still returns a response.
-                            context.deserialize<NavBarContent>(contentElement, responseClass)
+                            context.deserialize<NavBar2>(contentElement, responseClass)
                         } catch (e: Exception) {
                             AppMonitoring.errorTracking.addCustomError(e)
                             null

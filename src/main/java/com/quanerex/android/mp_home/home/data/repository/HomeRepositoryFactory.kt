@@ -5,6 +5,6 @@ import com.quanerex.android.mp_home.home.data.remote.service.HomeService
 import com.quanerex.android.mp_home.home.domain.repository.HomeDataRepository
 
 class HomeRepositoryFactory(
-    private val api: HomeService,
-    private val nfcProvider: NfcListener
+    val api: HomeService,
+    val nfcProvider: NfcListener
 ) : HomeDataRepository

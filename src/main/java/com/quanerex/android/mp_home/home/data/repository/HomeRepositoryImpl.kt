@@ -5,10 +5,11 @@ import com.quanerex.android.mp3.common.cache.model.FujiCacheable
 import com.quanerex.android.mp3.common.cache.model.FujiResult
 import com.quanerex.android.mp3.common.cache.model.mapResult
 import com.quanerex.android.mp_home.home.data.callstatus.CallStatusProvider
+import com.quanerex.android.mp_home.home.data.mapper.toDomain
 import com.quanerex.android.mp_home.home.data.nfc.NfcListener
 import com.quanerex.android.mp_home.home.data.nfc.NfcStatusManager
-import com.quanerex.android.mp_home.home.data.remote.model.HomeResponse
 import com.quanerex.android.mp_home.home.data.remote.service.HomeService
+import com.quanerex.android.mp_home.home.domain.model.HomeDomain
 import com.quanerex.android.mp_home.home.domain.repository.HomeRepository
 import com.quanerex.android.navigation_manager.tabbar.provider.TabBarItemsJsonReader
 import kotlinx.coroutines.flow.Flow
@@ -26,12 +27,12 @@ class HomeRepositoryImpl(
      * Headers and queries are rebuilt on every call, so in-call and NFC state are read fresh for
      * each fetch.
      */
-    override suspend fun get(policy: FujiCacheable.SourcePolicy) : Flow<FujiResult<HomeResponse>> {
+    suspend fun get(policy: FujiCacheable.SourcePolicy) : Flow<FujiResult<HomeDomain>> {
         // The items are joined with ", ", e.g. ["home", "wallet"] becomes "home, wallet". An empty
         // list sends an empty header.
         val tabbarItemsFilterValues =
             TabBarItemsJsonReader.readTabBarItems().joinToString(", ")
-        val deviceId = DeviceIdentifiers.getDeviceUniqueId()
+        val deviceId = DeviceIdentifiers.getDeviceId()
         // Nullable values are interpolated, so a null is sent as the text "null" and is not left
         // out.
         val headers = mapOf(
@@ -49,6 +50,6 @@ class HomeRepositoryImpl(
         )
 
         val flow = api.getHome(headers, queries, policy)
-        return flow.mapResult { it }
+        return flow.mapResult { it.toDomain() }
     }
 }

@@ -60,11 +60,11 @@ class GetHomeUseCase(
                 }
             retrySectionUseCase.processRetryResult(
                 sectionId = sectionId,
-                policy = retryFetchPolicy,
+                source = retryFetchPolicy,
                 retry = retry,
-                resultingSectionList = resultingSectionList,
+                sections = resultingSectionList,
                 home = home,
-                outerFujiResult = outerFujiResult
+                result = outerFujiResult
             ) {
                 // Called only when the retry replaced the section in resultingSectionList.
                 hasUpdates = true
@@ -75,8 +75,8 @@ class GetHomeUseCase(
             // One emission per upstream result, whether or not any retry updated it.
             send(
                 retrySectionUseCase.wrapResult(
-                    outerFujiResult = outerFujiResult,
-                    updatedHome = home.copy(sections = resultingSectionList.toList())
+                    mainResult = outerFujiResult,
+                    newHome = home.copy(sections = resultingSectionList.toList())
                 )
             )
         } else {

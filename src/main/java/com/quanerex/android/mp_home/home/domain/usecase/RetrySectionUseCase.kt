@@ -3,7 +3,7 @@ package com.quanerex.android.mp_home.home.domain.usecase
 import com.quanerex.android.mp3.common.cache.model.FujiCacheable
 import com.quanerex.android.mp3.common.cache.model.FujiResult
 import com.quanerex.android.mp3.common.cache.model.mapResult
-import com.quanerex.android.mp_gadgets.gadgets.shortcuts.di.ModuleFunctionSelector
+import com.quanerex.android.mp_home.home.data.mapper.toDomain
 import com.quanerex.android.mp_home.home.data.nfc.NfcStatusManager
 import com.quanerex.android.mp_home.home.data.repository.HomeRepositoryFactory
 import com.quanerex.android.mp_home.home.domain.model.HomeDomain
@@ -13,7 +13,7 @@ import com.quanerex.android.mp_home.home.domain.repository.HomeDataRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-internal class RetrySectionUseCase(
+class RetrySectionUseCase(
     private val partialSectionsRepository: HomeDataRepository
 ) {
     internal suspend fun processRetryResult(
@@ -41,10 +41,10 @@ internal class RetrySectionUseCase(
             // has_nfc is read again on every attempt, so a change in NFC status between retries is
             // sent.
             val params = mapOf(
-                "has_nfc" to (repository.nfcStatusProvider as NfcStatusManager).hasNfc.toString()
+                "has_nfc" to (repository.nfcProvider as NfcStatusManager).isNfcAvailable.toString()
             )
-            repository.dataSource.getSection(sectionId, params, source)
-            .mapResult(ModuleFunctionSelector(20))
+            repository.api.getRetrySection(sectionId, params, source)
+            .mapResult { it.toDomain() }
             .collect(
                 RetryResultCollector(
                     sections = sections,

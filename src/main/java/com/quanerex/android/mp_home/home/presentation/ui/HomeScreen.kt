@@ -292,8 +292,8 @@ private fun HomeSections(
     // provided manager nothing happens.
     LaunchedEffect(uiState.isSkeletonAmount, uiState.isTriggered) {
         skeletonAmountManager?.apply {
-            this.isVisible = uiState.isTriggered
-            this.isEnabled = uiState.isSkeletonAmount
+            this.isVisible.value = uiState.isTriggered
+            this.isEnabled.value = uiState.isSkeletonAmount
         }
     }
 
@@ -344,7 +344,7 @@ private fun resolveSectionSpacing(homeDomain: HomeDomain?): Triple<Int, Int, Pad
 
     val marginBetweenVertical = homeDomain?.style?.margins?.marginBetweenVertical ?: 32
 
-    val marginBottom = homeDomain?.style?.margins?.marginBottom ?: 56
+    val marginBottom = homeDomain?.style?.margins?.marginFooter ?: 56
 
     // Top padding is always 16 regardless of the domain. Example: marginHorizontal 20 and
     // marginBottom 40 give start 20, top 16, end 20, bottom 40.

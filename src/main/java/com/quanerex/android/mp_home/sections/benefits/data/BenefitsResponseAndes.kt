@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.benefits.data
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionResponse
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * Represents the response of the benefits section.
@@ -11,4 +11,4 @@ data class BenefitsResponseAndes(
     val header: HeaderAndes?,
     val items: List<BenefitItemAndes>?,
     override val eventData: Map<String, Any>?
-) : SectionResponse
+) : Section

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.suggestions.data
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionResponse
+import com.quanerex.android.mp.network.data.section.Section
 import com.quanerex.android.mp_home.sections.advertising.data.AdvertisingResponse
 import com.quanerex.android.mp_home.sections.xsell.data.XSellResponse
 
@@ -18,4 +18,4 @@ data class SuggestionsResponse(
     val advertising: AdvertisingResponse?,
     val xsell: XSellResponse?,
     override val eventData: Map<String, Any>?
-) : SectionResponse
+) : Section

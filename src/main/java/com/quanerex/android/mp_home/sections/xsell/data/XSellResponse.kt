@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.xsell.data
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionResponse
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * eventData implements SectionResponse; header and sections may each be null.
@@ -11,4 +11,4 @@ data class XSellResponse(
     val header: Header?,
     val sections: List<SectionItem>?,
     override val eventData: Map<String, Any>?,
-) : SectionResponse
+) : Section

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.xsell.data
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionResponse
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * A missing items list stays null rather than empty. eventData satisfies SectionResponse.
@@ -10,4 +10,4 @@ import com.quanerex.android.mp.network.data.section.SectionResponse
 data class XSellResponseAndes(
     val items: List<SectionItemAndes>?,
     override val eventData: Map<String, Any>?
-) : SectionResponse
+) : Section

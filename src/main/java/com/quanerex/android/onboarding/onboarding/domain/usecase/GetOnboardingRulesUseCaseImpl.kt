@@ -1,6 +1,7 @@
 package com.quanerex.android.onboarding.onboarding.domain.usecase
 
 import androidx.annotation.Keep
+import com.quanerex.android.onboarding.onboarding.data.repository.remote.OnboardingRulesRepositoryImpl
 import com.quanerex.android.onboarding.onboarding.data.repository.remote.RemoteOnboardingSource
 import com.quanerex.android.onboarding.onboarding.domain.model.OnboardingRulesModel
 import com.quanerex.android.onboarding.onboarding.tracking.OnboardingTracker
@@ -17,15 +18,15 @@ class GetOnboardingRulesUseCaseImpl(
     @Keep
     companion object
 
-    override operator fun invoke() : Flow<Result2<String>> = flow {
+    operator fun invoke() : Flow<Result2<String>> = flow {
         onboardingTracker.trackRequestOrigin("onboardingRules")
         // Each upstream result becomes exactly one emission. Errors are emitted as values, not
         // thrown.
-        onboardingRulesRepository.getOnboardingRules().collect {
+        (onboardingRulesRepository as OnboardingRulesRepositoryImpl).getOnboardingRules("onboardingRules", null).collect {
             emit(
                 when (it) {
                     is Result2.Error -> handleError(it.exception)
-                    is Result2.Success2 -> handleSuccess(it.data)
+                    is Result2.Success -> handleSuccess(it.data)
                 }
             )
         }
@@ -36,7 +37,7 @@ class GetOnboardingRulesUseCaseImpl(
         // A zero or negative expiry is treated as unusable and replaced by the fixed 3-minute
         // fallback.
         if (minutes > 0) {
-            val saved = saveExpirationDateInMinutesUseCase.invoke(minutes)
+            val saved = (saveExpirationDateInMinutesUseCase as SaveExpirationDateInMinutesUseCaseImpl).invoke(minutes)
 
             // A failed save is only tracked and does not change the returned result.
             if (!saved) {
@@ -55,9 +56,9 @@ class GetOnboardingRulesUseCaseImpl(
         // present. An empty string still counts as success and means nothing should open.
         return if (data.openOnboarding == true && data.deepLink != null) {
             onboardingTracker.trackOpenOnboarding(data.deepLink)
-            Result2.Success2(data.deepLink)
+            Result2.Success(data.deepLink)
         } else {
-            Result2.Success2("")
+            Result2.Success("")
         }
     }
 
@@ -71,8 +72,8 @@ class GetOnboardingRulesUseCaseImpl(
     }
 
     // Saves a short fixed expiration when the rules don't provide a usable one.
-    private suspend fun cacheFallback(): Boolean {
-        val saved = saveExpirationDateInMinutesUseCase.invoke(3)
+    suspend fun cacheFallback(): Boolean {
+        val saved = (saveExpirationDateInMinutesUseCase as SaveExpirationDateInMinutesUseCaseImpl).invoke(3)
 
         if (!saved) {
             onboardingTracker.trackFriction(

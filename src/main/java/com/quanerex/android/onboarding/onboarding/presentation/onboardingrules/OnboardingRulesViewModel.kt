@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.onboarding.onboarding.domain.usecase.OnboardingFlowUseCase
 import com.quanerex.android.onboarding.onboarding.domain.usecase.OnboardingStepUseCase
-import com.quanerex.android.onboarding.onboarding.utils.Result
+import com.quanerex.android.onboarding.onboarding.domain.usecase.GetOnboardingRulesUseCaseImpl
+import com.quanerex.android.onboarding.onboarding.domain.usecase.IsOnboardingCacheExpiredUseCaseImpl
+import com.quanerex.android.onboarding.onboarding.utils.Result2
 import kotlinx.coroutines.launch
 
 /**
@@ -28,8 +30,8 @@ internal class OnboardingRulesViewModel(
     // Refreshes the stored rules only when the cache is expired or missing.
     fun isExpiredOrNullCache() {
         viewModelScope.launch {
-            if (isOnboardingCacheExpiredUseCase.isCacheExpired()) {
-                getOnboardingRulesUseCase.cacheFallback()
+            if ((isOnboardingCacheExpiredUseCase as IsOnboardingCacheExpiredUseCaseImpl).invoke()) {
+                (getOnboardingRulesUseCase as GetOnboardingRulesUseCaseImpl).cacheFallback()
             }
         }
     }
@@ -38,10 +40,10 @@ internal class OnboardingRulesViewModel(
         viewModelScope.launch {
             // Every emission is handled, so each result can trigger navigation or closing on its
             // own.
-            getOnboardingRulesUseCase().collect { result ->
+            (getOnboardingRulesUseCase as GetOnboardingRulesUseCaseImpl).invoke().collect { result ->
                 when (result) {
-                    is Result.Success -> handleSuccess(result.data as String)
-                    is Result.Error -> handleError(result.exception)
+                    is Result2.Success -> handleSuccess(result.data)
+                    is Result2.Error -> handleError(result.exception)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
@@ -58,8 +57,8 @@ class FaceAuthErrorActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.b(this)
-        O5.a(this)
+        checkNotNull(this)
+        checkNotNull(this)
         // If the behaviour is absent or of another type, operator support is simply not set.
         val shieldBehaviour = (behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java) as? CollaboratorsShieldBehaviour)
         shieldBehaviour?.supportOperators(true)

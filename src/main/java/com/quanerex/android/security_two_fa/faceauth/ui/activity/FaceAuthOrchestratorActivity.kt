@@ -7,7 +7,6 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -75,8 +74,8 @@ public class FaceAuthOrchestratorActivity : AbstractActivity(), IgnoreScreenLock
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.b(this)
-        O5.a(this)
+        checkNotNull(this)
+        checkNotNull(this)
         behaviourCollection.getBehaviour<CollaboratorsShieldBehaviour>(CollaboratorsShieldBehaviour::class.java)
             ?.supportOperators(true)
     }

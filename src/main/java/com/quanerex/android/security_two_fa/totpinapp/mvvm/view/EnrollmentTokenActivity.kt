@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -60,8 +59,8 @@ class EnrollmentTokenActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.b(this)
-        O5.a(this)
+        checkNotNull(this)
+        checkNotNull(this)
 
         val collaboratorsShieldBehaviour =
             behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)

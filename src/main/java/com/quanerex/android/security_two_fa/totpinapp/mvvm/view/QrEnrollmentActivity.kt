@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -55,8 +54,8 @@ internal class QrEnrollmentActivity
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.b(this)
-        O5.a(this)
+        checkNotNull(this)
+        checkNotNull(this)
         behaviourCollection
             .getBehaviour<CollaboratorsShieldBehaviour?>(CollaboratorsShieldBehaviour::class.java)
             ?.supportOperators(true)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -52,7 +51,7 @@ internal class QrEnrollmentErrorActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.a(this)
+        checkNotNull(this)
         behaviourCollection
             .getBehaviour<CollaboratorsShieldBehaviour?>(CollaboratorsShieldBehaviour::class.java)
             ?.supportOperators(true)

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -49,8 +48,8 @@ class QrEnrollmentSuccessActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.b(this)
-        O5.a(this)
+        checkNotNull(this)
+        checkNotNull(this)
         behaviourCollection
             .getBehaviour(CollaboratorsShieldBehaviour::class.java)?.supportOperators(true)
     }

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -46,7 +45,7 @@ class QrWebConformityActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.a(this)
+        checkNotNull(this)
         // Lets operators through the collaborators shield on this screen; the safe call skips this
         // when the behaviour is not registered.
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.supportOperators(true)
@@ -103,7 +102,7 @@ class QrWebConformityActivity : AbstractActivity() {
          * QrWebConformityViewModel.
          */
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            QrWebConformityViewModel(ValidationProcess.ioDispatcher(this@QrWebConformityActivity), GroupIdProvider.factory(this@QrWebConformityActivity)) as T
+            QrWebConformityViewModel(ValidationProcess.factory(this@QrWebConformityActivity), GroupIdProvider.factory(this@QrWebConformityActivity)) as T
     }
 
     companion object

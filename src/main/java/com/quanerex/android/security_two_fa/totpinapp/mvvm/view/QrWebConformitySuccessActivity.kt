@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -39,7 +38,7 @@ class QrWebConformitySuccessActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.a(this)
+        checkNotNull(this)
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.supportOperators(true)
     }
 

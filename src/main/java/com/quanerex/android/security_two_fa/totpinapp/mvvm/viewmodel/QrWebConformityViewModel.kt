@@ -113,7 +113,7 @@ class QrWebConformityViewModel(
             _successContext.value?.content?.let { successContent ->
                 successContent.approved = isConfirm
                 validationProcess
-                    .completeValidation(
+                    .validate(
                         challengeId, successContent, isWebMobile, referrer)
                     .flowOn(dispatchers.io)
                     .catch { it ->
@@ -226,7 +226,7 @@ class QrWebConformityViewModel(
                 qrValidationUseCase.execute(
                     context = context,
                     challengeId = challengeId,
-                    isConfirm = isConfirm,
+                    isApproved = isConfirm,
                     conformityContext = successContent,
                     isWebMobile = isWebMobile,
                     shouldSendFallback = shouldSendFallback,

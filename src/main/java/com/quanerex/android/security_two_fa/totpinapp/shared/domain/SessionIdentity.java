@@ -8,7 +8,7 @@ public final class SessionIdentity {
     /**
      * Returns the operator id for an operator session, otherwise the user id.
      */
-    public static String getCurrentUserId() {
+    public String getCurrentUserId() {
         if (AuthenticationFacade.isOperatorSession()) {
             Session session = AuthenticationFacade.getSession();
             // An operator session with no stored session yields null and never falls back to the

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * Defaults to the shared MeliDataTracker instance unless another tracker is passed in.
  */
 internal class GroupIdTracker(
-    val tracker: MeliDataTracker = MeliDataTracker.instance
+    val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
     companion object
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * Defaults to the shared MeliDataTracker instance unless another tracker is passed in.
  */
 internal class QrErrorTracker(
-    val tracker: MeliDataTracker = MeliDataTracker.instance
-) : QrErrorTracking {
+    val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
+) : QrErrorTracker2 {
     companion object
 }

@@ -116,12 +116,12 @@ class BarcodeManualInputViewModel(
                 withContext(dispatchersProvider.mainDispatcher()) {
                     when (result) {
                         is RequestResult.Error -> {
-                            Log.debug(TAG, "Error -> ${result.state.toString()}")
+                            Log.debug(TAG, "Error -> ${result.message}")
                             // statusCode can be null; it is passed unchanged to the error state.
                             utilityError(result.statusCode)
                         }
 
-                        is RequestResult.Success2 -> {
+                        is RequestResult.Success -> {
                             val utility = result.state
                             // A utility that needs more data goes on with the same initializer, so
                             // barcode, debtId and ids carry into the next step.

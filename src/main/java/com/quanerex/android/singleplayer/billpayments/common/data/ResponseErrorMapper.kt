@@ -22,7 +22,7 @@ abstract class ResponseErrorMapper {
         return "${getFlowName()} status code: $code. Response body: $body"
     }
 
-    fun toApiResult(response: Response<*>): RequestResult {
+    fun toApiResult(response: Response<*>): RequestResult<Any> {
         val code = response.code()
 
         return when (code) {
@@ -33,12 +33,12 @@ abstract class ResponseErrorMapper {
                     RequestResult.Success(successBody)
                 } else {
                     RequestResult.Error(
-                        log = "${getFlowName()} response body is null.",
-                        errorException = BillPaymentsException.UnknownErrorException(
-                            api = "",
+                        message = "${getFlowName()} response body is null.",
+                        exception = BillPaymentsException.UnknownErrorException(
+                            url = "",
                             errorMessage = "${getFlowName()} response body is null.",
-                            httpCode = null,
-                            apiResponse = null
+                            code = null,
+                            body = null
                         )
                     )
                 }
@@ -56,39 +56,39 @@ abstract class ResponseErrorMapper {
                     RequestResult.Success(redirectData)
                 } catch (error: Throwable) {
                     RequestResult.Error(
-                        log = "${getFlowName()} failed to parse redirect information.",
-                        errorException = response.toBillPaymentsException(error)
+                        message = "${getFlowName()} failed to parse redirect information.",
+                        exception = error.toBillPaymentsException(response)
                     )
                 }
             }
 
             in CLIENT_ERROR_RANGE -> RequestResult.Error(
-                log = describeResponse(response),
-                errorException = BillPaymentsException.ClientErrorException(
-                    api = response.raw().request().url().toString(),
+                message = describeResponse(response),
+                exception = BillPaymentsException.ClientErrorException(
+                    url = response.raw().request.url.toString(),
                     errorMessage = describeResponse(response),
-                    httpCode = response.code(),
-                    apiResponse = response.body()?.toString() ?: "No content"
+                    code = response.code(),
+                    body = response.body()?.toString() ?: "No content"
                 )
             )
 
             in SERVER_ERROR_RANGE -> RequestResult.Error(
-                log = describeResponse(response),
-                errorException = BillPaymentsException.ServerErrorException(
-                    api = response.raw().request().url().toString(),
+                message = describeResponse(response),
+                exception = BillPaymentsException.ServerErrorException(
+                    url = response.raw().request.url.toString(),
                     errorMessage = describeResponse(response),
-                    httpCode = response.code(),
-                    apiResponse = response.body()?.toString() ?: "No content"
+                    code = response.code(),
+                    body = response.body()?.toString() ?: "No content"
                 )
             )
 
             else -> RequestResult.Error(
-                log = describeResponse(response),
-                errorException = BillPaymentsException.UnknownErrorException(
-                    api = response.raw().request().url().toString(),
+                message = describeResponse(response),
+                exception = BillPaymentsException.UnknownErrorException(
+                    url = response.raw().request.url.toString(),
                     errorMessage = describeResponse(response),
-                    httpCode = response.code(),
-                    apiResponse = response.body()?.toString() ?: "No content"
+                    code = response.code(),
+                    body = response.body()?.toString() ?: "No content"
                 )
             )
         }

@@ -71,10 +71,10 @@ class BadgePillDTO(
     enum class BadgePillIconOrientation(val iconOrientation: AndesBadgeIconOrientation) :
         Parcelable {
         @SerializedName("left")
-        LEFT(AndesBadgeIconOrientation.a.b),
+        LEFT(AndesBadgeIconOrientation.LEFT),
 
         @SerializedName("right")
-        RIGHT(AndesBadgeIconOrientation.b.b);
+        RIGHT(AndesBadgeIconOrientation.RIGHT);
 
         override fun describeContents(): Int = 0
 

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.ColorResources;
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink;
 import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 

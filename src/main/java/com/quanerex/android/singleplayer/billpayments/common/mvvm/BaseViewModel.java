@@ -20,8 +20,8 @@ import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallb
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -50,3 +50,35 @@ object UriData {
         return GsonParser.getInstance().fromJsonString(decodeSerializedData(uri), type)
     }
 }
+
+/**
+ * The screen or parameters a deep link carries in its Base64 "data" query parameter, read as [type]
+ * (null when the link has none).
+ */
+fun <T> parseSerializedData(uri: Uri?, type: Class<T>): T? {
+    return type.cast(UriData.parseSerializedData(uri, type))
+}
+
+@JvmName("parseSerializedDataOf")
+fun <T> Uri?.parseSerializedData(type: Class<T>): T? {
+    return parseSerializedData(this, type)
+}
+
+/**
+ * The same for a deep link given as text.
+ */
+fun <T> String?.parseSerializedData(type: Class<T>): T? {
+    return parseSerializedData(this?.let { Uri.parse(it) }, type)
+}
+
+/**
+ * The deep link's "data" parameter read as [type] with the shared GsonParser (null when absent).
+ */
+fun <T> parseDataAs(uri: Uri?, type: Class<T>): T? {
+    return type.cast(UriData.parseDataAs(uri, type))
+}
+
+@JvmName("parseDataAsOf")
+fun <T> Uri?.parseDataAs(type: Class<T>): T? {
+    return parseDataAs(this, type)
+}

@@ -121,7 +121,7 @@ class WithBillViewModel(
                         // Only the error branch switches to the main dispatcher before touching
                         // view state; the success handlers are called from the IO dispatcher.
                         withContext(dispatchersProvider.MAIN_DISPATCHER) {
-                            goToRetryScreenError(utility.httpCode)
+                            goToRetryScreenError(utility.statusCode)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import retrofit2.Response
 internal object ResultHandlers {
 
     @Suppress("Unused")
-    internal val TAG = DataResult2::class.java.simpleName
+    internal val TAG = DataResult::class.java.simpleName
 
     fun handleError(
         presenterCallbacks: ScreenFlowListener,
@@ -49,12 +49,12 @@ internal object ResultHandlers {
         response: Response<*>,
         trackingInfo: TrackingInfo
     ): Result<*> {
-        val deeplink = response.parseDeepLink(trackingInfo)
+        val deeplink = parseDeepLink(response, trackingInfo)
         if (deeplink.isSuccess) {
             // The getOrElse fallback is never reached, because isSuccess was checked just above.
             DeeplinkNavigator.openDeepLink(context, deeplink.getOrElse { DeepLink("", false) })
             return Result.success(
-                DataResult2(
+                DataResult(
                     status = Status.REDIRECT,
                     data = null
                 )
@@ -62,7 +62,7 @@ internal object ResultHandlers {
         }
         // The parse's own exception is kept. InvalidDeeplinkErrorException only covers a failure
         // that has none.
-        return Result.failure(
+        return Result.failure<DataResult<Any?>>(
             deeplink.exceptionOrNull()
                 ?: BillPaymentsException.InvalidDeeplinkErrorException("Invalid deeplink error [handleRedirect]")
         )
@@ -76,7 +76,7 @@ internal object ResultHandlers {
     ): Result<*> {
         // The listener must be a ContextScreenCallback, or the cast throws ClassCastException. A
         // parse failure goes through handleError with no response, so its message carries no code.
-        response.parseDeepLink(trackingInfo).fold(onSuccess = {
+        parseDeepLink(response, trackingInfo).fold(onSuccess = {
             DeeplinkNavigator.openDeepLink(
                 (presenterCallbacks as ContextScreenCallback).context,
                 it

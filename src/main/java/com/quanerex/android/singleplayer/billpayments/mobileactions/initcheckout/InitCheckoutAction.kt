@@ -135,10 +135,10 @@ class InitCheckoutAction(
         // A null installments is passed through unchanged.
         return when (val result = repository.getUtilityWithCheckoutConfig(utilityId, installments)) {
             is RequestResult.Error -> {
-                Result.failure(GetUtilityException(result.message, result.cause))
+                Result.failure(GetUtilityException(result.message, result.exception))
             }
-            is RequestResult.Success2 -> {
-                when (val data = result.data) {
+            is RequestResult.Success -> {
+                when (val data = result.state) {
                     is UtilityPaymentDataResponse.RedirectResponse -> {
                         // The redirect opens immediately but still counts as a failure, so execute
                         // stops without starting checkout.

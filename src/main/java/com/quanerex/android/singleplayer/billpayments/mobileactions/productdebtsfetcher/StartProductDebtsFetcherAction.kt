@@ -15,7 +15,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.entitysearch.EntitySearchRepository
 import com.quanerex.android.singleplayer.billpayments.entitysearch.dto.DataProductV2Response
 import com.quanerex.android.singleplayer.billpayments.entitysearch.dto.GetDataProductRequestDataV2
-import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.DataResult2
+import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.DataResult
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.ResultHandlers
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.Status
 import com.quanerex.android.singleplayer.billpayments.mobileactions.productdebtsfetcher.domain.StartProductDebtsFetcherDataAction
@@ -88,7 +88,7 @@ internal class StartProductDebtsFetcherAction(
                 if (response.isSuccessful) {
                     val body = response.body()
                     Log.d(ResultHandlers.TAG)
-                    Result.success(DataResult2(status = Status.SUCCESS, data = body))
+                    Result.success(DataResult(status = Status.SUCCESS, data = body))
                 } else if (HttpStatusCode.TEMPORARY_REDIRECT.code == response.code()) {
                     ResultHandlers.handleRedirect(deeplink, response, LOG_TAG)
                 } else {
@@ -106,11 +106,11 @@ internal class StartProductDebtsFetcherAction(
         )
 
         // The cast below assumes every successful value from the first stage, including the
-        // redirect handler's, is a DataResult2. A SUCCESS with a null body fails here.
-        val redirectResult: Result<DataResult2> = bodyResult.fold(
+        // redirect handler's, is a DataResult. A SUCCESS with a null body fails here.
+        val redirectResult: Result<DataResult<Any?>> = bodyResult.fold(
             onSuccess = { bridgeData ->
                 if (
-                    Status.SUCCESS == (bridgeData as DataResult2).status &&
+                    Status.SUCCESS == (bridgeData as DataResult<*>).status &&
                     bridgeData.data != null
                 ) {
                     // This cast relies on the first stage storing the DataProductV2Response body
@@ -140,7 +140,7 @@ internal class StartProductDebtsFetcherAction(
 
                     // The product response is consumed here, so the caller receives REDIRECT with
                     // no data.
-                    Result.success(DataResult2(status = Status.REDIRECT, data = null))
+                    Result.success(DataResult(status = Status.REDIRECT, data = null))
                 } else if (Status.REDIRECT == bridgeData.status) {
                     // A redirect already produced by the first stage is returned as is, without
                     // starting a flow.

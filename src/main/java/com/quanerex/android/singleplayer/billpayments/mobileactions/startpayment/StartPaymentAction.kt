@@ -151,38 +151,38 @@ class StartPaymentAction(val model: StartPaymentActionModel) : Action<Unit> {
 
             // Any throwable from building, sending or parsing the request, including a failed
             // cast, becomes RequestResult.Error.
-            val result: RequestResult = try {
+            val result: RequestResult<Any> = try {
                 val call = when (val service = repository.service) {
                     is StartPaymentService.PostService ->
                         service.postUtilityService.postUtility(
-                            repository.buildRequestBody() as PostUtilityBody,
+                            repository.buildRequest() as PostUtilityBody,
                             false
                         )
 
                     is StartPaymentService.PatchService ->
                         service.patchUtilityService.patchUtility(
                             service.utilityId,
-                            repository.buildRequestBody() as PatchUtilityBody
+                            repository.buildRequest() as PatchUtilityBody
                         )
                 }
                 // execute() blocks the calling thread, which is why this whole block runs on the
                 // IO dispatcher.
                 call.execute().run {
-                    repository.handleResponse(this)
+                    repository.toApiResult(this)
                 }
             } catch (throwable: Throwable) {
                 RequestResult.Error(
                     message = "StartPaymentAction error: an unexpected error occurred: " +
                         throwable.localizedMessage,
-                    cause = toBillPaymentsException(null, throwable)
+                    exception = throwable.toBillPaymentsException(null)
                 )
             }
 
             // An error without a cause still surfaces as a failure, using a generic unknown error.
             when (result) {
-                is RequestResult.Success -> onSuccess(result.value, hostContext)
+                is RequestResult.Success -> onSuccess(result.state, hostContext)
                 is RequestResult.Error -> Result.failure(
-                    result.cause
+                    result.exception
                         ?: unknownErrorFailure()
                 )
             }

@@ -10,7 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
 import com.quanerex.android.singleplayer.billpayments.utility.UtilityManager;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.flow;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;

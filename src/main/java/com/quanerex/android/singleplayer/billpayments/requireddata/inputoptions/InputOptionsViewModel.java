@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker;
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingData2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 

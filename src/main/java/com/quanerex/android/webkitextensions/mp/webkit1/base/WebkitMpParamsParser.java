@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface WebkitMpParamsParser {
     /**
-     * Returns a raw Map, so key and value types go unchecked.
+     * Returns the params to append to the screen's uri, by name.
      */
-    Map parseParams(String params);
+    Map<String, String> parseParams(String params);
 }

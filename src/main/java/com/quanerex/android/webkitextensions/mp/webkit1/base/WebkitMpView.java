@@ -7,7 +7,7 @@ public interface WebkitMpView {
     void onFinish();
 
     /**
-     * Receives a raw Map, so key and value types go unchecked.
+     * Receives the params to append to the screen's uri, by name.
      */
-    void onResult(Map params);
+    void onResult(Map<String, String> params);
 }

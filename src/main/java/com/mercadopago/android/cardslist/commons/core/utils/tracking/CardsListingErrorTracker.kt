@@ -1,7 +1,6 @@
 package com.mercadopago.android.cardslist.commons.core.utils.tracking
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.C3
 
 internal object CardsListingErrorTracker {
     private const val METRICS_PATH = "/WALLET/CARDS/LISTING/ERROR/"
@@ -12,16 +11,14 @@ internal object CardsListingErrorTracker {
         // calls below.
         val actualName = screenName ?: context::class.java.simpleName
 
-        C3.d(
-            context,
+        context.trackScreen(
             METRICS_PATH,
             mapOf(
                 80 to actualName
             )
         )
-        C3.f(
+        trackView(
             EVENT_PATH,
-            null,
             mapOf(
                 "screen" to actualName
             )

@@ -5,8 +5,10 @@ import com.quanerex.android.analytics.TrackingScreen
 /**
  * Custom configuration for the ScreenTracking tracks.
  */
-class ScreenTrackingData(override val screenName: String, private val extraData: HashMap<Int, String>?) :
+class ScreenTrackingData(private val screenName: String, private val extraData: HashMap<Int, String>?) :
     TrackingScreen {
+
+    override fun getScreenName(): String = screenName
 
     /**
      * The extra data is returned as given, keyed by Int, and may be null.

@@ -9,9 +9,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackScreen
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackView
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
-import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetRunnable
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cardform.CardForm
 import com.quanerex.android.cardform.internal.CardFormWeb
@@ -22,9 +23,9 @@ import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
-import com.mercadopago.android.cardslist.R
+import com.mercadopago.android.cardslist.CardsListIds
 import com.mercadopago.android.cardslist.commons.core.utils.DeeplinkLauncher
-import com.mercadopago.android.cardslist.commons.core.utils.LazyHolder
+import com.mercadopago.android.cardslist.commons.core.utils.JsonUtils
 import com.mercadopago.android.cardslist.commons.presentation.base.presenter.BasePresenter
 import com.mercadopago.android.cardslist.list.core.actions.CardListActions
 import com.mercadopago.android.cardslist.list.core.domain.ActionModel
@@ -58,7 +59,7 @@ class CardListPresenter(private val getCardList: CardListActions,
      * Ranges from 0 to 5 and is never negative.
      */
     private var retryCount = DEFAULT_VALUE
-    private var listModel : ListModel? = null
+    var listModel : ListModel? = null
     var pendingMessage : String? = null
 
     /**
@@ -91,7 +92,7 @@ class CardListPresenter(private val getCardList: CardListActions,
             // sees models that only redirected.
             this@CardListPresenter.listModel = listModel
 
-            val redirect = listModel?.redirect
+            val redirect = listModel?.redirectDeeplink
             if (redirect != null) {
                 context?.let { context ->
                     val intent = SafeIntent(context).apply {
@@ -111,7 +112,7 @@ class CardListPresenter(private val getCardList: CardListActions,
                 // The screen is closed whether or not the deeplink could be opened.
                 activity?.onBackPressed()
             } else {
-                toolbar.title = listModel?.title
+                toolbar.title = listModel?.navTitle
 
                 //Hide loading
                 hideLoadingViews()
@@ -119,15 +120,15 @@ class CardListPresenter(private val getCardList: CardListActions,
                 // A pending message is attached to only one rendered model and then dropped. A
                 // redirecting model never consumes it.
                 pendingMessage?.let {
-                    listModel?.setMessage(it)
+                    listModel?.deleteCardFromSections(it)
                     pendingMessage = null
                 }
 
                 val sections = listModel?.sections
                 if (!sections.isNullOrEmpty()) {
-                    val recyclerView = fragmentView.findViewById<RecyclerView>(R.id.listRecyclerView)
+                    val recyclerView = fragmentView.findViewById<RecyclerView>(CardsListIds.listRecyclerView)
                     recyclerView.visibility = View.VISIBLE
-                    fragmentView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                    fragmentView.findViewById<SwipeRefreshLayout>(CardsListIds.swipeRefreshLayout).isRefreshing = false
 
                     recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
@@ -153,19 +154,19 @@ class CardListPresenter(private val getCardList: CardListActions,
                         val data = HashMap<Int, String>().apply {
                             this[3] = "2.0"
                             presenter.listModel?.let { model ->
-                                this[80] = model.getCardCount()
-                                this[73] = model.getUserType()
+                                this[80] = model.getPaymentMehodsAndIssuers()
+                                this[73] = model.getBannersIds()
                             }
                         }
 
-                        C3.d(it, "/wallet/cards/listing/", data)
+                        it.trackScreen("/wallet/cards/listing/", data)
                     }
 
                     val data = HashMap<String, String>().apply {
                         this["version"] = "2.0"
                     }
 
-                    C3.f("/wallet/cards/listing", null, data)
+                    trackView("/wallet/cards/listing", data)
                 } else {
                     // With no sections, the list is not touched and only the empty state, if any,
                     // is shown.
@@ -179,11 +180,11 @@ class CardListPresenter(private val getCardList: CardListActions,
                     val key = "${CardListPreferences.COUNT_MODAL_KEY_PREFIX}${AuthenticationFacade.getUserId()}"
                     // Display counts are stored per user id. With maxDisplays = 3, the modal shows
                     // on the first three renders that carry it, then never again for that user.
-                    if (cardsSharedPreferences.getPrefs().getInt(key, DEFAULT_VALUE) < item.maxDisplays) {
+                    if (cardsSharedPreferences.getPrefs().getInt(key, DEFAULT_VALUE) < item.count) {
                         showModal(item)
                         val newKey = "${CardListPreferences.COUNT_MODAL_KEY_PREFIX}${AuthenticationFacade.getUserId()}"
                         val newCount = cardsSharedPreferences.getPrefs().getInt(newKey, DEFAULT_VALUE) + 1
-                        cardsSharedPreferences.getEditor()
+                        cardsSharedPreferences.edit()
                             .putInt("${CardListPreferences.COUNT_MODAL_KEY_PREFIX}${AuthenticationFacade.getUserId()}", newCount)
                             .apply()
                     }
@@ -225,7 +226,7 @@ class CardListPresenter(private val getCardList: CardListActions,
                 "add_card_with_webview" -> {
                     (view as CardListBaseFragment?)?.run {
                         AuthenticationFacade.getSiteId()?.let { siteCode ->
-                            val shouldLogin = (siteCode.toLowerCase() != "mla")
+                            val shouldLogin = (siteCode.lowercase() != "mla")
 
                             CardFormWeb.Builder("/card_association", "", null).apply {
                                 isShouldLogin = shouldLogin
@@ -246,21 +247,21 @@ class CardListPresenter(private val getCardList: CardListActions,
                         // The sheet model is passed as JSON under this key, so the fragment's
                         // arguments must use the same key.
                         bundle.putString("cards_list_sheet_options_model",
-                                         LazyHolder.gson.toJson(sheet))
+                                         JsonUtils.instance.mGson.toJson(sheet))
                         fragment.arguments = bundle
 
-                        val sheetView: AndesBottomSheet = fragmentView.findViewById(R.id.andesSheet)
+                        val sheetView: AndesBottomSheet = fragmentView.findViewById(CardsListIds.andesSheet)
 
                         fragment.listener = CardListSheetBinding(this, sheetView)
 
                         //Set bottom sheet content
                         activity?.let { activity ->
-                            sheetView.setContent(activity.supportFragmentManager, fragment, null)
+                            sheetView.setContent(activity.supportFragmentManager, fragment)
                         }
 
                         // Posted 100 ms later instead of run inline, so it runs after the content
                         // has been set.
-                        Handler().postDelayed(AndesBottomSheetRunnable(sheetView, 5), 100)
+                        Handler().postDelayed({ sheetView.expand() }, 100)
                     }
                 }
                 "add_card" -> {
@@ -273,11 +274,11 @@ class CardListPresenter(private val getCardList: CardListActions,
                             presenter.listModel?.sections?.let { sections ->
                                 if (sections.size == 2) {
                                     otherCards = false
-                                    presenter.listModel?.sections?.get(1)?.items?.size?.takeIf { it > 0 }?.let {
+                                    presenter.listModel?.sections?.get(1)?.cards?.size?.takeIf { it > 0 }?.let {
                                         otherCards = true
                                     }
                                 } else {
-                                    presenter.listModel?.sections?.get(0)?.items?.size?.takeIf { it > 0 }?.let {
+                                    presenter.listModel?.sections?.get(0)?.cards?.size?.takeIf { it > 0 }?.let {
                                         otherCards = true
                                     }
                                 }
@@ -292,10 +293,10 @@ class CardListPresenter(private val getCardList: CardListActions,
                             this["other_cards"] = otherCards
                         }
 
-                        C3.e("/wallet/cards/add_card", data)
+                        trackEvent("/wallet/cards/add_card", data)
 
                         AuthenticationFacade.getSiteId()?.let { siteCode ->
-                            val shouldLogin = (siteCode.toLowerCase() != "mla")
+                            val shouldLogin = (siteCode.lowercase() != "mla")
 
                             CardForm(CardForm.Builder.create("/card_association", "").apply {
                                 isShouldLogin = shouldLogin

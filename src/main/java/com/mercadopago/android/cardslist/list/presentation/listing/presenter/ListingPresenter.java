@@ -1,9 +1,10 @@
 package com.mercadopago.android.cardslist.list.presentation.listing.presenter;
 
-import com.quanerex.android.uicomponents.mvp.MvpView;
+import com.quanerex.android.uicomponents.mvp.MvpBaseView;
 
 /**
- * Adds no members to MvpView; implementers meet only MvpView's contract.
+ * Adds no members to MvpBaseView; implementers meet only its contract (the card list screen, which
+ * the list presenter drives).
  */
-public interface ListingPresenter extends MvpView {
+public interface ListingPresenter extends MvpBaseView {
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.core.preferences.AbstractSharedPreferences
 /**
  * All card list values are stored in the shared preferences file named WALLET_CARDS.
  */
-internal class CardListPreferences(context: Context) : AbstractSharedPreferences(context, PREFERENCES_NAME) {
+class CardListPreferences(context: Context) : AbstractSharedPreferences(context, PREFERENCES_NAME) {
 
     companion object {
         const val PREFERENCES_NAME = "WALLET_CARDS"

@@ -1,7 +1,8 @@
 package com.mercadopago.android.cardslist.list.presentation.listing.view
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackAnalyticsEvent
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
 import com.quanerex.android.andesui.button.AndesButton
 import com.mercadopago.android.cardslist.commons.core.utils.DeeplinkLauncher
 import com.mercadopago.android.cardslist.list.core.infrastructure.api.representation.ActionRepresentation
@@ -21,11 +22,11 @@ internal class ActivationModalClickListener(
         val actionRepresentation: ActionRepresentation = representation
         // 0 is the activate card button, any other value the card not received button
         if (type == 0) {
-            C3.e("/wallet/cards/activation_modal/activate_card", null)
-            C3.c(button.context, "ACTIVATE_CARD", "WALLET_CARDS_ACTIVATION_MODAL")
+            trackEvent("/wallet/cards/activation_modal/activate_card", null)
+            button.context.trackAnalyticsEvent("ACTIVATE_CARD", "WALLET_CARDS_ACTIVATION_MODAL")
         } else {
-            C3.e("/wallet/cards/activation_modal/not_receive_card", null)
-            C3.c(button.context, "NOT_RECEIVE_CARD", "WALLET_CARDS_ACTIVATION_MODAL")
+            trackEvent("/wallet/cards/activation_modal/not_receive_card", null)
+            button.context.trackAnalyticsEvent("NOT_RECEIVE_CARD", "WALLET_CARDS_ACTIVATION_MODAL")
         }
         val link: String = actionRepresentation.link
         val activity =

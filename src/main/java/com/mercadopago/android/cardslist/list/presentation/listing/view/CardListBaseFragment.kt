@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackAnalyticsEvent
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
 import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
-import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickRefreshListener
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
@@ -31,13 +31,11 @@ import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCard
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
-import com.quanerex.android.cardscomponents.flox.bricks.components.andesModal.ButtonGroupProvider
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.navigation_manager.core.behaviour.FragmentNavigationManagerBehaviour
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationComponent
 import com.quanerex.android.navigation_manager.core.client.receiver.NavigationResultReceiver
-import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.components.body.frequency.ActionClickListener
 import com.quanerex.android.uicomponents.mvp.MvpAbstractFragment
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
@@ -45,8 +43,9 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
-import com.quanerex.android.user_blocker.activities.ActionDispatcher
-import com.mercadopago.android.cardslist.R
+import com.mercadopago.android.cardslist.CardsListDimens
+import com.mercadopago.android.cardslist.CardsListIds
+import com.mercadopago.android.cardslist.CardsListLayouts
 import com.mercadopago.android.cardslist.list.core.domain.ActionItem2
 import com.mercadopago.android.cardslist.list.core.domain.ActionModel
 import com.mercadopago.android.cardslist.list.core.domain.ModalModel
@@ -92,8 +91,8 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
     }
 
     fun showSkeleton() {
-        fragmentView.findViewById<RecyclerView>(R.id.listRecyclerView).visibility = View.GONE
-        fragmentView.findViewById<LinearLayout>(R.id.floatButton).visibility = View.GONE
+        fragmentView.findViewById<RecyclerView>(CardsListIds.listRecyclerView).visibility = View.GONE
+        fragmentView.findViewById<LinearLayout>(CardsListIds.floatButton).visibility = View.GONE
         skeletonGenericView.visibility = View.VISIBLE
 
         // Rows are added only while the container is empty, so repeated calls do not stack more
@@ -116,9 +115,9 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
         }
 
         skeletonGenericView.visibility = View.GONE
-        fragmentView.findViewById<ConstraintLayout>(R.id.emptySection).visibility = View.GONE
-        fragmentView.findViewById<RecyclerView>(R.id.listRecyclerView).visibility = View.GONE
-        fragmentView.findViewById<LinearLayout>(R.id.floatButton).visibility = View.GONE
+        fragmentView.findViewById<ConstraintLayout>(CardsListIds.emptySection).visibility = View.GONE
+        fragmentView.findViewById<RecyclerView>(CardsListIds.listRecyclerView).visibility = View.GONE
+        fragmentView.findViewById<LinearLayout>(CardsListIds.floatButton).visibility = View.GONE
     }
 
     /**
@@ -126,7 +125,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
      */
     fun showSnackbar(message: String, type: AndesSnackbarType) {
         context?.let {
-            AndesSnackbar(it, fragmentView.findViewById<View>(R.id.andesSheet), type, message, AndesSnackbarDuration.LONG).show()
+            AndesSnackbar(it, fragmentView.findViewById<View>(CardsListIds.andesSheet), type, message, AndesSnackbarDuration.LONG).show()
         }
     }
 
@@ -158,8 +157,8 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             // secondary action on its own never produces a button.
             var dialog = builder.build()
 
-            modal.primaryAction?.let { action1 ->
-                val action1Data = modal.secondaryAction
+            modal.primaryButton?.let { action1 ->
+                val action1Data = modal.secondaryButton
                 val button1 = AndesButton(it, hierarchy = AndesButtonHierarchy.fromString(action1.type), text = action1.title)
                 button1.setOnClickListener(
                     ActivationModalClickListener(
@@ -196,7 +195,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                 actionsBuilder.contentVariation(contentVariation)
                 actionsBuilder.isDismissible = true
                 actionsBuilder.isCloseButtonVisible = true
-                actionsBuilder.buttonGroupCreator(ButtonGroupProvider(groupContent, 3))
+                actionsBuilder.buttonGroupCreator { groupContent }
                 dialog = actionsBuilder.build()
             }
 
@@ -205,9 +204,9 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
     }
 
     fun showFloatButton(action: ActionModel) {
-        val floatButton = fragmentView.findViewById<LinearLayout>(R.id.floatButton)
+        val floatButton = fragmentView.findViewById<LinearLayout>(CardsListIds.floatButton)
         floatButton.visibility = View.VISIBLE
-        val button = floatButton.findViewById<AndesButton>(R.id.button)
+        val button = floatButton.findViewById<AndesButton>(CardsListIds.button)
 
         button.text = action.title
         action.icon?.let { iconUrl ->
@@ -230,11 +229,11 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             )
         }
 
-        button.setOnClickListener(ClickActionListener(this@CardListBaseFragment, action, 0))
+        button.setOnClickListener { presenter.handleAction(action, null) }
 
         floatButton.background = resources.getDrawable(AndesR.color.andes_white)
 
-        val horizontalMargin = resources.getDimension(R.dimen.cards_list_2m).toInt()
+        val horizontalMargin = resources.getDimension(CardsListDimens.cards_list_2m).toInt()
 
         // 48dp converted to pixels
         val containerParams = LinearLayout.LayoutParams(
@@ -251,19 +250,19 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
 
         // The button is given LinearLayout params with the same horizontal margin on all four
         // sides.
-        floatButton.findViewById<ConstraintLayout>(R.id.button).layoutParams = containerParams
+        floatButton.findViewById<ConstraintLayout>(CardsListIds.button).layoutParams = containerParams
     }
 
     fun showEmptyState(model: ActionItem2) {
-        fragmentView.findViewById<ConstraintLayout>(R.id.emptySection).visibility = View.VISIBLE
-        fragmentView.findViewById<ShimmerFrameLayout>(R.id.skeletonEmptyCard).visibility = View.VISIBLE
+        fragmentView.findViewById<ConstraintLayout>(CardsListIds.emptySection).visibility = View.VISIBLE
+        fragmentView.findViewById<ShimmerFrameLayout>(CardsListIds.skeletonEmptyCard).visibility = View.VISIBLE
         // Stops the pull-to-refresh indicator once the empty state is shown.
-        fragmentView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+        fragmentView.findViewById<SwipeRefreshLayout>(CardsListIds.swipeRefreshLayout).isRefreshing = false
 
-        fragmentView.findViewById<TextView>(R.id.descriptionEmptyCard)
+        fragmentView.findViewById<TextView>(CardsListIds.descriptionEmptyCard)
             .text = model.description
 
-        val button = fragmentView.findViewById<AndesButton>(R.id.button)
+        val button = fragmentView.findViewById<AndesButton>(CardsListIds.button)
         val action = model.action
         button.text = action.title
 
@@ -285,24 +284,26 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             )
         }
 
-        fragmentView.findViewById<ConstraintLayout>(R.id.button)
-            .setOnClickListener(ActionClickListener(this@CardListBaseFragment, model, 29))
+        fragmentView.findViewById<ConstraintLayout>(CardsListIds.button)
+            .setOnClickListener { presenter.handleAction(model.action, null) }
 
-        fragmentView.findViewById<ImageView>(R.id.imageEmptyCard).let {
+        fragmentView.findViewById<ImageView>(CardsListIds.imageEmptyCard).let {
             it.setOnDemandImage(model.image)
             it.visibility = View.VISIBLE
         }
 
         // The empty-card skeleton is hidden again once the description, button and image have been
         // set.
-        fragmentView.findViewById<ShimmerFrameLayout>(R.id.skeletonEmptyCard).visibility = View.GONE
+        fragmentView.findViewById<ShimmerFrameLayout>(CardsListIds.skeletonEmptyCard).visibility = View.GONE
     }
 
     /**
      * The skeleton loader is created lazily on first use and may be null. Every use goes through
      * "?.", so the skeleton steps are skipped when it is null.
      */
-    private val skeletonWidgets: SkeletonLoader? by lazy(ActionDispatcher(this, 21))
+    private val skeletonWidgets: SkeletonLoader? by lazy {
+        context?.let { SkeletonLoader(it, skeletonGenericView) }
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -324,9 +325,9 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentView = inflater.inflate(R.layout.cards_list_activity_card_list, container, false)
-        toolbar = fragmentView.findViewById(R.id.toolbar)
-        skeletonGenericView = fragmentView.findViewById(R.id.skeletonGeneric)
+        fragmentView = inflater.inflate(CardsListLayouts.cards_list_activity_card_list, container, false)
+        toolbar = fragmentView.findViewById(CardsListIds.toolbar)
+        skeletonGenericView = fragmentView.findViewById(CardsListIds.skeletonGeneric)
 
         // The path is split on "/", so a leading slash yields an empty first element. For "/x/y/z"
         // the parts are "", "x", "y", "z": index 1 becomes firstPathSegment, index 2 becomes
@@ -359,11 +360,15 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
         // Cards are loaded only when the presenter has no list model yet. This keeps an already
         // loaded list when the fragment is restarted.
         if (presenter.listModel == null) {
-            presenter.loadCards()
+            presenter.getCardList()
         }
 
-        val swipeRefreshLayout = fragmentView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        swipeRefreshLayout.setOnRefreshListener(BrickRefreshListener(swipeRefreshLayout, this, 1))
+        val swipeRefreshLayout = fragmentView.findViewById<SwipeRefreshLayout>(CardsListIds.swipeRefreshLayout)
+        swipeRefreshLayout.setOnRefreshListener {
+            // The spinner is shown before the reload is requested; the pull stands for the skeleton.
+            swipeRefreshLayout.isRefreshing = true
+            presenter.getCardList(showSkeleton = false, forceRefresh = true)
+        }
     }
 
     final override fun onResume() {
@@ -390,7 +395,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                     showSkeleton()
                     // The skeleton is shown first, then the list is rendered again from the model
                     // the presenter already holds, without loading the cards again.
-                    presenter.renderList(presenter.listModel, true)
+                    presenter.chargeListData(presenter.listModel, false)
                     if (data.hasExtra("snackbar_success_message")) {
                         showSnackbar(
                             data.getStringExtra("snackbar_success_message") ?: "",
@@ -404,26 +409,26 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             518 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     context?.let {
-                        C3.c(it, "ADD_CARD/SUCCESS", "WALLET_CARDS_LISTING")
+                        it.trackAnalyticsEvent("ADD_CARD/SUCCESS", "WALLET_CARDS_LISTING")
                     }
-                    C3.e("/wallet/cards/add_card/success", null)
+                    trackEvent("/wallet/cards/add_card/success", null)
                     presenter.attachView(this)
                     val cardListPresenter = presenter
                     // The success snackbar appears only when the list model, its addCard entry and
                     // that entry's successMessage are all present. The card reload runs
                     // regardless.
                     cardListPresenter.listModel?.addCard?.let {
-                        it.successMessage?.let { successMessage ->
+                        it.snackbarSuccessTitle?.let { successMessage ->
                             (cardListPresenter.view as CardListBaseFragment?)
                                 ?.showSnackbar(successMessage, AndesSnackbarType.SUCCESS)
                         }
                     }
-                    presenter.loadCards(resetPager = false, cardOperation = true)
+                    presenter.getCardList(forceRefresh = true)
                 } else {
                     context?.let {
-                        C3.c(it, "ADD_CARD/FAIL", "WALLET_CARDS_LISTING")
+                        it.trackAnalyticsEvent("ADD_CARD/FAIL", "WALLET_CARDS_LISTING")
                     }
-                    C3.e("/wallet/cards/add_card/failed", null)
+                    trackEvent("/wallet/cards/add_card/failed", null)
                 }
             }
 

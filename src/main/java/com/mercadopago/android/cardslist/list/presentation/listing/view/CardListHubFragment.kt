@@ -13,9 +13,9 @@ class CardListHubFragment : CardListBaseFragment() {
     override fun createPresenter(): CardListPresenter {
         val context = this.context ?: throw IllegalStateException("Context is null, Presenter can't be created")
         // Product and flow are captured when the presenter is built. Later changes on the fragment
-        // do not reach this service.
-        val product = this.product
-        val flow = this.flow
+        // do not reach this service. They are the deeplink path's first and second segments.
+        val product = this.firstPathSegment
+        val flow = this.secondPathSegment
 
         val apiService = RestClient.createBuilder("https://api.wallet.example/")
             .createService(ListServiceApi::class.java)

@@ -46,7 +46,7 @@ abstract class BaseFujiModalActivity : AbstractActivity() {
 
     private val trackHandler: TrackListener by lazy { TrackListener() }
 
-    private var dismissible: Boolean = true
+    internal var dismissible: Boolean = true
 
     private fun onButtonClick(button: ModalConfiguration.Button, callback: ModalCallback) {
         when (callback) {

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyin.v2.calculator.commons.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
@@ -8,24 +7,25 @@ import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.defaultEnvironment
 
 class CalculatorRouterApi {
 
     suspend fun getRouter(siteId: String): ApiResponse<Any> {
         // A non-null provider overrides the site mapping. Site ids other than MLA, MLM and MLC
-        // fall back to z4.e().
+        // fall back to defaultEnvironment().
         val environment = provider ?: when (siteId) {
             "MLA" -> MLA_ENVIRONMENT
             "MLM" -> MLM_ENVIRONMENT
             "MLC" -> MLC_ENVIRONMENT
-            else -> z4.e()
+            else -> defaultEnvironment()
         }
 
         val builder = RestClient.createBuilder(getEnvironmentUrl(environment))
         // Connect and read timeouts are both 30 seconds, the same value passed to u.i.
         builder.setConnectTimeout(30L, TimeUnit.SECONDS)
         builder.setReadTimeout(30L, TimeUnit.SECONDS)
-        return (u.i(builder, 30L, TimeUnit.SECONDS, CalculatorApiService::class.java) as CalculatorApiService).fetchRouter()
+        return (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(CalculatorApiService::class.java) as CalculatorApiService).fetchRouter()
     }
 
     private fun getEnvironmentUrl(environment: Environment): String {
@@ -55,13 +55,13 @@ class CalculatorRouterApi {
             // An amount of exactly 0.0 is sent as a null minAmount rather than as zero.
             val payload = if (amount == 0.0) null else amount
 
-            // There is no site mapping here, so options always use provider or z4.e().
-            val environment = provider ?: z4.e()
+            // There is no site mapping here, so options always use provider or defaultEnvironment().
+            val environment = provider ?: defaultEnvironment()
 
             val builder = RestClient.createBuilder(getEnvironmentUrl(environment))
             builder.setConnectTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            return (u.i(builder, 30L, TimeUnit.SECONDS, CalculatorApiService::class.java) as CalculatorApiService)
+            return (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(CalculatorApiService::class.java) as CalculatorApiService)
                 .fetchCalculatorOptions(paymentMethodId, payload)
         }
 

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyin.v2.calculator.mla.model
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -29,9 +28,9 @@ internal class CalculatorApi {
             val builder = RestClient.createBuilder(endpoint)
             // Connect and read timeouts are both 30 seconds, the same value passed alongside the
             // builder below.
-            builder.connectTimeout(30L, TimeUnit.SECONDS)
-            builder.readTimeout(30L, TimeUnit.SECONDS)
-            (u.i(builder, 30L, TimeUnit.SECONDS, CalculatorService::class.java) as CalculatorService)
+            builder.setConnectTimeout(30L, TimeUnit.SECONDS)
+            builder.setReadTimeout(30L, TimeUnit.SECONDS)
+            (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(CalculatorService::class.java) as CalculatorService)
                 .getCalculatorOptions()
         }
 

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyin.v2.calculator.mlc.model
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -34,7 +33,7 @@ class CalculatorApi {
             setReadTimeout(30, TimeUnit.SECONDS)
             setConnectTimeout(30, TimeUnit.SECONDS)
         }
-        return (u.i(builder, 30L, TimeUnit.SECONDS, CalculatorApiService::class.java) as CalculatorApiService)
+        return (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(CalculatorApiService::class.java) as CalculatorApiService)
             .getOptions()
     }
 }

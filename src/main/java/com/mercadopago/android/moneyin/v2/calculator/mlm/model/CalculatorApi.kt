@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyin.v2.calculator.mlm.model
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.EnvironmentUrls
 import com.quanerex.android.dami_ui_components.network.NetworkScope
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -35,7 +34,7 @@ class CalculatorApi {
         builder.setConnectTimeout(30L, TimeUnit.SECONDS)
         builder.setReadTimeout(30L, TimeUnit.SECONDS)
         // Request exceptions propagate to the caller, which maps them to Error.
-        return (u.i(builder, 30L, TimeUnit.SECONDS, CalculatorService::class.java) as CalculatorService)
+        return (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(CalculatorService::class.java) as CalculatorService)
             .fetchCalculatorOptions()
     }
 

@@ -1,8 +1,6 @@
 package com.mercadopago.android.moneyin.v2.calculatorccap.presentation.di
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -12,6 +10,7 @@ import com.mercadopago.android.moneyin.v2.calculatorccap.data.remote.api.AmountS
 import com.mercadopago.android.moneyin.v2.commons.execution.ExecutionContext
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import com.mercadopago.android.moneyin.v2.commons.network.defaultEnvironment
 
 class CalculatorCcapDataModule(siteId: String) {
 
@@ -36,19 +35,19 @@ class CalculatorCcapDataModule(siteId: String) {
             // Each site has its own omega and release base URLs; other sites use the default ones.
             val environment =
                 when (siteId) {
-                    "MLM" -> Environment2(
+                    "MLM" -> Environment(
                         "https://api.wallet.example/omega/dami/wrapper/dc/mlm/mobile/",
                         "https://api.wallet.example/dami/wrapper/dc/mlm/mobile/"
                     )
-                    "MLC" -> Environment2(
+                    "MLC" -> Environment(
                         "https://api.wallet.example/omega/dami/wrapper/cc/mlc/mobile/",
                         "https://api.wallet.example//dami/wrapper/cc/mlc/mobile/"
                     )
-                    "MLA" -> Environment2(
+                    "MLA" -> Environment(
                         "https://api.wallet.example/omega/dami/wrapper/dc/mla/mobile/",
                         "https://api.wallet.example/omega/dami/wrapper/dc/mla/mobile/"
                     )
-                    else -> z4.e()
+                    else -> defaultEnvironment()
                 }
             // This when has no else branch, so it must cover every Scope value; a new Scope value
             // will not compile here until it gets a base URL.
@@ -65,7 +64,7 @@ class CalculatorCcapDataModule(siteId: String) {
                 setReadTimeout(30, TimeUnit.SECONDS)
             }
 
-            return u.i(restClientBuilder, 30L, TimeUnit.SECONDS, AmountScreenApi::class.java) as AmountScreenApi
+            return restClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(AmountScreenApi::class.java) as AmountScreenApi
         }
     }
 }

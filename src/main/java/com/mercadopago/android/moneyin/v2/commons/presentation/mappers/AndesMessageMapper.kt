@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.AndesMessageApi
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.AndesMessageActionAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.AndesMessageAttrs
 
-internal object AndesMessageMapper {
+object AndesMessageMapper {
 
     /**
      * valueOf needs the API enum names to equal the Andes constant names; a null hierarchy or type

@@ -3,6 +3,6 @@ package com.mercadopago.android.moneyin.v2.commons.presentation.mappers
 /**
  * Holds a single ButtonMapper2 and exposes it unchanged.
  */
-internal class ButtonMapperHolder(
+class ButtonMapperHolder(
     val buttonMapper: ButtonMapper2
 )

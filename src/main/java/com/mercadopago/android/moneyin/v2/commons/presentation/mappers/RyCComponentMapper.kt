@@ -17,7 +17,7 @@ class RyCComponentMapper(
             title = this.title,
             subtitle = this.subtitle,
             contentDescription = this.contentDescription,
-            button = this.button?.let { buttonMapper.toButtonAttrs(it) }
+            button = this.button?.let { with(buttonMapper) { it.toButtonAttrs() } }
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.debin.calculator.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -9,6 +7,7 @@ import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 internal class DebinV2CalculatorApi {
 
@@ -24,7 +23,7 @@ internal class DebinV2CalculatorApi {
         ): DebinV2BaseResponse<DebinV2CalculatorResponse> = withContext(Dispatchers.IO) {
 
             // Falls back to the default environment when no provider is set.
-            val environment = provider ?: z4.b()
+            val environment = provider ?: debinEnvironment()
 
             // This when is used as an expression, so it must cover every Scope value, and adding a
             // scope needs a branch here.
@@ -36,7 +35,7 @@ internal class DebinV2CalculatorApi {
             val builder = RestClient.createBuilder(endpoint)
             builder.setConnectTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            val r = u.i(builder, 30, TimeUnit.SECONDS, CalculatorService::class.java)
+            val r = builder.setWriteTimeout(30, TimeUnit.SECONDS).createService(CalculatorService::class.java)
 
             // from is always non-null here, though the service parameter also accepts null.
             r.getCalculator(accountId, from)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.debin.hub.model.AccountBottomSheet
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -51,7 +52,7 @@ data class AccountsItem(
                     parcel.readString(),
                     parcel.readString(),
                     Deeplink.CREATOR.createFromParcel(parcel),
-                    parcel.readInt().takeIf { it != 0 }?.let { AccountBottomSheet.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AccountBottomSheet>().createFromParcel(parcel) },
                 )
             }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -41,7 +42,7 @@ data class GroupModel(
     companion object CREATOR : Parcelable.Creator<GroupModel> {
         override fun createFromParcel(parcel: Parcel): GroupModel {
             val bankModel = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { BankModel.CREATOR.createFromParcel(parcel) }
-            val widgetModel = if (parcel.readInt() == 0) null else WidgetModel.CREATOR.createFromParcel(parcel)
+            val widgetModel = if (parcel.readInt() == 0) null else parcelableCreator<WidgetModel>().createFromParcel(parcel)
             val recurrenceModel = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { RecurrenceModel.CREATOR.createFromParcel(parcel) }
             val emptyStateModel = if (parcel.readInt() == 0) null else EmptyStateModel.CREATOR.createFromParcel(parcel)
             return GroupModel(bankModel, widgetModel, recurrenceModel, emptyStateModel)

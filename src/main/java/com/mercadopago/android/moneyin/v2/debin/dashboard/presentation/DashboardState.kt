@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyin.v2.debin.dashboard.data.DebinV2DashboardR
  * Only IdleState is a singleton. The other states don't override equals, so two instances with
  * equal fields are unequal.
  */
-internal sealed class DashboardState {
+sealed class DashboardState {
     object IdleState : DashboardState()
 
     class ErrorState2(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -68,7 +69,7 @@ data class Actions(
                         if (source.readInt() == 0) {
                             _track = null
                         } else {
-                            _track = Track.CREATOR.createFromParcel(source)
+                            _track = parcelableCreator<Track>().createFromParcel(source)
                         }
                         return CloseCallback(_deeplink,_track)
                     }

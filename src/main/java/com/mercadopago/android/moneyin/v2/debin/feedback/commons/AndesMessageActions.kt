@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -52,7 +53,7 @@ data class AndesMessageActions(
                     if (source.readInt() == 0) {
                         _track = null
                     } else {
-                        _track = Track.CREATOR.createFromParcel(source)
+                        _track = parcelableCreator<Track>().createFromParcel(source)
                     }
                     return AndesMessageActions(_type,_title,_deeplink,_track)
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -48,12 +49,12 @@ data class Body<T : TransactionData>(
 
             override fun createFromParcel(source: Parcel): Body<TransactionData> {
                 return Body<TransactionData>(
-                    REE.CREATOR.createFromParcel(source),
+                    parcelableCreator<REE>().createFromParcel(source),
                     source.readParcelable<TransactionData>(Body::class.java.classLoader) as TransactionData,
                     AndesMessageData.CREATOR.createFromParcel(source),
-                    OperationDetailData.CREATOR.createFromParcel(source),
+                    parcelableCreator<OperationDetailData>().createFromParcel(source),
                     FeedbackInAppData.CREATOR.createFromParcel(source),
-                    SimpleImageData.CREATOR.createFromParcel(source)
+                    parcelableCreator<SimpleImageData>().createFromParcel(source)
                 )
             }
         }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -41,7 +42,7 @@ data class BodyLink(val substringKey: String, val deeplink: String, val track: T
                     source.readString()!!,
                     source.readString()!!,
                     source.readInt().let {
-                        if (it == 0) null else Track.CREATOR.createFromParcel(source)
+                        if (it == 0) null else parcelableCreator<Track>().createFromParcel(source)
                     }
                 )
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.recurrence.commons.Hierarchy
 import com.mercadopago.android.moneyin.v2.recurrence.commons.Size
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -54,7 +55,7 @@ data class ButtonsItem(
                     source.readString(),
                     source.readString()!!,
                     source.readInt().let {
-                        if (it == 0) null else Track.CREATOR.createFromParcel(source)
+                        if (it == 0) null else parcelableCreator<Track>().createFromParcel(source)
                     }
                 )
         }

@@ -10,6 +10,7 @@ import com.quanerex.android.on.demand.resources.core.ktx.v
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2FeedbackInAppBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 internal class FeedbackInApp @JvmOverloads constructor(
     context: Context,
@@ -49,7 +50,7 @@ internal class FeedbackInApp @JvmOverloads constructor(
 
             // Only the button label reacts to clicks, not the whole card.
             feedbackButtonLabel.setOnClickListener {
-                i8.g(this@FeedbackInApp.context, deeplink, null) { error: Throwable, _: String? ->
+                openDeeplink(this@FeedbackInApp.context, deeplink, null) { error: Throwable, _: String? ->
                     showDeeplinkError(error)
                 }
                 // Runs after i8.g returns, whether or not its error callback ran.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -30,7 +31,7 @@ data class FeedbackInAppData(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
                     )
 
                 override fun newArray(size: Int): Array<FeedbackInAppData?> = arrayOfNulls(size)

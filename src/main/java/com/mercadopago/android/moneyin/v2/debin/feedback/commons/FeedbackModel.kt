@@ -7,7 +7,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class FeedbackModel<out T : TransactionData>(
+data class FeedbackModel<out T : TransactionData>(
     val track: Track?,
     val type: FeedbackScreenType,
     val color: FeedbackScreenColor,

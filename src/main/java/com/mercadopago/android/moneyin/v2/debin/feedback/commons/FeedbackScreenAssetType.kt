@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal enum class FeedbackScreenAssetType {
+enum class FeedbackScreenAssetType {
     /**
      * Gson matches these capitalized JSON values; unknown values deserialize to null.
      */

@@ -43,8 +43,8 @@ import com.mercadopago.android.moneyin.v2.recurrence.commons.Size
  * control.
  */
 class FeedbackScreenBuilder(
-    private val context: Context,
-    private val feedbackModel: FeedbackModel<TransactionData>,
+    internal val context: Context,
+    internal val feedbackModel: FeedbackModel<TransactionData>,
     private val texts: Map<String, String>,
     private val analytics: TrackingUtils,
     private val onPrimaryActionClick: (() -> Unit)? = null,

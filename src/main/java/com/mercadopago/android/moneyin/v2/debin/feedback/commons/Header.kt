@@ -7,7 +7,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class Header(
+data class Header(
     val titleKey: String,
     val highlightKey: String?,
     val description: Description?,

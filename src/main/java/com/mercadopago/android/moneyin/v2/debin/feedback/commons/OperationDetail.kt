@@ -10,6 +10,7 @@ import com.quanerex.android.on.demand.resources.core.ktx.v
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2OperationDetailBinding
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class OperationDetail @JvmOverloads constructor(
     context: Context,
@@ -51,7 +52,7 @@ class OperationDetail @JvmOverloads constructor(
 
             // Only the button label reacts to clicks. A null deeplink is still passed to i8.g.
             operationButtonLabel.setOnClickListener {
-                i8.g(this@OperationDetail.context, deeplink, null) { error: Throwable, _: String? ->
+                openDeeplink(this@OperationDetail.context, deeplink, null) { error: Throwable, _: String? ->
                     showDeeplinkError(error)
                 }
                 // Runs after i8.g returns, whether or not its error callback ran.

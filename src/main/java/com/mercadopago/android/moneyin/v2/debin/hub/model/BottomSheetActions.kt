@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.quanerex.android.dami_ui_components.utils.Track
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -49,7 +50,7 @@ data class BottomSheetActions constructor(
                 source.readString() as String,
                 source.readString() as String,
                 source.readString(),
-                if (source.readInt() == 0) null else Modal.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Modal>().createFromParcel(source),
                 source.readParcelable(BottomSheetActions::class.java.classLoader),
                 source.readString()
             )

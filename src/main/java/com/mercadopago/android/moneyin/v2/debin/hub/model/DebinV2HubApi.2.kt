@@ -1,9 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.hub.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.google.gson.JsonObject
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -12,27 +10,28 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 class DebinV2HubApi {
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
 
         /**
          * Builds a new service on every call, with 30-second connect and read timeouts.
          */
         private fun createService(): DebinV2HubService {
-            // When no provider is set, the environment comes from z4.b().
-            val environment = provider ?: z4.b()
+            // When no provider is set, the environment comes from debinEnvironment().
+            val environment = provider ?: debinEnvironment()
             // The base URL depends on the configured environment scope.
             val baseUrl = when (NetworkDefaults.defaultScope) {
                 Scope.RELEASE -> environment.releaseUrl
                 Scope.OMEGA -> environment.omegaUrl
             }
-            val builder = RestClient.builder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
             val unit = TimeUnit.SECONDS
-            builder.connectTimeout(30L, unit)
-            builder.readTimeout(30L, unit)
-            return u.i(builder, 30L, unit, DebinV2HubService::class.java) as DebinV2HubService
+            builder.setConnectTimeout(30L, unit)
+            builder.setReadTimeout(30L, unit)
+            return builder.setWriteTimeout(30L, unit).createService(DebinV2HubService::class.java) as DebinV2HubService
         }
 
         /**

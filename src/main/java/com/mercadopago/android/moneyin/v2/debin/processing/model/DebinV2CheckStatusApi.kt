@@ -1,8 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.processing.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -10,23 +9,24 @@ import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 class DebinV2CheckStatusApi {
 
     private val apiInstance: DebinV2CheckStatusService
 
     init {
-        val environment = provider ?: z4.b()
+        val environment = provider ?: debinEnvironment()
         // The base URL depends on the build scope
         val baseUrl = when (NetworkDefaults.scope) {
             Scope.RELEASE -> environment.releaseBaseUrl
             Scope.OMEGA -> environment.omegaBaseUrl
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.setConnectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
         builder.setReadTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
         apiInstance =
-            u.i(builder, CONNECTION_TIMEOUT, TimeUnit.SECONDS, DebinV2CheckStatusService::class.java) as DebinV2CheckStatusService
+            builder.setWriteTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS).createService(DebinV2CheckStatusService::class.java) as DebinV2CheckStatusService
     }
 
     /**
@@ -44,7 +44,7 @@ class DebinV2CheckStatusApi {
          * In seconds. Used for the connect timeout, the read timeout and the value passed to u.i.
          */
         private const val CONNECTION_TIMEOUT = 30L
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
         /**
          * Every instance of this class shares this value, so the count carries across instances
          * until resetAttempt is called.

@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated
-internal data class DebinV2ReviewAndCofirmPost(
+data class DebinV2ReviewAndCofirmPost(
     val amount: Double,
     val accountId: String,
     val reasonId: String,

@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -9,6 +7,7 @@ import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 class DebinV2ReviewAndConfirmApi {
     companion object {
@@ -35,8 +34,8 @@ class DebinV2ReviewAndConfirmApi {
          * A new client is built on every call; nothing is cached between requests.
          */
         private fun createApi(): DebinV2ReviewAndConfirmService {
-            // Prefers the stored environment; when none is set, falls back to the one from z4.b().
-            val currentEnv = provider ?: z4.b()
+            // Prefers the stored environment; when none is set, falls back to the one from debinEnvironment().
+            val currentEnv = provider ?: debinEnvironment()
             // Base URL depends on the default scope; both RELEASE and OMEGA are handled.
             val baseUrl = when (NetworkDefaults.defaultScope) {
                 Scope.RELEASE -> currentEnv.release
@@ -45,7 +44,7 @@ class DebinV2ReviewAndConfirmApi {
             val builder = RestClient.createBuilder(baseUrl)
             builder.setConnectTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            return u.i(builder, 30L, TimeUnit.SECONDS, DebinV2ReviewAndConfirmService::class.java)
+            return builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(DebinV2ReviewAndConfirmService::class.java)
                 as DebinV2ReviewAndConfirmService
         }
     }

@@ -1,14 +1,13 @@
 package com.mercadopago.android.moneyin.v2.debin.searchaccount.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 /**
  * The base URL is picked from NetworkDefaults.defaultScope once, at construction, so a later scope
@@ -17,13 +16,13 @@ import kotlinx.coroutines.withContext
 class DebinV2SearchAccountApi {
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 
     private val apiInstance: DebinV2SearchAccountService
 
     init {
-        val environment = provider ?: z4.b()
+        val environment = provider ?: debinEnvironment()
         // Base URL depends on the configured network scope
         val baseUrl = when (NetworkDefaults.defaultScope) {
             Scope.RELEASE -> environment.release
@@ -32,7 +31,7 @@ class DebinV2SearchAccountApi {
         val builder = RestClient.createBuilder(baseUrl)
         builder.setConnectTimeout(30, TimeUnit.SECONDS)
         builder.setReadTimeout(30, TimeUnit.SECONDS)
-        apiInstance = u.i(builder, 30, TimeUnit.SECONDS, DebinV2SearchAccountService::class.java) as DebinV2SearchAccountService
+        apiInstance = builder.setWriteTimeout(30, TimeUnit.SECONDS).createService(DebinV2SearchAccountService::class.java) as DebinV2SearchAccountService
     }
 
     /**

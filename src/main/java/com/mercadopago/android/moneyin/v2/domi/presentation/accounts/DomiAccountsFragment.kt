@@ -43,9 +43,9 @@ class DomiAccountsFragment : AbstractFragment() {
 
     private var containerCallbacks: ContainerStateContract? = null
 
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
 
-    private var isOnline = false
+    internal var isOnline = false
 
     private var helpMenuItem: MenuItem? = null
 
@@ -310,7 +310,7 @@ class DomiAccountsFragment : AbstractFragment() {
      * Runs the event in a coroutine so listeners can call it from the main thread. Events are
      * dropped once the fragment is destroyed.
      */
-    private fun emitUiEvent(event: UiEvent) {
+    internal fun emitUiEvent(event: UiEvent) {
         lifecycleScope.launch {
             viewModel.processUiEvent(event)
         }

@@ -150,14 +150,14 @@ internal class DomiAccountsViewModel(
                 ownerName = it.ownerName ?: "",
                 numberLabel = it.numberLabel ?: "",
                 contentDescription = it.contentDescription ?: "",
-                deeplink = it.deeplink?.let { deeplink -> mapper.deeplinkMapper.toDeeplinkAttrs(deeplink) }
+                deeplink = it.deeplink?.let { deeplink -> with(mapper.deeplinkMapper) { deeplink.toDeeplinkAttrs() } }
             )
         }
 
         val footerButton =
-            accountsBaseResponse.model?.footerButton?.let { mapper.buttonMapper.toButtonAttrs(it) }
+            accountsBaseResponse.model?.footerButton?.let { with(mapper.buttonMapper) { it.toButtonAttrs() } }
         val button =
-            accountsBaseResponse.model?.button?.let { mapper.buttonMapper.toButtonAttrs(it) }
+            accountsBaseResponse.model?.button?.let { with(mapper.buttonMapper) { it.toButtonAttrs() } }
         // Only the first action with each id is used. If none matches, the value stays null.
         val backAction =
             accountsBaseResponse.actions?.firstOrNull { it.id == ActionId.BACK }?.let { mapper.actionMapper.toActionAttrs(it) }

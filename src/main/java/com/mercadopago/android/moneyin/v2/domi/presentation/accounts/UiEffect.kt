@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAtt
  * One-shot actions for the accounts screen; NoDataUiEffect carries no payload, the others carry
  * what the action needs.
  */
-internal sealed class UiEffect {
+sealed class UiEffect {
     data class NavigateToDeepLinkUiEffect(val deeplinkAttrs: DeeplinkAttrs) : UiEffect()
 
     data class OnBackUiEffect(val track: Track?) : UiEffect()

@@ -44,11 +44,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class DomiAccountsV2Fragment : AbstractFragment() {
+class DomiAccountsV2Fragment : AbstractFragment() {
 
     internal var binding: DomiAccountsV2Binding? = null
     private var host: ContainerStateContract? = null
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
     private val viewModel: DomiAccountsV2ViewModel
         by viewModels { DomiAccountsV2ViewModel.Factory }
     private val networkViewModel: NetworkStatusViewModel by activityViewModels()

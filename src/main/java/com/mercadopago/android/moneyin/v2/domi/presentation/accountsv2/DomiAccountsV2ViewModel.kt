@@ -183,7 +183,7 @@ internal class DomiAccountsV2ViewModel(
 
                     val contentDescription = accountApiModel.contentDescription.orEmpty()
 
-                    val deeplinkAttrs = accountApiModel.deeplink?.let { mapper.deeplinkMapper.toDeeplinkAttrs(it) }
+                    val deeplinkAttrs = accountApiModel.deeplink?.let { with(mapper.deeplinkMapper) { it.toDeeplinkAttrs() } }
 
                     val andesMessageAttrs = accountApiModel.andesMessage?.let { mapper.andesMessageMapper.toAndesMessageAttrs(it) }
 
@@ -213,7 +213,7 @@ internal class DomiAccountsV2ViewModel(
                     it.title,
                     it.body,
                     it.button?.let { buttonApiModel ->
-                        mapper.emptyStateMapper.buttonMapper.toButtonAttrs(buttonApiModel)
+                        mapper.with(emptyStateMapper.buttonMapper) { buttonApiModel.toButtonAttrs() }
                     }
                 )
             }

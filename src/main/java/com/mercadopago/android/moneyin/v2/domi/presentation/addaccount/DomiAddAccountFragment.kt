@@ -44,7 +44,7 @@ internal class DomiAddAccountFragment : AbstractFragment() {
     private var hostListener: ContainerStateContract? = null
     private var helpMenuItem: MenuItem? = null
     private var isConnected: Boolean = false
-    private var trackerProvider: DomiServiceLocator? = null
+    internal var trackerProvider: DomiServiceLocator? = null
     private val errorHandler: ErrorReporter by lazy { ErrorReporter() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

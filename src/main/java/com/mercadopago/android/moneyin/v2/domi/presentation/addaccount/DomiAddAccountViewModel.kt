@@ -321,7 +321,7 @@ internal class DomiAddAccountViewModel(
             val stepOneAttrs = StepOneAttrs(
                 viewTrack = addAccountModel?.stepOne?.viewTrack?.let { trackMapper.toTrack(it) },
                 title = addAccountApiModel.texts?.get("recurrence_mlm_add_account_step_one_title").orEmpty(),
-                buttonAttrs = addAccountModel?.stepOne?.button?.let { buttonMapper.toButtonAttrs(it) }
+                buttonAttrs = addAccountModel?.stepOne?.button?.let { with(buttonMapper) { it.toButtonAttrs() } }
             )
             val stepTwoAttrs = StepTwoAttrs(
                 viewTrack = addAccountModel?.stepTwo?.viewTrack?.let { trackMapper.toTrack(it) },
@@ -331,17 +331,17 @@ internal class DomiAddAccountViewModel(
                         title = addAccountModel.stepTwo?.copySection?.title.orEmpty(),
                         accountNumberMp = addAccountModel.stepTwo?.copySection?.accountNumberMp.orEmpty(),
                         copyButton = addAccountModel.stepTwo?.copySection?.button?.let {
-                            buttonMapper.toButtonAttrs(it)
+                            with(buttonMapper) { it.toButtonAttrs() }
                         }
                     )
                 },
                 snackBarText = addAccountModel?.stepTwo?.snackBarText.orEmpty(),
-                buttonAttrs = addAccountModel?.stepTwo?.button?.let { buttonMapper.toButtonAttrs(it) }
+                buttonAttrs = addAccountModel?.stepTwo?.button?.let { with(buttonMapper) { it.toButtonAttrs() } }
             )
             val stepThreeAttrs = StepThreeAttrs(
                 viewTrack = addAccountModel?.stepThree?.viewTrack?.let { trackMapper.toTrack(it) },
                 title = addAccountApiModel.texts?.get("recurrence_mlm_add_account_step_third_subtitle").orEmpty(),
-                buttonAttrs = addAccountModel?.stepThree?.button?.let { buttonMapper.toButtonAttrs(it) }
+                buttonAttrs = addAccountModel?.stepThree?.button?.let { with(buttonMapper) { it.toButtonAttrs() } }
             )
             // Only the first action with the BACK id is used, and it is null if none exists.
             val backAttrs = addAccountApiModel.actions?.firstOrNull {

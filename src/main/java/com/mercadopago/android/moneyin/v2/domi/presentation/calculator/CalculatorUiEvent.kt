@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.calculator
 import com.mercadopago.android.moneyin.v2.commons.presentation.events.PresentationEvent
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 
-internal sealed class CalculatorUiEvent : PresentationEvent {
+sealed class CalculatorUiEvent : PresentationEvent {
 
     /**
      * The amount arrives as a Double here, while AmountSelectedUiEvent carries it as a String.

@@ -55,7 +55,7 @@ class DomiCalculatorFragment : AbstractFragment() {
     private var containerCallback: ContainerStateContract? = null
     private var helpMenuItem: MenuItem? = null
     private var networkAvailable: Boolean = false
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
 
     /**
      * The reporter is created only when the first error is shown.

@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.calculator
 import android.os.Parcel
 import android.os.Parcelable
 import com.mercadopago.android.moneyin.v2.domi.presentation.calculator.model.CalculatorAttrs
+import kotlinx.parcelize.parcelableCreator
 
 sealed class DomiCalculatorUiState : Parcelable {
     object ShowLoadingUiState : DomiCalculatorUiState() {
@@ -44,7 +45,7 @@ sealed class DomiCalculatorUiState : Parcelable {
             override fun createFromParcel(parcel: Parcel): ShowCalculatorUiState {
                 // The layout belongs entirely to CalculatorAttrs, so this read must stay paired
                 // with its writeToParcel.
-                return ShowCalculatorUiState(CalculatorAttrs.CREATOR.createFromParcel(parcel))
+                return ShowCalculatorUiState(parcelableCreator<CalculatorAttrs>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<ShowCalculatorUiState?> {

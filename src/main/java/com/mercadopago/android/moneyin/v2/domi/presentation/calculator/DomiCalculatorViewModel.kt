@@ -147,7 +147,7 @@ internal class DomiCalculatorViewModel(
                     }
                 },
                 button = calculator.button?.let {
-                    mapper.buttonMapper.toButtonAttrs(apiModel = it)
+                    with(mapper.buttonMapper) { (apiModel = it).toButtonAttrs() }
                 },
                 capMessage = this.texts?.get("recurrence_mlm_calculator_cap").orEmpty(),
                 capExceededMessage = this.texts?.get("recurrence_mlm_calculator_cap_exceeded").orEmpty(),

@@ -42,7 +42,7 @@ class DomiCalculatorV2Fragment : AbstractFragment() {
     private var binding: DomiCalculatorV2Binding? = null
     private val errorHandler by lazy { ErrorReporter() }
     private var containerActivity: ContainerStateContract? = null
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
     private var isNetworkOnline: Boolean = false
 
     // endregion
@@ -258,7 +258,7 @@ class DomiCalculatorV2Fragment : AbstractFragment() {
 
     private fun refetch() = emitUiEvent(CalculatorV2UiEvent.ErrorRetryUiEvent)
 
-    private fun emitUiEvent(uiEvent: CalculatorV2UiEvent) {
+    internal fun emitUiEvent(uiEvent: CalculatorV2UiEvent) {
         // Events are processed in lifecycleScope, so anything still pending when the fragment is
         // destroyed is cancelled.
         lifecycleScope.launch {

@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.calculatorv2
 import android.os.Parcel
 import android.os.Parcelable
 import com.mercadopago.android.moneyin.v2.domi.presentation.calculatorv2.model.CalculatorV2Attrs
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * None of the subtypes writes a marker of its own kind, so a parcel can only be read back with the
@@ -27,7 +28,7 @@ sealed class DomiCalculatorV2UiState: Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<ShowAmountScreenUiState> {
             override fun createFromParcel(parcel: Parcel): ShowAmountScreenUiState =
-                ShowAmountScreenUiState(CalculatorV2Attrs.CREATOR.createFromParcel(parcel))
+                ShowAmountScreenUiState(parcelableCreator<CalculatorV2Attrs>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<ShowAmountScreenUiState?> = arrayOfNulls(size)
         }

@@ -201,7 +201,7 @@ class DomiCalculatorV2ViewModel(
                     maxExceededAmountText = validationHelpers?.maxExceeded,
                     emptyStateText = validationHelpers?.emptyState,
                     primaryButtonDeeplink = primaryButton?.deeplink?.let {
-                        mapper.deeplinkMapper.toDeeplinkAttrs(it)
+                        with(mapper.deeplinkMapper) { it.toDeeplinkAttrs() }
                     },
                     backAction = amountScreenBaseResponse.actions
                         ?.find {

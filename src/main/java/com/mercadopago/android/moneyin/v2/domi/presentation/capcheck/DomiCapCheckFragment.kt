@@ -42,10 +42,10 @@ class DomiCapCheckFragment : AbstractFragment() {
     // endregion
 
     // region Fields
-    private var binding: DomiCapCheckBinding? = null
+    internal var binding: DomiCapCheckBinding? = null
     private var containerHost: ContainerStateContract? = null
     private var isNetworkOnline: Boolean = false
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
 
     /**
      * The reporter is built on first use, which is the first error shown.

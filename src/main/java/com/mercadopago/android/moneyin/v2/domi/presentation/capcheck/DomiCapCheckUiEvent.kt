@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.events.Presentati
  * Path and delete params may be null; network availability is sampled by the sender when the
  * button is pressed.
  */
-internal sealed class DomiCapCheckUiEvent: PresentationEvent {
+sealed class DomiCapCheckUiEvent: PresentationEvent {
 
     object CloseUiEvent: DomiCapCheckUiEvent()
 

@@ -61,7 +61,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
 
     private var actionBar: ActionBar? = null
 
-    private var serviceLocator: DomiServiceLocator? = null
+    internal var serviceLocator: DomiServiceLocator? = null
     private var networkStatusDependencies: NetworkStatusDependencies? = null
 
     private val networkStatusViewModel: NetworkStatusViewModel by viewModels {
@@ -543,7 +543,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
         }
     }
 
-    private fun navigateToDeeplink(deeplink: String) {
+    internal fun navigateToDeeplink(deeplink: String) {
         openDeeplink(this, deeplink, null) { throwable ->
             showDeeplinkError(deeplink, throwable)
         }

@@ -55,7 +55,7 @@ class DomiDeleteAccountFragment : AbstractFragment(), com.quanerex.android.andes
         dependencyContainer?.deleteAccountViewModelFactory ?: throw IllegalStateException()
     }
     private var containerHost: ContainerStateContract? = null
-    private var dependencyContainer: DomiServiceLocator? = null
+    internal var dependencyContainer: DomiServiceLocator? = null
     private val networkStatusViewModel: Lazy<NetworkStatusViewModel> = activityViewModels()
     private val errorHandler: Lazy<ErrorReporter> = lazy(ErrorHandlerFactory(10))
     private var isNetworkOnline: Boolean = false
@@ -346,7 +346,7 @@ class DomiDeleteAccountFragment : AbstractFragment(), com.quanerex.android.andes
      * Events are processed inside lifecycleScope. They are dropped if the fragment is destroyed
      * before the coroutine runs.
      */
-    private fun emitUiEvent(uiEvent: DeleteAccountUiEvent) {
+    internal fun emitUiEvent(uiEvent: DeleteAccountUiEvent) {
         lifecycleScope.launch {
             deleteAccountViewModel.value.processUiEvent(uiEvent)
         }

@@ -70,7 +70,7 @@ class DomiDetailFragment : AbstractFragment() {
 
   private val errorHandler: ErrorReporter by lazy(ErrorHandlerFactory(11))
 
-  private var diComponent: DomiServiceLocator? = null
+  internal var diComponent: DomiServiceLocator? = null
 
   private var helpMenuItem: MenuItem? = null
 
@@ -398,7 +398,7 @@ class DomiDetailFragment : AbstractFragment() {
     activity?.onBackPressedDispatcher?.addCallback(this, callback)
   }
 
-  private fun emitUiEvent(uiEvent: DetailUiEvent) {
+  internal fun emitUiEvent(uiEvent: DetailUiEvent) {
     // Runs in lifecycleScope, so an event still pending is cancelled when the fragment is
     // destroyed.
     lifecycleScope.launch {
@@ -415,7 +415,7 @@ class DomiDetailFragment : AbstractFragment() {
     }
   }
 
-  private fun trackEvent(track: Track) {
+  internal fun trackEvent(track: Track) {
     // Events follow the same rule as sendScreen and are dropped without a service locator.
     val utils = diComponent?.getUtils()
     if (utils != null) {

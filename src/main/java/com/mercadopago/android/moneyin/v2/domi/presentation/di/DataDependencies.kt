@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyin.v2.domi.presentation.di
 
 import android.content.Context
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.dami_ui_components.network.ScopedUrls
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * dispatcher.
  */
 internal class DataDependencies(context: Context) {
-    private val repository: DomiRepositoryImpl
+    internal val repository: DomiRepositoryImpl
 
     init {
         ExecutionContext()
@@ -57,10 +56,10 @@ internal class DataDependencies(context: Context) {
             Scope.OMEGA -> urls.omega
         }
         // TIMEOUT is in seconds and is passed to all three calls, so each limit is 30 seconds.
-        val client = RestClient.newBuilder(baseUrl).run {
-            connectTimeout(TIMEOUT, TimeUnit.SECONDS)
-            writeTimeout(TIMEOUT, TimeUnit.SECONDS)
-            u.i(this, TIMEOUT, TimeUnit.SECONDS, DomiApi::class.java) as DomiApi
+        val client = RestClient.createBuilder(baseUrl).run {
+            setConnectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            setWriteTimeout(TIMEOUT, TimeUnit.SECONDS)
+            this.setWriteTimeout(TIMEOUT, TimeUnit.SECONDS).createService(DomiApi::class.java) as DomiApi
         }
         return DomiRemoteDataSourceImpl(client, ioDispatcher)
     }

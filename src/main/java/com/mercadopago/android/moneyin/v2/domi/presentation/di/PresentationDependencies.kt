@@ -36,7 +36,7 @@ import java.util.Locale
  * Builds every screen mapper once and shares the leaf mappers among them. All screens therefore
  * use the same trackMapper, deeplinkMapper and buttonMapper instances.
  */
-internal class PresentationDependencies(repository: DomiDataContract) {
+class PresentationDependencies(repository: DomiDataContract) {
     val onboardingMapper: DomiOnboardingMapper
     val deleteAccountMapper: ActionAttrsMapper
     val hubMapper: DomiHubMappers

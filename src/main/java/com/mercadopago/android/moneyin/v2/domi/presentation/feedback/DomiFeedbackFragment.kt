@@ -43,7 +43,7 @@ class DomiFeedbackFragment : AbstractFragment() {
     private val networkViewModel by activityViewModels<NetworkStatusViewModel>()
 
     private var containerHost: ContainerStateContract? = null
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
     private val errorHandler by lazy(ErrorHandlerFactory<ErrorReporter>(12))
 
     override fun onCreateView(

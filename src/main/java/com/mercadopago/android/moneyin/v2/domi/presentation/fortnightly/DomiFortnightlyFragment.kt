@@ -48,11 +48,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class DomiFortnightlyFragment : AbstractFragment(), g {
+class DomiFortnightlyFragment : AbstractFragment(), g {
     companion object
     private var binding: DomiFortnightlyBinding? = null
     private var host: ContainerStateContract? = null
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
     private var helpMenuItem: MenuItem? = null
     private var ranges: List<RangeAttrs>? = null
     /**
@@ -299,7 +299,7 @@ internal class DomiFortnightlyFragment : AbstractFragment(), g {
         }
     }
 
-    private fun emitUiEvent(uiEvent: FortnightlyUiEvent) {
+    internal fun emitUiEvent(uiEvent: FortnightlyUiEvent) {
         // Because this launches in lifecycleScope, no event is processed once the fragment is
         // destroyed.
         lifecycleScope.launch {

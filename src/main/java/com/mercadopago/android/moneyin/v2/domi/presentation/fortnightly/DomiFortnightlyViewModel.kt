@@ -128,7 +128,7 @@ internal class DomiFortnightlyViewModel(
                                 RangeAttrs(
                                     name = rangeApi.name ?: "",
                                     contentDescription = rangeApi.contentDescription ?: "",
-                                    deeplink = rangeApi.deeplink?.let { mapper.deeplinkMapper.toDeeplinkAttrs(it) },
+                                    deeplink = rangeApi.deeplink?.let { with(mapper.deeplinkMapper) { it.toDeeplinkAttrs() } },
                                     subRange = rangeApi.subRange?.let { subRangeApi ->
                                         SubRangeAttrs(
                                             track = subRangeApi.viewTrack?.let { mapper.trackMapper.toTrack(it) },
@@ -144,7 +144,7 @@ internal class DomiFortnightlyViewModel(
                                                     add(
                                                         OtherRangeAttrs(
                                                             name = otherRangeApi.name ?: "",
-                                                            deeplink = otherRangeApi.deeplink?.let { mapper.deeplinkMapper.toDeeplinkAttrs(it) },
+                                                            deeplink = otherRangeApi.deeplink?.let { with(mapper.deeplinkMapper) { it.toDeeplinkAttrs() } },
                                                             contentDescription = otherRangeApi.contentDescription ?: ""
                                                         )
                                                     )

@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class DomiFrequenciesFragment : AbstractFragment(), com.quanerex.android.andesui.list.utils.g {
+class DomiFrequenciesFragment : AbstractFragment(), com.quanerex.android.andesui.list.utils.g {
     private var containerCallback: ContainerStateContract? = null
     private var binding: FragmentDomiFrequenciesBinding? = null
     private var helpMenuItem: MenuItem? = null
     private val frequenciesViewModel: DomiFrequenciesViewModel by viewModels {
         FrequenciesViewModelFactoryProvider(this)
     }
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
     private var frequencies: List<FrequencyAttrs>? = null
     private val networkStatusViewModel: NetworkStatusViewModel by activityViewModels()
     private val errorReporter: ErrorReporter by lazy { ErrorReporter() }

@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.frequencies
 import android.os.Parcel
 import android.os.Parcelable
 import com.mercadopago.android.moneyin.v2.domi.presentation.frequencies.model.FrequenciesAttrs
+import kotlinx.parcelize.parcelableCreator
 
 sealed class DomiFrequenciesUiState : Parcelable {
 
@@ -43,7 +44,7 @@ sealed class DomiFrequenciesUiState : Parcelable {
 
         class FrequencyParcelCreator : Parcelable.Creator<ShowFrequencyUiState> {
             override fun createFromParcel(parcel: Parcel): ShowFrequencyUiState =
-                ShowFrequencyUiState(FrequenciesAttrs.CREATOR.createFromParcel(parcel))
+                ShowFrequencyUiState(parcelableCreator<FrequenciesAttrs>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<ShowFrequencyUiState?> {
                 return arrayOfNulls(size)

@@ -111,7 +111,7 @@ class DomiFrequenciesViewModel(
                     frequencies.takeIf { it.isNotEmpty() }?.map {
                         FrequencyAttrs(
                             name = it.name.orEmpty(),
-                            deeplink = it.deeplink?.let { mapper.deeplinkMapper.toDeeplinkAttrs(it) },
+                            deeplink = it.deeplink?.let { with(mapper.deeplinkMapper) { it.toDeeplinkAttrs() } },
                             contentDescription = it.contentDescription.orEmpty()
                         )
                     }

@@ -45,7 +45,7 @@ class DomiHubFragment : AbstractFragment() {
     private var containerCallbacks: ContainerStateContract? = null
     private var helpMenuItem: MenuItem? = null
     private var isNetworkAvailable = false
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
 
     /**
      * The factory callback reads containerCallbacks lazily. It does nothing if it runs before
@@ -439,7 +439,7 @@ class DomiHubFragment : AbstractFragment() {
      * The event is processed in a coroutine tied to the fragment's lifecycle. It is cancelled if
      * the fragment is destroyed before processing ends.
      */
-    private fun emitUiEvent(uiEvent: DomiHubUiEvent) {
+    internal fun emitUiEvent(uiEvent: DomiHubUiEvent) {
         lifecycleScope.launch {
             hubViewModel.processUiEvent(uiEvent)
         }

@@ -181,9 +181,7 @@ internal class DomiHubViewModel(
                                     contentDescription = schedule.contentDescription ?: "",
                                     amount = schedule.amount ?: "",
                                     deeplinkAttrs = schedule.deeplink?.let {
-                                        deeplinkApiMapper.toDeeplinkAttrs(
-                                            it
-                                        )
+                                        with(deeplinkApiMapper) { it.toDeeplinkAttrs() }
                                     })
                             } ?: emptyList()
                         )
@@ -229,7 +227,7 @@ internal class DomiHubViewModel(
                         emptyStateDescription = hubResponse.model?.emptyState?.description ?: "",
                         emptyStateImageStyle = hubResponse.model?.emptyState?.size ?: "",
                         button = hubResponse.model?.emptyState?.button?.let {
-                            buttonApiMapper.toButtonAttrs(it)
+                            with(buttonApiMapper) { it.toButtonAttrs() }
                         },
                         backAction = hubResponse.actions?.firstOrNull { it.id == ActionId.BACK }
                             ?.let { backAction ->

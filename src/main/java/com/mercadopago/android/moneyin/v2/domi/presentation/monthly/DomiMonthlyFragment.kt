@@ -42,7 +42,7 @@ class DomiMonthlyFragment : AbstractFragment() {
     private var helpMenuItem: MenuItem? = null
     private var binding: FragmentDomiMonthlyBinding? = null
     private var containerCallbacks: ContainerStateContract? = null
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
 
     /**
      * We use it to control network disconnection.

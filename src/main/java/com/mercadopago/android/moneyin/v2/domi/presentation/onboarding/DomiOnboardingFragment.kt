@@ -26,7 +26,7 @@ import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReport
 
 class DomiOnboardingFragment : AbstractFragment() {
 
-    private var binding: DomiOnboardingBinding? = null
+    internal var binding: DomiOnboardingBinding? = null
 
     /**
      * Lazy viewmodel
@@ -46,7 +46,7 @@ class DomiOnboardingFragment : AbstractFragment() {
     /**
      * Analytics provider
      */
-    private var analyticsProvider: DomiServiceLocator? = null
+    internal var analyticsProvider: DomiServiceLocator? = null
 
     private var isNetworkOnline: Boolean = false
 

@@ -44,7 +44,7 @@ internal class DomiOtherFortnightlyFragment : AbstractFragment(), g {
     private val networkStatusViewModel: NetworkStatusViewModel by activityViewModels()
 
     private var containerCallback: ContainerStateContract? = null
-    private var diDependencies: DomiServiceLocator? = null
+    internal var diDependencies: DomiServiceLocator? = null
 
     private var helpMenuItem: MenuItem? = null
     private var otherRanges: List<OtherRangeAttrs>? = null
@@ -316,7 +316,7 @@ internal class DomiOtherFortnightlyFragment : AbstractFragment(), g {
         }
     }
 
-    private fun emitUiEvent(uiEvent: DomiOtherFortnightlyUiEvent) {
+    internal fun emitUiEvent(uiEvent: DomiOtherFortnightlyUiEvent) {
         // The event is processed in the fragment's lifecycleScope and is cancelled if the fragment
         // is destroyed first.
         lifecycleScope.launch {

@@ -53,10 +53,10 @@ class DomiReviewAndConfirmFragment : AbstractFragment() {
 
     private var binding: MoneyInV2DomiReviewAndConfirmBinding? = null
     private var containerHost: ContainerStateContract? = null
-    private var dependencies: DomiServiceLocator? = null
+    internal var dependencies: DomiServiceLocator? = null
 
     private var helpItem: MenuItem? = null
-    private var networkConnected = false
+    internal var networkConnected = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -456,7 +456,7 @@ class DomiReviewAndConfirmFragment : AbstractFragment() {
      * Events run in a coroutine on lifecycleScope, so one still pending when the fragment is
      * destroyed is cancelled.
      */
-    private fun emitUiEvent(uiEvent: ReviewAndConfirmUiEvent) {
+    internal fun emitUiEvent(uiEvent: ReviewAndConfirmUiEvent) {
         lifecycleScope.launch { viewModel.processUiEvent(uiEvent) }
     }
 

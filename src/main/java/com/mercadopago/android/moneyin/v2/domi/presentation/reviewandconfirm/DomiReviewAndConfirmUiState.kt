@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.mercadopago.android.moneyin.v2.domi.presentation.reviewandconfirm.model.ReviewAndConfirmAttrs
 import kotlinx.parcelize.Parcelize
 
-internal sealed class DomiReviewAndConfirmUiState : Parcelable {
+sealed class DomiReviewAndConfirmUiState : Parcelable {
 
     @Parcelize
     object ShowLoadingUiState : DomiReviewAndConfirmUiState()

@@ -237,7 +237,7 @@ class DomiReviewAndConfirmViewModel(
             )
         }
         val button = reviewAndConfirmBaseResponse.model?.primaryButton?.let {
-            mapper.buttonMapper.toButtonAttrs(it)
+            with(mapper.buttonMapper) { it.toButtonAttrs() }
         }
         val backAction =
             reviewAndConfirmBaseResponse.actions?.find { actionApiModel -> actionApiModel.id == ActionId.BACK }

@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAtt
  * Sealed, so handling each event in a `when` is exhaustive; adding an event forces every such
  * `when` to handle it.
  */
-internal sealed class DomiUniqueEvent : PresentationEvent {
+sealed class DomiUniqueEvent : PresentationEvent {
 
     data class SelectDateUiEvent(val dateInMillis: Long) : DomiUniqueEvent()
 

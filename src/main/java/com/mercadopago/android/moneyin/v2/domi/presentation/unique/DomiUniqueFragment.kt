@@ -48,7 +48,7 @@ class DomiUniqueFragment : Fragment() {
 
     private var binding: DomiUniqueBinding? = null
     private var containerHost: ContainerStateContract? = null
-    private var diComponent: DomiServiceLocator? = null
+    internal var diComponent: DomiServiceLocator? = null
     private var helpMenuItem: MenuItem? = null
     private var snackbar: AndesSnackbar? = null
     private var isNetworkOffline = false

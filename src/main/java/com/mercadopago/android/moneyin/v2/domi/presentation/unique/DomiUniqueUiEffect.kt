@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAtt
 /**
  * Sealed, so a `when` over effects can list every case without an else branch.
  */
-internal sealed class DomiUniqueUiEffect {
+sealed class DomiUniqueUiEffect {
     object EmptyUiEffect : DomiUniqueUiEffect()
     object NoopUiEffect : DomiUniqueUiEffect()
     data class InvalidDateSelectedUiEffect(val message: String) : DomiUniqueUiEffect()

@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.unique
 import android.os.Parcel
 import android.os.Parcelable
 import com.mercadopago.android.moneyin.v2.domi.presentation.unique.model.UniqueAttrs
+import kotlinx.parcelize.parcelableCreator
 
 sealed class DomiUniqueUiState : Parcelable {
     data class ShowUniqueCalendarUiState(
@@ -19,7 +20,7 @@ sealed class DomiUniqueUiState : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<ShowUniqueCalendarUiState> {
             override fun createFromParcel(parcel: Parcel): ShowUniqueCalendarUiState {
-                return ShowUniqueCalendarUiState(UniqueAttrs.CREATOR.createFromParcel(parcel))
+                return ShowUniqueCalendarUiState(parcelableCreator<UniqueAttrs>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<ShowUniqueCalendarUiState?> {

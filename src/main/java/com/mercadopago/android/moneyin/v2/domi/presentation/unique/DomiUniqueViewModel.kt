@@ -104,7 +104,7 @@ class DomiUniqueViewModel(
                                 dateSelectedInMillis
                             )
                         },
-                        model?.button?.let { mapper.buttonMapper.toButtonAttrs(it) },
+                        model?.button?.let { with(mapper.buttonMapper) { it.toButtonAttrs() } },
                         actions?.firstOrNull { it.id == ActionId.BACK }?.let {
                             mapper.actionMapper.toActionAttrs(
                                 it

@@ -207,7 +207,7 @@ class MlmDebitCardCalculatorFragment : AbstractFragment() {
     private var isNetworkConnected: Boolean = false
 
     private var binding: MoneyinV2FragmentMlmDebitCardAmountScreenBinding? = null
-    private var containerModel: MlmDebitCardContainerModel? = null
+    internal var containerModel: MlmDebitCardContainerModel? = null
 
     private fun showErrorScreen(
         code: String?,

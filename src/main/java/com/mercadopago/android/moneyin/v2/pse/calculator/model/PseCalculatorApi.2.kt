@@ -1,8 +1,6 @@
 package com.mercadopago.android.moneyin.v2.pse.calculator.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -11,18 +9,19 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.pseEnvironment
 
 class PseCalculatorApi {
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
         /**
          * A new service is built on every call, so a change to the default scope applies from the
          * next request on.
          */
         private fun createService(): PseCalculatorService {
-            // Falls back to z4.f() while no provider is set.
-            val configProvider = provider ?: z4.f()
+            // Falls back to pseEnvironment() while no provider is set.
+            val configProvider = provider ?: pseEnvironment()
             // Base URL depends on the current network scope
             val endpoint = when (NetworkDefaults.defaultScope) {
                 Scope.OMEGA -> configProvider.omega
@@ -31,7 +30,7 @@ class PseCalculatorApi {
             val builder = RestClient.createBuilder(endpoint)
             builder.setConnectTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            return u.i(builder, 30L, TimeUnit.SECONDS, PseCalculatorService::class.java) as PseCalculatorService
+            return builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(PseCalculatorService::class.java) as PseCalculatorService
         }
 
         /**

@@ -1,8 +1,6 @@
 package com.mercadopago.android.moneyin.v2.pse.feedback.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -11,11 +9,12 @@ import com.mercadopago.android.moneyin.v2.pse.commons.PseResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.pseEnvironment
 
 class PseFeedbackApi {
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
 
         /**
          * Runs the request on Dispatchers.IO. Null paymentId or bankName values are handed to the
@@ -23,8 +22,8 @@ class PseFeedbackApi {
          */
         suspend fun getFeedbackScreen(paymentId: String?, bankName: String?): PseResponse<FeedbackModel<PseTransactionData>>? =
             withContext(Dispatchers.IO) {
-                // Falls back to z4.f() when no provider has been set.
-                val finalProvider = provider ?: z4.f()
+                // Falls back to pseEnvironment() when no provider has been set.
+                val finalProvider = provider ?: pseEnvironment()
 
                 // The base URL depends only on the default scope. RELEASE and OMEGA each map to
                 // their own field of the provider.
@@ -38,7 +37,7 @@ class PseFeedbackApi {
                     setReadTimeout(30, TimeUnit.SECONDS)
                 }
                 // Uses the same 30-second value as the builder's connect and read timeouts.
-                val client = u.i(builder, 30, TimeUnit.SECONDS, PseFeedbackService::class.java) as PseFeedbackService
+                val client = builder.setWriteTimeout(30, TimeUnit.SECONDS).createService(PseFeedbackService::class.java) as PseFeedbackService
 
                 client.fetchFeedback(paymentId, bankName)
             }

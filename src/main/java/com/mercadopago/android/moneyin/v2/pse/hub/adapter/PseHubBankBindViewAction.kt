@@ -1,9 +1,9 @@
 package com.mercadopago.android.moneyin.v2.pse.hub.adapter
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.r6
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.pse.hub.model.PseHubBank
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 /**
  * A () -> Unit, so it can be stored and run as a click action for one bank.
@@ -20,6 +20,6 @@ internal class PseHubBankBindViewAction(
             "/money_in/pse/hub/bank_select",
             hashMapOf("bank_name" to "${bank.name}")
         )
-        r6.m(context, deeplink)
+        startDeeplink(context, deeplink)
     }
 }

@@ -1,14 +1,14 @@
 package com.mercadopago.android.moneyin.v2.pse.hub.model
 
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PseBankHubProvider {
+class PseBankHubProvider {
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
 
-        fun getProvider(): Environment2? {
+        fun getProvider(): Environment? {
             return provider
         }
 
@@ -21,7 +21,7 @@ internal class PseBankHubProvider {
                 when (current) {
                     // Only FURY uses retrofitFury; every other environment goes through
                     // retrofitMeLi.
-                    Environment2.FURY -> current.retrofitFury().create(PseBankHubApi::class.java).fetchHub(amount)
+                    Environment.FURY -> current.retrofitFury().create(PseBankHubApi::class.java).fetchHub(amount)
                     else -> current.retrofitMeLi().create(PseBankHubApi::class.java).fetchHub(amount)
                 }
             }

@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.pse.processing.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkConfiguration
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -11,6 +9,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.pseEnvironment
 
 class PseProcessingApi {
 
@@ -39,7 +38,7 @@ class PseProcessingApi {
         // Waits the retry time returned by the previous check, if any
         delay?.toLong()?.let { delay(it) }
 
-        val environment = provider ?: z4.f()
+        val environment = provider ?: pseEnvironment()
         val myScope = NetworkConfiguration.myScope
 
         val url = when (myScope) {
@@ -49,8 +48,7 @@ class PseProcessingApi {
         val restClient = RestClient.createBuilder(url)
         restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
         restClient.setReadTimeout(30L, TimeUnit.SECONDS)
-        val service = u.i(restClient, 30L, TimeUnit.SECONDS,
-            PseProcessingService::class.java) as PseProcessingService
+        val service = restClient.setWriteTimeout(30L, TimeUnit.SECONDS).createService(PseProcessingService::class.java) as PseProcessingService
         // The server gets the count before it is raised, so the first check sends 0. If this call
         // throws, neither attempt nor delay changes.
         val result = service.checkStatus(paymentId, attempt)

@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.pse.reviewandconfirm.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -9,6 +7,7 @@ import com.quanerex.android.restclient.RestClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.pseEnvironment
 
 class PseReviewAndConfirmApi {
 
@@ -24,7 +23,7 @@ class PseReviewAndConfirmApi {
          * NetworkDefaults.scope apply to the next call.
          */
         internal fun createService(): PseReviewAndConfirmService {
-            val env = provider ?:  z4.f()
+            val env = provider ?:  pseEnvironment()
             val scope: Scope = NetworkDefaults.scope
             // The when must cover every Scope value; adding one needs a branch here.
             val url: String = when (scope) {
@@ -35,7 +34,7 @@ class PseReviewAndConfirmApi {
             builder.setConnectTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
             // Completes the builder with the same timeout and creates the service
-            return u.i(builder, 30L, TimeUnit.SECONDS, PseReviewAndConfirmService::class.java) as PseReviewAndConfirmService
+            return builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(PseReviewAndConfirmService::class.java) as PseReviewAndConfirmService
         }
 
         /**

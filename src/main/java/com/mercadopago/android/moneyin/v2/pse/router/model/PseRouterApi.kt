@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.pse.router.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -9,8 +7,9 @@ import com.quanerex.android.restclient.RestClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.pseEnvironment
 
-internal class PseRouterApi {
+class PseRouterApi {
 
     companion object {
         /**
@@ -21,7 +20,7 @@ internal class PseRouterApi {
 
         // apis environment
         private val env: Environment
-            get() = provider ?: z4.f()
+            get() = provider ?: pseEnvironment()
 
         /**
          * Runs on the IO dispatcher. Request failures propagate to the caller as exceptions.
@@ -41,7 +40,7 @@ internal class PseRouterApi {
             builder.setReadTimeout(
                 30L, TimeUnit.SECONDS
             )
-            u.i(builder, 30L, TimeUnit.SECONDS, PseRouterService::class.java)
+            builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(PseRouterService::class.java)
                 .getRouter(amount, from, bankId)
         }
     }

@@ -2,9 +2,9 @@ package com.mercadopago.android.moneyin.v2.pse.searchbank.adapter
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.r6
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.pse.searchbank.model.PseBank
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 /**
  * Register an analytics event every time the user clicks in a bank and open the bank's deeplink.
@@ -20,6 +20,6 @@ internal class PseBankViewHolderBindView1(
         // The cast throws ClassCastException if the context is not an Activity, and by then the
         // selection event has already been tracked.
         val activity = context as Activity
-        r6.p(activity, bank.deeplink)
+        startDeeplink(activity, bank.deeplink)
     }
 }

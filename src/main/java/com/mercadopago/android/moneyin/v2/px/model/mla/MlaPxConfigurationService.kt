@@ -1,8 +1,7 @@
 package com.mercadopago.android.moneyin.v2.px.model.mla
 
 import com.google.android.gms.internal.mlkit_vision_common.Z2
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
@@ -15,7 +14,7 @@ internal class MlaPxConfigurationService: PxConfigurationService {
     private val apiInstance: MlaPxConfigurationApi
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 
     /**
@@ -25,7 +24,7 @@ internal class MlaPxConfigurationService: PxConfigurationService {
     init  {
         // With no provider, both scopes resolve to the same base URL, so the scope check below
         // changes nothing.
-        val baseUrl = with(provider ?: Environment2(
+        val baseUrl = with(provider ?: Environment(
             omega = "https://api.payments.example/omega/dami/wrapper/dc/mla/mobile/",
             release = "https://api.payments.example/omega/dami/wrapper/dc/mla/mobile/"
         )) {
@@ -37,17 +36,12 @@ internal class MlaPxConfigurationService: PxConfigurationService {
         }
 
         // Creates the API service from the builder with a 30 second call timeout
-        apiInstance = u.i(
-            RestClient.createBuilder(
-                baseUrl = baseUrl,
+        apiInstance = RestClient.createBuilder(
+                url = baseUrl,
             ).apply {
                 setConnectTimeout(30, TimeUnit.SECONDS)
                 setReadTimeout(30, TimeUnit.SECONDS)
-            },
-            30L,
-            TimeUnit.SECONDS,
-            MlaPxConfigurationApi::class.java,
-        )
+            }.setWriteTimeout(30L, TimeUnit.SECONDS).createService(MlaPxConfigurationApi::class.java)
     }
 
     override suspend fun getPxConfiguration(paymentMethodId: String, amount: Double): PxConfiguration {

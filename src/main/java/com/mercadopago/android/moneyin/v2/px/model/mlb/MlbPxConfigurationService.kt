@@ -2,9 +2,7 @@ package com.mercadopago.android.moneyin.v2.px.model.mlb
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.mercadopago.android.digital_accounts_components.utils.Generated
@@ -13,18 +11,19 @@ import com.mercadopago.android.moneyin.v2.px.model.PxConfiguration
 import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationService
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
+import com.mercadopago.android.moneyin.v2.commons.network.defaultEnvironment
 
 internal class MlbPxConfigurationService: PxConfigurationService {
 
     private val apiInstance: MlbPxConfigurationApi
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 
     init  {
         // Falls back to the default environment when no provider is set
-        val baseUrl = with(provider ?: z4.e()) {
+        val baseUrl = with(provider ?: defaultEnvironment()) {
             when (NetworkDefaults.defaultScope) {
                 Scope.RELEASE -> this.release
                 Scope.OMEGA -> this.omega
@@ -32,17 +31,12 @@ internal class MlbPxConfigurationService: PxConfigurationService {
         }
 
         // Creates the API service from the builder with a 30 second call timeout
-        apiInstance = u.i(
-            RestClient.createBuilder(
-                baseUrl = baseUrl,
+        apiInstance = RestClient.createBuilder(
+                url = baseUrl,
             ).apply {
                 setConnectTimeout(30, TimeUnit.SECONDS)
                 setReadTimeout(30, TimeUnit.SECONDS)
-            },
-            30L,
-            TimeUnit.SECONDS,
-            MlbPxConfigurationApi::class.java,
-        )
+            }.setWriteTimeout(30L, TimeUnit.SECONDS).createService(MlbPxConfigurationApi::class.java)
     }
 
     override suspend fun getPxConfiguration(paymentMethodId: String, amount: Double): PxConfiguration {

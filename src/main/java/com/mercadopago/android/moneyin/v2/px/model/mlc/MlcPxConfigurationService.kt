@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyin.v2.px.model.mlc
 
 import com.google.android.gms.internal.mlkit_vision_common.Z2
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -31,13 +30,13 @@ internal class MlcPxConfigurationService : PxConfigurationService {
             Scope.RELEASE -> environment.release
             Scope.OMEGA -> environment.omega
         }
-        val builder = RestClient.builder(baseUrl).apply {
+        val builder = RestClient.createBuilder(baseUrl).apply {
             // Connect and read may each take up to 30 seconds.
             setConnectTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
 
         }
-        u.i(builder, 30, TimeUnit.SECONDS, MlcPxConfigurationApi::class.java) as MlcPxConfigurationApi
+        builder.setWriteTimeout(30, TimeUnit.SECONDS).createService(MlcPxConfigurationApi::class.java) as MlcPxConfigurationApi
     }
 
     override suspend fun getPxConfiguration(paymentMethodId: String, amount: Double): PxConfiguration {

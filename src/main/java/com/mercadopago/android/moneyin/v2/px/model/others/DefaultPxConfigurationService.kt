@@ -1,23 +1,22 @@
 package com.mercadopago.android.moneyin.v2.px.model.others
 
 import com.google.android.gms.internal.mlkit_vision_common.Z2
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.moneyin.v2.px.model.PxConfiguration
 import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationService
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.defaultEnvironment
 
 class DefaultPxConfigurationService : PxConfigurationService {
     private val apiInstance: PxConfigurationApi
 
     init {
-        // When the companion provider has been set it is used; otherwise z4.e() supplies the
+        // When the companion provider has been set it is used; otherwise defaultEnvironment() supplies the
         // release and Omega URLs.
-        val urlProvider = provider ?: z4.e()
+        val urlProvider = provider ?: defaultEnvironment()
         // The base URL depends on the configured network scope
         val baseUrl = when (NetworkDefaults.scope) {
             // This when is an expression, so a new Scope value fails to compile until its URL is
@@ -31,7 +30,7 @@ class DefaultPxConfigurationService : PxConfigurationService {
         }
         // The builder and this call both use 30-second limits; change them together to keep the
         // timeouts consistent.
-        apiInstance = u.i(builder, 30L, TimeUnit.SECONDS, PxConfigurationApi::class.java) as PxConfigurationApi
+        apiInstance = builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(PxConfigurationApi::class.java) as PxConfigurationApi
     }
 
     override suspend fun getPxConfiguration(paymentMethodId: String, amount: Double): PxConfiguration {
@@ -56,6 +55,6 @@ class DefaultPxConfigurationService : PxConfigurationService {
     }
 
     companion object {
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 }

@@ -15,6 +15,7 @@ import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorCode
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.commons.utils.LinkableTextUtils
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.mercadopago.android.moneyin.v2.databinding.OldRecurrenceAccountsDebinBinding
 import com.mercadopago.android.moneyin.v2.debin.hub.adapter.HubActionsAdapter
 import com.mercadopago.android.moneyin.v2.recurrence.accounts.debin.adapter.RecurrenceAccountsDebinAdapter
@@ -80,8 +81,8 @@ class OldRecurrenceAccountsDebinFragment : Fragment() {
                 setOnHelpIconSelected {
                     analytics.trackEvent("/money_in/recurrent/accounts_hub/help", hashMapOf("flow_id" to flowId))
                     context?.let {
-                        r7.m(it, help, null) { _, message ->
-                            val context = this@OldRecurrenceAccountsDebinFragment.context ?: return@m
+                        openDeeplink(it, help, null) { _, message ->
+                            val context = this@OldRecurrenceAccountsDebinFragment.context ?: return@openDeeplink
                             DeeplinkErrorHandler(
                                 context,
                                 binding.root,

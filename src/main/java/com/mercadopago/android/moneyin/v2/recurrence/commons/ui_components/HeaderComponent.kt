@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.databinding.HeaderUiComponentBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 
 /**
  * Header bar with a back arrow and a help icon. Taps are forwarded to the callbacks, and a tap
@@ -21,7 +20,7 @@ class HeaderComponent @JvmOverloads constructor(
 
     private val binding: HeaderUiComponentBinding
 
-    private val analyticsDelegate = lazy(WidgetDependencyProvider(22))
+    private val analyticsDelegate = lazy { TrackingUtils.create() }
 
     /**
      * Resolved on first read, and the cast fails if the provider yields anything other than

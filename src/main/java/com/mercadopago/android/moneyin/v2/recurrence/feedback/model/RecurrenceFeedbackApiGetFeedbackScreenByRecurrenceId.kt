@@ -1,14 +1,14 @@
 package com.mercadopago.android.moneyin.v2.recurrence.feedback.model
 
 import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkScopeProvider
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.recurrenceEnvironment
 
 suspend fun getFeedbackScreenByRecurrenceId(id: String): RecurrenceFeedbackResponse {
-    // When getEnvironment() returns null, z4.a() supplies the environment.
+    // When getEnvironment() returns null, recurrenceEnvironment() supplies the environment.
     val environment = NetworkDefaults
         .Companion
         .getEnvironment() ?: z4
@@ -30,6 +30,6 @@ suspend fun getFeedbackScreenByRecurrenceId(id: String): RecurrenceFeedbackRespo
     val timeUnit = TimeUnit.SECONDS
     builder.setConnectTimeout(timeOut, timeUnit)
     builder.setReadTimeout(timeOut, timeUnit)
-    return (u.i(builder, timeOut, timeUnit, RecurrenceFeedbackService::class.java) as RecurrenceFeedbackService)
+    return (builder.setWriteTimeout(timeOut, timeUnit).createService(RecurrenceFeedbackService::class.java) as RecurrenceFeedbackService)
         .getFeedbackScreenByRecurrenceId(id)
 }

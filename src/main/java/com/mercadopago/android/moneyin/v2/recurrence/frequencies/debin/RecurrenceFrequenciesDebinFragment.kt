@@ -13,15 +13,15 @@ import com.quanerex.android.wallet.home.sections.bankingv2.balance.header.view.H
 import com.mercadopago.android.moneyin.v2.DimenIds
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceFrequenciesDebinBinding
-import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets.WidgetDependencyProvider
 import com.mercadopago.android.moneyin.v2.recurrence.frequencies.debin.adapter.RecurrenceFrequenciesDebinAdapter
 import com.mercadopago.android.moneyin.v2.recurrence.frequencies.debin.model.RecurrenceFrequenciesDebinDto
+import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
 
 class RecurrenceFrequenciesDebinFragment : Fragment() {
 
     private val binding by lazy { RecurrenceFrequenciesDebinBinding.inflate(layoutInflater) }
 
-    private val helper by lazy(WidgetDependencyProvider(28))
+    private val helper by lazy { ErrorReporter() }
 
     private val tracker by lazy {
         TrackingUtils()

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDownItemClickListener {
+class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDownItemClickListener {
     private lateinit var networkStatusViewModel: NetworkStatusViewModel
     private var networkStatusComponent: NetworkStatusDependencies? = null
     private lateinit var modalBinding: RecurrenceLastDayOfMonthModalBinding
@@ -59,8 +59,8 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
      */
     internal val binding: RecurrenceMonthlyPickerBinding by lazy(RecurrenceMonthlyPickerCallback(this, 3))
 
-    private var accountId: String? = null
-    private var externalAccountId: String? = null
+    internal var accountId: String? = null
+    internal var externalAccountId: String? = null
     private val errorHandler: Lazy<ErrorReporter> = lazy(RecurrenceFullPickerFactory(9))
 
     internal fun emitUiEvent(uiEvent: MonthlyPickerUiEvent) {

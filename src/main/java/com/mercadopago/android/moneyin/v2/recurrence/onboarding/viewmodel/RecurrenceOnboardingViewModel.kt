@@ -20,7 +20,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.onboarding.model.Onboarding
 
 import kotlinx.coroutines.Job
 
-internal class RecurrenceOnboardingViewModel(
+class RecurrenceOnboardingViewModel(
     private val onboardingApi: OnboardingRepository = RecurrenceOnboardingDebinApi()
 ) : ViewModel() {
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.mercadopago.android.digital_accounts_components.utils.Generated
+import kotlinx.parcelize.parcelableCreator
 
 @Generated
 @Keep
@@ -35,7 +36,7 @@ data class RecurrenceReceiptButton(
             return RecurrenceReceiptButton(
                 title = parcel.readString(),
                 deeplink = parcel.readString(),
-                modal = if (parcel.readInt() == 0) null else RecurrenceReceiptModal.CREATOR.createFromParcel(
+                modal = if (parcel.readInt() == 0) null else parcelableCreator<RecurrenceReceiptModal>().createFromParcel(
                     parcel
                 )
             )

@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.reviewandconfirmv2.data.sou
 import com.mercadopago.android.moneyin.v2.recurrence.reviewandconfirmv2.presentation.model.RecurrenceFragmentParams
 
 class RecurrenceRyCV2RepositoryImpl(
-    private val localDataSource: ReviewAndConfirmV2DataSource,
+    internal val localDataSource: ReviewAndConfirmV2DataSource,
     private val remoteDataSource: ReviewAndConfirmV2Repository
 ) : RecurrenceRyCV2Repository {
 

@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.commons.RecurrenceBaseRespo
 
 @Keep
 @Generated
-internal class RecurrenceRouterResponse(
+class RecurrenceRouterResponse(
     override val model: Any?,
     override val redirect: String?,
     override val actions: List<ActionBaseApiModel?>?,

@@ -46,7 +46,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
 
     public var diComponent: DependencyContainer? = null
     private var helpMenuItem: MenuItem? = null
-    private var networkAvailable: Boolean = false
+    internal var networkAvailable: Boolean = false
     private val calculatorViewModel: SweepingAccountsCalculatorViewModel by viewModels {
         SweepingAccountsCalculatorViewModelFactory(diComponent)
     }
@@ -368,7 +368,7 @@ public class SweepingAccountsCalculatorFragment : AbstractFragment() {
      * Each event is processed in its own coroutine on lifecycleScope, so events sent after the
      * fragment is destroyed are dropped.
      */
-    private fun emitUiEvent(uiEvent: CalculatorUiEvent) {
+    internal fun emitUiEvent(uiEvent: CalculatorUiEvent) {
         lifecycleScope.launch {
             calculatorViewModel.processUiEvent(uiEvent)
         }

@@ -177,7 +177,7 @@ internal class SweepingAccountsCalculatorViewModel(
                 presets = calculatorConfig?.presets?.map { presetApiModel ->
                     PresetAttrs(presetApiModel.label, presetApiModel.amount, presetApiModel.contentDescription, null)
                 },
-                button = calculator.button?.let { mapper.buttonMapper.toButtonAttrs(it) },
+                button = calculator.button?.let { with(mapper.buttonMapper) { it.toButtonAttrs() } },
                 capMessage = messages?.cap ?: "",
                 capExceededMessage = messages?.capExceeded ?: "",
                 minNotReachedMessage = messages?.minNotReached ?: "",

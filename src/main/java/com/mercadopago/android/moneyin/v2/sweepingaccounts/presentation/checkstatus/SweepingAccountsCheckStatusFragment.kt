@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class SweepingAccountsCheckStatusFragment : AbstractFragment() {
+class SweepingAccountsCheckStatusFragment : AbstractFragment() {
 
     private val errorHandler: ErrorReporter by lazy { ErrorReporter() }
 
@@ -42,7 +42,7 @@ internal class SweepingAccountsCheckStatusFragment : AbstractFragment() {
 
     private var binding: SweepingAccountsCheckStatusBinding? = null
     private var containerListener: SweepingAccountsContainerModel? = null
-    private var dependencies: DependencyContainer? = null
+    internal var dependencies: DependencyContainer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is cleared only in onDestroy, so a view recreated while the fragment lives
@@ -189,7 +189,7 @@ internal class SweepingAccountsCheckStatusFragment : AbstractFragment() {
         emitUiEvent(CheckStatusUiEvent.StartUiEvent)
     }
 
-    private fun emitUiEvent(uiEvent: CheckStatusUiEvent) {
+    internal fun emitUiEvent(uiEvent: CheckStatusUiEvent) {
         // Launched in lifecycleScope, so an event still being processed is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch {

@@ -15,14 +15,14 @@ class NavigationErrorCallback(
         when (mode) {
             // The deeplink is forwarded unchanged and may be null. The redirect branch passes the
             // Y0.y result instead.
-            0 -> activity.postUiEvent(
+            0 -> activity.emitUiEvent(
                 SweepingAccountsUiEvent.NavigateDeeplinkFailedUiEvent(
                     error,
                     deeplink
                 )
             )
 
-            else -> activity.postUiEvent(
+            else -> activity.emitUiEvent(
                 SweepingAccountsUiEvent.RedirectDeeplinkFailedUiEvent(
                     error,
                     "Error in deeplink ${deeplink}"

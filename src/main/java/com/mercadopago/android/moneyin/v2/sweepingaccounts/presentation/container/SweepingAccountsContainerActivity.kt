@@ -39,13 +39,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Suppress("MaxLineLength", "FunctionNaming")
-internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), SweepingAccountsContainerModel {
+class SweepingAccountsContainerActivity : MoneyInBaseActivity(), SweepingAccountsContainerModel {
     private lateinit var binding: MoneyinV2ActivitySweepingAccountsContainerBinding
     /**
      * Null until onCreate builds it, and cleared again in onDestroy.
      */
     private var networkStatusDi: NetworkStatusDependencies? = null
-    private var sweepingAccountsDi: DependencyContainer? = null
+    internal var sweepingAccountsDi: DependencyContainer? = null
     private var deeplinkIntent: Intent? = null
     /**
      * The factory lambda runs only on first access to the view model, so networkStatusDi must be
@@ -289,7 +289,7 @@ internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), Sweepi
         outState.putParcelable(KEY_DEEPLINK_PARAMS, buildDeepLinkParams())
     }
 
-    private fun emitUiEvent(uiEvent: SweepingAccountsUiEvent) {
+    internal fun emitUiEvent(uiEvent: SweepingAccountsUiEvent) {
         // lifecycleScope runs on Main.immediate, so processing starts right away up to its first
         // suspension. It is cancelled when the activity is destroyed.
         lifecycleScope.launch { viewModel.processUiEvent(uiEvent) }

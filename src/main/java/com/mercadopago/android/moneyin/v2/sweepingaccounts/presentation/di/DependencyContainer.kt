@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.di
 import android.content.Context
 import java.lang.ref.WeakReference
 
-internal class DependencyContainer(context: Context) {
+class DependencyContainer(context: Context) {
     /**
      * Weak, so the context can still be collected; get() may return null.
      */

@@ -19,7 +19,7 @@ import com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewan
 /**
  * One TrackMapper, DeeplinkMapper and ActionMapper instance is shared by every mapper built here.
  */
-internal class PresentationDependencies(
+class PresentationDependencies(
     val repository: SweepingAccountsData
 ) {
     /**

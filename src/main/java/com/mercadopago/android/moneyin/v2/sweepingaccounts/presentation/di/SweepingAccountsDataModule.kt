@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.di
 
 import android.content.Context
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -21,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * Properties and init blocks run top to bottom, so each value below may only use those declared
  * above it.
  */
-internal class SweepingAccountsDataModule(context: Context) {
+class SweepingAccountsDataModule(context: Context) {
     init {
         ExecutionContext()
     }
@@ -55,7 +54,7 @@ internal class SweepingAccountsDataModule(context: Context) {
         Scope.OMEGA -> baseURL.omega
     }
 
-    private val restClientBuilder = RestClient.newBuilder(baseUrl)
+    private val restClientBuilder = RestClient.createBuilder(baseUrl)
 
     /**
      * Runs before sweepingAccountsApi is initialized, so the builder it receives already carries
@@ -66,12 +65,7 @@ internal class SweepingAccountsDataModule(context: Context) {
         restClientBuilder.setReadTimeout(30, TimeUnit.SECONDS)
     }
 
-    private val sweepingAccountsApi = u.i(
-        restClientBuilder,
-        TIME_OUT,
-        TimeUnit.SECONDS,
-        SweepingAccountsApi::class.java
-    ) as SweepingAccountsApi
+    private val sweepingAccountsApi = restClientBuilder.setWriteTimeout(TIME_OUT, TimeUnit.SECONDS).createService(SweepingAccountsApi::class.java) as SweepingAccountsApi
 
     private val sweepingAccountsRemoteDataSource = SweepingAccountsRemoteDataSourceImpl(
         sweepingAccountsApi,

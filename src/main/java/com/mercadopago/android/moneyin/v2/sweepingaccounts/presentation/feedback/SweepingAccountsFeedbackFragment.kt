@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class SweepingAccountsFeedbackFragment : AbstractFragment() {
+class SweepingAccountsFeedbackFragment : AbstractFragment() {
 
     private var binding: SweepingAccountsFeedbackBinding? = null
     private val feedbackViewModel by viewModels<SweepingAccountsFeedbackViewModel>(
@@ -38,7 +38,7 @@ internal class SweepingAccountsFeedbackFragment : AbstractFragment() {
 
     private var container: SweepingAccountsContainerModel? = null
 
-    private var dependencies: DependencyContainer? = null
+    internal var dependencies: DependencyContainer? = null
 
     companion object {
         private const val IS_VIEW_RECREATED = "isViewRecreated"
@@ -200,7 +200,7 @@ internal class SweepingAccountsFeedbackFragment : AbstractFragment() {
         }
     }
 
-    private fun emitUiEvent(uiEvent: FeedbackUiEvent) {
+    internal fun emitUiEvent(uiEvent: FeedbackUiEvent) {
         // Events are processed in a coroutine, so this returns before the view model has handled
         // them.
         lifecycleScope.launch { feedbackViewModel.processUiEvent(uiEvent) }

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewan
  * Sealed, so a `when` over these effects with no else branch stops compiling until a newly added
  * subtype is handled.
  */
-internal sealed class ReviewAndConfirmUiEffect {
+sealed class ReviewAndConfirmUiEffect {
 
     data class RedirectUiEffect(val url: String) : ReviewAndConfirmUiEffect()
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
+class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
 
     /**
      * This view model is scoped to the fragment. The network one is scoped to the activity and
@@ -58,10 +58,10 @@ internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
 
     private var binding: SweepingAccountsReviewAndConfirmBinding? = null
     private var helpMenuItem: MenuItem? = null
-    private var isNetworkConnected = false
+    internal var isNetworkConnected = false
     private var bottomSheet: AndesBottomSheet? = null
     private var containerListener: SweepingAccountsContainerModel? = null
-    private var dependencies: DependencyContainer? = null
+    internal var dependencies: DependencyContainer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is cleared only in onDestroy, not when the view is destroyed. A fragment
@@ -455,7 +455,7 @@ internal class SweepingAccountsReviewAndConfirmFragment : AbstractFragment() {
      * The event is sent from a coroutine so that non-suspending callbacks can use it. The
      * coroutine is cancelled if the fragment is destroyed before it runs.
      */
-    private fun emitUiEvent(uiEvent: ReviewAndConfirmUiEvent) {
+    internal fun emitUiEvent(uiEvent: ReviewAndConfirmUiEvent) {
         lifecycleScope.launch {
             viewModel.processUiEvent(uiEvent)
         }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Sealed, so a when over the states is exhaustive. Each state is Parcelable so it can be saved.
  */
-internal sealed class SweepingAccountsReviewAndConfirmUiState : Parcelable {
+sealed class SweepingAccountsReviewAndConfirmUiState : Parcelable {
 
     @Parcelize
     data class ShowReviewAndConfirmUiState(

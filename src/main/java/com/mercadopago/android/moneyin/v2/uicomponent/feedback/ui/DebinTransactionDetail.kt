@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.DebinTransactionDetailBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 class DebinTransactionDetail @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class DebinTransactionDetail @JvmOverloads constructor(
         // An empty icon id is treated the same as a missing one.
         binding.debinTdIcon.apply {
             // Without an icon id the default bank icon is shown
-            if (iconId.isNullOrEmpty()) e0.e(binding.debinTdIcon, "debin_bank") else {
+            if (iconId.isNullOrEmpty()) binding.debinTdIcon.setOnDemandImage("debin_bank") else {
                 imageSource = iconId
                 setCustomShape("circular")
                 loadImage()

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.DefaultTransactionDetailBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 class DefaultTransactionDetail @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class DefaultTransactionDetail @JvmOverloads constructor(
         binding.dtdIcon.apply {
             if (iconId.isNullOrEmpty()) {
                 // Without an icon id the default bank icon is shown
-                e0.e(binding.dtdIcon, "debin_bank")
+                binding.dtdIcon.setOnDemandImage("debin_bank")
             } else {
                 imageSource = iconId
                 setCustomShape("circular")

@@ -3,10 +3,10 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.OpenFinanceTransactionDetailBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 /**
  * Card showing a transaction's amount, origin label, bank name and account label; any of these
@@ -38,7 +38,7 @@ class OpenFinanceTransactionDetail @JvmOverloads constructor(
             // A null or empty iconId shows the "debin_bank" image instead; the circular shape
             // applies only to a given icon.
             if (iconId.isNullOrEmpty()) {
-                e0.e(this, "debin_bank")
+                this.setOnDemandImage("debin_bank")
             } else {
                 imageSource = iconId
                 setCustomShape("circular")

@@ -3,9 +3,9 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.SimpleImageBinding
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 
 /**
  * Single image with an optional icon and accessibility description.
@@ -23,7 +23,7 @@ class SimpleImage @JvmOverloads constructor(
         with(binding.logoImageView) {
             // With a null iconId the layout's own image stays in place.
             iconId?.let {
-                e0.e(this, iconId)
+                this.setOnDemandImage(iconId)
             }
             // Always assigned, so a null value clears any description set in the layout.
             contentDescription = contentDescriptionValue

@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.fileuploader.AndesFilePreviewAction
 import com.quanerex.android.andes.components.fileuploader.AndesImagePreview
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.everest_canvas.compose.CanvasImage
-import com.quanerex.android.everest_canvas.core.metrics.tracking.appmonitoring.models.CanvasContext
+import com.quanerex.android.everest_canvas.compose.State
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.model.FileItem
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.utils.AndesFileUploaderDataKeys.ActionType
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.utils.AndesFileUploaderDataKeys.PreviewType
@@ -84,32 +84,21 @@ private fun ImagePreviewWithLoader(
         else -> ContentScale.Fit
     }
 
-    // Falls back to a default context when the tagged one cannot be built
-    val canvasContext = CanvasContext.Builder()
-        .withContext("FileUploader")
-        .withProject("flox")
-        .build()
-        .getOrElse { CanvasContext.Builder().build().getOrNull() }
-
     AndesImagePreview(
         modifier = modifier,
         image = {
-            canvasContext?.let {
-                // If no CanvasContext could be built, the image slot stays empty.
-                CanvasImage(
-                    data = file.uri,
-                    modifier = Modifier.matchParentSize(),
-                    canvasContext = canvasContext,
-                    contentDescription = file.contentDescription ?: "${file.name}${file.extension}",
-                    eventHandler = remember(file) {
-                        { file.errorMessage = null }
-                    },
-                    fallbackErrorHandler = remember(file) {
-                        { file.errorMessage = it.message }
-                    },
-                    contentScale = contentScale
-                )
-            }
+            CanvasImage(
+                source = file.uri,
+                modifier = Modifier.matchParentSize(),
+                contentDescription = file.contentDescription ?: "${file.name}${file.extension}",
+                contentScale = contentScale,
+                onSuccess = remember(file) {
+                    { _: State.Success -> file.errorMessage = null }
+                },
+                onError = remember(file) {
+                    { error: State.Error -> file.errorMessage = error.result.throwable.message }
+                },
+            )
         },
         loadingSkeleton = if (file.loading || file.previewImageConfig?.loading == true) {
             {}

@@ -138,11 +138,11 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
         }
 
         val sliderType = remember(data.contentType) {
-            // Matching ignores case. A null or unknown contentType falls back to TYPE_DEFAULT.
+            // Matching ignores case. A null or unknown contentType falls back to TYPE_NONE.
             when (data.contentType?.uppercase()) {
                 "TEXT" -> AndesSliderType.TYPE_TEXT
                 "ICON" -> AndesSliderType.TYPE_ICON
-                else -> AndesSliderType.TYPE_DEFAULT
+                else -> AndesSliderType.TYPE_NONE
             }
         }
 

@@ -9,4 +9,8 @@ import com.quanerex.android.mp.network.environment.HomeEnvironmentPreferences
 internal class HomeServiceProvider(
     homeEnvironmentFacade: HomeEnvironmentPreferences,
     private val endpointBaseStorage: EndpointBaseStorage
-)
+) {
+    /** The endpoint the service's client is built on (its baseUrl). */
+    val endpoint: EndpointBaseStorage
+        get() = endpointBaseStorage
+}

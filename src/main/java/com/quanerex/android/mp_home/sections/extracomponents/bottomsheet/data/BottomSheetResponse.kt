@@ -2,7 +2,7 @@ package com.quanerex.android.mp_home.sections.extracomponents.bottomsheet.data
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.section.SectionResponse
+import com.quanerex.android.mp.network.data.section.Section
 
 /**
  * Only id, modal_config and horizontal_padding are renamed; the JSON keys for title and content
@@ -16,4 +16,4 @@ data class BottomSheetResponse(
     @SerializedName("horizontal_padding") val horizontalPadding: Boolean?,
     val content: FujiSDUIResponse?,
     override val eventData: Map<String, Any> = emptyMap(),
-) : SectionResponse
+) : Section

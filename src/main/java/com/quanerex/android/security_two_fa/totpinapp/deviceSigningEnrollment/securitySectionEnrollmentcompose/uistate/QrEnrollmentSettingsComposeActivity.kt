@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -43,7 +42,7 @@ internal class QrEnrollmentSettingsComposeActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.a(this)
+        checkNotNull(this)
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)
             ?.supportOperators(true)
     }

@@ -21,7 +21,7 @@ class QrErrorComposeFeatureFlagCheckerImpl(
      */
     override suspend fun isEnabled(): Boolean =
         runCatching {
-            (featureFlagChecker as RemoteTotpFeatureFlagChecker).featureFlagProvider
+            (featureFlagChecker as RemoteTotpFeatureFlagChecker).featureFlagChecker
                 .isAsyncFeatureEnabled(SHOW_QR_ERROR_SCREEN, false)
         }.getOrElse { false }
 }

@@ -8,8 +8,8 @@ import com.quanerex.android.security_two_fa.core.error.domain.exception.STFUxExc
 internal class QrWidgetResolveFailureException(
     exceptionMessage: String?,
 ) : STFUxException(
-    category = "STF",
-    exceptionType = 99,
+    teamCodeId = "STF",
+    errorCodeId = 99,
     message = "QR Widget: fail resolving qr code - Exception Message: $exceptionMessage"
 ) {
 

@@ -10,7 +10,7 @@ internal sealed class QrWidgetScannerException(
     message: String?,
     currentState: String?,
     override val cause: Throwable?
-) : ScannerException(message, currentState) {
+) : ScannerException(message.orEmpty(), currentState) {
 
     class ResolveException(
         message: String? = "Error resolving QR",

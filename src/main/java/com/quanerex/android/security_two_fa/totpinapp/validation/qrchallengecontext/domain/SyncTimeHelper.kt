@@ -1,7 +1,6 @@
 package com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.domain
 
 import android.content.Context
-import com.google.android.play.core.integrity.j
 import com.quanerex.android.security_two_fa.totpinapp.api.BaseApiClient
 import com.quanerex.android.security_two_fa.totpinapp.api.PingApi
 import com.quanerex.android.security_two_fa.totpinapp.core.OtpTimeSync
@@ -15,8 +14,8 @@ import kotlinx.coroutines.withContext
  */
 class SyncTimeHelper(
     context: Context,
-    private val timeManager: OtpTimeSync = OtpTimeSync.sharedModule(context),
-    private val mercadoLibreService: PingApi = BaseApiClient.AlternateBaseApi().client.create(PingApi::class.java),
+    private val timeManager: OtpTimeSync = OtpTimeSync.creator(context),
+    private val mercadoLibreService: PingApi = BaseApiClient.AlternateBaseApi().client.createService(PingApi::class.java),
     private val dispatcherIO: CoroutineDispatcher = Dispatchers.IO
 ) {
 
@@ -24,9 +23,14 @@ class SyncTimeHelper(
         // Any exception from ping propagates to the caller, so the delta is left unchanged.
         withContext(dispatcherIO) {
             // Server time is read from the response headers
-            val timeSeconds = j.d(mercadoLibreService.ping().headers())
+            val timeSeconds = mercadoLibreService.ping()?.headers()?.getDate(DATE_HEADER)?.time ?: 0L
             timeManager.setTimeDelta(timeSeconds)
             timeSeconds
         }
+    }
+
+    private companion object {
+        /** The server's clock, in milliseconds once parsed; a missing header gives 0 (no sync). */
+        const val DATE_HEADER = "Date"
     }
 }

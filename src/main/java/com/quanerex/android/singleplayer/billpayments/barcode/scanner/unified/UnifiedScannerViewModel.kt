@@ -510,12 +510,12 @@ class UnifiedScannerViewModel(
      */
     private fun getScreen(flowId: String?, from: String, subflow: String?) {
         viewModelScope.launch(dispatchersProvider.io()) {
-            when (val result = unifiedScannerScreenRepository.getScreenFromRemote(flowId, from, subflow)) {
+            when (val result = unifiedScannerScreenRepository.getRemoteScreen(flowId, from, subflow)) {
                 is RequestResult.Success -> {
                     emitScreenData(result.state)
                 }
                 else -> {
-                    val localFileResult = unifiedScannerScreenRepository.getScreen(flowId)
+                    val localFileResult = unifiedScannerScreenRepository.getLocalScreen(flowId)
                     if (localFileResult is RequestResult.Success) {
                         withContext(dispatchersProvider.main()) {
                             emitScreenData(localFileResult.state)
@@ -966,7 +966,7 @@ class UnifiedScannerViewModel(
     private fun BottomSheet.getBottomSheet(): ScannerBottomSheet {
         return sections?.let { sections ->
             val sectionList = sections.mapNotNull {
-                when (val result = sectionsMapper.getSection(it)) {
+                when (val result = sectionsMapper.mapSection(it)) {
                     is RequestResult.Success -> result.state
                     is RequestResult.Error -> {
                         Log.e(TAG)

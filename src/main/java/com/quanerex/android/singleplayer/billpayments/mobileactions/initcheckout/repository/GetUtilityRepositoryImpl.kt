@@ -36,7 +36,7 @@ class GetUtilityRepositoryImpl(
     suspend fun getUtilityWithCheckoutConfig(
         entityId: Long,
         goodId: Int?
-    ): RequestResult {
+    ): RequestResult<Any> {
         // Any throwable from the call or the mapping becomes an Error result instead of
         // propagating to the caller.
         return try {
@@ -50,7 +50,7 @@ class GetUtilityRepositoryImpl(
         } catch (throwable: Throwable) {
             // A throwable with no message yields "GetUtility error: Unexpected error: null".
             val message = getFlowName().plus(" Unexpected error: ${throwable.message}")
-            RequestResult.Error(message, cause = throwable)
+            RequestResult.Error(message, exception = throwable)
         }
     }
 
@@ -58,7 +58,7 @@ class GetUtilityRepositoryImpl(
      * Maps the raw API response into a domain-specific type
      * based on the content received from the API.
      */
-    fun mapResponse(success: RequestResult.Success): RequestResult {
+    fun mapResponse(success: RequestResult.Success<Any>): RequestResult<UtilityPaymentDataResponse> {
         // Only Utility and DeepLink bodies are accepted. Any other type becomes an Error that
         // names its class.
         return when (val data = success.state) {
@@ -71,7 +71,7 @@ class GetUtilityRepositoryImpl(
             )
 
             else -> RequestResult.Error(
-                description = "GetUtility error:".plus(" Invalid or unexpected response type: ${data::class.simpleName}.")
+                message = "GetUtility error:".plus(" Invalid or unexpected response type: ${data::class.simpleName}.")
             )
         }
     }

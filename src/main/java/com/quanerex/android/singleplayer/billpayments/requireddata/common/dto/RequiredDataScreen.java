@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputoptions.InputOptionsScreen;
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputoptionsdebt.InputOptionDebtScreen;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.mercadopago.android.cardslist.commons.core.utils.text.representation
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.mercadopago.android.cardslist.commons.core.utils.text.StringUtils
+import com.mercadopago.android.cardslist.commons.core.utils.text.StringUtils.fromFontType
 import com.mercadopago.android.cardslist.commons.core.utils.text.domain.TextModel
 
 /**
@@ -24,5 +24,5 @@ class TextRepresentation(
      * Only custom_font is converted, via StringUtils.fromFontType; the other fields pass through
      * unchanged.
      */
-    fun toTextModel() = TextModel(message, textColor, StringUtils.fromFontType(customFont), size)
+    fun toTextModel() = TextModel(message, textColor, customFont.fromFontType(), size)
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.gms.internal.mlkit_vision_common.B3
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.mercadopago.android.cardslist.commons.core.utils.tracking.trackEvent
 import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.google.firebase.perf.config.u
 import com.dalleza.android.carddrawer.model.CardDrawerViewMedium
@@ -256,7 +256,7 @@ internal class SectionViewBuilder(
                 params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)
 
                 // This runs once for every banner built, before the view is attached.
-                C3.e("/wallet/cards/banner_print", it.tracking)
+                trackEvent("/wallet/cards/banner_print", it.tracking)
                 container.addView(view, params)
             }
 

@@ -45,7 +45,7 @@ class ExpressMapCardView(
      */
     private var placesLoaded: Boolean = false
 
-    private val mapView: MapView
+    internal val mapView: MapView
     private val titleView: AndesTextView
     private val pillView: AndesTextView
     private val addressView: AndesTextView

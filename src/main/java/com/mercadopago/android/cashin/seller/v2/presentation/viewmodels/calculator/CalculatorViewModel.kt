@@ -29,7 +29,7 @@ class CalculatorViewModel(
 ) :
     ViewModel(), DefaultLifecycleObserver {
 
-    private val stateLiveData: MutableLiveData<CalculatorState> = MutableLiveData()
+    internal val stateLiveData: MutableLiveData<CalculatorState> = MutableLiveData()
     val eventChannel = EventChannel()
 
     companion object {

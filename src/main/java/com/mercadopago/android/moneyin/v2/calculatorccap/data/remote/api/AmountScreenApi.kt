@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.BaseResponseApi
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
-internal interface AmountScreenApi {
+interface AmountScreenApi {
 
     /**
      * Each map entry becomes one query parameter; the nullable result means callers must handle an
@@ -14,5 +14,5 @@ internal interface AmountScreenApi {
      */
     @Authenticated
     @GET("amount_screen")
-    suspend fun getAmountScreen(@QueryMap queryParams: Map<String, String>): BaseResponseApiModel<AmountScreenMlmApiModel>?
+    suspend fun getAmountScreen(@QueryMap queryParams: Map<String, String>): BaseResponseApiModel<AmountScreenMlmApiModel>
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Every field is nullable, so consumers must handle any of them missing.
  */
 @Model
-internal data class EmptyStateApiModel(
+data class EmptyStateApiModel(
     val icon: String?,
     val title: String?,
     val body: String?,

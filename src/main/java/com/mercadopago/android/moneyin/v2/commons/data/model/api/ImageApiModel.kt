@@ -5,7 +5,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-internal data class ImageApiModel(
+data class ImageApiModel(
     val type: String?,
     val key: String?
 )

@@ -2,13 +2,13 @@ package com.mercadopago.android.moneyin.v2.debin.dashboard.presentation.recurren
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceItemBinding
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.RecurrenceModel
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 internal class DashboardRecurrenceViewHolder(val binding: RecurrenceItemBinding, context: Context) :
     RecyclerView.ViewHolder(binding.root) {
@@ -28,7 +28,7 @@ internal class DashboardRecurrenceViewHolder(val binding: RecurrenceItemBinding,
             with(analytics) {
                 // Tracked before opening, so the event is recorded even when the deeplink fails.
                 track(model.deeplink.track)
-                i8.g(context, model.deeplink.url, null) { e, _ ->
+                openDeeplink(context, model.deeplink.url, null) { e, _ ->
                     viewHolder.errorScreen.showError(
                         viewHolder.binding.root,
                         ApiErrorNumber.DEEPLINK_ERROR_CODE.value,

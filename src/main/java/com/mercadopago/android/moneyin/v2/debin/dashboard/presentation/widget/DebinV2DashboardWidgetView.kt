@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.dami_ui_components.utils.n
 import com.quanerex.android.on.demand.resources.core.ktx.v
@@ -12,6 +11,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2DebinDashboardWidgetBinding
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.WidgetModel
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 internal class DebinV2DashboardWidgetView @JvmOverloads constructor(
     context: Context,
@@ -49,7 +49,7 @@ internal class DebinV2DashboardWidgetView @JvmOverloads constructor(
             }
             // This resolves to the card, so the whole widget is clickable, not one child.
             setOnClickListener {
-                i8.g(this@DebinV2DashboardWidgetView.context, model.deeplink, null) { error: Throwable, _: String? ->
+                openDeeplink(this@DebinV2DashboardWidgetView.context, model.deeplink, null) { error: Throwable, _: String? ->
                     showDeeplinkError(error)
                 }
             }

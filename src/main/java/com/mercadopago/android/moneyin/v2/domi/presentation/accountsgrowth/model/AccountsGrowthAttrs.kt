@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.accountsgrowth.mode
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b3
 import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.FloatingButtonAttrs
@@ -32,9 +31,10 @@ data class AccountsGrowthAttrs(
             writeString(titleContentDescription)
             writeString(description)
             writeString(descriptionContentDescription)
-            // Each account is written through its own writeToParcel, so its nested 1/0 markers
+            // The count goes first; each account is then written through its own writeToParcel, so its nested 1/0 markers
             // appear inline here.
-            val iterator = b3.r(accounts, this)
+            writeInt(accounts.size)
+            val iterator = accounts.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as AccountGrowthAttrs).writeToParcel(this, flags)
             }

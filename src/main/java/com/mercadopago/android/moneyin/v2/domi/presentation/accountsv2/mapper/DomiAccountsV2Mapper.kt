@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
  * Groups the mappers passed to the view model and has no logic of its own. Each mapper is a public
  * val so callers reach it directly.
  */
-internal class DomiAccountsV2Mapper(
+class DomiAccountsV2Mapper(
     val textMapper: ChipMapper,
     val buttonMapper: ButtonMapper2,
     val deeplinkMapper: DeeplinkMapper,

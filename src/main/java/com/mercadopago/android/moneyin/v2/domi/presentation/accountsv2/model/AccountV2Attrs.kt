@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAtt
  * Reads in createFromParcel must follow the exact order of writes in writeToParcel. A new field
  * must be added at the same position in both.
  */
-internal data class AccountV2Attrs(
+data class AccountV2Attrs(
     val badge: AndesBadgeAttrs?,
     val bankIcon: String?,
     val bankOdr: String,

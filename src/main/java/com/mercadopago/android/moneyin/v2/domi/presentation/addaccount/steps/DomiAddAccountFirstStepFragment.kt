@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 internal class DomiAddAccountFirstStepFragment : AbstractFragment() {
     private val viewModel: DomiAddAccountViewModel by activityViewModels()
     private var binding: DomiAddAccountFirstStepBinding? = null
-    private var stepOneAttrs: StepOneAttrs? = null
-    private var tracker: TrackingUtils? = null
+    internal var stepOneAttrs: StepOneAttrs? = null
+    internal var tracker: TrackingUtils? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

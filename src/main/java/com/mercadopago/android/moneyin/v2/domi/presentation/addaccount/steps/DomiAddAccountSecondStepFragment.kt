@@ -30,7 +30,7 @@ internal class DomiAddAccountSecondStepFragment : AbstractFragment() {
 
     private val viewModel: DomiAddAccountViewModel by activityViewModels()
 
-    private var tracker: TrackingUtils? = null
+    internal var tracker: TrackingUtils? = null
 
     var attrs: StepTwoAttrs? = null
 

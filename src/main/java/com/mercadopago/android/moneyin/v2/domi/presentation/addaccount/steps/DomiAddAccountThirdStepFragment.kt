@@ -27,7 +27,7 @@ internal class DomiAddAccountThirdStepFragment : AbstractFragment() {
 
     private val viewModel: DomiAddAccountViewModel by activityViewModels()
 
-    private var tracker: TrackingUtils? = null
+    internal var tracker: TrackingUtils? = null
 
     var attrs: StepThreeAttrs? = null
 

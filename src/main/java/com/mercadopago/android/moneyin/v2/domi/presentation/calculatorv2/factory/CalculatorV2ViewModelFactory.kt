@@ -22,7 +22,7 @@ class CalculatorV2ViewModelFactory(
      * DomiCalculatorV2ViewModel, so request only that class from it.
      */
     @Suppress("UNCHECKED_CAST")
-    public override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    public override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return DomiCalculatorV2ViewModel(handle, repository, mapper) as T
     }
 }

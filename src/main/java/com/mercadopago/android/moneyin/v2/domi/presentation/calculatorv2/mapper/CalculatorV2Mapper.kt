@@ -7,6 +7,6 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.DeeplinkM
  * The class body is empty. It only carries the action and deeplink mappers.
  */
 class CalculatorV2Mapper(
-    private val actionMapper: ActionMapper,
-    private val deeplinkMapper: DeeplinkMapper,
+    internal val actionMapper: ActionMapper,
+    internal val deeplinkMapper: DeeplinkMapper,
 )

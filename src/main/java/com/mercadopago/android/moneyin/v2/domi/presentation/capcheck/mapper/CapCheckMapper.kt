@@ -6,4 +6,4 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
 /**
  * Groups the button and track mappers handed to the cap check view model.
  */
-internal class CapCheckMapper(private val buttonMapper: ButtonMapper2, private val trackMapper: TrackMapper)
+class CapCheckMapper(private val buttonMapper: ButtonMapper2, private val trackMapper: TrackMapper)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ComplexButtonAttrs
 
-internal data class CapCheckAttrs(
+data class CapCheckAttrs(
     val viewTrack: Track?,
     val image: String?,
     val title: String?,

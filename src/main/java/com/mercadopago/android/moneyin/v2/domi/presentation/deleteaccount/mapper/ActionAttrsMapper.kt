@@ -8,9 +8,9 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 
 class ActionAttrsMapper(
-    private val trackMapper: TrackMapper,
+    internal val trackMapper: TrackMapper,
     private val andesTextMapper: ChipMapper,
-    private val buttonsMapper: ButtonMapper2,
+    internal val buttonsMapper: ButtonMapper2,
     private val deeplinkMapper: DeeplinkMapper,
 ) {
 
@@ -23,7 +23,7 @@ class ActionAttrsMapper(
             ActionAttrs(
                 it.id,
                 it.icon ?: "",
-                it.deeplink?.let { deeplinkMapper.toDeeplinkAttrs(it) },
+                it.deeplink?.let { with(deeplinkMapper) { it.toDeeplinkAttrs() } },
                 it.contentDescription ?: "",
             )
         }

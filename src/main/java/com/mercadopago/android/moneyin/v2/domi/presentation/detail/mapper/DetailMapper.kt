@@ -20,7 +20,7 @@ class DetailMapper(
         ActionAttrs(
             it.id,
             it.icon.orEmpty(),
-            it.deeplink?.let { deeplink -> deeplinkMapper.toDeeplinkAttrs(deeplink) },
+            it.deeplink?.let { deeplink -> with(deeplinkMapper) { deeplink.toDeeplinkAttrs() } },
             it.contentDescription.orEmpty()
         )
     }

@@ -17,6 +17,6 @@ class FeedbackViewModelFactory(
      * Ignores key and modelClass: every request gets a DomiFeedbackViewModel, so the unchecked
      * cast fails at the caller if another type is asked for.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
         DomiFeedbackViewModel(handle, repository, mapper) as T
 }

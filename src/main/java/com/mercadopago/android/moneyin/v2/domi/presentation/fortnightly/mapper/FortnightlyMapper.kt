@@ -9,10 +9,10 @@ import com.mercadopago.android.moneyin.v2.domi.data.local.preference.model.Other
 import com.mercadopago.android.moneyin.v2.domi.data.local.preference.model.SubRangePreferenceModel
 import com.mercadopago.android.moneyin.v2.domi.presentation.fortnightly.model.SubRangeAttrs
 
-internal class FortnightlyMapper(
-    private val deeplinkMapper: DeeplinkMapper,
-    private val trackMapper: TrackMapper,
-    private val actionMapper: ActionMapper
+class FortnightlyMapper(
+    internal val deeplinkMapper: DeeplinkMapper,
+    internal val trackMapper: TrackMapper,
+    internal val actionMapper: ActionMapper
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 import com.mercadopago.android.moneyin.v2.domi.presentation.commons.model.MessageAttrs
 
-internal data class FortnightlyAttrs(
+data class FortnightlyAttrs(
     val viewTrack: Track?,
     val title: String,
     val subtitle: String,

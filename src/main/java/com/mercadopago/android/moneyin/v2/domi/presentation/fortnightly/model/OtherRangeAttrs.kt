@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 
-internal data class OtherRangeAttrs(
+data class OtherRangeAttrs(
     val name: String,
     val contentDescription: String,
     val deeplink: DeeplinkAttrs?

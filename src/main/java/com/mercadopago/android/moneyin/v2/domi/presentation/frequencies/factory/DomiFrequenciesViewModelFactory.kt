@@ -21,7 +21,7 @@ class DomiFrequenciesViewModelFactory(
      * The unchecked cast is sound only for DomiFrequenciesViewModel; asking for another class
      * fails with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return DomiFrequenciesViewModel(handle, repository, mapper) as T
     }
 }

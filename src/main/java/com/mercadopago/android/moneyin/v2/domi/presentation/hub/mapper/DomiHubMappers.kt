@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
 /**
  * Bundles the four mappers into one argument so the factory and view model get them together.
  */
-internal class DomiHubMappers(
+class DomiHubMappers(
     val buttonMapper: ButtonMapper2,
     val deeplinkMapper: DeeplinkMapper,
     val trackMapper: TrackMapper,

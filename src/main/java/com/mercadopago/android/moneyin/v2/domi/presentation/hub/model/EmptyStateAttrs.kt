@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.ButtonAttrs
  * Parcelable is written by hand. writeToParcel and createFromParcel must keep the same field
  * order, since the parcel holds no field names.
  */
-internal data class EmptyStateAttrs(
+data class EmptyStateAttrs(
     val viewTrack: Track?,
     val topBarTitle: String,
     val icon: String,

@@ -19,7 +19,7 @@ class DomiMonthlyViewModelFactory(
      * Key and modelClass are ignored and a DomiMonthlyViewModel is always built, so use this
      * factory only for that class.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         @Suppress("UNCHECKED_CAST")
         return DomiMonthlyViewModel(handle, repository, mapper, simpleDateFormat) as T
     }

@@ -7,6 +7,6 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
  * Only holds the two mappers and declares no methods itself.
  */
 class DomiOnboardingMapper(
-    private val buttonMapper: ButtonMapper2,
-    private val trackMapper: TrackMapper
+    internal val buttonMapper: ButtonMapper2,
+    internal val trackMapper: TrackMapper
 )

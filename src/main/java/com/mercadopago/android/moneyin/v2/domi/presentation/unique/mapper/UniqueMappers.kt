@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyin.v2.domi.presentation.commons.mapper.Calen
 /**
  * Bundles the four mappers so the factory and view model take one dependency instead of four.
  */
-internal class UniqueMappers(
+class UniqueMappers(
     val trackMapper: TrackMapper,
     val buttonMapper: ButtonMapper,
     val calendarConfigurationsMapper: CalendarConfigurationsMapper,

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.android.gms.internal.mlkit_vision_common.n7
 import com.google.android.gms.internal.mlkit_vision_common.u6
 import com.google.gson.Gson
@@ -20,6 +19,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.AccountDataWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class AccountDataWidget(
     widget: Widget?,
@@ -111,7 +111,7 @@ class AccountDataWidget(
         // Tracking runs even when the widget has no deeplink.
         analytics.track(trackEvent, widget.track?.extraData)
         widget.deeplink?.let { deeplink ->
-            i8.g(
+            openDeeplink(
                 context,
                 deeplink,
                 null

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.quanerex.android.dami_ui_components.utils.ViewUtils
@@ -13,6 +12,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.CashRapipagoWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class CashRapipagoWidget(
     widget: Widget,
@@ -63,7 +63,7 @@ class CashRapipagoWidget(
         val eventTrack = widget.track?.trackEvent ?: ""
         tracker.track(eventTrack, widget.track?.extraData)
         // Any error handed to this callback is shown through errorScreen over this widget's root.
-        i8.g(
+        openDeeplink(
             context,
             deeplink,
             null

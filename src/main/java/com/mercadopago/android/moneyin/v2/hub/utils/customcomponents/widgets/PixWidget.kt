@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.android.gms.internal.mlkit_vision_common.n7
 import com.google.android.gms.internal.mlkit_vision_common.u6
 import com.google.gson.Gson
@@ -18,6 +17,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.MoneyinV2HubPixWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
 
@@ -34,7 +34,7 @@ class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
             )
             // Without a deeplink, a click is only tracked.
             widget.deeplink?.let {
-                i8.g(pixWidget.context, it, null) { e: Throwable, _: String? ->
+                openDeeplink(pixWidget.context, it, null) { e: Throwable, _: String? ->
                     showError(pixWidget, e)
                 }
             }
@@ -60,7 +60,7 @@ class PixWidget(widget: Widget, context: Context) : ConstraintLayout(context) {
             val trackEvent = actionCopy.track?.trackEvent ?: ""
             pixWidget.tracker.b(trackEvent, actionCopy.track?.extraData)
             actionCopy.deeplink?.let {
-                i8.g(pixWidget.context, it, null) { e: Throwable, _: String? ->
+                openDeeplink(pixWidget.context, it, null) { e: Throwable, _: String? ->
                     showError(pixWidget, e)
                 }
             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.android.gms.internal.mlkit_vision_common.t6
 import com.google.gson.Gson
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
@@ -23,6 +22,7 @@ import com.mercadopago.android.moneyin.v2.databinding.PullTransactionWidgetBindi
 import com.mercadopago.android.moneyin.v2.hub.model.Badge
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class PullTransactionWidget(widget: Widget?, context: Context) : ConstraintLayout(context) {
 
@@ -183,7 +183,7 @@ class PullTransactionWidget(widget: Widget?, context: Context) : ConstraintLayou
         widget.analytics.track(trackEvent, widgetData.track?.extraData)
         widgetData.deeplink?.let {
             // Errors passed to the callback are shown through handleError instead of being thrown.
-            i8.g(context, it, null) { error, _ ->
+            openDeeplink(context, it, null) { error, _ ->
                 handleError(widget, error)
             }
         }
@@ -196,7 +196,7 @@ class PullTransactionWidget(widget: Widget?, context: Context) : ConstraintLayou
     ) {
         widget.analytics.track(actionTrackEvent, action.track?.extraData)
         action.deeplink?.let {
-            i8.g(context, it, null) { error, _ ->
+            openDeeplink(context, it, null) { error, _ ->
                 handleError(widget, error)
             }
         }

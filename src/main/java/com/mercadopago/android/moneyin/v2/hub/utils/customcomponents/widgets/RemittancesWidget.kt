@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
@@ -15,6 +14,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RemittancesWidgetBinding
 import com.mercadopago.android.moneyin.v2.hub.model.Widget
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class RemittancesWidget(
     widget: Widget,
@@ -90,7 +90,7 @@ class RemittancesWidget(
             ?: tracker.track(trackEvent, null)
 
         widget.deeplink?.let { dl ->
-            i8.g(context, dl, null) { error, _ -> this.showError(error) }
+            openDeeplink(context, dl, null) { error, _ -> this.showError(error) }
         }
     }
 
@@ -98,7 +98,7 @@ class RemittancesWidget(
         tracker.track(trackEvent, action.track?.extraData)
 
         action.deeplink?.let { dl ->
-            i8.g(button.context, dl, null) { error, _ -> this.showError(error) }
+            openDeeplink(button.context, dl, null) { error, _ -> this.showError(error) }
         }
     }
 

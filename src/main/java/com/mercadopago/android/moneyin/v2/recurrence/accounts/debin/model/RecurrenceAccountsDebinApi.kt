@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.recurrence.accounts.debin.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.EnvironmentProvider
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -9,6 +7,7 @@ import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.debinEnvironment
 
 internal class RecurrenceAccountsDebinApi {
     suspend fun fetchAccounts() : RecurrenceAccountsDebinResponse {
@@ -16,7 +15,7 @@ internal class RecurrenceAccountsDebinApi {
         return withContext(Dispatchers.IO) {
             // Falls back when RELEASE_PROVIDER is null.
             val client = getClient(provider = MoneyInNetworkDefaults.RELEASE_PROVIDER
-                ?: z4.b())
+                ?: debinEnvironment())
 
             client.fetchAccounts()
         }
@@ -38,12 +37,7 @@ internal class RecurrenceAccountsDebinApi {
                 setReadTimeout(30L, TimeUnit.SECONDS)
             }
 
-            return u.i(
-                restClientBuilder,
-                30L,
-                TimeUnit.SECONDS,
-                RecurrenceAccountsDebinService::class.java
-            ) as RecurrenceAccountsDebinService
+            return restClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(RecurrenceAccountsDebinService::class.java) as RecurrenceAccountsDebinService
         }
     }
 

@@ -8,6 +8,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
 import com.mercadopago.android.moneyin.v2.recurrence.commons.Asset
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -38,7 +39,7 @@ class DatePickerDebinFragmentDto(
             val infoMessage =
                 if (parcel.readInt() == 0) null else InformationMessage.CREATOR.createFromParcel(parcel)
             val monthEndBottomSheet =
-                if (parcel.readInt() == 0) null else MonthEndBottomSheet.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MonthEndBottomSheet>().createFromParcel(parcel)
             val buttonsSize = parcel.readInt()
             val buttons = ArrayList<DatePickerButtons>(buttonsSize)
             repeat(buttonsSize) { buttons.add(DatePickerButtons.CREATOR.createFromParcel(parcel)) }

@@ -8,6 +8,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.recurrence.commons.Asset
 import com.mercadopago.android.moneyin.v2.recurrence.datepicker.model.DatePickerModelBase
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -40,7 +41,7 @@ data class DatePickerDebinModel(
             val infoMessage =
                 if (parcel.readInt() == 0) null else InformationMessage.CREATOR.createFromParcel(parcel)
             val monthEndBottomSheet =
-                if (parcel.readInt() == 0) null else MonthEndBottomSheet.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MonthEndBottomSheet>().createFromParcel(parcel)
             val buttonsSize = parcel.readInt()
             val buttons = ArrayList<DatePickerButtons>(buttonsSize)
             repeat(buttonsSize) { buttons.add(DatePickerButtons.CREATOR.createFromParcel(parcel)) }

@@ -1,18 +1,17 @@
 package com.mercadopago.android.moneyin.v2.recurrence.frequencies.debin.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.recurrenceEnvironment
 
 internal suspend fun getFrequencies(
     accountId: String,
     externalAccountId: String
 ): RecurrenceFrequenciesDebinResponse {
     // Falls back to the default configuration when none is set
-    val networkConfig = RecurrenceFrequenciesDebinApi.networkConfig ?: z4.a()
+    val networkConfig = RecurrenceFrequenciesDebinApi.networkConfig ?: recurrenceEnvironment()
     // Only RELEASE and OMEGA map to a base URL; a new Scope value needs its own branch here.
     val baseUrl = when (NetworkDefaults.scope) {
         Scope.RELEASE -> networkConfig.release
@@ -30,12 +29,7 @@ internal suspend fun getFrequencies(
     }
 
     // Creates the service from the configured builder
-    val restClient = u.i(
-        restClientBuilder,
-        timeout,
-        timeoutTimeUnitType,
-        RecurrenceFrequenciesDebinService::class.java
-    ) as RecurrenceFrequenciesDebinService
+    val restClient = restClientBuilder.setWriteTimeout(timeout, timeoutTimeUnitType).createService(RecurrenceFrequenciesDebinService::class.java) as RecurrenceFrequenciesDebinService
 
     // A new client is built on every call; nothing is reused between requests.
     return restClient.getFrequencies(accountId, externalAccountId)

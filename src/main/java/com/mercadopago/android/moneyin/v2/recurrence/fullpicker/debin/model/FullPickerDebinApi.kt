@@ -1,13 +1,12 @@
 package com.mercadopago.android.moneyin.v2.recurrence.fullpicker.debin.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.mercadopago.android.moneyin.v2.commons.network.recurrenceEnvironment
 
 class FullPickerDebinApi {
 
@@ -17,7 +16,7 @@ class FullPickerDebinApi {
     suspend fun getFullPickerConfigs(accountId: String, externalAccountId: String): FullPickerDebinResponse =
         withContext(Dispatchers.IO) {
             // Falls back to the default environment when none is provided
-            val environment = DebinEnvironmentProvider.getEnvironment() ?: z4.a()
+            val environment = DebinEnvironmentProvider.getEnvironment() ?: recurrenceEnvironment()
             // The base URL follows the global scope, and a new Scope value won't compile until it
             // is mapped here.
             val builder = RestClient.createBuilder(
@@ -29,7 +28,7 @@ class FullPickerDebinApi {
             // Connect and read each time out after 30 seconds.
             builder.setConnectTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            (u.i(builder, 30L, TimeUnit.SECONDS, FullPickerDebinService::class.java) as FullPickerDebinService)
+            (builder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(FullPickerDebinService::class.java) as FullPickerDebinService)
                 .getFullPickerConfigs(accountId, externalAccountId)
         }
 }

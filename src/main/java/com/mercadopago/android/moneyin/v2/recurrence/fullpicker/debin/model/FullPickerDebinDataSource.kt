@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.recurrence.fullpicker.debin.model
 
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.mercadopago.android.moneyin.v2.recurrence.fullpicker.model.FullPickerDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ class FullPickerDebinDataSource : FullPickerDataSource() {
         /**
          * Shared by all instances; set it before any fetch.
          */
-        var provider: Environment2? = null
+        var provider: Environment? = null
     }
     override suspend fun fetchRecurrenceData(
             accountId: String?,

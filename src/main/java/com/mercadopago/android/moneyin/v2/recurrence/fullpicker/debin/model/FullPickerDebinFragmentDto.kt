@@ -7,6 +7,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
 import com.mercadopago.android.moneyin.v2.recurrence.commons.Asset
 import com.mercadopago.android.moneyin.v2.recurrence.datepicker.debin.model.Hours
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -68,8 +69,8 @@ class FullPickerDebinFragmentDto(
             Configuration.CREATOR.createFromParcel(parcel),
             parcel.readInt(),
             MutableList(parcel.readInt()) { Hours.CREATOR.createFromParcel(parcel) },
-            if (parcel.readInt() == 0) null else InformationMessage.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else MonthEndBottomSheet.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<InformationMessage>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<MonthEndBottomSheet>().createFromParcel(parcel),
             MutableList(parcel.readInt()) { FullPickerButtons.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { Asset.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else LinkedHashMap<String?, String?>().apply {

@@ -9,6 +9,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.commons.Asset
 import com.mercadopago.android.moneyin.v2.recurrence.datepicker.debin.model.Hours
 import com.mercadopago.android.moneyin.v2.recurrence.fullpicker.model.FullPickerEvent
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @Generated
@@ -93,8 +94,8 @@ data class FullPickerDebinModel(
                     }
                     list
                 },
-                if (parcel.readInt() == 0) null else InformationMessage.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MonthEndBottomSheet.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<InformationMessage>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MonthEndBottomSheet>().createFromParcel(parcel),
                 ArrayList<FullPickerButtons>().apply {
                     repeat(parcel.readInt()) {
                         add(FullPickerButtons.CREATOR.createFromParcel(parcel))

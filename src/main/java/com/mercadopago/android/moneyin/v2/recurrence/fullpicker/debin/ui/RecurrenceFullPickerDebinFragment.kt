@@ -33,7 +33,7 @@ import java.util.Calendar
 
 class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListener {
 
-    private val binding: RecurrenceFullPickerDebinBinding by lazy {
+    internal val binding: RecurrenceFullPickerDebinBinding by lazy {
         RecurrenceFullPickerDebinBinding.inflate(layoutInflater)
     }
 
@@ -41,7 +41,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
         TrackingUtils.create()
     }
 
-    private val viewModel: RecurrenceFullPickerDebinViewModel by viewModels()
+    internal val viewModel: RecurrenceFullPickerDebinViewModel by viewModels()
 
     private val errorReporter: ErrorReporter by lazy {
         ErrorReporter()

@@ -2,13 +2,13 @@ package com.mercadopago.android.moneyin.v2.recurrence.hub.debin.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceHubDebinRecurrenceBinding
 import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model.RecurrenceHubDebinModel
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class RecurrenceHubDebinRecurrenceViewHolder(
     val binding: RecurrenceHubDebinRecurrenceBinding,
@@ -34,7 +34,7 @@ class RecurrenceHubDebinRecurrenceViewHolder(
             // opening then fails and the error screen appears.
             analytics.trackEvent("/money_in/recurrent/recurrencies_hub/select", hashMapOf("flow_id" to flowId))
             // Shows the error screen when the deeplink cannot be opened
-            i8.g(context, recurrence.deeplink, null) { error: Throwable, _: String? ->
+            openDeeplink(context, recurrence.deeplink, null) { error: Throwable, _: String? ->
                 holder.errorScreen.showError(
                     holder.binding.root,
                     ApiErrorNumber.DEEPLINK_ERROR_CODE.value,

@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyin.v2.recurrence.hub.debin.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.i8
 import com.google.gson.Gson
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -10,6 +9,7 @@ import com.mercadopago.android.moneyin.v2.databinding.RecurrenceHubDebinWidgetBi
 import com.mercadopago.android.moneyin.v2.recurrence.commons.WidgetType
 import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model.RecurrenceHubDebinModel
 import com.mercadopago.android.moneyin.v2.uicomponent.errorhandlerv2.ErrorReporter
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 
 class RecurrenceHubDebinWidgetViewHolder(
     val binding: RecurrenceHubDebinWidgetBinding
@@ -44,7 +44,7 @@ class RecurrenceHubDebinWidgetViewHolder(
             }
 
             // Shows the error screen when the deeplink cannot be opened
-            i8.g(context, widget.deeplink, null) { error: Throwable, _: String? ->
+            openDeeplink(context, widget.deeplink, null) { error: Throwable, _: String? ->
                 holder.errorScreen.showError(
                     holder.binding.root,
                     ApiErrorNumber.DEEPLINK_ERROR_CODE.value,

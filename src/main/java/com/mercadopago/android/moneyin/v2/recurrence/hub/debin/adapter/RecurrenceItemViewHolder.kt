@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
@@ -21,6 +20,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model.RecurrenceH
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.mercadopago.android.moneyin.v2.commons.utils.formatSiteAmount
 
 /**
  * Row holder for one recurrence; bind sets every field on each call except the badge, which it
@@ -44,7 +44,7 @@ class RecurrenceItemViewHolder(
         // Whole amounts use the Argentine grouping format; fractional ones go through the site formatter
         val formattedAmount = if (amount % 1 != 0.0) {
             // A fractional part sends the amount here: 12.5 % 1 is 0.5, so 12.5 takes this branch.
-            X2.a(amount, "MLA")
+            formatSiteAmount(amount, "MLA")
         } else {
             // With es-AR symbols the grouping mark is a dot and the pattern has no decimals, so
             // 1500.0 shows as "1.500".

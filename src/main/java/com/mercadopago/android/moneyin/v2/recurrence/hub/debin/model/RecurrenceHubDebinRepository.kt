@@ -1,7 +1,5 @@
 package com.mercadopago.android.moneyin.v2.recurrence.hub.debin.model
 
-import com.google.android.gms.internal.mlkit_vision_common.z4
-import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
@@ -10,6 +8,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.hub.model.HubDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import com.mercadopago.android.moneyin.v2.commons.network.recurrenceEnvironment
 
 class RecurrenceHubDebinRepository : HubDataSource() {
 
@@ -19,9 +18,9 @@ class RecurrenceHubDebinRepository : HubDataSource() {
       /**
        * Each call builds a new client, so a provider set later applies to the next request.
        */
-      private fun createApi(): RecurrenceHubDebinApi {
+      internal fun createApi(): RecurrenceHubDebinApi {
          // Falls back to the default environment when none was provided
-         val networkEnvironment = provider ?: z4.a()
+         val networkEnvironment = provider ?: recurrenceEnvironment()
          val apiBuilder = RestClient.createBuilder(
             when (NetworkDefaults.getDefaultScope()) {
                Scope.RELEASE -> networkEnvironment.release
@@ -33,7 +32,7 @@ class RecurrenceHubDebinRepository : HubDataSource() {
             setConnectTimeout(30L, TimeUnit.SECONDS)
             setReadTimeout(30L, TimeUnit.SECONDS)
          }
-         return u.i(apiBuilder, 30L, TimeUnit.SECONDS, RecurrenceHubDebinApi::class.java) as RecurrenceHubDebinApi
+         return apiBuilder.setWriteTimeout(30L, TimeUnit.SECONDS).createService(RecurrenceHubDebinApi::class.java) as RecurrenceHubDebinApi
       }
    }
 

@@ -20,11 +20,11 @@ internal object RecurrenceMonthlyPickerApiProvider : Function0<RecurrenceMonthly
             Scope.OMEGA -> moneyInUrl.omegaUrl
         }
 
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         // Connect and read timeouts are both 30 seconds, and b3.k also receives 30 seconds.
-        builder.connectTimeout(30, SECONDS)
-        builder.readTimeout(30, SECONDS)
+        builder.setConnectTimeout(30, SECONDS)
+        builder.setReadTimeout(30, SECONDS)
         // The result is cast, so any other returned type throws ClassCastException.
-        return b3.k(builder, 30, SECONDS, RecurrenceMonthlyPickerApi::class.java) as RecurrenceMonthlyPickerApi
+        return builder.setWriteTimeout(30, SECONDS).createService(RecurrenceMonthlyPickerApi::class.java) as RecurrenceMonthlyPickerApi
     }
 }

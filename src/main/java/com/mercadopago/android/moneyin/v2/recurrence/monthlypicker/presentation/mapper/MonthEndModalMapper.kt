@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.ButtonMap
 /**
  * Takes the same ButtonMapper2 type that MonthlyPickerMapper also receives.
  */
-internal class MonthEndModalMapper(private val buttonsMapper: ButtonMapper2)
+class MonthEndModalMapper(private val buttonsMapper: ButtonMapper2)

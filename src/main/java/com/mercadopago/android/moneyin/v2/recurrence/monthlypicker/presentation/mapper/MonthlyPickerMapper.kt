@@ -10,14 +10,14 @@ import com.mercadopago.android.moneyin.v2.recurrence.reviewandconfirmv2.presenta
 /**
  * Collects one collaborator per screen section, plus shared track and action mappers.
  */
-internal class MonthlyPickerMapper(
+class MonthlyPickerMapper(
     private val configurationMapper: MonthlyPickerAmountMapper,
-    private val buttonMapper: ButtonMapper2,
+    internal val buttonMapper: ButtonMapper2,
     private val coachmarkMapper: MonthlyPickerDateMapper,
     private val dayTypeMapper: MonthlyPickerLabelMapper,
     private val workdaySelectorMapper: MonthlyPickerOptionMapper,
     private val hourSelectorMapper: MonthlyPickerStateMapper,
-    private val monthEndModalMapper: MonthEndModalMapper,
+    internal val monthEndModalMapper: MonthEndModalMapper,
     private val trackMapper: TrackMapper,
     private val actionMapper: ActionAttrsMapper
 ) {

@@ -4,7 +4,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.presentation
  * All three texts are non-null; RecurrenceMonthlyPickerAttrs makes the whole coachmark optional
  * instead.
  */
-internal data class CoachmarkAttrs(
+data class CoachmarkAttrs(
     val title: String,
     val description: String,
     val buttonText: String

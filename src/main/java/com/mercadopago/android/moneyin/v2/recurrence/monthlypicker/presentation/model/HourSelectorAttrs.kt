@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyin.v2.recurrence.datepicker.debin.model.Hour
 /**
  * Represents basic attributes for the hour selector
  */
-internal class HourSelectorAttrs(
+class HourSelectorAttrs(
     val icon: String,
     val text: String,
     val bottomsheetTitle: String,

@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.ComplexButt
 /**
  * buttons may be null, while monthEndDay is always a list, though possibly empty.
  */
-internal class MonthEndModalAttrs(
+class MonthEndModalAttrs(
     val monthEndDay: List<Int>,
     val icon: String,
     val title: String,

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.presentation
 /**
  * toleranceMinutes and dateSelected are private yet still count in equals, hashCode and toString.
  */
-internal data class MonthlyPickerConfigurationAttrs(
+data class MonthlyPickerConfigurationAttrs(
     val minDate: Long?,
     val maxDate: Long?,
     private val toleranceMinutes: Int?,

@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.ButtonAttrs
  * viewTrack is private but still counts in equality. Only title, coachmark, viewTrack and the two
  * actions may be null; every other section is required.
  */
-internal data class RecurrenceMonthlyPickerAttrs(
+data class RecurrenceMonthlyPickerAttrs(
     private val viewTrack: Track?,
     val title: String?,
     val configurations: MonthlyPickerConfigurationAttrs,

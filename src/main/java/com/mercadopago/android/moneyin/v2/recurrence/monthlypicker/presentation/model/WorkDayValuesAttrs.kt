@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.presentation
 /**
  * Every field is non-null, so each option carries its own complete message.
  */
-internal data class WorkDayValuesAttrs(
+data class WorkDayValuesAttrs(
     val id: Int,
     val text: String,
     val messageIcon: String,

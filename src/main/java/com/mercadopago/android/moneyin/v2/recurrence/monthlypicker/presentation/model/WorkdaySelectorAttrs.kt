@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.monthlypicker.presentation
 /**
  * values may be empty; this type sets no minimum number of options.
  */
-internal data class WorkdaySelectorAttrs(
+data class WorkdaySelectorAttrs(
     val placeholderText: String,
     val helperText: String,
     val values: List<WorkDayValuesAttrs>

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.recurrence.onboarding.debin.model
 
-import com.quanerex.android.dami_ui_components.network.Environment2
+import com.quanerex.android.dami_ui_components.network.Environment
 import com.mercadopago.android.moneyin.v2.recurrence.onboarding.model.OnboardingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class RecurrenceOnboardingDebinApi : OnboardingRepository() {
         /**
          * Held in the companion, so every instance shares one provider.
          */
-        private var provider: Environment2? = null
+        private var provider: Environment? = null
     }
 
     /**

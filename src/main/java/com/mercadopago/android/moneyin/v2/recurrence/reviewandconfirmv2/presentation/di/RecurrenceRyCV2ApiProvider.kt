@@ -19,12 +19,12 @@ internal object RecurrenceRyCV2ApiProvider : () -> RecurrenceRyCV2Api {
             Scope.RELEASE -> urls.releaseUrl
         }
 
-        val builder = RestClient.newBuilder(baseUrl)
-        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        val builder = RestClient.createBuilder(baseUrl)
+        builder.setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         // The same 30-second value goes to the connect timeout, the read timeout and this call;
         // each invoke builds a new client.
-        return b3.k(builder, TIMEOUT_SECONDS, TimeUnit.SECONDS, RecurrenceRyCV2Api::class.java) as RecurrenceRyCV2Api
+        return builder.setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).createService(RecurrenceRyCV2Api::class.java) as RecurrenceRyCV2Api
     }
 
     private const val TIMEOUT_SECONDS: Long = 30

@@ -19,12 +19,12 @@ internal object RecurrenceRyCV2DebinApiProvider : () -> RecurrenceRyCV2DebinApi 
             Scope.RELEASE -> urls.releaseUrl
         }
 
-        val builder = RestClient.newBuilder(baseUrl)
-        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        val builder = RestClient.createBuilder(baseUrl)
+        builder.setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         // The connect timeout, the read timeout and this call all take the 30-second value, and
         // each invoke builds a new client.
-        return b3.k(builder, TIMEOUT_SECONDS, TimeUnit.SECONDS, RecurrenceRyCV2DebinApi::class.java) as RecurrenceRyCV2DebinApi
+        return builder.setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).createService(RecurrenceRyCV2DebinApi::class.java) as RecurrenceRyCV2DebinApi
     }
 
     private const val TIMEOUT_SECONDS: Long = 30

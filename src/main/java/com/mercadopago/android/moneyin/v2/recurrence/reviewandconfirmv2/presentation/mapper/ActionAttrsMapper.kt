@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 
-internal object ActionAttrsMapper {
+object ActionAttrsMapper {
 
     /**
      * contentDescription is null when descriptions is null or has no entry for

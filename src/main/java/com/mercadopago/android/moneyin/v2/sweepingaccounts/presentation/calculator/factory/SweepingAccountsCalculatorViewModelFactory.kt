@@ -18,7 +18,7 @@ class SweepingAccountsCalculatorViewModelFactory(
     private val mapper: SweepingAccountsCalculatorMapper
 ) : AbstractSavedStateViewModelFactory(owner, null) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
  * The same mapper instance reaches every view model this factory creates.
  */
 class SweepingAccountsCalculatorMapper(
-    private val buttonMapper: ButtonMapper2,
-    private val trackMapper: TrackMapper,
-    private val actionMapper: ActionMapper
+    internal val buttonMapper: ButtonMapper2,
+    internal val trackMapper: TrackMapper,
+    internal val actionMapper: ActionMapper
 )

@@ -14,7 +14,7 @@ class CalculatorV2ViewModelFactory(
     val mapper : ModalButtonAttrsMapper
 ) : AbstractSavedStateViewModelFactory(owner, null) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
 /**
  * Holds only a TrackMapper, exposed as a public property.
  */
-internal class CheckStatusMapper(val trackMapper: TrackMapper)
+class CheckStatusMapper(val trackMapper: TrackMapper)

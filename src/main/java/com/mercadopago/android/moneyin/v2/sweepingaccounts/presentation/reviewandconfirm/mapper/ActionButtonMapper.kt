@@ -14,7 +14,7 @@ class ActionButtonMapper(
     fun ActionSectionApiModel.toActionButtonAttrs() =
         ActionButtonAttrs(
             title = title ?: "",
-            deeplinkAttrs = deeplink?.let { deeplinkMapper.toDeeplinkAttrs(it) },
+            deeplinkAttrs = deeplink?.let { with(deeplinkMapper) { it.toDeeplinkAttrs() } },
             contentDescription = contentDescription ?: ""
         )
 }

@@ -6,6 +6,6 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.mappers.TrackMapp
  * Declares no members; both mappers are private and unreachable from outside.
  */
 class ActionTrackingMapper(
-    private val trackMapper: TrackMapper,
+    internal val trackMapper: TrackMapper,
     private val buttonMapper: ActionButtonMapper,
 )

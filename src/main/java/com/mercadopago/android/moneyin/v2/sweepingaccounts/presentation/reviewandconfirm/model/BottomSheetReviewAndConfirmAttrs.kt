@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewa
 import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.dami_ui_components.utils.Track
+import kotlinx.parcelize.parcelableCreator
 
 data class BottomSheetReviewAndConfirmAttrs(
     val track: Track?,
@@ -41,7 +42,7 @@ data class BottomSheetReviewAndConfirmAttrs(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
-                ActionButtonAttrs.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ActionButtonAttrs>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyin.v2.sweepingaccounts.presentation.reviewa
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReasonSectionAttrs(
     val placeholder: String?,
@@ -29,7 +30,7 @@ data class ReasonSectionAttrs(
         override fun createFromParcel(parcel: Parcel): ReasonSectionAttrs {
             return ReasonSectionAttrs(
                 parcel.readString(),
-                ActionButtonAttrs.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ActionButtonAttrs>().createFromParcel(parcel),
                 BottomSheetReviewAndConfirmAttrs.CREATOR.createFromParcel(parcel)
             )
         }

@@ -7,6 +7,7 @@ import com.mercadopago.android.moneyin.v2.commons.presentation.model.ActionAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.AndesMessageAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ComplexButtonAttrs
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.ReauthAttrs
+import kotlinx.parcelize.parcelableCreator
 
 class ReviewAndConfirmSweepingAccountsAttrs(
     val viewTrack: Track?,
@@ -101,8 +102,8 @@ class ReviewAndConfirmSweepingAccountsAttrs(
                 parcel.readParcelable(ReviewAndConfirmSweepingAccountsAttrs::class.java.classLoader),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else AmountSectionAttrs.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BankSectionAttrs.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AmountSectionAttrs>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BankSectionAttrs>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ReasonSectionAttrs.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AndesMessageAttrs.CREATOR.createFromParcel(parcel),
                 ComplexButtonAttrs.CREATOR.createFromParcel(parcel),

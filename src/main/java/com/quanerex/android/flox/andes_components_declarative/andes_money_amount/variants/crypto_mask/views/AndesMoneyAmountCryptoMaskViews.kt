@@ -1,3 +1,4 @@
+@file:JvmName("AndesMoneyAmountCryptoMaskContentKt")
 package com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.crypto_mask.views
 
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.moneyamount.AndesAnimatableMoneyAmount
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmount
-import com.quanerex.android.andes.components.moneyamount.M
+import com.quanerex.android.andes.components.moneyamount.MoneyAmountValue
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toDecimalSeparator
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toThousandsSeparator
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.simple.providers.SimpleMoneyAmountProvider
@@ -21,7 +21,7 @@ fun AndesMoneyAmountSimpleContent(modifier: Modifier = Modifier, provider: Simpl
     // customCurrencyInfo, which take effect only when isAnimated is false.
     if (config.isAnimated) {
         AndesAnimatableMoneyAmount(
-            value = M(amount, true),
+            value = MoneyAmountValue(amount, true),
             containerModifier = modifier,
             currency = config.currency,
             country = config.country,

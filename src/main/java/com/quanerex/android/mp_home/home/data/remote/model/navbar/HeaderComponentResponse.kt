@@ -2,7 +2,7 @@ package com.quanerex.android.mp_home.home.data.remote.model.navbar
 
 import com.google.gson.annotations.JsonAdapter
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.mp.network.data.navbar.NavbarComponentContent
+import com.quanerex.android.mp.network.data.navbar.NavBar2
 import com.quanerex.android.mp_home.home.data.remote.HeaderComponentResponseDeserializer
 
 /**
@@ -13,5 +13,5 @@ import com.quanerex.android.mp_home.home.data.remote.HeaderComponentResponseDese
 @Model
 data class HeaderComponentResponse(
     val type: String?,
-    val content: NavbarComponentContent?
+    val content: NavBar2?
 )

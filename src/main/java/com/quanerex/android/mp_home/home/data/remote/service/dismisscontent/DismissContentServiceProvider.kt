@@ -7,4 +7,8 @@ import com.quanerex.android.mp.network.data.storage.EndpointBaseStorage
  */
 internal class DismissContentServiceProvider(
     private val endpointBaseStorage: EndpointBaseStorage
-)
+) {
+    /** The endpoint the service's client is built on (its baseUrl). */
+    val endpoint: EndpointBaseStorage
+        get() = endpointBaseStorage
+}

@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.ActivityCompat
-import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.google.gson.JsonObject
 import com.quanerex.android.barcode.behaviour.BarcodeConfig
 import com.quanerex.android.barcode.behaviour.BarcodeScannerBehaviour
@@ -303,7 +302,7 @@ class QrWidgetActivity : AbstractActivity(), ScannerErrorListener, ScannerUiCall
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        O5.a(this)
+        checkNotNull(this)
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.supportOperators(true)
 
         val builder = BarcodeScannerBehaviour.Builder()

@@ -6,7 +6,7 @@ import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecont
  * Creates its own rest adapter unless one is passed in.
  */
 class QrChallengeContextDataSource(
-    private val adapter: QrChallengeContextRestAdapter = QrChallengeContextRestAdapter()
+    val adapter: QrChallengeContextRestAdapter = QrChallengeContextRestAdapter()
 ) {
 
 }

@@ -13,6 +13,7 @@ import com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.da
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.infrastructure.networking.restadapter.QrValidationRestAdapter
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.infrastructure.networking.restadapter.QrValidationWebMobileRestAdapter
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.infrastructure.service.QrValidationWebMobileService
+import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -61,40 +62,40 @@ class QrValidationRemoteDataSource(
             // The web mobile service is created on first use and kept in the adapter
             val service: QrValidationWebMobileService = webMobileRestAdapter.service
                 ?: synchronized(webMobileRestAdapter) {
-                    val restClientBuilder = com.quanerex.android.restclient.b.a("https://api.marketplace.example")
-                    restClientBuilder.c(15L, TimeUnit.SECONDS)
-                    restClientBuilder.f(15L, TimeUnit.SECONDS)
-                    restClientBuilder.g(15L, TimeUnit.SECONDS)
-                    restClientBuilder.d(GsonConverterFactory.create())
+                    val restClientBuilder = RestClient.createBuilder("https://api.marketplace.example/")
+                    restClientBuilder.setConnectTimeout(15L, TimeUnit.SECONDS)
+                    restClientBuilder.setReadTimeout(15L, TimeUnit.SECONDS)
+                    restClientBuilder.setWriteTimeout(15L, TimeUnit.SECONDS)
+                    restClientBuilder.addConverterFactory(GsonConverterFactory.create())
                     val createdService: QrValidationWebMobileService =
-                        restClientBuilder.m(QrValidationWebMobileService::class.java)
+                        restClientBuilder.createService(QrValidationWebMobileService::class.java)
                     webMobileRestAdapter.service = createdService
                     createdService
                 }
 
             // Both branches pass the same arguments in the same order. The builder's subject is
             // sent as deviceId.
-            return service.validate(
+            return Result.success(service.validate(
                 request.qrValidationHeaders.signData,
                 request.qrValidationHeaders.verificationCode,
                 request.qrValidationHeaders.referrer,
                 request.qrValidationPath.challengeId,
                 request.qrValidationQueryParams.deviceId,
                 request.qrValidationBody.body
-            )
+            ))
 
         } else {
             val service = qrValidationRestAdapter
                 .service
 
-            return service.validate(
+            return Result.success(service.validate(
                 request.qrValidationHeaders.signData,
                 request.qrValidationHeaders.verificationCode,
                 request.qrValidationHeaders.referrer,
                 request.qrValidationPath.challengeId,
                 request.qrValidationQueryParams.deviceId,
                 request.qrValidationBody.body
-            )
+            ))
         }
 
     }

@@ -22,10 +22,10 @@ internal class QrValidationUseCase(
     suspend fun execute(
         context: Context,
         challengeId: String,
-        approved: Boolean,
+        isApproved: Boolean,
         conformityContext: ConformityContext,
         isWebMobile: Boolean,
-        isForgottenPinFlow: Boolean,
+        shouldSendFallback: Boolean,
         referrer: String
     ): Result<Any?> {
         // Any exception becomes Result.failure instead of propagating to the caller, including the
@@ -33,10 +33,11 @@ internal class QrValidationUseCase(
         return try {
             // A failed device id lookup is not fatal. The subject stays null and is sent as null.
             val subject: String? = getDeviceIdUseCase.fetchDeviceId().getOrNull()
-            // Null outside the forgotten-PIN flow, or when no code could be generated.
-            requestBuilder.conformityToken = generateConformityCode(isForgottenPinFlow, context, challengeId, conformityContext)
+            // Null when no fallback code is to be sent (outside the forgotten-PIN flow), or when no
+            // code could be generated.
+            requestBuilder.conformityToken = generateConformityCode(shouldSendFallback, context, challengeId, conformityContext)
             requestBuilder.challengeId = challengeId
-            requestBuilder.approved = approved
+            requestBuilder.approved = isApproved
             requestBuilder.conformityContext = conformityContext
             requestBuilder.referrer = referrer
             requestBuilder.subject = subject
@@ -59,9 +60,9 @@ internal class QrValidationUseCase(
     ): String? = try {
         if (isForgottenPinFlow) {
             getVerificationCodeOrNull.userIdProvider.getCurrentUserId()
-                ?.takeIf { KeyCustomManager.instanceFactory().getKey(it) != null }
+                ?.takeIf { KeyCustomManager.creator().getKey(it) != null }
                 ?.let { validUserId ->
-                    val codeProviderInstance = CodeProvider.instanceFactory(context)
+                    val codeProviderInstance = CodeProvider.creator(context)
                     codeProviderInstance.generateCode(
                         validUserId,
                         conformityContext,

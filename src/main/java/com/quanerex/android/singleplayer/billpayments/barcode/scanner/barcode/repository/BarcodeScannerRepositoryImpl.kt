@@ -17,14 +17,26 @@ class BarcodeScannerRepositoryImpl(
 
 
     /**
+     * Asks the scanner service; failures come back as an Error, never thrown.
+     */
+    override suspend fun getScreen(
+        flowId: String?,
+        from: String?,
+        subflow: String?,
+        entityId: String?,
+        productId: String?
+    ): RequestResult<BarcodeScannerScreen> =
+        remoteDataSource.getScreen(flowId, from, subflow, entityId, productId)
+
+    /**
      * Reads the bundled fallback screen. With no local source configured, the result is an Error
      * carrying LOCAL_DATA_SOURCE_ERROR.
      */
-    override suspend fun getFallbackScreen() =
+    override suspend fun getFallbackScreen(): RequestResult<BarcodeScannerScreen> =
         localDataSource
             ?.run {
                 try {
-                    val result = localJsonSiteStrategy.rawJsonReader.readResource(
+                    val result = localJsonSiteStrategy.rawJsonReader.readRawJson(
                         localJsonSiteStrategy.resources,
                         localJsonSiteStrategy.resourceId
                     )
@@ -42,9 +54,9 @@ class BarcodeScannerRepositoryImpl(
                     // Error with no code or category.
                     RequestResult.Error(
                         message = exception.message,
-                        error_code = null,
+                        statusCode = null,
                         exception = exception,
-                        error_category = null,
+                        internalErrorCode = null,
                     )
                 }
             } ?: RequestResult.Error(message = LOCAL_DATA_SOURCE_ERROR)

@@ -253,7 +253,7 @@ class UnifiedScannerRestyledViewModel(
                                 null
                             }
 
-                            is RequestResult.Success2<Section> -> it.value
+                            is RequestResult.Success -> it.state
                         }
                     }
                 },
@@ -276,20 +276,20 @@ class UnifiedScannerRestyledViewModel(
             val apiRequest = unifiedScannerScreenRepository.getRemoteScreen(flowId, from, subflow)
             when (apiRequest) {
                 is RequestResult.Error -> {
-                    val fallbackRequest = unifiedScannerScreenRepository.getScreen(flowId)
+                    val fallbackRequest = unifiedScannerScreenRepository.getLocalScreen(flowId)
                     when (fallbackRequest) {
                         is RequestResult.Error -> {}
 
-                        is RequestResult.Success2<UnifiedScannerScreen> -> {
+                        is RequestResult.Success -> {
                             withContext(dispatchersProvider.main) {
-                                emitScreenData(fallbackRequest.value)
+                                emitScreenData(fallbackRequest.state)
                             }
                         }
                     }
                 }
 
-                is RequestResult.Success2<UnifiedScannerScreen> -> {
-                    emitScreenData(apiRequest.value)
+                is RequestResult.Success -> {
+                    emitScreenData(apiRequest.state)
                 }
             }
         }

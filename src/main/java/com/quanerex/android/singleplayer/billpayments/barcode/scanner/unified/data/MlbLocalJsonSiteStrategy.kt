@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.RawJsonReader
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 
 internal class MlbLocalJsonSiteStrategy(resources: Resources, rawJsonReader: RawJsonReader) : FlowLookup() {
-    override val siteId: SiteId = SiteId.MLB
+    override fun getSiteId(): SiteId = SiteId.MLB
     /**
      * Read once when the strategy is built. The same result is returned on every matching call.
      */
@@ -16,7 +16,7 @@ internal class MlbLocalJsonSiteStrategy(resources: Resources, rawJsonReader: Raw
         RawResources.billpayments_mlb_recurrent_and_details_payments
     )
 
-    override fun createFlow(flowId: String?): RequestResult {
+    override fun createFlow(flowId: String?): RequestResult<String> {
         // Both ids share one JSON file. Every other id, null included, yields a not-found error.
         return if (flowId == PAYMENTS_FLOW_ID || flowId == PAYMENTS_REFACTORED_FLOW_ID) {
             result

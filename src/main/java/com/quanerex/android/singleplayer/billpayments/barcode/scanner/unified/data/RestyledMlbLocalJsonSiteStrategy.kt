@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.RawJsonReader
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 
 internal class RestyledMlbLocalJsonSiteStrategy(resources: Resources, rawJsonReader: RawJsonReader) : FlowLookup() {
-    override val siteId: SiteId = SiteId.MLB
+    override fun getSiteId(): SiteId = SiteId.MLB
     /**
      * The raw JSON is read once, at construction. Whatever result that read produced, success or
      * error, is returned for every matching flow id.
@@ -17,7 +17,7 @@ internal class RestyledMlbLocalJsonSiteStrategy(resources: Resources, rawJsonRea
         RawResources.billpayments_mlb_recurrent_and_details_payments_restyled
     )
 
-    override fun createFlow(flowId: String?): RequestResult {
+    override fun createFlow(flowId: String?): RequestResult<String> {
         // Both ids resolve to the same restyled JSON. Any other id, including null, gets a
         // not-found error.
         return if (flowId == RESTYLED_PAYMENTS_FLOW_ID || flowId == RESTYLED_PAYMENTS_REFACTORED_FLOW_ID) {

@@ -30,7 +30,7 @@ object SectionDtoMapper : BaseMapper() {
      * @return [RequestResult.Success] containing the [Section] if mapping succeeds,
      *         or [RequestResult.Error] if mapping fails (e.g., unknown type, missing required fields)
      */
-    fun mapSection(dto: SectionDto): RequestResult {
+    fun mapSection(dto: SectionDto): RequestResult<Section> {
         // Only MappingException is turned into an Error. Any other exception reaches the caller.
         return try {
             // Configuration is checked before the type. A section with neither reports a missing

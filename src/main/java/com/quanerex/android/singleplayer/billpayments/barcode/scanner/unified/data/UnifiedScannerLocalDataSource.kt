@@ -12,7 +12,7 @@ internal class UnifiedScannerLocalDataSource(
 
     private val strategy = unifiedScannerLocalJsonSiteStrategy
 
-    fun getScreen(flowId: String?): RequestResult {
+    fun getScreen(flowId: String?): RequestResult<UnifiedScannerScreen> {
         // Lookup errors from the strategy, such as an unknown flow id, are returned unchanged.
         return when (val flowByName = strategy.createFlow(flowId)) {
             is RequestResult.Error -> flowByName
@@ -20,7 +20,7 @@ internal class UnifiedScannerLocalDataSource(
                 try {
                     // The strategy's success data is treated as a JSON string and parsed into a
                     // screen.
-                    val screen = gson.fromJson(flowByName.data as String, UnifiedScannerScreen::class.java)
+                    val screen = gson.fromJson(flowByName.state as String, UnifiedScannerScreen::class.java)
                     RequestResult.Success(screen)
                 } catch (exception: JsonParseException) {
                     // Malformed JSON becomes an Error carrying the parser's exception.

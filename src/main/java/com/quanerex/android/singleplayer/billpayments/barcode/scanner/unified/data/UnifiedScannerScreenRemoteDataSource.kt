@@ -1,5 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.data
 
+import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.data.dto.UnifiedScannerScreen
 import com.quanerex.android.singleplayer.billpayments.common.utils.HttpErrorCategory
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import java.net.HttpURLConnection
@@ -18,7 +19,7 @@ internal class UnifiedScannerScreenRemoteDataSource(private val service: Unified
         flowId: String?,
         from: String?,
         subflow: String?
-    ): RequestResult {
+    ): RequestResult<UnifiedScannerScreen> {
         return try {
             val response = service.getScreen(flowId, from, subflow)
             // Only 200 counts as success. Any other code, including other 2xx codes, goes to the

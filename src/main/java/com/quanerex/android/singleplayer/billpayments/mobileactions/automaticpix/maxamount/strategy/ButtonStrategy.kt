@@ -47,5 +47,5 @@ interface ButtonStrategy {
      * @param dataResult The successful result from the repository call
      * @return Result wrapping Unit to indicate success/failure for button strategy execution
      */
-    fun handleResult(dataResult: DataResult): Result<Unit>
+    fun handleResult(dataResult: DataResult<*>): Result<Unit>
 }

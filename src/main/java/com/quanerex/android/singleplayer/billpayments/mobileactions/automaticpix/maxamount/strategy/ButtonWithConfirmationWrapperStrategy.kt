@@ -105,7 +105,7 @@ internal class ButtonWithConfirmationWrapperStrategy(
     /**
      * For dialog confirmation strategy, no additional handling is needed here.
      */
-    override fun handleResult(dataResult: DataResult): Result<Unit> {
+    override fun handleResult(dataResult: DataResult<*>): Result<Unit> {
         // The execute method in this class never calls handleResult. Post-success handling belongs
         // to the wrapped strategy, whose result is returned unchanged.
         return Result.success(Unit)

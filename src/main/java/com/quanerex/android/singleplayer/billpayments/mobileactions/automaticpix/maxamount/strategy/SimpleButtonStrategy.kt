@@ -38,7 +38,7 @@ internal class SimpleButtonStrategy(
      * Handles the result of the max amount update operation.
      * For simple button strategy, finishes the activity on success if required by the model configuration.
      */
-    override fun handleResult(dataResult: DataResult): Result<Unit> {
+    override fun handleResult(dataResult: DataResult<*>): Result<Unit> {
         // Handle simple button success - finish activity if required
         if (context is Activity && model.finishScreenOnPrimaryButtonSuccess) {
             // Finishes only when the constructor context is an Activity and the model asks for it.

@@ -26,7 +26,7 @@ internal class UpdateMaxAmountStrategy(
     override fun getAmount(): String = ""
     override fun hasAuthorizationId(): Boolean = ButtonStrategyHelper.isAuthorizationIdValid(this)
 
-    override fun handleResult(dataResult: DataResult): Result<Unit> {
+    override fun handleResult(dataResult: DataResult<*>): Result<Unit> {
         // Only an Activity host can be finished. Any other Context leaves the screen open, and the
         // call still returns success.
         val activity = hostContext as? Activity

@@ -3,7 +3,7 @@ package com.mercadopago.android.cardslist.list.presentation.listing.view.sheetop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.mercadopago.android.cardslist.R
+import com.mercadopago.android.cardslist.CardsListLayouts
 import com.mercadopago.android.cardslist.list.core.domain.SheetBodyModel
 import com.mercadopago.android.cardslist.list.presentation.listing.view.sheetoptions.adapters.viewholders.SheetOptionViewHolder
 import com.mercadopago.android.cardslist.list.presentation.listing.view.sheetoptions.adapters.viewholders.optionrow.OptionRowViewHolder
@@ -38,7 +38,7 @@ internal class OptionsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.cards_list_sheet_option_row, parent, false)
+            .inflate(CardsListLayouts.cards_list_sheet_option_row, parent, false)
         return OptionRowViewHolder(view)
     }
 }

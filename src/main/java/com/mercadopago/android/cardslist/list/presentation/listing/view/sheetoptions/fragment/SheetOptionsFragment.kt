@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mercadopago.android.cardslist.CardsListDrawables
 import com.mercadopago.android.cardslist.CardsListIds
 import com.mercadopago.android.cardslist.CardsListLayouts
-import com.mercadopago.android.cardslist.commons.core.utils.JsonConverter
-import com.mercadopago.android.cardslist.commons.core.utils.text.StringUtils
+import com.mercadopago.android.cardslist.commons.core.utils.JsonUtils
+import com.mercadopago.android.cardslist.commons.core.utils.text.StringUtils.bindText
 import com.mercadopago.android.cardslist.list.core.domain.SheetModel
 import com.mercadopago.android.cardslist.list.presentation.listing.view.CardListSheetBinding
 import com.mercadopago.android.cardslist.list.presentation.listing.view.sheetoptions.adapters.OptionsAdapter
@@ -34,12 +34,12 @@ class SheetOptionsFragment : Fragment() {
         if (sheetModelStr != null) {
             // The argument carries the whole sheet as JSON and is parsed with the shared Gson
             // instance.
-            val sheetModel = JsonConverter.instance.gson.value.fromJson(sheetModelStr, SheetModel::class.java) as SheetModel
+            val sheetModel = JsonUtils.instance.mGson.fromJson(sheetModelStr, SheetModel::class.java) as SheetModel
             val sheetTitle = sheetModel.label
             // Views are looked up through the activity rather than this fragment's view, so the
             // header and recycler must be reachable from the activity's hierarchy.
             activity?.apply {
-                StringUtils.bindText(findViewById<TextView>(CardsListIds.sheetOptionTitleHeader), sheetTitle)
+                findViewById<TextView>(CardsListIds.sheetOptionTitleHeader).bindText(sheetTitle)
             }
             activity?.apply {
                 val reminderFlowSheetRecycler = this.findViewById<RecyclerView>(CardsListIds.sheetOptionsRecycler)

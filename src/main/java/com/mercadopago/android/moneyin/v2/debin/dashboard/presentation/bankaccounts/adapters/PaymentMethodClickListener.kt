@@ -10,7 +10,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
-import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -107,6 +106,7 @@ import com.mercadopago.android.prepaid.mvvm.scanner.ScannerPayload
 import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.ActivityTaskHandler
 import java.util.Calendar
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 /**
  * Shared click listener whose behaviour is selected by [actionType]; the meaning of the
@@ -141,7 +141,7 @@ class PaymentMethodClickListener(
                 val track = button.deeplink.track
                 (firstArg as TrackingUtils).sendTrack(track)
                 val url = button.deeplink.url
-                b3.b(thirdArg as Context, url)
+                startDeeplink(thirdArg as Context, url)
                 return
             }
             1 -> {
@@ -196,7 +196,7 @@ class PaymentMethodClickListener(
             5 -> {
                 (firstArg as TrackingUtils).sendEvent("/money_in/pse/hub/action_select", null)
                 val context = thirdArg as Context
-                b3.b(context, secondArg as String)
+                startDeeplink(context, secondArg as String)
                 (context as? Activity)?.finish()
                 return
             }

@@ -4,7 +4,7 @@ public final class QrChallengeContextBuilder {
     /**
      * Starts as an empty string, while the other two fields start null.
      */
-    public String challengeData = new String();
+    public String referrer = new String();
 
     public String challengeType;
 

@@ -1,6 +1,7 @@
 package com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.infrastructure.networking.restadapter
 
 import com.quanerex.android.security_two_fa.totpinapp.validation.qrchallengecontext.infrastructure.service.QrChallengeContextService
+import com.quanerex.android.restclient.RestClient
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -13,16 +14,16 @@ class QrChallengeContextRestAdapter {
     // Creates the service on first use and caches it.
     fun getService(): QrChallengeContextService =
         service ?: synchronized(this) {
-            val builder = com.quanerex.android.restclient.b.a(BASE_URL)
-            builder.c(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            builder.f(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            builder.g(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            builder.d(GsonConverterFactory.create())
-            builder.m(QrChallengeContextService::class.java).also { service = it }
+            val builder = RestClient.createBuilder(BASE_URL)
+            builder.setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            builder.setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            builder.setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            builder.addConverterFactory(GsonConverterFactory.create())
+            builder.createService(QrChallengeContextService::class.java).also { service = it }
         }
 
     companion object {
-        private const val BASE_URL = "https://api.marketplace.example"
+        private const val BASE_URL = "https://api.marketplace.example/"
         /**
          * One value in seconds, applied to all three timeout calls on the builder.
          */

@@ -1,6 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.barcode.scanner.barcode.data.remote
 
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.barcode.service.BarcodeScannerService
+import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.BarcodeScannerScreen
 import com.quanerex.android.singleplayer.billpayments.common.utils.HttpErrorCategory
 import com.quanerex.android.singleplayer.billpayments.common.utils.RequestResult
 import java.net.SocketTimeoutException
@@ -17,18 +18,18 @@ constructor(private val service: BarcodeScannerService) {
     // Exceptions are turned into RequestResult.Error instead of propagating, so callers branch on
     // the result type.
     suspend fun getScreen(
-        flow: String,
-        platform: String,
-        siteId: String,
-        version: String,
-        source: String,
-    ) = try {
-        val response = service.fetchScreen(
-            flow,
-            platform,
-            siteId,
-            version,
-            source
+        flowId: String?,
+        from: String?,
+        subflow: String?,
+        entityId: String?,
+        productId: String?,
+    ): RequestResult<BarcodeScannerScreen> = try {
+        val response = service.fetchScannerScreen(
+            flowId,
+            from,
+            subflow,
+            entityId,
+            productId
         )
         // Only exactly 200 counts as success; 204 or any other 2xx takes the error branch with an
         // HTTP-derived category.
@@ -36,13 +37,13 @@ constructor(private val service: BarcodeScannerService) {
             // A 200 with a null body becomes an Error with the fixed category "05".
             response.body()?.let {
                 RequestResult.Success(it)
-            } ?: RequestResult.Error(message = GET_BODY_MESSAGE, error_category = "05")
+            } ?: RequestResult.Error(message = GET_BODY_MESSAGE, internalErrorCode = "05")
         } else {
             RequestResult.Error(
                 message = response.message(),
-                error_code = response.code(),
+                statusCode = response.code(),
                 exception = null,
-                error_category = HttpErrorCategory.categorize(response.code())
+                internalErrorCode = HttpErrorCategory.categorize(response.code())
             )
         }
     } catch (exception: Exception) {
@@ -54,17 +55,17 @@ constructor(private val service: BarcodeScannerService) {
             is UnknownHostException, is SocketTimeoutException -> RequestResult.Error(
                 message = errorMessage,
                 exception = exception,
-                error_category = "01"
+                internalErrorCode = "01"
             )
             is TimeoutException -> RequestResult.Error(
                 message = errorMessage,
                 exception = exception,
-                error_category = "02"
+                internalErrorCode = "02"
             )
             else -> RequestResult.Error(
                 message = errorMessage,
                 exception = exception,
-                error_category = "00"
+                internalErrorCode = "00"
             )
         }
     }

@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.DeeplinkApiMode
  */
 @Model
 @Keep
-internal data class AccountApiModel(
+data class AccountApiModel(
     val badge: AndesBadgeApiModel?,
     @SerializedName(value = "bank_icon", alternate = ["icon"])
     val bankIcon: String?,

@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.TrackApiModel
  */
 @Model
 @Keep
-internal data class AccountsApiModel(
+data class AccountsApiModel(
     val viewTrack: TrackApiModel?,
     val accounts: List<AccountApiModel>?,
     val footerButton: ButtonApiModel?,

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.ButtonApiModel
  */
 @Model
 @Keep
-internal data class AccountsHubApiModel(
+data class AccountsHubApiModel(
     val accounts: List<AccountApiModel>?,
     val floatingButton: ButtonApiModel?
 )

@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.TrackApiModel
  */
 @Model
 @Keep
-internal data class AccountsV2ApiModel(
+data class AccountsV2ApiModel(
     val track: TrackApiModel?,
     val title: AndesTextApiModel?,
     val hub: AccountsHubApiModel?,

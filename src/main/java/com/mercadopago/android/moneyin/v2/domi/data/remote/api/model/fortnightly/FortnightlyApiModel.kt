@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyin.v2.domi.data.remote.api.model.commons.Mes
  */
 @Keep
 @Model
-internal data class FortnightlyApiModel(
+data class FortnightlyApiModel(
     val viewTrack: TrackApiModel?,
     val message: MessageApiModel?,
     val ranges: List<RangeApiModel>?

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyin.v2.commons.data.model.api.DeeplinkApiMode
 
 @Keep
 @Model
-internal data class RangeApiModel(
+data class RangeApiModel(
     val name: String?,
     val contentDescription: String?,
     val deeplink: DeeplinkApiModel?,

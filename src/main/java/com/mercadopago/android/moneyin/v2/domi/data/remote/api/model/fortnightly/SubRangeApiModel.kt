@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyin.v2.domi.data.remote.api.model.frequencies
  */
 @Keep
 @Model
-internal data class SubRangeApiModel(
+data class SubRangeApiModel(
     val viewTrack: TrackApiModel?,
     val title: String?,
     val subtitle: String?,

@@ -1,0 +1,5 @@
+package com.quanerex.android.cardform.data.model.body
+
+data class IssuerBody(
+    val id: String
+)

@@ -1,0 +1,7 @@
+package com.quanerex.android.mp.toolkit.composition
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+
+/** Whether the accessibility pill feature flag is on; off unless the home screen provides it. */
+val LocalAccessibilityPillEnabled: ProvidableCompositionLocal<Boolean> = compositionLocalOf { false }

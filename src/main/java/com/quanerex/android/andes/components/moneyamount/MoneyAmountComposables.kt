@@ -29,6 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.AndesComponentStringIds
+import com.quanerex.android.andes.components.amountfield.ThousandsSeparatorFormatter
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
 import com.quanerex.android.andes.components.commons.assets.visibilityOff
 import com.quanerex.android.andes.components.commons.assets.visibilityOn
@@ -107,11 +108,7 @@ internal fun splitMoneyAmount(
     val thousandsSeparator = separators.thousandsSeparator
         .takeIf { it != CountrySeparators.UNSET } ?: FALLBACK_THOUSANDS_SEPARATOR
     // Groups of three digits from the right: 1234567 -> 1.234.567
-    val grouped = StringBuilder()
-    integerDigits.forEachIndexed { index, digit ->
-        if (index > 0 && (integerDigits.length - index) % 3 == 0) grouped.append(thousandsSeparator)
-        grouped.append(digit)
-    }
+    val grouped = ThousandsSeparatorFormatter(thousandsSeparator, decimalSeparator).transformText(integerDigits)
     val negative = raw.startsWith("-") && (integerDigits.any { it != '0' } || decimals.any { it != '0' })
     return MoneyAmountParts(grouped.toString(), decimals, decimalSeparator, integerDigits, negative)
 }

@@ -11,7 +11,8 @@ public final class AssistantAnimations {
     public static int ai_assistant_bs_enter;
 
     static {
-        ai_assistant_bs_enter = 2130771994;
+        // Read from R: its number (0x7f01001a) lies where aapt v1 puts attrs, so it can't be pinned.
+        ai_assistant_bs_enter = R.anim.ai_assistant_bs_enter;
     }
 
     private AssistantAnimations() {

@@ -2,8 +2,8 @@ package com.quanerex.android.app_monitoring.bugsnag_error_tracking
 
 import com.bugsnag.android.BreadcrumbType
 import com.bugsnag.android.Bugsnag
-import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
-import com.quanerex.android.app_monitoring.core.services.errortracking.BreadcrumbKind
+import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb2
+import com.quanerex.android.app_monitoring.core.services.errortracking.BreadcrumbType as BreadcrumbKind
 import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingService
 import com.quanerex.android.app_monitoring.core.services.errortracking.NoopErrorTracking
 import com.quanerex.android.app_monitoring.setup.features.featureManager.FeatureToggleSource
@@ -28,7 +28,7 @@ class BugsnagErrorTracker(
      */
     private val delegateEnabled by lazy(SignalDisabledCheck(featureManager, checkKind = 1))
     private val blockedGroups by lazy { AMFlags.BUGSNAG_BLOCKED_GROUPS.getValue() }
-    private val delegate by lazy { NoopErrorTracking() }
+    private val noopDelegate by lazy { NoopErrorTracking() }
 
     override fun recordError(
         e: Any?,
@@ -86,7 +86,7 @@ class BugsnagErrorTracker(
         }
     }
 
-    private fun getDelegate(): NoopErrorTracking = delegate as NoopErrorTracking
+    private fun getDelegate(): NoopErrorTracking = noopDelegate as NoopErrorTracking
     private fun shouldDelegate() = delegateEnabled
 
     override fun setUserId(key: String) {
@@ -100,7 +100,7 @@ class BugsnagErrorTracker(
         }
     }
 
-    override fun setTrackingData(breadcrumb: Breadcrumb) {
+    override fun setTrackingData(breadcrumb: Breadcrumb2) {
         if (shouldDelegate()) {
             getDelegate().setTrackingData(breadcrumb)
         } else {

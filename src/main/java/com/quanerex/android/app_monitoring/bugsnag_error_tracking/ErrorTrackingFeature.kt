@@ -36,7 +36,7 @@ class ErrorTrackingFeature(vararg onSendList: OnSendCallback) : BugsnagSignal() 
     override fun setup(context: Context, sdkConfig: SdkConfiguration, signalConfiguration: SignalContract) {
         if (signalConfiguration is BugsnagSignalConfiguration) {
             with(signalConfiguration.credential) {
-                val defaultEventCallback = BeforeSendEventCallback(this.apiKey, this.apiSecret, sdkConfig.appInfo)
+                val defaultEventCallback = BeforeSendEventCallback(this.apiKey, this.clientToken, sdkConfig.appInfo)
                 // The default callback is appended last, so it is registered after every extra
                 // callback.
                 val defaultOnSendList = extraOnSendCallbacks.toMutableList().plus(DefaultOnSendCallback())

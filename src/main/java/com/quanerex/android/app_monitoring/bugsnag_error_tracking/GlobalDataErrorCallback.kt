@@ -2,8 +2,6 @@ package com.quanerex.android.app_monitoring.bugsnag_error_tracking
 
 import com.bugsnag.android.Event
 import com.bugsnag.android.OnErrorCallback
-import com.google.android.gms.internal.mlkit_vision_face.o3
-import com.google.android.gms.internal.mlkit_vision_face.p3
 
 class GlobalDataErrorCallback(
     private val metadata: Map<*, *>,
@@ -17,18 +15,12 @@ class GlobalDataErrorCallback(
         when (mode) {
             0 -> event.addMetadata(
                 "GLOBAL DATA",
-                o3.a(
-                    p3.c(),
-                    metadata,
-                ),
+                metadata.entries.associate { (key, value) -> key.toString() to value },
             )
 
             else -> event.addMetadata(
                 "GLOBAL DATA",
-                o3.a(
-                    p3.c(),
-                    metadata,
-                ),
+                metadata.entries.associate { (key, value) -> key.toString() to value },
             )
         }
         return true

@@ -2,13 +2,13 @@ package com.quanerex.android.app_monitoring.datadog_rum
 
 import com.datadog.android.rum.GlobalRumMonitor
 import com.datadog.android.rum.RumErrorSource
-import com.google.android.gms.internal.mlkit_vision_face.p3
-import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb
+import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb2
 import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingService
 import com.quanerex.android.app_monitoring.core.services.errortracking.NoopErrorTracking
 import com.quanerex.android.app_monitoring.setup.features.featureManager.FeatureToggleSource
 import com.quanerex.android.app_monitoring.setup.features.featureManager.Signal
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 private const val WEBKIT_EXTRAS = "WEBKIT_EXTRAS"
@@ -58,7 +58,7 @@ internal class DatadogErrorTracking(
 
         // Joins the transformed group and the key with a dot. The key is kept in tags so flush can
         // remove it later.
-        val attributeKey = "${p3.a(group)}.$key"
+        val attributeKey = "${group.lowercase(Locale.ROOT)}.$key"
         tags.value.add(attributeKey)
 
         GlobalRumMonitor.get().addAttribute(attributeKey, value)
@@ -93,14 +93,14 @@ internal class DatadogErrorTracking(
             return
         }
 
-        val attributeKey = "${p3.a(WEBKIT_EXTRAS)}.$key"
+        val attributeKey = "${WEBKIT_EXTRAS.lowercase(Locale.ROOT)}.$key"
 
         tags.value.remove(attributeKey)
 
         GlobalRumMonitor.get().removeAttribute(attributeKey)
     }
 
-    override fun setTrackingData(breadcrumb: Breadcrumb) {
+    override fun setTrackingData(breadcrumb: Breadcrumb2) {
     }
 
     override fun flush() {
@@ -113,7 +113,7 @@ internal class DatadogErrorTracking(
         // Only keys containing the transformed WEBKIT_EXTRAS are removed. filter copies them into
         // a new list, so removing from tags inside forEach never touches the collection being
         // iterated.
-        tags.value.filter { it.contains(p3.a(WEBKIT_EXTRAS)) }
+        tags.value.filter { it.contains(WEBKIT_EXTRAS.lowercase(Locale.ROOT)) }
             .forEach {
                 tags.value.remove(it)
                 GlobalRumMonitor.get().removeAttribute(it)

@@ -35,7 +35,7 @@ import com.quanerex.android.cash_rails.business_component.consistencyvalidator.d
 import com.quanerex.android.cash_rails.business_component.consistencyvalidator.data.local.ConsistencyValidatorDataSourceImpl;
 import com.quanerex.android.cash_rails.business_component.consistencyvalidator.data.local.ConsistencyValidatorLocalDataSource;
 import com.quanerex.android.cash_rails.business_component.consistencyvalidator.domain.ConsistencyValidatorUseCase;
-import com.quanerex.android.cash_rails.commons.di.CommonsModule2;
+import com.quanerex.android.cash_rails.commons.di.CommonsModule;
 import com.quanerex.android.cash_rails.commons.utils.CommonsUtils;
 
 import java.util.Iterator;
@@ -76,13 +76,13 @@ public final class ActivatorsFactory implements Function0 {
                 // Case 0 expects a List of Credential and builds the complete list of activator
                 // factories.
                 ActivatorModule[] activatorModuleArr = {new TrackingDataActivator()};
-                ActivatorsProvider activatorsProvider = new ActivatorsProvider(activatorModuleArr, null, null, 6, null);
+                ActivatorsProvider activatorsProvider = new ActivatorsProvider(activatorModuleArr, SDKActivatorPriority.HIGH, SDKActivatorPriority.HIGH);
                 DefaultRemoteClient defaultRemoteClient = new DefaultRemoteClient();
                 List listOf = CollectionsKt.listOf(new ReplayExtension[]{new WebkitExtensionSupport(), new MaterialExtension()});
-                ActivatorModule[] activatorModuleArr2 = {new SignalConfiguration(defaultRemoteClient, listOf, null, 4, null)};
+                ActivatorModule[] activatorModuleArr2 = {new SignalConfiguration(defaultRemoteClient, listOf)};
                 SDKActivatorPriority sDKActivatorPriority = SDKActivatorPriority.LOW;
                 // This provider passes LOW for both priority arguments. The first provider passes
-                // null for both.
+                // HIGH for both, the defaults.
                 ActivatorsProvider activatorsProvider2 = new ActivatorsProvider(activatorModuleArr2, sDKActivatorPriority, sDKActivatorPriority);
                 Object obj;
                 // Takes the first BugsnagCredential in the list and ignores later ones. A null
@@ -107,7 +107,7 @@ public final class ActivatorsFactory implements Function0 {
                     credential = (Credential) KClasses.createInstance(Reflection.getOrCreateKotlinClass(BugsnagCredential.class));
                 }
                 BugsnagCredential bugsnagCredential = (BugsnagCredential) credential;
-                OnSendCallback[] callbacks = {new CrashReportSendCallback(null, null, null, 7, null)};
+                OnSendCallback[] callbacks = {new MelidataCrashReporter()};
                 BugsnagSignal[] bugsnagSignalArr = {new ErrorTrackingFeature(callbacks)};
                 BugsnagActivator bugsnagActivator = new BugsnagActivator(bugsnagCredential, bugsnagSignalArr);
                 Object obj2;
@@ -191,9 +191,9 @@ public final class ActivatorsFactory implements Function0 {
                 return new ConsistencyValidatorDataSourceImpl((ConsistencyValidatorLocalDataSource) lazyDependencies.getValue());
             default:
                 // The default branch takes only ConsistencyValidatorData from lazyDependencies.
-                // The dispatcher and utils come from CommonsModule2's own lazy values.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) CommonsModule2.ioDispatcherLazy.getValue();
-                return new ConsistencyValidatorUseCase(dispatcher, (ConsistencyValidatorData) lazyDependencies.getValue(), (CommonsUtils) CommonsModule2.commonsUtilsLazy.getValue());
+                // The dispatcher and utils come from CommonsModule.
+                CoroutineDispatcher dispatcher = CommonsModule.getDispatcher();
+                return new ConsistencyValidatorUseCase(dispatcher, (ConsistencyValidatorData) lazyDependencies.getValue(), (CommonsUtils) CommonsModule.commonsUtils.getValue());
         }
     }
 }

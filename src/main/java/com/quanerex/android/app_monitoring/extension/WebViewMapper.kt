@@ -42,7 +42,7 @@ internal open class WebViewMapper(
                 height = textBounds.height.toLong(),
                 accessibilityLabel = title,
                 optionSelectorEnabled = true,
-                fallback = view.webApplicationInfo.name
+                fallback = view.webApplicationInfo.appName
             )
         )
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.meli_activator
 
-import com.google.android.gms.internal.mlkit_vision_face.m3
+import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfigurationFactory
 import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
 import com.quanerex.android.app_monitoring.setup.infra.configuration.ActivatorFactory
@@ -21,7 +21,7 @@ class ActivatorsProvider(
      * the provider is always MercadoLibre.
      */
     override fun createActivator(configurationData: SetupConfiguration): SdkActivator {
-        val configData = m3.b(
+        val configData = SdkConfigurationFactory.create(
             configurationData,
             ProviderName.MercadoLibre,
             FeatureManagerSetup(configurationData.samplingRule),

@@ -2,7 +2,9 @@ package com.quanerex.android.app_monitoring.meli_activator
 
 import com.quanerex.android.app_monitoring.instrumentation.network.NetworkInterceptor
 import com.quanerex.android.app_monitoring.setup.infra.activator.ActivatorFeature
+import com.quanerex.android.app_monitoring.setup.features.signal.Signal2
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration
+import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfigurationFactory
 import com.quanerex.android.app_monitoring.setup.infra.features.propagateSignal.link.PropagationLink
 
 /**
@@ -12,6 +14,9 @@ import com.quanerex.android.app_monitoring.setup.infra.features.propagateSignal.
 internal class MeliSignalSetup(private val config: SdkConfiguration) : ActivatorFeature() {
 
     override fun getConfiguration(): SdkConfiguration = config
+
+    /** The modules handed to the activator whose signal the feature manager turns on. */
+    override fun getSignals(): List<Signal2> = SdkConfigurationFactory.enabledSignals(config)
 
     override fun getNetworkInstrumentation(): NetworkInterceptor =
         SessionHeaderInstrumentation(config.sessionManager)

@@ -1,8 +1,6 @@
 package com.quanerex.android.app_monitoring.otel_activator
 
 import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
-import io.opentelemetry.api.common.AttributeType
 import io.opentelemetry.sdk.resources.Resource
 import io.opentelemetry.sdk.resources.ResourceBuilder
 
@@ -16,7 +14,7 @@ internal object GlobalResourceFactory {
         // This cast throws if the provider holds any other attributes type.
         val attrs = (attributesProvider.attributes as AppMonitoringAttributes)
 
-        PrepaidUtils.putBoolean(a, "deployment.debuggable", attrs.debuggableLazy.value)
+        put("deployment.debuggable", attrs.debuggableLazy.value)
         put("deployment.environment.name", attrs.environmentNameLazy.value ?: "unknown")
         put("deployment.version.name", attrs.versionNameLazy.value ?: "unknown")
         put("deployment.version.code", attrs.versionCodeLazy.value ?: "unknown")
@@ -34,19 +32,19 @@ internal object GlobalResourceFactory {
                     // Y0.u skips the entry instead of failing.
                     val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
-                        a.put(io.opentelemetry.api.internal.i.a(AttributeType.LONG, attributeKey), value)
+                        put(attributeKey, value)
                     }
                 }
                 is Double -> {
                     val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
-                        a.put(io.opentelemetry.api.internal.i.a(AttributeType.DOUBLE, attributeKey), value)
+                        put(attributeKey, value)
                     }
                 }
                 is Boolean -> {
                     val attributeKey = "global_metadata.${key}"
                     if (attributeKey != null) {
-                        PrepaidUtils.putBoolean(a, attributeKey, value)
+                        put(attributeKey, value)
                     }
                 }
                 else -> {
@@ -60,6 +58,6 @@ internal object GlobalResourceFactory {
         }
 
         // Under OpenTelemetry merge rules, keys built here override same-named keys in Resource.c.
-        Resource.c.merge(Resource.a(null, a.build()))
+        Resource.getDefault().merge(build())
     }
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.otel_activator
 
-import com.google.android.gms.internal.mlkit_vision_face.m3
+import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfigurationFactory
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
 import com.quanerex.android.app_monitoring.setup.infra.configuration.ActivatorFactory
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SetupConfiguration
@@ -21,10 +21,10 @@ class OtelConfiguration(
      * activator gets them.
      */
     override fun createActivator(configurationData: SetupConfiguration): SdkActivator = OtelActivator(
-        m3.b(
+        SdkConfigurationFactory.create(
             configurationData,
             ProviderName.OpenTelemetry,
-            OtelFeatureFlags(configurationData.featureFlags),
+            OtelFeatureFlags(configurationData.samplingRule),
             signalActivators,
             Credentials().apply {
                 // Both credentials are always added, even when left at their defaults.

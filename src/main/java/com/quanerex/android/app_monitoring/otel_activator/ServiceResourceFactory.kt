@@ -1,10 +1,10 @@
 package com.quanerex.android.app_monitoring.otel_activator
 
-import com.google.android.gms.internal.mlkit_vision_face.p3
 import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
 import io.opentelemetry.sdk.resources.Resource
 import io.opentelemetry.sdk.resources.ResourceBuilder
+import java.util.Locale
 
 internal object ServiceResourceFactory {
 
@@ -17,11 +17,11 @@ internal object ServiceResourceFactory {
         collector: ExporterCollector,
     ): Resource = with(ResourceBuilder()) {
         val attrs = (attributesProvider.attributes as AppMonitoringAttributes)
-        val normalizedAppId = p3.b(attrs.appIdLazy.value ?: "unknown")
+        val normalizedAppId = (attrs.appIdLazy.value ?: "unknown").lowercase(Locale.ROOT).replace('.', '-')
 
         val serviceName = when (collector) {
             // Only two app ids get their own name. Any other id falls back to the test app name.
-            ExporterCollector.NEW_RELIC -> {
+            ExporterCollector.NEWRELIC -> {
                 when (normalizedAppId) {
                     "mercadolibre-android" -> "mercadolibre.android"
                     "mercadopago-android" -> "mercadopago.android"
@@ -46,6 +46,6 @@ internal object ServiceResourceFactory {
             }
         }
 
-        Resource.c.merge(Resource.a(null, a.build()))
+        Resource.getDefault().merge(build())
     }
 }

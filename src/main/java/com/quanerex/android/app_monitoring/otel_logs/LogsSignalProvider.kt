@@ -52,7 +52,7 @@ class LogsSignalProvider: ActivatorBase() {
         loggerProviderBuilder.addLogRecordProcessor(AttributesLogProcessor(attributesProvider = signalConfiguration.attributesProvider))
 
         // First Datadog credential of the SDK configuration, or a default instance when none is set
-        val datadog = sdkConfig.credentials.credentialList.firstOrNull { it is OtelDatadogCredential } as OtelDatadogCredential?
+        val datadog = sdkConfig.credentials.credentials.firstOrNull { it is OtelDatadogCredential } as OtelDatadogCredential?
             ?: OtelDatadogCredential::class.createInstance()
 
         // Each enabled flag adds one exporter. With both flags off, records still get attributes

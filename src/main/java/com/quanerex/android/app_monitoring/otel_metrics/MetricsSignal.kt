@@ -2,7 +2,7 @@ package com.quanerex.android.app_monitoring.otel_metrics
 
 import android.content.Context
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.app_monitoring.core.services.Service
+import com.quanerex.android.app_monitoring.core.services.MonitoringService as Service
 import com.quanerex.android.app_monitoring.otel_activator.ActivatorBase
 import com.quanerex.android.app_monitoring.otel_activator.ExporterCollector
 import com.quanerex.android.app_monitoring.otel_activator.ExporterConfig
@@ -15,8 +15,8 @@ import com.quanerex.android.app_monitoring.setup.features.featureManager.Signal
 import com.quanerex.android.app_monitoring.setup.features.signal.SignalContract
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import io.opentelemetry.sdk.metrics.r
-import io.opentelemetry.sdk.metrics.s
+import io.opentelemetry.api.OpenTelemetry
+import io.opentelemetry.sdk.metrics.SdkMeterProvider
 import kotlin.reflect.full.createInstance
 
 /**
@@ -38,7 +38,7 @@ internal class MetricsSignal : ActivatorBase() {
     override fun createService(sdkConfig: SdkConfiguration): Service {
         val rumSessionAttributes = activatorConfig
         // Falls back when configure never ran or returned early for another configuration type.
-        val openTelemetry = signalConfig?.openTelemetry ?: io.opentelemetry.api.a.K
+        val openTelemetry = signalConfig?.openTelemetry ?: OpenTelemetry.noop()
 
         return OtelMetricsService(rumSessionAttributes, openTelemetry)
     }
@@ -54,14 +54,14 @@ internal class MetricsSignal : ActivatorBase() {
         this.activatorConfig = signalConfiguration.attributesProvider
 
         // Configurar el MetricsActivator
-        val meterProviderBuilder = s()
-        meterProviderBuilder.b = ServiceResourceFactory.buildServiceResource(
+        val meterProviderBuilder = SdkMeterProvider.builder()
+        meterProviderBuilder.setResource(ServiceResourceFactory.buildServiceResource(
             signalConfiguration.attributesProvider,
             ExporterCollector.DATADOG,
-        )
+        ))
 
         // Falls back to an empty credential when none was configured
-        val otelDatadogCredential = sdkConfig.credentials.items.find { it is OtelDatadogCredential } as? OtelDatadogCredential
+        val otelDatadogCredential = sdkConfig.credentials.credentials.find { it is OtelDatadogCredential } as? OtelDatadogCredential
             ?: OtelDatadogCredential::class.createInstance()
 
         // Crear configs
@@ -93,23 +93,14 @@ internal class MetricsSignal : ActivatorBase() {
         }
 
         // Register every exporter as a metric reader
-        val metricReaders = meterProviderBuilder.c
-        // Every reader is a map key, and each one gets its own fresh instance as its value.
+        // Each reader is registered on the provider builder.
         for (reader in list) {
-            metricReaders[reader] = io.opentelemetry.sdk.metrics.export.c()
+            meterProviderBuilder.registerMetricReader(reader)
         }
 
         // This has to run after the readers are registered, because the provider is built from the
         // map as it stands here.
-        signalConfiguration.openTelemetrySdk.c = r(
-            meterProviderBuilder.e,
-            metricReaders,
-            meterProviderBuilder.d,
-            meterProviderBuilder.a,
-            meterProviderBuilder.b,
-            meterProviderBuilder.f,
-            io.opentelemetry.sdk.internal.m(meterProviderBuilder.g),
-        )
+        signalConfiguration.openTelemetrySdk.setMeterProvider(meterProviderBuilder.build())
     }
 
     /**
@@ -120,7 +111,7 @@ internal class MetricsSignal : ActivatorBase() {
     override fun getAdapters(sdkConfig: SdkConfiguration): List<MetricsRouterAdapter>? {
         val featureManager = sdkConfig.featureManager as DefaultFeatureManager
         return if (featureManager.enabledSignals.value.contains(Signal.Metrics)) {
-            listOf(MetricsRouterAdapter((sdkConfig.appMonitoring as AppMonitoring).metricsRouter))
+            listOf(MetricsRouterAdapter((sdkConfig.appMonitoring as AppMonitoring).metrics))
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package com.quanerex.android.app_monitoring.otel_traces
 
 import android.content.Context
-import com.quanerex.android.app_monitoring.core.services.Service
+import com.quanerex.android.app_monitoring.core.services.MonitoringService as Service
 import com.quanerex.android.app_monitoring.otel_activator.ActivatorBase
 import com.quanerex.android.app_monitoring.otel_activator.ExporterCollector
 import com.quanerex.android.app_monitoring.otel_activator.ExporterConfig
@@ -13,9 +13,10 @@ import com.quanerex.android.app_monitoring.setup.features.featureManager.Signal
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration
 import com.quanerex.android.app_monitoring.setup.features.signal.SignalContract
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import io.opentelemetry.sdk.trace.k
-import io.opentelemetry.sdk.trace.l
-import io.opentelemetry.sdk.trace.samplers.h
+import io.opentelemetry.api.OpenTelemetry
+import io.opentelemetry.sdk.trace.SdkTracerProvider
+import io.opentelemetry.sdk.trace.SpanProcessor
+import io.opentelemetry.sdk.trace.samplers.Sampler
 import kotlin.reflect.full.createInstance
 
 /**
@@ -29,7 +30,7 @@ internal class TracesSignal : ActivatorBase() {
 
     override fun createService(sdkConfig: SdkConfiguration): Service {
         // Falls back when configure never ran or returned early for another configuration type.
-        return OtelTracesService(signalConfig?.openTelemetry ?: io.opentelemetry.api.a.K)
+        return OtelTracesService(signalConfig?.openTelemetry ?: OpenTelemetry.noop())
     }
 
     override fun configure(context: Context, sdkConfig: SdkConfiguration, signalConfiguration: SignalContract) {
@@ -38,22 +39,22 @@ internal class TracesSignal : ActivatorBase() {
         this.signalConfig = signalConfiguration
 
         val openTelemetryConfig = signalConfiguration.openTelemetrySdk
-        val tracerProviderBuilder = l()
-        tracerProviderBuilder.f = h(1.0, Long.MAX_VALUE)
+        val tracerProviderBuilder = SdkTracerProvider.builder()
+        tracerProviderBuilder.setSampler(Sampler.traceIdRatioBased(1.0))
         val attributesProvider = signalConfiguration.attributesProvider
         // The global resource has to be set before the service resource is merged into it on the
         // next statement.
-        tracerProviderBuilder.d = GlobalResourceFactory.buildResource(attributesProvider)
+        tracerProviderBuilder.setResource(GlobalResourceFactory.buildResource(attributesProvider))
         // Merge the service resource into the global one
-        tracerProviderBuilder.d = tracerProviderBuilder.d.d(
+        tracerProviderBuilder.addResource(
             ServiceResourceFactory.buildServiceResource(attributesProvider, ExporterCollector.NEWRELIC),
         )
-        val spanProcessors = tracerProviderBuilder.a
+        val spanProcessors = mutableListOf<SpanProcessor>()
         // This is added before any exporter processor, so it always comes first in spanProcessors.
         spanProcessors.add(SpanAttributesProcessor(attributesProvider))
 
         // Falls back to an empty credential when none was configured
-        val otelNewRelicCredential = sdkConfig.credentials.items.find { it is OtelNewRelicCredential } as? OtelNewRelicCredential
+        val otelNewRelicCredential = sdkConfig.credentials.credentials.find { it is OtelNewRelicCredential } as? OtelNewRelicCredential
             ?: OtelNewRelicCredential::class.createInstance()
 
         // With both flags off this stays empty, and only the attributes processor is registered.
@@ -86,14 +87,7 @@ internal class TracesSignal : ActivatorBase() {
 
         // This has to run after all processors are in spanProcessors, because the provider is
         // built from that list.
-        openTelemetryConfig.b = k(
-            tracerProviderBuilder.b,
-            tracerProviderBuilder.c,
-            tracerProviderBuilder.d,
-            tracerProviderBuilder.e,
-            tracerProviderBuilder.f,
-            spanProcessors,
-            io.opentelemetry.sdk.internal.m(tracerProviderBuilder.g),
-        )
+        spanProcessors.forEach { tracerProviderBuilder.addSpanProcessor(it) }
+        openTelemetryConfig.setTracerProvider(tracerProviderBuilder.build())
     }
 }

@@ -125,7 +125,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
 
     private val fragmentBreadcrumbTracker: Lazy<FragmentBreadcrumbTracker> = lazy { FragmentBreadcrumbTracker(javaClass.simpleName) }
 
-    open fun getNavigationView(): View? {
+    override fun getNavigationView(): View? {
         return null
     }
 

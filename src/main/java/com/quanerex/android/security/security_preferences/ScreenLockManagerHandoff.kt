@@ -3,6 +3,7 @@ package com.quanerex.android.security.security_preferences
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.security.security_preferences.data.commons.SecurityResultCallback
 import com.quanerex.android.security.security_preferences.data.remote.SecurityRemoteConfig
+import com.quanerex.android.security.security_preferences.track.EnrollmentType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
      */
     private val counterStorage by lazy { FingerprintPreferences.INSTANCE }
     @JvmField
-    protected var remoteConfig: SecurityRemoteConfig? = null
+    var remoteConfig: SecurityRemoteConfig? = null
 
     fun asyncGetSLChallengeCounter(callback: SecurityResultCallback) {
         CoroutineScope(dispatcher).launch {
@@ -42,6 +43,24 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
             currentUserId()?.let {
                 counterStorage.putLongValue(counter.toLong(), "user.sl.challenge.counter.{0}", it)
             }
+        }
+    }
+
+    /**
+     * Whether the enrollment onboarding may still be offered to the current user: it is offered
+     * once, until saveEnrollmentOnboarding has stored a decision. False with no current user.
+     */
+    fun isOnboardingAvailable(): Boolean =
+        currentUserId()?.let { !counterStorage.containsKey("user.enrollment.onboarding.{0}", it) } ?: false
+
+    /**
+     * Stores, for the current user, whether the enrollment onboarding is to be shown and the
+     * enrollment type it belongs to. With no current user nothing is stored.
+     */
+    fun saveEnrollmentOnboarding(show: Boolean, type: EnrollmentType) {
+        currentUserId()?.let {
+            counterStorage.putBooleanValue("user.enrollment.onboarding.{0}", it, show)
+            counterStorage.putStringValue("user.enrollment.onboarding.type.{0}", it, type.name)
         }
     }
 

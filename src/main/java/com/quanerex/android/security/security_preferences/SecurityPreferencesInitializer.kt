@@ -25,6 +25,7 @@ internal object SecurityPreferencesInitializer {
     fun initialize(app: Application) {
         // Initialize singletons
         FingerprintPreferences.init(app)
+        SecurityPreferences.init(app)
         // ScreenLockManager must be initialized before its instance is read below.
         ScreenLockManager.init(app)
         // Called only to create the singleton early; the returned instance is not kept.

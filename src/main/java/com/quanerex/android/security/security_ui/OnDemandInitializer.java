@@ -45,7 +45,7 @@ public final class OnDemandInitializer {
         // Runs before registration because the callback uses these singletons from the first
         // activity on.
         SecurityUiPreferences.initialize(app);
-        SecurityUiHelper.init();
+        SecurityUiHelper.Companion.init();
 
         SecurityRemoteConfig remoteConfig = new RemoteConfig(app);
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleKt;
 import com.quanerex.android.authentication.AuthenticationInstance;
 import com.quanerex.android.authentication.SingleSignOnActivity;
 import com.quanerex.android.commons.logging.Log;
-import com.quanerex.android.flow_orchestrator.startup_commons.StartupChecker;
+import com.quanerex.android.flow_orchestrator.startup_commons.StartupStatus;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.mlwebkit.landing.WebkitLandingActivity;
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageActivity;
@@ -23,11 +23,10 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 import com.quanerex.android.restclient.adapter.bus.RestClientBus;
 import com.quanerex.android.security.config.domain.ignorescreenlockenrollment.IgnoreScreenLockEnrollment;
 import com.quanerex.android.security.native_reauth.ui.ReauthActivity;
-import com.quanerex.android.security.security_preferences.PreferencesHolder;
 import com.quanerex.android.security.security_preferences.PreferencesStore;
 import com.quanerex.android.security.security_preferences.ScreenLockActivity;
 import com.quanerex.android.security.security_preferences.ScreenLockManager;
-import com.quanerex.android.security.security_preferences.UserIdProvider;
+import com.quanerex.android.security.security_preferences.SecurityPreferences;
 import com.quanerex.android.security.security_preferences.api.ApiMarker;
 import com.quanerex.android.security.security_preferences.api.BaseSecurityApi;
 import com.quanerex.android.security.security_preferences.api.FaceStatusCallback;
@@ -35,7 +34,6 @@ import com.quanerex.android.security.security_preferences.api.FaceStatusFetcher;
 import com.quanerex.android.security.security_preferences.api.ScreenlockStatusReceiver;
 import com.quanerex.android.security.security_preferences.api.domain.FaceStatus;
 import com.quanerex.android.security.security_preferences.di.DynVpStrategyModule;
-import com.quanerex.android.security.security_preferences.util.SecurityUtils;
 import com.quanerex.android.security.security_ui.data.remote.RemoteConfig;
 import com.quanerex.android.security.security_ui.exception.NullIntentException;
 import com.quanerex.android.security.security_ui.provider.ScreenLockStateManager;
@@ -95,7 +93,7 @@ public class SecurityUIActivityLifecycleCallback
         faceStatusProvider = new ScreenLockStateManager();
         restBusListener = new ScreenlockStatusReceiver(this);
         blockingLauncher = new FaceStatusFetcher(this);
-        blockingPolicy = SecurityUiPreferences.INSTANCE;
+        blockingPolicy = SecurityUiPreferences.instance;
         this.callbackEnabled = callbackEnabled;
         dynVpStrategyModule = DynVpStrategyModule.INSTANCE;
     }
@@ -106,39 +104,38 @@ public class SecurityUIActivityLifecycleCallback
     @Override
     @SuppressWarnings({"java:S3776", "java:S1121", "java:S3358"})
     public final void onActivityCreated(final Activity activity, final Bundle savedInstanceState) {
-        final int securityUtilsFlags = SecurityUtils.flags;
         final String previousUserId = AuthenticationInstance.INSTANCE.getCurrentUserId();
         remoteDataSource = new RemoteConfig(activity.getApplicationContext());
 
         if (previousUserId != null) {
             if (callbackEnabled) {
-                final String userId = UserIdProvider.getUserId();
+                final String userId = ScreenLockManager.currentUserId();
                 if (userId != null) {
                     // Both timestamps are kept per user id. With the one-day default, a last check
                     // 25 hours ago (90000000 ms) triggers the refresh, and one 23 hours ago does
                     // not.
                     final long elapsed = System.currentTimeMillis()
-                        - PreferencesHolder.store.getLongValue("user.candidate.blocking.lastCheck.{0}", userId);
+                        - SecurityPreferences.store.getLongValue("user.candidate.blocking.lastCheck.{0}", userId);
                     // The refresh time defaults to one day.
-                    if (elapsed > PreferencesHolder.store.getLong(86400000L,
-                        "user.refresh.time.{0}", UserIdProvider.getUserId())) {
+                    if (elapsed > SecurityPreferences.store.getLongOrDefault(86400000L,
+                        "user.refresh.time.{0}", ScreenLockManager.currentUserId())) {
 
                         new ScreenLockTracker();
                         final ScreenLockTracker.TrackContext trackContext =
                             new ScreenLockTracker.TrackContext(faceStatusProvider);
-                        trackContext.trackBuilder = MeliDataTracker.trackEvent("/screenlock/status");
-                        trackContext.addScreenLockStatus();
-                        trackContext.addDeviceStatus();
-                        trackContext.addUserStatus();
-                        trackContext.trackBuilder.send();
+                        trackContext.builder = MeliDataTracker.trackEvent("/screenlock/status");
+                        trackContext.setEnrollmentStatus();
+                        trackContext.setOsStatus();
+                        trackContext.setConfig();
+                        trackContext.builder.send();
 
                         final BaseSecurityApi securityApi = restBusListener;
                         // Without network the status is still tracked, but no settings are
                         // fetched. The receiver is registered on the bus before the request is
                         // sent, so it is subscribed when the result arrives.
-                        if (BaseSecurityApi.isNetworkAvailable(activity)) {
+                        if (BaseSecurityApi.isNetworkConnected(activity)) {
                             RestClientBus.register(securityApi);
-                            securityApi.service.fetchUserSettings();
+                            securityApi.service.fetchSecurityStatus();
                         }
                     }
                 }
@@ -149,9 +146,9 @@ public class SecurityUIActivityLifecycleCallback
                 // cancelled when the activity is destroyed. Activities that are not
                 // AppCompatActivity skip it.
                 if (FeatureFlagChecker.isFeatureEnabled("security_preferences_dynamic_value_props_enabled", false)) {
-                    final String dynamicVpUserId = UserIdProvider.getUserId();
+                    final String dynamicVpUserId = ScreenLockManager.currentUserId();
                     if (dynamicVpUserId != null
-                        && System.currentTimeMillis() - PreferencesHolder.store.getLong(0L,
+                        && System.currentTimeMillis() - SecurityPreferences.store.getLongOrDefault(0L,
                         "user.dynamic.vp.lastCheck.{0}", dynamicVpUserId) > 86400000L
                         && activity instanceof AppCompatActivity) {
                         final LifecycleCoroutineScope scope =
@@ -167,7 +164,7 @@ public class SecurityUIActivityLifecycleCallback
                 // but the lock is not required and the flag (default true) allows it, and 0 when
                 // the device has no screen lock.
                 if (shouldEnforceEnrollment(activity)) {
-                    if (ScreenLockManager.isEnrollmentEnabled()
+                    if ((ScreenLockManager.isEnrolledApp() || ScreenLockManager.migrateEnrolledFlow())
                         && (faceStatusProvider.isLockRequired()
                         || FeatureFlagChecker.isFeatureEnabled("security_preferences_screenlock_enrollment_in_callback",
                         false))) {
@@ -194,9 +191,9 @@ public class SecurityUIActivityLifecycleCallback
                     // Without a user id, the expiry is checked against a refresh time of 0. The
                     // block screen itself never triggers a fetch, so it does not refetch while it
                     // is showing.
-                    final String facetecUserId = UserIdProvider.getUserId();
+                    final String facetecUserId = ScreenLockManager.currentUserId();
                     if (ScreenLockManager.isFacetecCheckExpired(facetecUserId != null
-                        ? PreferencesHolder.store.getLong(86400000L, "user.facetec.refreshTime.{0}", facetecUserId)
+                        ? SecurityPreferences.store.getLongOrDefault(86400000L, "user.facetec.refreshTime.{0}", facetecUserId)
                         : 0L)
                         && !(activity instanceof SecurityBlockerActivity)) {
 
@@ -275,29 +272,29 @@ public class SecurityUIActivityLifecycleCallback
     // the activity is finished instead, except under the listed packages or when the flag is off.
     public final void blockActivity(final Activity activity, final int blockType) {
         if (screenLockHelper == null) {
-            screenLockHelper = SecurityUiHelper.INSTANCE;
+            screenLockHelper = SecurityUiHelper.Companion.getInstance();
         }
 
         final SecurityUiHelper helper = screenLockHelper;
-        if (StartupChecker.isStartupRunning()) {
+        if (StartupStatus.INSTANCE.isActive()) {
             // While the startup flow runs, the block is only tracked.
-            final String launchExtraInfo = activity != null ? SecurityUiHelper.getLaunchExtraInfo(activity) : null;
+            final String launchExtraInfo = activity != null ? SecurityUiHelper.Companion.buildActivityLabel(activity) : null;
             MeliDataTracker.trackEvent("/friction").withData("path", "/screenlock_enrollment/block_behaviours")
                 .withData("style", "none_behaviours").withData("id", "startup_block_behaviours")
                 .withData("attributable_to", "examplepay").withData("launch_extra_info", launchExtraInfo).send();
         } else {
-            SecurityUiHelper.beforeBlock(activity);
+            SecurityUiHelper.Companion.applyCountryLocale(activity);
             try {
-                final String sessionId = helper.createSessionId(blockType);
-                final Intent intent = SecurityUiHelper.createBlockIntent(activity, blockType, sessionId);
+                final String sessionId = helper.getFlowType(blockType);
+                final Intent intent = SecurityUiHelper.Companion.createBlockerIntent(activity, blockType, sessionId);
                 // Carries the blocked activity's intent so the block screen can resume it.
                 intent.putExtra("last.intent", activity.getIntent());
-                helper.trackBlock(activity, blockType, sessionId);
+                helper.sendLaunchTrack(activity, blockType, sessionId);
                 activity.startActivity(intent);
                 activity.finish();
             } catch (NullIntentException e) {
                 e.getMessage();
-                Log.logException(e);
+                Log.error(this, e.getMessage(), e);
                 new RemoteConfig(activity.getApplicationContext());
                 if (FeatureFlagChecker.isFeatureEnabled(
                     "security_preferences_null_intent_finish_not_allowed_activities_for_facetec", true)) {
@@ -319,13 +316,13 @@ public class SecurityUIActivityLifecycleCallback
     // refresh time is 900000 ms or less, lastCheck is now and a full refresh period must pass.
     @Override
     public final void failureFaceStatus() {
-        final String userId = UserIdProvider.getUserId();
+        final String userId = ScreenLockManager.currentUserId();
         if (userId != null) {
-            final PreferencesStore store = PreferencesHolder.store;
+            final PreferencesStore store = SecurityPreferences.store;
             final long currentTimeMillis = System.currentTimeMillis();
-            final long refreshTime = store.getLong(86400000L, "user.facetec.refreshTime.{0}", userId);
+            final long refreshTime = store.getLongOrDefault(86400000L, "user.facetec.refreshTime.{0}", userId);
             // Moves the last check back so the next check runs 15 minutes from now.
-            store.putLong(currentTimeMillis - (refreshTime > 900000L ? refreshTime - 900000L : 0L),
+            store.putLongValue(currentTimeMillis - (refreshTime > 900000L ? refreshTime - 900000L : 0L),
                 "user.facetec.lastCheck.{0}", userId);
         }
     }

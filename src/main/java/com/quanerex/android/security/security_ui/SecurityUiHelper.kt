@@ -63,7 +63,7 @@ class SecurityUiHelper {
             label = buildActivityLabel(launcher)
         }
 
-        val authType = provider.screenLockManager.storedAuthType
+        val authType = provider.screenLockManager.authType
         // The stored auth type wins unless it is null or "undefined". For example, "sso" is kept,
         // but "undefined" falls back to blockerType.
         val flow = if (authType != null
@@ -97,7 +97,7 @@ class SecurityUiHelper {
 
             // While the reauth shield is showing, no blocker intent is built and the caller gets
             // NullIntentException.
-            if (SecurityBlockerActivity.isReauthShieldShown) {
+            if (SecurityBlockerActivity.reauthShieldShown) {
                 throw NullIntentException()
             }
 

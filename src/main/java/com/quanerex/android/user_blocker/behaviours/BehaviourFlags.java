@@ -7,6 +7,9 @@ public final class BehaviourFlags {
      */
     public static boolean enabled;
 
+    /** Raised while a security blocker screen is alive. */
+    public static boolean securityBlockerShown;
+
     public static final BehaviourFlags INSTANCE = new BehaviourFlags();
 
     private BehaviourFlags() {

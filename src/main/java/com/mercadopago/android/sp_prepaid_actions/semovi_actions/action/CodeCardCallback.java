@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Callback with 972 code Implementation Callback
  */
-public final class CodeCardCallback implements ccm.gallavik.calypsocardmanager.front.a {
+public final class CodeCardCallback implements ccm.spirtech.calypsocardmanager.front.ResultCallback {
 
     /**
      * Receives results for SemoviStartCardDetectionAction and writes its cardStatus before
@@ -29,7 +29,7 @@ public final class CodeCardCallback implements ccm.gallavik.calypsocardmanager.f
      * cardStatus and the continuation untouched.
      */
     @Override
-    public final void a(final int code, final JSONObject data, final JSONObject error) {
+    public final void onResult(final int code, final JSONObject data, final JSONObject error) {
         // A successful Result is represented by the value itself.
         if (error != null) {
             // Set before resuming, so the resumed coroutine already sees ERROR.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Callback with 986 code Implementation Callback.
  */
-public final class OkCodeCardCallback implements ccm.gallavik.calypsocardmanager.front.a {
+public final class OkCodeCardCallback implements ccm.spirtech.calypsocardmanager.front.ResultCallback {
 
     /**
      * Receives results for SemoviLoadCardAction and writes its cardStatus before resuming the
@@ -29,7 +29,7 @@ public final class OkCodeCardCallback implements ccm.gallavik.calypsocardmanager
      * cardStatus and the continuation untouched.
      */
     @Override
-    public final void a(int code, final JSONObject data, final JSONObject error) {
+    public final void onResult(int code, final JSONObject data, final JSONObject error) {
         // A successful Result is represented by the value itself.
         if (error != null) {
             // Set before resuming, so the resumed coroutine already sees ERROR.

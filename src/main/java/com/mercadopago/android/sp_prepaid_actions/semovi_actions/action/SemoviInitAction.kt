@@ -28,7 +28,7 @@ class SemoviInitAction : PageNativeActionsApi {
 
         val androidApi = api as WebKitPageNativeActionApi
         val args = InitArgs(request.args)
-        val accessToken = args.accessToken ?: androidApi.authSessionApi?.sessionToken
+        val accessToken = args.accessToken ?: androidApi.getAuthSessionApi()?.getSessionToken()
         return when {
             accessToken == null -> JsResult.error("No access token provided")
             args.appId == null -> JsResult.error("No app id provided")
@@ -37,7 +37,7 @@ class SemoviInitAction : PageNativeActionsApi {
                 val ccmManager = CcmManager.getInstance()
 
                 return try {
-                    ccmManager.context = androidApi.getContextOrNull().applicationContext
+                    ccmManager.context = androidApi.getContextOrNull()?.applicationContext
                     val cm = ccmManager.cardManager
                     var appContext = ccmManager.context
 

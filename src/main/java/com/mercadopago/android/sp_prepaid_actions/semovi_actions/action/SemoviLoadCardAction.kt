@@ -19,15 +19,15 @@ class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.Pag
      * Set by the callback just before it resumes, then read once the suspension ends to choose
      * between a failure and a success result.
      */
-    private var cardStatus = CardStatus.ERROR
+    @JvmField var cardStatus = CardStatus.ERROR
 
-    private class ActionArguments(actionArgs: com.quanerex.android.mlwebkit.core.action.e) {
-        val transactionId by actionArgs.b<String>("transaction_id")
-        val accessToken by actionArgs.b<String>("access_token")
-        val contractRenew by actionArgs.a(false,"contract_renew")
-        val operation64 by actionArgs.b<String>("operation64")
-        val keyRef by actionArgs.b<String>("key_ref")
-        val signature by actionArgs.b<String>("signature")
+    private class ActionArguments(actionArgs: com.quanerex.android.mlwebkit.core.action.ActionArgs) {
+        val transactionId by actionArgs.ArgsDelegate<String?>("transaction_id")
+        val accessToken by actionArgs.ArgsDelegate<String?>("access_token")
+        val contractRenew by actionArgs.withDefault(false,"contract_renew")
+        val operation64 by actionArgs.ArgsDelegate<String?>("operation64")
+        val keyRef by actionArgs.ArgsDelegate<String?>("key_ref")
+        val signature by actionArgs.ArgsDelegate<String?>("signature")
     }
 
     override fun getAction(): String = "semovi_load_card"
@@ -35,27 +35,7 @@ class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.Pag
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         loadCard(request, api as WebKitPageNativeActionApi)
 
-    override fun getActionContext(): NativeActionContext = NativeActionContext.d
-
-    private class OkCodeCardCallback(
-        private val self: SemoviLoadCardAction,
-        private val continuation: Continuation<JSONObject>
-    ) : Callback {
-        /**
-         * A null payload is replaced by an empty object so the caller always receives JSON.
-         */
-        override fun success(p0: JSONObject?) {
-            // Must be assigned before resume, because loadCard reads the status as soon as it
-            // continues.
-            self.cardStatus = CardStatus.OK
-            continuation.resume(p0 ?: JSONObject())
-        }
-
-        override fun error(error: Error) {
-            self.cardStatus = CardStatus.ERROR
-            continuation.resume(error.toJSON())
-        }
-    }
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     private suspend fun loadCard(
         request: NativeActionRequest,
@@ -69,22 +49,22 @@ class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.Pag
         // All three values below are required; the first one missing is reported and the card
         // manager is never contacted.
         if (operation64 == null) {
-            return JsResult.a("No operation 64 provided")
+            return JsResult.error("No operation 64 provided")
         }
 
         if (keyRef == null) {
-            return JsResult.a("No key ref provided")
+            return JsResult.error("No key ref provided")
         }
 
         if (signature == null) {
-            return JsResult.a("No signature provided")
+            return JsResult.error("No signature provided")
         }
 
-        val ccmManager = com.gallavik.ccmmexicanspecialization.a.h()!!
+        val ccmManager = com.gallavik.ccmmexicanspecialization.CcmManager.getInstance()!!
 
         // Only headers that have a value are sent; the renew header is added only when
         // contract_renew is true, with the string "true".
-        ccmManager.b(hashMapOf<String, String>().apply {
+        ccmManager.storeHeaders(hashMapOf<String, String>().apply {
             args.transactionId?.let { put("x-transaction-id", it) }
             args.accessToken?.let { put("access_token", it) }
             if (args.contractRenew) {
@@ -93,14 +73,14 @@ class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.Pag
         })
 
         val result = suspendCoroutine<JSONObject> { continuation ->
-            ccmManager.f(operation64, keyRef, signature, OkCodeCardCallback(this, continuation))
+            ccmManager.storedValueLoad(operation64, keyRef, signature, OkCodeCardCallback(this, continuation))
         }
         
         // A failure result carries the callback's JSON as a string.
         return when (cardStatus) {
-            CardStatus.ERROR -> JsResult.a(result.toString())
+            CardStatus.ERROR -> JsResult.error(result.toString())
             CardStatus.OK -> JsResult(
-                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.a(result, 5)
+                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.SessionResultHandler(result, 5)
             )
         }
     }

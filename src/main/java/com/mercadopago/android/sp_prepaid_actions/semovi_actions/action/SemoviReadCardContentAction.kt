@@ -19,56 +19,37 @@ class SemoviReadCardContentAction : com.quanerex.android.mlwebkit.pagenativeacti
      * Written by the callback before it resumes and read right after the suspension, so it
      * reflects the latest callback.
      */
-    private var cardStatus = CardStatus.ERROR
+    @JvmField var cardStatus = CardStatus.ERROR
 
     override fun getAction(): String = "semovi_read_card_content"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         readCardContent(request, api as WebKitPageNativeActionApi)
 
-    override fun getActionContext(): NativeActionContext = NativeActionContext.d
-
-    private class SimpleCardCallback(
-        private val self: SemoviReadCardContentAction,
-        private val continuation: Continuation<JSONObject>
-    ) : Callback {
-        /**
-         * The status is set before resume so readCardContent sees it when it continues; a null
-         * payload becomes an empty object.
-         */
-        override fun success(p0: JSONObject?) {
-            self.cardStatus = CardStatus.OK
-            continuation.resume(p0 ?: JSONObject())
-        }
-
-        override fun error(error: Error) {
-            self.cardStatus = CardStatus.ERROR
-            continuation.resume(error.toJSON())
-        }
-    }
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     private suspend fun readCardContent(
         request: NativeActionRequest,
         api: WebKitPageNativeActionApi
     ): JsResult {
-        val ccmManager = com.gallavik.ccmmexicanspecialization.a.h()
+        val ccmManager = com.gallavik.ccmmexicanspecialization.CcmManager.getInstance()
 
         // An activity must be attached; without one the card is not read and a failure is
         // returned.
-        if (api.a() == null) {
-            return JsResult.a("No activity provided")
+        if (api.activity == null) {
+            return JsResult.error("No activity provided")
         }
 
         val balanceError = suspendCoroutine<JSONObject> { continuation ->
-            ccmManager!!.g(SimpleCardCallback(this, continuation))
+            ccmManager!!.getBalance(SimpleCardCallback(this, continuation))
         }
 
         // Despite its name, balanceError also holds the success payload; the status decides which
         // result wraps it.
         return when (cardStatus) {
-            CardStatus.ERROR -> JsResult.a(balanceError.toString())
+            CardStatus.ERROR -> JsResult.error(balanceError.toString())
             CardStatus.OK -> JsResult(
-                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.a(balanceError, 6)
+                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.SessionResultHandler(balanceError, 6)
             )
         }
     }

@@ -19,54 +19,37 @@ class SemoviStartCardDetectionAction : com.quanerex.android.mlwebkit.pagenativea
      * Filled in by the callback before it resumes; startCardDetection reads it after the
      * suspension to pick the result type.
      */
-    private var cardStatus = CardStatus.ERROR
+    @JvmField var cardStatus = CardStatus.ERROR
 
     override fun getAction(): String = "semovi_start_card_detection"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         startCardDetection(request, api as WebKitPageNativeActionApi)
 
-    override fun getActionContext(): NativeActionContext = NativeActionContext.d
-
-    private class CodeCardCallback(
-        private val self: SemoviStartCardDetectionAction,
-        private val continuation: Continuation<JSONObject>
-    ) : Callback {
-        override fun success(p0: JSONObject?) {
-            // Assigned before resume so the status is in place when the caller continues; a null
-            // payload becomes an empty object.
-            self.cardStatus = CardStatus.OK
-            continuation.resume(p0 ?: JSONObject())
-        }
-
-        override fun error(error: Error) {
-            self.cardStatus = CardStatus.ERROR
-            continuation.resume(error.toJSON())
-        }
-    }
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     private suspend fun startCardDetection(
         request: NativeActionRequest,
         api: WebKitPageNativeActionApi
     ): JsResult {
-        val ccmManager = com.gallavik.ccmmexicanspecialization.a.h()
+        val ccmManager = com.gallavik.ccmmexicanspecialization.CcmManager.getInstance()
 
         // Detection needs the current activity; without one no manager call is made and a failure
         // is returned.
-        val activity = api.a()
-            ?: return JsResult.a("No activity provided")
+        val activity = api.activity
+            ?: return JsResult.error("No activity provided")
 
-        ccmManager.e()
+        ccmManager.appUnbind()
 
         val result = suspendCoroutine<JSONObject> { continuation ->
-            ccmManager.d(activity, CodeCardCallback(this, continuation))
+            ccmManager.appBind(activity, CodeCardCallback(this, continuation))
         }
         
         // A failure result carries the callback's JSON as a string.
         return when (cardStatus) {
-            CardStatus.ERROR -> JsResult.a(result.toString())
+            CardStatus.ERROR -> JsResult.error(result.toString())
             CardStatus.OK -> JsResult(
-                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.a(result, 7)
+                com.quanerex.android.mlwebkit.pagenativeactions.actions.session.SessionResultHandler(result, 7)
             )
         }
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Simple callback without code Implementation Callback
  */
 
-public final class SimpleCardCallback implements ccm.gallavik.calypsocardmanager.front.a {
+public final class SimpleCardCallback implements ccm.spirtech.calypsocardmanager.front.ResultCallback {
 
     /**
      * Receives results for SemoviReadCardContentAction. Unlike the code-checking callbacks, any
@@ -29,7 +29,7 @@ public final class SimpleCardCallback implements ccm.gallavik.calypsocardmanager
      * The code argument is ignored. Only the presence of error decides the outcome.
      */
     @Override
-    public final void a(int code, final JSONObject data, final JSONObject error) {
+    public final void onResult(int code, final JSONObject data, final JSONObject error) {
         // A successful Result is represented by the value itself.
         if (error != null) {
             // Set before resuming, so the resumed coroutine already sees ERROR. The error JSON

@@ -2,7 +2,6 @@ package com.quanerex.android.assistant.commons.exceptions
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb2
-import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingDispatcher
 import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingService
 
 /**
@@ -15,13 +14,14 @@ object AppMonitoringErrorTracker : ErrorTrackingService {
      * Read once, when this object is first used; the instance kept here is the one returned at
      * that moment.
      */
-    val tracker: ErrorTrackingDispatcher = AppMonitoring.errorTracking
+    val tracker: AppMonitoring.ErrorTracking = AppMonitoring.errorTracking
 
+    // AppMonitoring has no recordError: the value is tracked as an error named by its key.
     override fun recordError(value: Any?, group: String, key: String) {
-        tracker.recordError(value, group, key)
+        tracker.trackError(key, mapOf("group" to group, "value" to value))
     }
 
-    override fun leaveBreadcrumb(message: String, attributes: Map<String, String>) {
+    override fun leaveBreadcrumb(message: String, attributes: Map<String, Any?>) {
         tracker.leaveBreadcrumb(message, attributes)
     }
 
@@ -37,7 +37,7 @@ object AppMonitoringErrorTracker : ErrorTrackingService {
         tracker.flush()
     }
 
-    override fun addCustomError(error: Throwable, attributes: Map<String, String>) {
+    override fun addCustomError(error: Throwable, attributes: Map<String, Any?>) {
         tracker.addCustomError(error, attributes)
     }
 }

@@ -15,7 +15,7 @@ import com.quanerex.android.meliuser.blocker.data.source.SwapFlowCatalogHolder
 import com.quanerex.android.meliuser.blocker.data.source.SwapFlowLocalDataSource
 import com.quanerex.android.meliuser.blocker.utils.BlockerUtils
 import com.quanerex.android.meliuser.blocker.utils.ExpiringToken
-import com.quanerex.android.meliuser.common.tracking.EventTracker
+import com.quanerex.android.meliuser.common.tracking.EventTracker2
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
@@ -29,7 +29,7 @@ class SwapFlowAction(
     private val repository: SwapFlowRepository = SwapFlowRepository(),
     private val swapFlowFeatureFlag: SwapFlowCatalogHolder = SwapFlowCatalogHolder(),
     private val defaultSessionProvider: BlockerProvider = BlockerProviderImpl(),
-    private val meliDataTracker: EventTracker = EventTracker(),
+    private val meliDataTracker: EventTracker2 = EventTracker2(),
     private val swapFlowLocalDataSource: SwapFlowLocalDataSource = SwapFlowLocalDataSource(),
 ) : Action<Boolean> {
 

@@ -8,5 +8,5 @@ import com.quanerex.android.meliuser.registration.networking.RestylingMigrationI
  * RestylingMigrationInterceptor.
  */
 class RestylingMigrationNetworkClient(
-    private val restylingMigrationInterceptor: RestylingMigrationInterceptor = RestylingMigrationInterceptor(),
+    val restylingMigrationInterceptor: RestylingMigrationInterceptor = RestylingMigrationInterceptor(),
 ) : NetworkingBase()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 internal class LoginPreferences(context: Context) {
 
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     companion object {

@@ -14,6 +14,7 @@ import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
 import com.quanerex.android.mlwebkit.page.interceptors.loadfinished.SetLoadFinishedInterceptor
 import com.quanerex.android.mlwebkit.page.navigation.CurrentPageCloser
 import com.quanerex.android.mlwebkit.page.navigation.DefaultNavigationStrategy
+import com.quanerex.android.mlwebkit.page.navigation.PageNavigationListener
 import com.quanerex.android.mlwebkit.page.navigation.WebkitNavigationApi
 import com.quanerex.android.mlwebkit.page.ui.BellowToolbarController
 import com.quanerex.android.mlwebkit.page.ui.PageErrorHandlerApi
@@ -44,7 +45,6 @@ import com.quanerex.android.mlwebkit.page.tracker.error.WebkitIssueTracker
 import com.quanerex.android.mlwebkit.page.tracker.melidata.PageMeliDataTracker
 import com.quanerex.android.mlwebkit.page.tracker.melidata.listeners.MeliDataExecuteListener
 import com.quanerex.android.mlwebkit.page.util.PageFeatureFlagChecker
-import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationManagerComponent
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.mlwebkit.core.WebKitView
@@ -121,7 +121,7 @@ object WebkitPageModule {
                     fragment as? SwipeRefreshLayout.OnRefreshListener,
                     // The tab bar is the navigable activity's navigation view, when it shows one.
                     bottomNavigationBarProvider = {
-                        (fragment.activity as? BaseNavigableActivity)?.getNavigationView()
+                        (fragment.activity as? PageNavigationListener)?.getNavigationView()
                     },
                 ),
             )

@@ -49,6 +49,7 @@ import com.quanerex.android.mlwebkit.page.di.WebkitPageDependencies
 import com.quanerex.android.mlwebkit.page.di.WebkitPageModule
 import com.quanerex.android.mlwebkit.page.interceptors.monitoring.WebViewMonitoring
 import com.quanerex.android.mlwebkit.page.logger.PageConfigLogger
+import com.quanerex.android.mlwebkit.page.navigation.PageNavigationListener
 import com.quanerex.android.mlwebkit.page.logging.appender.PageLogAppender
 import com.quanerex.android.mlwebkit.page.pageconfig.WebkitPageComponentConfigurator
 import com.quanerex.android.mlwebkit.page.pageconfig.WebkitPageConfigurator
@@ -89,7 +90,6 @@ import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.Webkit
 import com.quanerex.android.mlwebkit.utils.network.monitor.NetworkMonitorNativeApi
 import com.quanerex.android.mlwebkit.utils.tracker.issuetracker.IssueTracker
 import com.quanerex.android.mlwebkit.utils.ui.ColorResolver
-import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.navigation_manager.core.behaviour.FragmentNavigationManagerBehaviour
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationManagerComponent
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -646,7 +646,7 @@ class WebkitPageFragment :
         runCatching {
             if (keyboardHandler.isKeyboardHandlingEnabled) {
                 if (currentView != null) {
-                    val navigationView = (currentActivity as? BaseNavigableActivity)?.getNavigationView()
+                    val navigationView = (currentActivity as? PageNavigationListener)?.getNavigationView()
                     if (swipeRefreshLayout != null) {
                         val keyboardHelper = keyboardHandler.keyboardHelper
                         val listener = KeyboardVisibilityListener(

@@ -7,17 +7,21 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +32,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
@@ -40,20 +43,9 @@ import com.quanerex.android.mp3.components.button.FujiButtonProperties
 import com.quanerex.android.mp3.components.button.FujiButtonType
 import com.quanerex.android.mp3.components.button.group.FujiButtonGroupButton
 import com.quanerex.android.mp3.components.button.simple.FujiButtonSimpleHierarchy
-import com.quanerex.android.mp3.components.heading.FujiHeading
-import com.quanerex.android.mp3.components.heading.FujiHeadingAlignment
-import com.quanerex.android.mp3.components.heading.FujiHeadingProperties
 import com.quanerex.android.mp3.components.image.FujiImage
 import com.quanerex.android.mp3.components.image.FujiImageProperties
 import com.quanerex.android.mp3.components.image.FujiImageSource
-import com.quanerex.android.mp3.components.image.FujiImageType
-import com.quanerex.android.mp3.components.list.FujiList
-import com.quanerex.android.mp3.components.list.FujiListItem
-import com.quanerex.android.mp3.components.list.FujiListPrefixSettings
-import com.quanerex.android.mp3.components.list.FujiListProperties
-import com.quanerex.android.mp3.components.paragraph.FujiParagraph
-import com.quanerex.android.mp3.components.paragraph.FujiParagraphAlignment
-import com.quanerex.android.mp3.components.paragraph.FujiParagraphProperties
 import com.quanerex.android.mp3.components.performance.FujiComposePerformance
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnail
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailContent
@@ -61,7 +53,6 @@ import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailProperties
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailSize
 import com.quanerex.android.mp3.components.tracking.printableSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiModalSubcomponent
-import com.quanerex.android.mp3.components.view.FujiView
 import com.quanerex.android.mp3.foundations.FujiTheme
 
 @Composable
@@ -112,14 +103,14 @@ private fun CompactContainer(
                     top.linkTo(parent.top, spacing600)
                     end.linkTo(parent.end, spacing600)
                 },
-                onDismissRequest = dismissAction
+                onClick = dismissAction
             )
         }
     }
 }
 
 @Composable
-private fun Container(
+internal fun Container(
     properties: FujiModalProperties,
     modifier: Modifier = Modifier,
     content: @Composable ConstraintLayoutScope.(
@@ -198,18 +189,12 @@ fun FujiModal(
 ) {
     // The whole modal, including the Dialog, is measured under the trace name "FujiModal".
     FujiComposePerformance.Trace("FujiModal", properties) {
-        // The content lambda receives the refs and whether a close button exists, so
-        // FujiModalContent can lay itself out around the button.
-        Container(
+        // FujiModalContent wraps itself in Container and lays the pager, the page indicator and
+        // the buttons out around the close button.
+        FujiModalContent(
             properties = properties,
             modifier = modifier
-        ) { constraintRefs, hasCloseButton ->
-            FujiModalContent(
-                properties = properties,
-                constraintRefs = constraintRefs,
-                hasCloseButton = hasCloseButton
-            )
-        }
+        ).invoke()
     }
 }
 
@@ -258,7 +243,7 @@ private fun FullContainer(
                 properties = FujiButtonProperties.Action(
                     type = FujiButtonType.Icon(
                         icon = FujiImageSource.Icon.Close(),
-                        contentDescription = stringResource(
+                        accessibilityText = stringResource(
                             id = R.string.mp3_components_close
                         )
                     ),
@@ -294,55 +279,10 @@ private fun Modifier.interceptClickable(): Modifier = this.clickable(
     onClick = {}
 )
 
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalBasicPreview() {
-    FujiView {
-        // Only this preview sets the modal visible explicitly. The other previews rely on the
-        // builder's own default.
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setVisible(true)
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalFullPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setVisible(true)
-                .setType(
-                    type = FujiModalType.Full()
-                ).build()
-        )
-    }
-}
 
 @Suppress("LongMethod")
 @Composable
-private fun ColumnScope.FujiModalHeader(
+internal fun ColumnScope.FujiModalHeader(
     header: FujiModalHeader?,
     type: FujiModalType
 ) {
@@ -386,399 +326,6 @@ private fun ColumnScope.FujiModalHeader(
         }
         // A null header still keeps the top spacer added above.
         null -> Unit
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithButtonsPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    button = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {},
-                    ),
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setButtons(
-                    primaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {}
-                    ),
-                    secondaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {}
-                    )
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithImageAndButtonsPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setHeader(
-                    header = FujiModalHeader.Illustration(
-                        source = FujiImageSource.Image.Picture(resourceId = R.drawable.image_placeholder_illustration),
-                    )
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setButtons(
-                    primaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {}
-                    ),
-                    secondaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {}
-                    )
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithImageAndTextLinkPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    textLink = FujiModalTextLink(
-                        text = stringResource(id = R.string.mp3_components_modal_link),
-                        url = "",
-                    ),
-                )
-                .setHeader(
-                    header = FujiModalHeader.Illustration(
-                        source = FujiImageSource.Image.Picture(resourceId = R.drawable.image_placeholder_illustration),
-                    )
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithImagePreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setHeader(
-                    header = FujiModalHeader.Image(
-                        source = FujiImageSource.Image.Picture(resourceId = R.drawable.image_placeholder_landscape),
-                        type = FujiImageType.Full()
-                    )
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithTextLinkPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    textLink = FujiModalTextLink(
-                        text = stringResource(id = R.string.mp3_components_modal_link),
-                        url = "",
-                    ),
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithPrimaryButtonPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setPrimaryButton(
-                    button = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {},
-                    ),
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithSecondaryButtonPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    textLink = FujiModalTextLink(
-                        text = stringResource(id = R.string.mp3_components_modal_link),
-                        url = "",
-                    ),
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setSecondaryButton(
-                    button = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {},
-                    ),
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithTextLinkAndButtonsPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    textLink = FujiModalTextLink(
-                        text = stringResource(id = R.string.mp3_components_modal_link),
-                        url = "",
-                    ),
-                )
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setButtons(
-                    primaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {},
-                    ),
-                    secondaryButton = FujiModalButton(
-                        text = stringResource(id = R.string.mp3_components_modal_button),
-                        onClick = {},
-                    ),
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithThumbnailPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                            )
-                        )
-                    }
-                )
-                .setHeader(
-                    header = FujiModalHeader.ThumbnailImage(
-                        source = FujiImageSource.Image.Picture(resourceId = R.drawable.image_placeholder_square),
-                    )
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithMultipleContentPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                                alignment = FujiHeadingAlignment.CENTER
-                            )
-                        )
-                        FujiParagraph(
-                            properties = FujiParagraphProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_description),
-                                alignment = FujiParagraphAlignment.CENTER
-                            )
-                        )
-                        Spacer(modifier = Modifier.height(FujiTheme.spacing.spacing400))
-                        FujiButton.Action(
-                            properties = FujiButtonProperties.Action(
-                                type = FujiButtonType.Primary(
-                                    text = stringResource(id = R.string.mp3_components_modal_button),
-                                    fullWidth = true
-                                ),
-                                onClick = {}
-                            ),
-                        )
-                        FujiButton.Action(
-                            properties = FujiButtonProperties.Action(
-                                type = FujiButtonType.Tertiary(
-                                    text = stringResource(id = R.string.mp3_components_modal_button),
-                                    fullWidth = true
-                                ),
-                                onClick = {}
-                            ),
-                        )
-                    }
-                )
-                .build()
-        )
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun FujiModalWithInformativeListPreview() {
-    FujiView {
-        FujiModal(
-            properties = FujiModalPropertiesBuilder()
-                .setContent(
-                    modalContent = {
-                        FujiHeading(
-                            properties = FujiHeadingProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_title),
-                                alignment = FujiHeadingAlignment.CENTER
-                            )
-                        )
-                        FujiParagraph(
-                            properties = FujiParagraphProperties(
-                                text = stringResource(id = R.string.mp3_components_modal_description),
-                                alignment = FujiParagraphAlignment.CENTER
-                            )
-                        )
-                        Spacer(modifier = Modifier.height(FujiTheme.spacing.spacing200))
-                        FujiList.Informative(
-                            properties = FujiListProperties.Informative(
-                                prefixes = FujiListPrefixSettings(
-                                    icon = FujiImageSource.Icon.Right()
-                                ),
-                                items = listOf(
-                                    FujiListItem.InformativeBuilder()
-                                        .setLeadingText("Texto 1"),
-                                    FujiListItem.InformativeBuilder()
-                                        .setLeadingText("Texto 2"),
-                                    FujiListItem.InformativeBuilder()
-                                        .setLeadingText("Texto 3"),
-                                )
-                            )
-                        )
-                        Spacer(modifier = Modifier.height(FujiTheme.spacing.spacing400))
-                        FujiButton.Action(
-                            properties = FujiButtonProperties.Action(
-                                type = FujiButtonType.Primary(
-                                    text = stringResource(id = R.string.mp3_components_modal_button),
-                                    fullWidth = true
-                                ),
-                                onClick = {}
-                            ),
-                        )
-                        FujiButton.Action(
-                            properties = FujiButtonProperties.Action(
-                                type = FujiButtonType.Tertiary(
-                                    text = stringResource(id = R.string.mp3_components_modal_button),
-                                    fullWidth = true
-                                ),
-                                onClick = {}
-                            ),
-                        )
-                    }
-                )
-                .setInfo(
-                    text = stringResource(id = R.string.mp3_components_modal_small_text),
-                    textLink = FujiModalTextLink(
-                        text = stringResource(id = R.string.mp3_components_modal_link),
-                        url = "",
-                    ),
-                )
-                .build()
-        )
     }
 }
 
@@ -828,4 +375,51 @@ private fun Modifier.applyTransition(
             0f
         }
     }
+}
+
+/**
+ * The pager of FujiModalContent: every page side by side in one horizontal list driven by
+ * scrollState. applyElevationOnTitle is the container's close button flag, which the page uses to
+ * give its title room beside the button.
+ */
+@Composable
+internal fun BoxWithConstraintsScope.BoxWithConstraintsContent(
+    scrollState: LazyListState,
+    properties: FujiModalProperties,
+    isFullScreen: Boolean,
+    applyElevationOnTitle: Boolean,
+) {
+    FujiModalBoxLambda(
+        contentScrollState = scrollState,
+        properties = properties,
+        isFull = isFullScreen,
+        isDismissible = applyElevationOnTitle,
+    ).invoke(this)
+}
+
+/**
+ * The stacked primary and secondary buttons at the bottom of the modal. Only called when
+ * properties.buttonPrimary is set.
+ */
+@Composable
+internal fun ButtonGroupSubcomponentsContent(
+    modifier: Modifier,
+    properties: FujiModalProperties,
+) {
+    FujiModalButtonGroupLambda(
+        buttonGroupConstraints = modifier,
+        properties = properties,
+    ).invoke()
+}
+
+/**
+ * Reports page changes to properties.onPageChanged while the modal is visible. The first run
+ * after the modal shows only clears isFirstLoad, and hiding the modal sets it again.
+ */
+internal suspend fun FujiModalVisibilityEffect(
+    properties: FujiModalProperties,
+    isFirstLoad: MutableState<Boolean>,
+    currentPage: State<Int>,
+) {
+    FirstLoadPageEffect(properties, isFirstLoad, currentPage).invoke()
 }

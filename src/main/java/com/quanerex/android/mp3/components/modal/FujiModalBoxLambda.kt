@@ -14,7 +14,7 @@ import com.quanerex.android.mp3.components.utils.LazyRowWithFixedSize
  * Lays out all of the modal's pages side by side in one horizontal list that scrolls through
  * contentScrollState.
  */
-private class FujiModalBoxLambda(
+internal class FujiModalBoxLambda(
     private val contentScrollState: LazyListState,
     private val properties: FujiModalProperties,
     private val isFull: Boolean,
@@ -27,8 +27,8 @@ private class FujiModalBoxLambda(
         // item boundary instead of stopping between pages.
         LazyRowWithFixedSize(
             maxHeight = scope.maxHeight,
-            contents = properties.pages,
-            viewportScale = 1f,
+            items = properties.pages,
+            visibleItems = 1f,
             modifier = Modifier.fillMaxWidth(),
             flingBehavior = rememberSnapFlingBehavior(lazyListState = contentScrollState),
             state = contentScrollState,

@@ -15,7 +15,7 @@ import com.quanerex.android.mp3.foundations.FujiTheme
  * Appends the horizontal padding after buttonGroupConstraints, so the caller's constraints apply
  * first.
  */
-private class FujiModalButtonGroupLambda(
+internal class FujiModalButtonGroupLambda(
     private val buttonGroupConstraints: Modifier,
     private val properties: FujiModalProperties,
 ) {

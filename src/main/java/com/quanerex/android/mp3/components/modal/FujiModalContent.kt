@@ -11,10 +11,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.quanerex.android.mp3.components.tracking.FujiPrintableSubcomponents
+import com.quanerex.android.mp3.components.tracking.FujiPrinter
 import com.quanerex.android.mp3.components.tracking.FujiSubcomponentsTracks
 import com.quanerex.android.mp3.components.tracking.LocalFujiSubcomponentsTracks
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiButtonGroupSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiModalSubcomponent
+import com.quanerex.android.mp3.components.tracking.subcomponent.FujiSubcomponent
 import com.quanerex.android.mp3.foundations.FujiTheme
 
 /**
@@ -60,7 +62,7 @@ internal class FujiModalContent(
             // Pager of content
             BoxWithConstraints(
                 modifier = Modifier.fillMaxWidth().constrainAs(refs.pager) {
-                    b(androidx.constraintlayout.compose.s.b())
+                    height = androidx.constraintlayout.compose.Dimension.preferredWrapContent
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // A full modal with a header on any page keeps its content vertically centered
@@ -121,14 +123,14 @@ internal class FujiModalContent(
                 val tracks = LocalFujiSubcomponentsTracks.current
                 FujiPrintableSubcomponents(
                     tracks = FujiSubcomponentsTracks(
-                        FujiButtonGroupSubcomponent.PrimaryButton to
+                        listOfNotNull<Pair<FujiSubcomponent, FujiPrinter.Track>>(
                             tracks.get(
                                 FujiModalSubcomponent.PrimaryButton
-                            ),
-                        FujiButtonGroupSubcomponent.SecondaryButton to
+                            )?.let { FujiButtonGroupSubcomponent.PrimaryButton to it },
                             tracks.get(
                                 FujiModalSubcomponent.SecondaryButton
-                            )
+                            )?.let { FujiButtonGroupSubcomponent.SecondaryButton to it }
+                        ).toMap()
                     )
                 ) {
                     ButtonGroupSubcomponentsContent(

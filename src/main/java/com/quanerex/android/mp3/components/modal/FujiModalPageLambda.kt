@@ -10,6 +10,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 
 import com.quanerex.android.mp3.components.cross.FujiColorToken
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
@@ -61,12 +63,12 @@ internal class FujiModalPageLambda(
                     properties = FujiTextProperties(
                         text = it,
                         style = properties.type.titleTypography,
-                        colorKey = FujiColorToken.TEXT_PRIMARY,
+                        color = FujiColorToken.TEXT_PRIMARY,
                         lineLimit = 2,
                         alignment = properties.type.horizontalAlignment.textAlign,
-                        isHeading = true,
                     ),
                     modifier = Modifier
+                        .semantics { heading() }
                         .fillMaxWidth()
                         .padding(
                             horizontal = if (extraSpacingNecessary) {
@@ -113,7 +115,6 @@ internal class FujiModalPageLambda(
                                     text = contentType.text.text,
                                     style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                                     alignment = properties.type.horizontalAlignment.textAlign,
-                                    isHeading = false,
                                 ),
                                 modifier = Modifier.fillMaxWidth(),
                             )

@@ -63,7 +63,7 @@ class OnboardingComponent(context: Context) {
         SaveExpirationDateInMinutesUseCaseImpl(onboardingCacheRepository, onboardingTracker)
     }
 
-    private val onboardingCacheRepository by lazy {
+    val onboardingCacheRepository by lazy {
         OnboardingCacheRepositoryImpl(
             onboardingModule.context.getSharedPreferences(
                 "mp-onboarding-shared-preferences",

@@ -6,8 +6,7 @@ import com.quanerex.android.restclient.adapter.bus.entity.RequestException;
 import com.quanerex.android.security.security_preferences.FingerprintPreferences;
 import com.quanerex.android.security.security_preferences.PreferencesStore;
 import com.quanerex.android.security.security_preferences.ScreenLockManager;
-import com.quanerex.android.security.security_preferences.ScreenLockManagerContinuation;
-import com.quanerex.android.security.security_preferences.UserSession;
+import com.quanerex.android.security.security_preferences.NoOpContinuation;
 import com.quanerex.android.security.security_preferences.api.domain.FallbackStatus;
 import com.quanerex.android.security.security_preferences.api.domain.GranularityConfig;
 import com.quanerex.android.security.security_preferences.api.domain.ScreenlockStatus;
@@ -46,39 +45,39 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
             // The callback must be a SecurityUIActivityLifecycleCallback; any other ApiMarker
             // fails this cast.
             final ScreenLockStateManager drawer =
-                    ((SecurityUIActivityLifecycleCallback) callback).screenLockStateManager;
+                    ((SecurityUIActivityLifecycleCallback) callback).faceStatusProvider;
             final ScreenLockManager screenLockManager = drawer.screenLockManager;
 
             // The stored block type; when none is stored it is derived from the candidate flags
-            String blockType = PreferencesStore.preferences.getStringValue("user.block.type.{0}", UserSession.getUserId());
+            String blockType = FingerprintPreferences.INSTANCE.getStringValue("user.block.type.{0}", ScreenLockManager.currentUserId());
             // Runs only while no type is stored. The derived type is stored below, so later
             // responses skip this block.
             if (blockType == null) {
-                String userId = UserSession.getUserId();
+                String userId = ScreenLockManager.currentUserId();
                 // Candidate blocking wins over auto enroll. Only this branch also enrolls both app
                 // and flow lock.
-                if (PreferencesStore.preferences.getBooleanValue("user.candidate.blocking.{0}", userId)) {
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.app.lock.{0}", userId, true);
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.flow.lock.{0}", userId, true);
-                    String appUserId = UserSession.getUserId();
+                if (FingerprintPreferences.INSTANCE.getBooleanValue("user.candidate.blocking.{0}", userId)) {
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.app.lock.{0}", userId, true);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.flow.lock.{0}", userId, true);
+                    String appUserId = ScreenLockManager.currentUserId();
                     if (appUserId != null) {
-                        PreferencesStore.preferences.putBooleanValue("user.enrolled.app.{0}", appUserId, true);
-                        screenLockManager.onEnrollmentChanged();
+                        FingerprintPreferences.INSTANCE.putBooleanValue("user.enrolled.app.{0}", appUserId, true);
+                        screenLockManager.sendScreenLockStatus();
                     }
-                    String flowUserId = UserSession.getUserId();
+                    String flowUserId = ScreenLockManager.currentUserId();
                     if (flowUserId != null) {
-                        PreferencesStore.preferences.putBooleanValue("user.enrolled.flow.{0}", flowUserId, true);
-                        screenLockManager.onEnrollmentChanged();
+                        FingerprintPreferences.INSTANCE.putBooleanValue("user.enrolled.flow.{0}", flowUserId, true);
+                        screenLockManager.sendScreenLockStatus();
                     }
                     blockType = "SECURITY_BLOCKER";
-                } else if (PreferencesStore.preferences.getBooleanValue("user.auto.enrolled.{0}", userId)) {
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.app.lock.{0}", userId, true);
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.flow.lock.{0}", userId, true);
+                } else if (FingerprintPreferences.INSTANCE.getBooleanValue("user.auto.enrolled.{0}", userId)) {
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.app.lock.{0}", userId, true);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.flow.lock.{0}", userId, true);
                     blockType = "AUTO_ENROLL";
                 } else {
                     blockType = "NONE";
                 }
-                screenLockManager.storeUserBlockingType(blockType);
+                screenLockManager.saveBlockType(blockType);
             }
 
             final String email = statusResponse.getEmail();
@@ -96,13 +95,13 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
             final long appDefaultScreenlockTime = gc.getAppLockDefaultSeconds() * secondsToMillis;
             final long flowDefaultScreenlockTime = gc.getFlowLockDefaultSeconds() * secondsToMillis;
 
-            String appLockUserId = UserSession.getUserId();
+            String appLockUserId = ScreenLockManager.currentUserId();
             if (appLockUserId != null) {
-                PreferencesStore.preferences.putLongValue(appDefaultScreenlockTime, "user.default.applock.lock.time.{0}", appLockUserId);
+                FingerprintPreferences.INSTANCE.putLongValue(appDefaultScreenlockTime, "user.default.applock.lock.time.{0}", appLockUserId);
             }
-            String flowLockUserId = UserSession.getUserId();
+            String flowLockUserId = ScreenLockManager.currentUserId();
             if (flowLockUserId != null) {
-                PreferencesStore.preferences.putLongValue(flowDefaultScreenlockTime, "user.default.flow.lock.time.{0}", flowLockUserId);
+                FingerprintPreferences.INSTANCE.putLongValue(flowDefaultScreenlockTime, "user.default.flow.lock.time.{0}", flowLockUserId);
             }
 
             // -1 means the response had no window config. A configured 0 is still stored.
@@ -114,22 +113,22 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
             if (windowTime >= 0) {
                 // If nothing is stored and the server sends 35000, no write happens, because the
                 // read default already matches.
-                long timeFromStore = PreferencesStore.preferences.getLongValue(35000L, "user.screenlock.window.time.{0}", UserSession.getUserId());
+                long timeFromStore = FingerprintPreferences.INSTANCE.getLongOrDefault(35000L, "user.screenlock.window.time.{0}", ScreenLockManager.currentUserId());
                 if (windowTime != timeFromStore) {
-                    String windowUserId = UserSession.getUserId();
+                    String windowUserId = ScreenLockManager.currentUserId();
                     if (windowUserId != null) {
-                        PreferencesStore.preferences.putLongValue(windowTime, "user.screenlock.window.time.{0}", windowUserId);
+                        FingerprintPreferences.INSTANCE.putLongValue(windowTime, "user.screenlock.window.time.{0}", windowUserId);
                     }
                 }
             }
 
             // A refresh time of zero or less keeps whatever is stored.
             if (refreshTime > 0) {
-                long auxRefreshTime = PreferencesStore.preferences.getLongValue(86400000L, "user.refresh.time.{0}", UserSession.getUserId());
+                long auxRefreshTime = FingerprintPreferences.INSTANCE.getLongOrDefault(86400000L, "user.refresh.time.{0}", ScreenLockManager.currentUserId());
                 if (auxRefreshTime != refreshTime) {
-                    String refreshUserId = UserSession.getUserId();
+                    String refreshUserId = ScreenLockManager.currentUserId();
                     if (refreshUserId != null) {
-                        PreferencesStore.preferences.putLongValue(refreshTime, "user.refresh.time.{0}", refreshUserId);
+                        FingerprintPreferences.INSTANCE.putLongValue(refreshTime, "user.refresh.time.{0}", refreshUserId);
                     }
                 }
             }
@@ -140,50 +139,50 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
                 if (!email.isEmpty()) {
                     PreferencesRepository repository = emailManager.repository;
                     ((PreferencesDataSource) repository.dataSource)
-                            .updateValue(email, "email", new ScreenLockManagerContinuation(emailManager));
+                            .saveValue(email, "email", new NoOpContinuation(emailManager));
                 }
             }
 
             // blockType here is either the stored type or the one just derived. Any difference
             // from the server in type, flow lock or app lock resets state from the server's
             // values.
-            if (!blockType.equals(serverStatusDetails.getBlockType()) || drawer.isFlowScreenLockActive() != serverStatusDetails.getFlowLock() || drawer.isAppScreenLockActive() != serverStatusDetails.getAppLock()) {
-                String blockerUserId = UserSession.getUserId();
+            if (!blockType.equals(serverStatusDetails.getBlockType()) || drawer.isFlowLockCandidate() != serverStatusDetails.getFlowLock() || drawer.isAppLockCandidate() != serverStatusDetails.getAppLock()) {
+                String blockerUserId = ScreenLockManager.currentUserId();
                 if (blockerUserId != null) {
                     // Both candidate flags are cleared first. The switch below sets back at most
                     // the one that matches the new type.
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.blocking.{0}", blockerUserId, false);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.blocking.{0}", blockerUserId, false);
                 }
-                String autoEnrollUserId = UserSession.getUserId();
+                String autoEnrollUserId = ScreenLockManager.currentUserId();
                 if (autoEnrollUserId != null) {
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.auto.enroll.{0}", autoEnrollUserId, false);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.auto.enroll.{0}", autoEnrollUserId, false);
                 }
                 blockType = serverStatusDetails.getBlockType();
-                drawer.screenLockManager.storeUserBlockingType(blockType);
+                drawer.screenLockManager.saveBlockType(blockType);
                 boolean isAppLocked = serverStatusDetails.getAppLock();
-                String appUserId = UserSession.getUserId();
+                String appUserId = ScreenLockManager.currentUserId();
                 if (appUserId != null) {
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.app.lock.{0}", appUserId, isAppLocked);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.app.lock.{0}", appUserId, isAppLocked);
                 }
                 boolean isFlowLocked = serverStatusDetails.getFlowLock();
-                String flowUserId = UserSession.getUserId();
+                String flowUserId = ScreenLockManager.currentUserId();
                 if (flowUserId != null) {
-                    PreferencesStore.preferences.putBooleanValue("user.candidate.flow.lock.{0}", flowUserId, isFlowLocked);
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.flow.lock.{0}", flowUserId, isFlowLocked);
                 }
                 // FORCE_STATUS sets enrollment straight from the server's lock flags. Unknown
                 // types leave both candidate flags cleared.
                 switch (blockType) {
                     case "SECURITY_BLOCKER": {
-                        String userId = UserSession.getUserId();
+                        String userId = ScreenLockManager.currentUserId();
                         if (userId != null) {
-                            PreferencesStore.preferences.putBooleanValue("user.candidate.blocking.{0}", userId, true);
+                            FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.blocking.{0}", userId, true);
                         }
                         break;
                     }
                     case "AUTO_ENROLL": {
-                        String userId = UserSession.getUserId();
+                        String userId = ScreenLockManager.currentUserId();
                         if (userId != null) {
-                            PreferencesStore.preferences.putBooleanValue("user.candidate.auto.enroll.{0}", userId, true);
+                            FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.auto.enroll.{0}", userId, true);
                         }
                         break;
                     }
@@ -197,9 +196,9 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
 
             // The last check time is recorded on every successful body, whether or not anything
             // changed.
-            String lastCheckUserId = UserSession.getUserId();
+            String lastCheckUserId = ScreenLockManager.currentUserId();
             if (lastCheckUserId != null) {
-                FingerprintPreferences lastCheckPreferences = PreferencesStore.preferences;
+                FingerprintPreferences lastCheckPreferences = FingerprintPreferences.INSTANCE;
                 lastCheckPreferences.putLongValue(System.currentTimeMillis(), "user.candidate.blocking.lastCheck.{0}", lastCheckUserId);
             }
 
@@ -207,9 +206,9 @@ public class ScreenlockStatusReceiver extends BaseSecurityApi {
             // they are.
             FallbackStatus fallbackStatus = serverStatusDetails.getFallbackStatus();
             if (fallbackStatus != null) {
-                String currentUserID = UserSession.getUserId();
+                String currentUserID = ScreenLockManager.currentUserId();
                 if (currentUserID != null) {
-                    FingerprintPreferences preferences = PreferencesStore.preferences;
+                    FingerprintPreferences preferences = FingerprintPreferences.INSTANCE;
                     preferences.putStringValue("user.fallback.status.app.lock.{0}", currentUserID, fallbackStatus.getAppLock());
                     preferences.putStringValue("user.fallback.status.flow.lock.{0}", currentUserID, fallbackStatus.getFlowLock());
                     preferences.putBooleanValue("user.fallback.status.req_facetec.{0}", currentUserID, fallbackStatus.getRequiredFacetec());

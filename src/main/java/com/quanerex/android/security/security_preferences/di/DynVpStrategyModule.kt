@@ -9,7 +9,7 @@ import com.quanerex.android.security.security_preferences.data.remote.SecurityRe
 import com.quanerex.android.security.security_preferences.data.repository.PreferencesRepository
 import com.quanerex.android.security.security_preferences.data.repository.RemoteRepository
 import com.quanerex.android.security.security_preferences.data.source.PreferencesDataSource
-import com.quanerex.android.security.security_preferences.domain.usecase.dynvpstrategies.DynVpStrategyUseCase
+import com.quanerex.android.security.security_preferences.domain.usecase.dynvpstrategies.DynVpStrategyUseCaseImpl
 import com.quanerex.android.security.security_preferences.service.dynvpstrategies.DynVpStrategyService
 import com.quanerex.android.security.security_preferences.service.lottiepreloader.LottiePreloader
 
@@ -22,7 +22,7 @@ object DynVpStrategyModule {
     fun createDynVpStrategyUseCase(
         context: Context,
         lifecycleScope: LifecycleCoroutineScope
-    ): DynVpStrategyUseCase {
+    ): DynVpStrategyUseCaseImpl {
         val remoteConfigProvider: RemoteConfigProvider =
             NetworkModule2.createRemoteClient()
 
@@ -55,9 +55,9 @@ object DynVpStrategyModule {
         )
 
         // The screen lock manager is the only dependency fetched here rather than constructed.
-        val screenLockManager = ScreenLockManager.getScreenLockManager()
+        val screenLockManager = ScreenLockManager.instance
 
-        return DynVpStrategyUseCase(
+        return DynVpStrategyUseCaseImpl(
             coroutineScope = lifecycleScope,
             dynVpStrategyService = dynVpStrategyService,
             screenLockManager = screenLockManager

@@ -7,7 +7,6 @@ import com.quanerex.android.authentication.AuthenticationInstance;
 import com.quanerex.android.commons.utils.logging.Log;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
-import com.quanerex.android.security.security_preferences.BaseScreenLockManager;
 import com.quanerex.android.security.security_preferences.EmailContinuation;
 import com.quanerex.android.security.security_preferences.LockTimeState;
 import com.quanerex.android.security.security_preferences.PreferencesStore;
@@ -45,19 +44,19 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
     public final ScreenLockTracker tracker;
 
     /**
-     * Wires the shared singletons. It also publishes the instance as LockTimeState.current, so
-     * code that reads current sees the same object as this manager.
+     * Wires the shared singletons. It also publishes the instance as LockTimeState.INSTANCE, so
+     * code that reads INSTANCE sees the same object as this manager.
      */
     public ScreenLockStateManager() {
         screenLockManager = ScreenLockManager.instance;
-        LockTimeState.current = LockTimeState.getInstance();
+        LockTimeState.INSTANCE = LockTimeState.getInstance();
         repository = LockTimeState.getInstance();
         tracker = new ScreenLockTracker();
     }
 
     /**
      * Uses the given collaborators as they are. Unlike the no-arg constructor, it leaves
-     * LockTimeState.current untouched.
+     * LockTimeState.INSTANCE untouched.
      */
     public ScreenLockStateManager(ScreenLockManager screenLockManager, LockTimeState repository,
             ScreenLockTracker tracker) {
@@ -74,7 +73,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
     public final boolean isFaceRefreshDue() {
         // With no logged-in user the expiration is 0. When the user has no stored value it
         // defaults to 1800000 ms, which is 30 minutes.
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         long expirationTime = userId != null
                 ? SecurityPreferences.store.getLongOrDefault(1800000L, "user.facetec.shortRefreshTime.{0}", userId)
                 : 0L;
@@ -96,7 +95,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
 
         // Store the current OS lock status for the user.
         ScreenLockManager manager = this.screenLockManager;
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         if (userId != null) {
             // The lock type is recorded only when a user is logged in. Otherwise nothing is
             // stored.
@@ -134,7 +133,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
     public final void updateFallbackState(final boolean autoEnrolled, final EnrollmentType type) {
         // Nothing is written when no user is logged in.
         ScreenLockManager manager = this.screenLockManager;
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         if (userId != null) {
             // The candidate flag is cleared only for this one enrollment type.
             if (type == EnrollmentType.DISABLED_FALLBACK_WITHOUT_FACETEC_AUTHORIZATION) {
@@ -145,7 +144,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
             SecurityPreferences.store.putLong(0L, "user.ask.fallback.disable.lastCheck.{0}", userId);
             // The user id is read again, so the fallback is disabled only if a user is still
             // logged in at this point.
-            String currentUserId = BaseScreenLockManager.currentUserId();
+            String currentUserId = ScreenLockManager.currentUserId();
             if (currentUserId != null) {
                 manager.setAppLockPppDisabled(autoEnrolled, type);
                 if (autoEnrolled) {
@@ -164,7 +163,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      */
     public final void setEnrollmentFlags(final Boolean isEnrolledApp, final Boolean migrateFlowEnrolled) {
         ScreenLockManager manager = this.screenLockManager;
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         if (userId != null) {
             // A null argument leaves the stored flag unchanged.
             if (isEnrolledApp != null) {
@@ -175,7 +174,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
             }
             // Listeners are notified even if both arguments were null, but only when a user is
             // logged in.
-            manager.onEnrollmentFlagsUpdated();
+            manager.sendScreenLockStatus();
         }
     }
 
@@ -187,7 +186,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
         ScreenLockManager manager = this.screenLockManager;
         // The flag defaults to true, so the remote fetch runs unless it is explicitly turned off.
         if (FeatureFlagChecker.isFeatureEnabled("security_preferences_get_email", true)) {
-            PreferencesRepository preferencesRepository = manager.preferencesRepository;
+            PreferencesRepository preferencesRepository = manager.repository;
             EmailContinuation continuation = new EmailContinuation(manager, callback);
             ((PreferencesDataSource) preferencesRepository.dataSource).fetch("email", continuation);
         } else {
@@ -207,7 +206,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      * him/her to have full access to the Mercado Pago application.
      */
     public final ScreenLockManager.OnboardingType getOnboardingType() {
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         ScreenLockManager.OnboardingType onboardingType;
         if (userId == null) {
             onboardingType = ScreenLockManager.OnboardingType.NONE;
@@ -221,8 +220,8 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
             ScreenLockManager.OnboardingType none = ScreenLockManager.OnboardingType.NONE;
             // A stale onboarding type collapses to NONE and is persisted, but only once the user
             // is onboarded and the lock is required.
-            if (onboardingType != none && screenLockManager.isOnboarded() && isLockRequired()) {
-                ScreenLockManager.setOnboardingType(none);
+            if (onboardingType != none && screenLockManager.isScreenLockEnabled() && isLockRequired()) {
+                ScreenLockManager.saveOnboardingType(none);
                 return none;
             }
         }
@@ -234,9 +233,9 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      * and more than ten consecutive attempts failed, the user is flagged for a forced authentication.
      */
     public final void recordFailedAttempt() {
-        String userId = BaseScreenLockManager.currentUserId();
+        String userId = ScreenLockManager.currentUserId();
         if (userId != null) {
-            PreferencesStore store = SecurityPreferences.store;
+            SecurityPreferences.Store store = SecurityPreferences.store;
             // The counter goes up on every call while a user is logged in. The value is the first
             // argument.
             store.putLong(store.getLong("user.consecutive.screenlock.failed.{0}", userId) + 1L,
@@ -244,7 +243,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
             // The feature defaults to off. The check is skipped once the user is already flagged.
             if (FeatureFlagChecker.isFeatureEnabled("security_preferences_candidate_intent_authenticate", false)
                     && !SecurityPreferences.store.getBoolean("user.forced.intent.authenticate.{0}", userId)) {
-                String currentUserId = BaseScreenLockManager.currentUserId();
+                String currentUserId = ScreenLockManager.currentUserId();
                 // The test is strictly greater than 10, so the 11th consecutive failure sets the
                 // flag.
                 if ((currentUserId != null
@@ -266,7 +265,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
         // Both the app condition and the flow condition must pass. When the app is not enrolled,
         // the lock is required only if the candidate key exists and reads false.
         if (!ScreenLockManager.isEnrolledApp()) {
-            String userId = BaseScreenLockManager.currentUserId();
+            String userId = ScreenLockManager.currentUserId();
             if (userId == null
                     || !SecurityPreferences.store.contains("user.candidate.app.lock.{0}", userId)
                     || isAppLockCandidate()) {
@@ -275,7 +274,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
         }
         // Same rule for the flow. It needs the flow candidate key to be present and false.
         if (!ScreenLockManager.migrateEnrolledFlow()) {
-            String userId = BaseScreenLockManager.currentUserId();
+            String userId = ScreenLockManager.currentUserId();
             if (userId == null
                     || !SecurityPreferences.store.contains("user.candidate.flow.lock.{0}", userId)
                     || isFlowLockCandidate()) {
@@ -289,7 +288,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      * @return true if the customer is entitled to have user's fallback authentication.
      */
     public final boolean isAppLockCandidate() {
-        final String userId = BaseScreenLockManager.currentUserId();
+        final String userId = ScreenLockManager.currentUserId();
         return userId != null && SecurityPreferences.store.getBoolean("user.candidate.app.lock.{0}", userId);
     }
 
@@ -299,7 +298,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      * @return the flag if it was auto enrolled
      */
     public final boolean isAutoEnrolled() {
-        final String userId = BaseScreenLockManager.currentUserId();
+        final String userId = ScreenLockManager.currentUserId();
         return userId != null && SecurityPreferences.store.getBoolean("user.auto.enrolled.{0}", userId);
     }
 
@@ -307,7 +306,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
      * @return true if user is entitled to have fallback flow-lock screens
      */
     public final boolean isFlowLockCandidate() {
-        final String userId = BaseScreenLockManager.currentUserId();
+        final String userId = ScreenLockManager.currentUserId();
         return userId != null && SecurityPreferences.store.getBoolean("user.candidate.flow.lock.{0}", userId);
     }
 
@@ -321,9 +320,9 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
         // A null status or a null enabled value stores nothing and sends no tracking.
         if (faceStatus != null && faceStatus.getEnabled() != null) {
             // Keep last check timestamp to calculate checking periodicity.
-            String userId = BaseScreenLockManager.currentUserId();
+            String userId = ScreenLockManager.currentUserId();
             if (userId != null) {
-                PreferencesStore store = SecurityPreferences.store;
+                SecurityPreferences.Store store = SecurityPreferences.store;
                 // Wall-clock milliseconds are stored, to be compared later against the refresh
                 // intervals.
                 store.putLong(System.currentTimeMillis(), "user.facetec.lastCheck.{0}", userId);
@@ -331,7 +330,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
 
             final boolean enabled = faceStatus.getEnabled();
             // Save if authentication with Facetec is enabled for this user.
-            String enabledUserId = BaseScreenLockManager.currentUserId();
+            String enabledUserId = ScreenLockManager.currentUserId();
             if (enabledUserId != null) {
                 SecurityPreferences.store.putBoolean("user.have.facetec.{0}", enabledUserId, enabled);
             }
@@ -339,12 +338,12 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
             // Minutes are converted to milliseconds, for example 5 becomes 300000. The long
             // literal keeps the product in long arithmetic.
             long refreshTime = faceStatus.getRefreshTime() * 60000L;
-            String refreshUserId = BaseScreenLockManager.currentUserId();
+            String refreshUserId = ScreenLockManager.currentUserId();
             if (refreshUserId != null) {
                 SecurityPreferences.store.putLong(refreshTime, "user.facetec.refreshTime.{0}", refreshUserId);
             }
             long shortRefreshTime = faceStatus.getShortRefreshTime() * 60000L;
-            String shortRefreshUserId = BaseScreenLockManager.currentUserId();
+            String shortRefreshUserId = ScreenLockManager.currentUserId();
             if (shortRefreshUserId != null) {
                 SecurityPreferences.store.putLong(shortRefreshTime, "user.facetec.shortRefreshTime.{0}",
                         shortRefreshUserId);
@@ -358,16 +357,16 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
 
                 // This event is sent only when a stored flag exists and differs from the server's
                 // value.
-                ScreenLockTracker.TrackEvent event = new ScreenLockTracker.TrackEvent(this);
-                event.trackBuilder = MeliDataTracker.trackEvent("/screenlock/face_changed");
-                event.addUserData();
-                event.addScreenLockData();
-                event.trackBuilder.withData("status", status);
+                ScreenLockTracker.TrackContext event = new ScreenLockTracker.TrackContext(this);
+                event.builder = MeliDataTracker.trackEvent("/screenlock/face_changed");
+                event.setEnrollmentStatus();
+                event.setOsStatus();
+                event.builder.withData("status", status);
                 // The context field is added only when a close type is given.
                 if (closeType != null) {
-                    event.trackBuilder.withData("context", closeType);
+                    event.builder.withData("context", closeType);
                 }
-                event.trackBuilder.send();
+                event.builder.send();
 
                 if (!faceStatus.getEnabled() && ScreenLockManager.isAppLockPppDisabled()) {
                     // Face authentication was turned off while the biometric fallback was disabled:
@@ -378,7 +377,7 @@ public final class ScreenLockStateManager extends DeviceScoreProvider {
                     if (FeatureFlagChecker.isFeatureEnabled("security_preferences_face_off", false)) {
                         // initialFaceState is always false here.
                         manager.setAppLockPppDisabled(initialFaceState, EnrollmentType.FACE_OFF);
-                        String fallbackUserId = BaseScreenLockManager.currentUserId();
+                        String fallbackUserId = ScreenLockManager.currentUserId();
                         if (fallbackUserId != null) {
                             String biometricCountKey = MessageFormat.format(
                                     "user.fallback.status.biometric_count.{0}", fallbackUserId);

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.andesui.modal.card.builder.AndesModalCardBuilder
+import com.quanerex.android.andesui.modal.card.builder.AndesModalCardDefaultBuilder
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -132,7 +132,7 @@ abstract class SecurityBlockerActivity : AbstractActivity(), ScreenLockAware, Ap
     override fun onBackPressed() {
         // Special types close with a cancel result. Every other type sends the user to the home
         // screen and leaves the blocker in place.
-        if (navigator.isSpecialBlockerType()) {
+        if (navigator.isSpecialBlockerType) {
             finishWithResult(RESULT_CANCELED)
         } else {
             val intent = Intent(Intent.ACTION_MAIN)
@@ -239,8 +239,8 @@ abstract class SecurityBlockerActivity : AbstractActivity(), ScreenLockAware, Ap
             null,
             null
         )
-        val card = AndesModalCardBuilder(content)
-            .apply { hasCloseButton = true }
+        val card = AndesModalCardDefaultBuilder(content)
+            .apply { isCloseButtonVisible = true }
             .build()
         card.show(this)
     }
@@ -373,6 +373,10 @@ abstract class SecurityBlockerActivity : AbstractActivity(), ScreenLockAware, Ap
          */
         @JvmField
         var reauthShieldShown = false
+
+        /** Set while a reauth validation started from a blocker is running; cleared when it succeeds. */
+        @JvmField
+        var isValidating = false
 
         @JvmStatic
         fun loadOdrImage(view: ImageView, imageName: String) {

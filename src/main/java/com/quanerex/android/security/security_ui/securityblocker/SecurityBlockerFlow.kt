@@ -6,7 +6,7 @@ import com.quanerex.android.devices_sdk.devices.DeviceIdentifiers
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.EnrollmentSession
-import com.quanerex.android.security.security_preferences.IdentityPreferences
+import com.quanerex.android.security.security_preferences.SecurityPreferences as IdentityPreferences
 import com.quanerex.android.security.security_preferences.ScreenLockManager
 import com.quanerex.android.security.security_preferences.ScreenLockManagerHandoff
 import com.quanerex.android.security.security_preferences.TransactionInformation
@@ -45,7 +45,7 @@ abstract class SecurityBlockerFlow(
      * then the flow argument, then "undefined". Later calls to resetAuthType do not change it.
      */
     val sourceFlow: String = run {
-        val authType = provider.secManager.authType
+        val authType = provider.screenLockManager.authType
         if (authType != null && authType != "undefined") {
             authType
         } else {
@@ -122,18 +122,18 @@ abstract class SecurityBlockerFlow(
      * sourceFlow after the auth type is reset.
      */
     fun finishFlow() {
-        provider.secManager.resetAuthType()
+        provider.screenLockManager.resetAuthType()
 
-        tracker.trackWithBuilder(
+        ScreenLockTracker.trackWithBuilder(
             MeliDataTracker.trackEvent("/screenlock/security_blocker/finish"), provider, origin, sourceFlow, trackingFlag, entryPoint
         ).send()
 
-        provider.secManager.saveOnboardingType(ScreenLockManager.OnboardingType.NONE)
+        ScreenLockManager.saveOnboardingType(ScreenLockManager.OnboardingType.NONE)
 
         // A signature key is generated only if none exists and a device id is known, so repeated
         // finishes keep an existing key.
         if (FeatureFlagChecker.isFeatureEnabled("security_preferences_can_enroll_new_screenlock_server", false)) {
-            provider.secManager.updateSLChallengeCounter(0)
+            provider.screenLockManager.asyncUpdateSLChallengeCounter(0)
             val service = ChallengeSignatureService.get()
             if (service.getSignatureKey() == null && DeviceIdentifiers.getDeviceId() != null) {
                 service.generateSignatureKey()
@@ -158,12 +158,12 @@ abstract class SecurityBlockerFlow(
                 // A missing intent or extra yields -1, so onboarding is saved as shown only when
                 // the method used is exactly 2.
                 val methodUsed = data?.getIntExtra("SCREENLOCK_METHOD_USED", -1) ?: -1
-                val showOnboarding = provider.secManager.isOnboardingAvailable() &&
+                val showOnboarding = provider.screenLockManager.isOnboardingAvailable() &&
                     FeatureFlagChecker.isFeatureEnabled(
                         "security_preferences_enrollment_onboarding_new_user",
                         remoteDataSource.getBooleanResource(BoolIds.security_ui_security_onboarding_default)
                     ) && methodUsed == 2
-                provider.secManager.saveEnrollmentOnboarding(showOnboarding, EnrollmentType.ONBOARDING)
+                provider.screenLockManager.saveEnrollmentOnboarding(showOnboarding, EnrollmentType.ONBOARDING)
             }
         } else if (637 == requestCode && resultCode == android.app.Activity.RESULT_OK) {
             onEnrollmentSuccess()
@@ -177,13 +177,13 @@ abstract class SecurityBlockerFlow(
     }
 
     fun onContinueClicked() {
-        tracker.trackWithBuilder(
+        ScreenLockTracker.trackWithBuilder(
             MeliDataTracker.trackEvent("/screenlock/security_blocker/ok"), provider, origin, sourceFlow, trackingFlag, entryPoint
         ).send()
 
-        val transactionInformation = TransactionInformation.Builder("sl_onboarding").putNonTransactional().information
-        if (provider.secManager.isAppLockPppDisabled()) {
-            transactionInformation.setCustomFallbackResourceOf(StringResourceIds.security_ui_cancel)
+        val transactionInformation = TransactionInformation.Builder("sl_onboarding").apply { putNonTransactional() }.information
+        if (ScreenLockManager.isAppLockPppDisabled()) {
+            TransactionInformation.setCustomFallbackResourceOf(transactionInformation, StringResourceIds.security_ui_cancel)
         }
         // Stored before branching, so it is set even when no enrollment is started.
         this.transactionInfo = transactionInformation
@@ -203,7 +203,7 @@ abstract class SecurityBlockerFlow(
     }
 
     fun trackBlockerEvent(origin: String?) {
-        tracker.trackWithBuilder(
+        ScreenLockTracker.trackWithBuilder(
             MeliDataTracker.trackView("/screenlock/security_blocker"),
             provider,
             origin,

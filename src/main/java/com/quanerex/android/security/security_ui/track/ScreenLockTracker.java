@@ -41,14 +41,14 @@ public class ScreenLockTracker {
         public TrackBuilder builder;
 
         public TrackContext(@NonNull final ScreenLockStateManager manager) {
-            openingLock = ScreenLockManager.isOpeningLockEnabled();
-            transaction = ScreenLockManager.isTransactionLockEnabled();
+            openingLock = ScreenLockManager.isEnrolledApp();
+            transaction = ScreenLockManager.migrateEnrolledFlow();
             // Enrollment counts as enabled when either lock is on.
             enrollmentEnabled = openingLock || transaction;
             hasBiometrics = manager.screenLockManager.isBiometricsEnrolled();
-            hasBasicScreenlock = manager.screenLockManager.isBasicScreenlockEnrolled();
+            hasBasicScreenlock = manager.screenLockManager.isScreenLockEnabled();
             // the stored time is in milliseconds
-            openingCustomSeconds = LockTimeState.getOpeningCustomMillis() / 1000L;
+            openingCustomSeconds = LockTimeState.getAppLockTime() / 1000L;
         }
 
         public TrackContext(@NonNull final TrackBuilder builder,
@@ -94,7 +94,7 @@ public class ScreenLockTracker {
 
         // andes-x only when the migration is active and the restyling flag is on
         public final void setBlockerStyle() {
-            final boolean migrated = MigrationAssistantStateHolder.isMigrated;
+            final boolean migrated = MigrationAssistantStateHolder.enabled;
             final boolean featureEnabled = FeatureFlagChecker.isFeatureEnabled("security_preferences_restyling_security_blocker",
                     true);
             builder.withData("style", migrated && featureEnabled ? "andes-x" : "andes-legacy");
@@ -105,7 +105,7 @@ public class ScreenLockTracker {
          * "style" key, so the last one called wins.
          */
         public final void setAppLockStyle() {
-            final boolean migrated = MigrationAssistantStateHolder.isMigrated;
+            final boolean migrated = MigrationAssistantStateHolder.enabled;
             final boolean featureEnabled = FeatureFlagChecker.isFeatureEnabled("security_preferences_restyling_applock", true);
             builder.withData("style", migrated && featureEnabled ? "andes-x" : "andes-legacy");
         }

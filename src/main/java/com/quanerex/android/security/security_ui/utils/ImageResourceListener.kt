@@ -1,7 +1,7 @@
 package com.quanerex.android.security.security_ui.utils
 
 import android.widget.ImageView
-import com.quanerex.android.on.demand.resources.core.listener.a
+import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import com.quanerex.android.security.security_ui.presentation.model.ResourceType
 import okio.Source
 
@@ -15,16 +15,16 @@ import okio.Source
  */
 class ImageResourceListener(
     val imageView: ImageView,
-) : a {
+) : ResourceListener {
 
     /**
      * A failure is only tracked; imageView keeps whatever it showed before.
      */
-    override fun a(resourceName: String, cause: Throwable) {
+    override fun onFailure(resourceName: String, cause: Throwable) {
         ResourceLoadUtils.trackLoadError(resourceName, cause, ResourceType.IMAGE)
     }
 
-    override fun b(resourceName: String, source: Source) {
+    override fun onSuccess(resourceName: String, source: Source) {
         val drawable = ResourceLoadUtils.decodeDrawable(imageView.context, source)
         // Bounds match the intrinsic size, so a 48x32 drawable gets (0, 0, 48, 32).
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

@@ -75,7 +75,7 @@ fun trackLoadError(keyODR: String, throwable: Throwable, resourceType: ResourceT
     // error can never throw back into the caller.
     try {
         ScreenLockTracker().let { lockTracker ->
-            lockTracker.trackOdrFailed(
+            ScreenLockTracker.trackOdrFailed(
                 stateProvider,
                 theme,
                 keyODR,

@@ -15,10 +15,10 @@ internal class PayersGrowthInfoInteractor(
      * becomes "home, cards".
      */
     suspend fun get(clientNfc: Boolean) = withContext(Dispatchers.IO) {
-        val visibleTabBarItems = TextUtils.join(", ", TabBarItemsJsonReader.getTabBarItems())
+        val visibleTabBarItems = TextUtils.join(", ", TabBarItemsJsonReader.readTabBarItems())
         payersGrowthApi.fetchPayersModal(
             clientNfc,
-            pageIdService.getPageId(),
+            pageIdService.mode,
             visibleTabBarItems
         )
     }

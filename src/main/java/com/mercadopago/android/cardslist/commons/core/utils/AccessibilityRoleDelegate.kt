@@ -20,11 +20,11 @@ class AccessibilityRoleDelegate(
 
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.z0(heading)
+        info.setHeading(heading)
 
         // A null description leaves this part of the node untouched.
         description?.let {
-            info.r0(it)
+            info.setContentDescription(it)
         }
 
         role?.let {
@@ -42,10 +42,10 @@ class AccessibilityRoleDelegate(
                     newRole = ImageView::class.java.name
                 }
             }
-            info.n0(newRole)
+            info.setClassName(newRole)
 
             if (it.equals("header", ignoreCase = true)) {
-                info.z0(true)
+                info.setHeading(true)
             }
         }
     }

@@ -8,9 +8,9 @@ import com.quanerex.android.app_monitoring.meli_session_replay.utils.ReplayListe
 
 import java.util.List;
 
-public interface ViewMapper {
+public interface ViewMapper<T extends View> {
     /**
      * Returns a raw List, so the element type is not checked at compile time.
      */
-    List map(View view, MappingContext mappingContext, ReplayListener replayListener, InternalLogger internalLogger);
+    List map(T view, MappingContext mappingContext, ReplayListener replayListener, InternalLogger internalLogger);
 }

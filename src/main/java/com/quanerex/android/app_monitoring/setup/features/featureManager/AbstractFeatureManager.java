@@ -27,7 +27,7 @@ public abstract class AbstractFeatureManager implements FeatureToggleSource {
     public final boolean isSampled(FeatureConfig featureConfig) {
         // Both the config's sampling flag and the sampler must be enabled. getSampler must return
         // a SamplingPolicy, or the cast throws.
-        return featureConfig.sampling().isEnabled() && ((SamplingPolicy)getSampler()).isEnabled();
+        return featureConfig.sampling().isEnabled() && ((SamplingPolicy)getSampler()).getEnabled();
     }
 
     public abstract Sampler getSampler();

@@ -4,6 +4,7 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.app_monitoring.setup.features.attributes.AttributesProvider;
 import com.quanerex.android.app_monitoring.setup.features.featureManager.FeatureToggleSource;
 import com.quanerex.android.app_monitoring.setup.features.model.FeatureModel;
+import com.quanerex.android.app_monitoring.setup.features.signal.Signal2;
 import com.quanerex.android.app_monitoring.setup.features.session.SessionState;
 import com.quanerex.android.app_monitoring.setup.infra.activator.ActivatorConfig;
 import com.quanerex.android.app_monitoring.setup.infra.callback.CallbackRegistry;
@@ -12,6 +13,8 @@ import com.quanerex.android.app_monitoring.setup.infra.context.ProviderName;
 import com.quanerex.android.app_monitoring.setup.infra.credential.Credentials;
 import com.quanerex.android.app_monitoring.setup.infra.utils.memory.AppMemoryInfo;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,9 +34,18 @@ public final class SdkConfiguration {
     public final FeatureModel appInfo;
     public final AppMemoryInfo osInfo;
     public final ContextRegistry propagationSource;
+    /** The signals the SDK sends; empty unless the activator factory hands some over. */
+    public final List<Signal2> signals;
 
     public SdkConfiguration(SetupConfiguration setup, ProviderName clientManager,
                             FeatureToggleSource featureManager, Credentials credentials) {
+        this(setup, clientManager, featureManager, credentials, Collections.emptyList());
+    }
+
+    public SdkConfiguration(SetupConfiguration setup, ProviderName clientManager,
+                            FeatureToggleSource featureManager, Credentials credentials,
+                            List<Signal2> signals) {
+        this.signals = signals;
         this.clientManager = clientManager;
         this.featureManager = featureManager;
         this.credentials = credentials;

@@ -7,4 +7,5 @@ enum class ProviderName {
     MercadoLibre,
     OpenTelemetry,
     Datadog,
+    Bugsnag,
 }

@@ -5,4 +5,4 @@ import com.quanerex.android.assistant.chat.data.local.ChatLocalDataSource
 /**
  * Holds the ChatLocalDataSource it is given and declares no members.
  */
-internal class LocalDataSourceRepository(private val localDataSource: ChatLocalDataSource)
+internal class LocalDataSourceRepository(val localDataSource: ChatLocalDataSource)

@@ -5,4 +5,4 @@ import com.quanerex.android.assistant.chat.domain.repositories.LocalDataSourceRe
 /**
  * Holds a LocalDataSourceRepository as its configuration source and declares no members.
  */
-internal class ConfigurationUseCase(private val configurationRepository: LocalDataSourceRepository)
+internal class ConfigurationUseCase(val configurationRepository: LocalDataSourceRepository)

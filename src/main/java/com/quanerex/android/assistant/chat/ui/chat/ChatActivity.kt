@@ -26,6 +26,8 @@ import com.quanerex.android.assistant.chat.data.local.impl.LocalDataSourceImpl
 import com.quanerex.android.assistant.chat.data.remote.dto.ConfigurationDTO
 import com.quanerex.android.assistant.chat.domain.ChatConfigHolder
 import com.quanerex.android.assistant.chat.domain.models.Configuration
+import com.quanerex.android.assistant.chat.domain.repositories.LocalDataSourceRepository
+import com.quanerex.android.assistant.chat.domain.useCases.ConfigurationUseCase
 import com.quanerex.android.assistant.chat.ui.bottomsheet.NavigationBottomSheetAction
 import com.quanerex.android.assistant.chat.ui.utils.ChatErrorReporter
 import com.quanerex.android.assistant.chat.ui.video.VideoController
@@ -35,8 +37,8 @@ import com.quanerex.android.assistant.chat.v2.subscribers.login.LoginSubscriber
 import com.quanerex.android.assistant.chat.v2.subscribers.login.LoginSuccessSubscriber
 import com.quanerex.android.assistant.commons.exceptions.AppMonitoringErrorTracker
 import com.quanerex.android.assistant.widget.domain.commons.ErrorResult2
-import com.quanerex.android.assistant.widget.domain.commons.Idle
 import com.quanerex.android.assistant.widget.domain.commons.SuccessResult
+import com.quanerex.android.assistant.widget.domain.commons.WidgetDomainDefault
 import com.quanerex.android.assistant.widget.domain.commons.WidgetStateBase
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.utils.CountryConfigManager
@@ -54,7 +56,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
 
     private val binding by lazy { AssistantChatActivityBinding.inflate(layoutInflater) }
     private val chatViewModel: Lazy<ChatConfigHolder> = lazy {
-        ChatConfigHolder(this)
+        ChatConfigHolder(ConfigurationUseCase(LocalDataSourceRepository(LocalDataSourceImpl(this))))
     }
     internal var isFullScreen: Boolean = true
     internal lateinit var deepLink: Uri
@@ -94,10 +96,10 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
         lifecycleScope.launch {
             chatViewModel.value.stateFlow.collectLatest { result ->
                 when (result) {
-                    is SuccessResult<*> -> runCatching {
+                    is SuccessResult -> runCatching {
                         loadChatContent(result.data as Configuration)
                     }.onFailure { throwable ->
-                        AppMonitoringErrorTracker.instance.addCustomError(TrackableException("Error when displaying chat content", throwable))
+                        AppMonitoringErrorTracker.addCustomError(TrackableException("Error when displaying chat content", throwable), emptyMap())
                         ChatErrorReporter.report(
                             binding.root,
                             throwable,
@@ -108,10 +110,10 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
                         }
                     }
                     is ErrorResult2 ->  {
-                        if(result.error is WidgetStateBase.Loading){
-                            AppMonitoringErrorTracker.instance.addCustomError (
+                        if(result.error is WidgetStateBase.Loading2){
+                            AppMonitoringErrorTracker.addCustomError (
                                 error =  Throwable("Early closing connection. Error when getting the chat configuration", result.exception),
-                                extras = mapOf(
+                                attributes = mapOf(
                                     "error_code" to "07",
                                     "http_error" to "499",
                                     "screen" to ChatActivity::class.simpleName.toString(),
@@ -129,7 +131,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
                         }
                     }
 
-                    is Idle -> Unit
+                    is WidgetDomainDefault -> Unit
                 }
             }
         }
@@ -153,14 +155,14 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
         lifecycleScope.launch {
             val configHolder = chatViewModel.value
             val localDataSource =
-                configHolder.configurationUseCase.repository.localDataSource as LocalDataSourceImpl
+                configHolder.getChatConfigUseCase.configurationRepository.localDataSource as LocalDataSourceImpl
             val configurationResult = runCatching {
                 val json = localDataSource.context.resources
                     .openRawResource(AssistantRaws.ai_assistant_configuration)
                     .bufferedReader()
                     .use { it.readText() }
                 val dto = Gson().fromJson(json, ConfigurationDTO::class.java)!!
-                Configuration(dto.version, dto.environmentUrls, dto.webviewParams, dto.extraParams)
+                Configuration(dto.roomId, dto.bottomSheetParams, dto.webviewParams, dto.environmentUrls)
             }
             configHolder.stateFlow.value = if (configurationResult.isSuccess) {
                 SuccessResult(configurationResult.getOrThrow())
@@ -287,7 +289,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
                     }
                 }
         } catch (e: Exception) {
-            AppMonitoringErrorTracker.instance.addCustomError(TrackableException("Error during ChatActivity cleanup", e))
+            AppMonitoringErrorTracker.addCustomError(TrackableException("Error during ChatActivity cleanup", e), emptyMap())
         } finally {
             val bundle = Bundle.EMPTY
             DataDispatcher.publish("verdi_assistant_chat_closed", bundle)

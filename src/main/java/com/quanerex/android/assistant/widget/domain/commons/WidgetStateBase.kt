@@ -1,10 +1,13 @@
 package com.quanerex.android.assistant.widget.domain.commons
 
 /**
- * Sealed, so a when over Idle and Loading2 needs no else.
+ * Sealed, so a when over Idle, Loading2 and Generic needs no else.
  */
 sealed class WidgetStateBase : WidgetDomainContract {
     object Idle : WidgetStateBase()
 
     object Loading2 : WidgetStateBase()
+
+    /** An error with no more specific state. */
+    object Generic : WidgetStateBase()
 }

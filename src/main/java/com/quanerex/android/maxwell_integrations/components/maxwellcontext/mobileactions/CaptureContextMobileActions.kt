@@ -38,9 +38,9 @@ class CaptureContextMobileActions : Action<CaptureContextResult> {
     override suspend fun execute(client: ActionClient): Result<CaptureContextResult> = runCatching {
         val activity = client.context as? Activity
         if (activity == null) {
-            Log.warning(TAG, "Context is not an Activity")
+            Log.infoMessage(TAG, "Context is not an Activity")
             return@runCatching CaptureContextResult(
-                success = false,
+                screenshotCaptured = false,
                 screenshotData = null,
                 error = "Context is not an Activity"
             )
@@ -58,7 +58,7 @@ class CaptureContextMobileActions : Action<CaptureContextResult> {
     suspend fun captureScreenshot(activity: Activity): CaptureContextResult =
         screenshotOptimizer.captureAndOptimize(activity).fold(
             onSuccess = { optimizedScreenshot ->
-                Log.debug(TAG, "Screenshot optimized, width: ${optimizedScreenshot.width}")
+                Log.debug("$TAG: Screenshot optimized, width: ${optimizedScreenshot.width}")
 
                 val base64Data = Base64.encodeToString(optimizedScreenshot.data, Base64.NO_WRAP)
                 val estimatedBase64SizeKB = optimizedScreenshot.estimatedBase64SizeKB
@@ -69,7 +69,7 @@ class CaptureContextMobileActions : Action<CaptureContextResult> {
                 val compressionRatio = ((1f - estimatedBase64SizeKB.toFloat() / pixelSizeKB) * 100).toInt()
 
                 val screenshotData = ScreenshotData(
-                    base64Data = base64Data,
+                    base64 = base64Data,
                     width = optimizedScreenshot.width,
                     height = optimizedScreenshot.height,
                     sizeKB = optimizedScreenshot.sizeKB,
@@ -83,14 +83,14 @@ class CaptureContextMobileActions : Action<CaptureContextResult> {
                     )
                 )
 
-                Log.debug(TAG, "Context captured successfully")
+                Log.debug("$TAG: Context captured successfully")
 
-                CaptureContextResult(success = true, screenshotData = screenshotData, error = null)
+                CaptureContextResult(screenshotCaptured = true, screenshotData = screenshotData, error = null)
             },
             onFailure = { error ->
-                Log.error(TAG, error)
+                Log.error("$TAG: $error")
                 val errorMsg = error.message ?: "Unknown error"
-                CaptureContextResult(success = false, screenshotData = null, error = errorMsg)
+                CaptureContextResult(screenshotCaptured = false, screenshotData = null, error = errorMsg)
             }
         )
 

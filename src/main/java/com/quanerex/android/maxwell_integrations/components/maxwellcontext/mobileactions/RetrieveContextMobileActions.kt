@@ -3,6 +3,7 @@ package com.quanerex.android.maxwell_integrations.components.maxwellcontext.mobi
 import com.quanerex.android.commons.utils.logging.Log
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.mobileactions.model.MaxwellContextResponse
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.storage.ContextStorage
+import com.quanerex.android.maxwell_integrations.components.maxwellcontext.storage.StoredContext
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -25,10 +26,10 @@ class RetrieveContextMobileActions : Action<MaxwellContextResponse> {
             false
         )
         val result = if (!isVisionContentEnabled) {
-                Log.debug(TAG, "Vision content feature is disabled - return null")
-                MaxwellContextResponse(contextBase64 = null)
+                Log.debug("$TAG: Vision content feature is disabled - return null")
+                MaxwellContextResponse(screenshot = null)
         } else {
-            val storedContext = ContextStorage.reference.get()
+            val storedContext = ContextStorage.reference.get() as StoredContext?
             // A missing context gets age 0, so the null check below is still what rejects it.
             val contextAge = storedContext?.let {
                 System.currentTimeMillis() - it.timestamp
@@ -39,11 +40,11 @@ class RetrieveContextMobileActions : Action<MaxwellContextResponse> {
                                                // Limpieza inmediata tras la lectura, sea o no válido el contexto
 
             if (storedContext != null && contextAge < CONTEXT_FRESHNESS_TTL_MS) {
-                Log.debug(TAG, "Returning screenshot, captured ${contextAge}ms ago")
-                MaxwellContextResponse(contextBase64 = storedContext.screenshotData.getBase64())
+                Log.debug("$TAG: Returning screenshot, captured ${contextAge}ms ago")
+                MaxwellContextResponse(screenshot = storedContext.screenshotData.base64)
             } else {
-                Log.warning(TAG, "No valid captured context available")
-                MaxwellContextResponse(contextBase64 = null)
+                Log.infoMessage(TAG, "No valid captured context available")
+                MaxwellContextResponse(screenshot = null)
             }
         }
 

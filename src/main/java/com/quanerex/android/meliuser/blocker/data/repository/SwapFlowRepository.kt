@@ -14,17 +14,17 @@ import com.quanerex.android.meliuser.common.networking.BlockerRetrofitFactory
 class SwapFlowRepository(private val remoteDataSource: AdapterHolder = AdapterHolder()) {
 
     // Lazily creates the service on first use; creation failures are reported and the cast below then fails.
-    suspend fun fetchSwapFlow(userId: String, siteId: String): SwapFlowResponse? = (remoteDataSource.apply {
+    suspend fun fetchSwapFlow(userId: String, siteId: String): SwapFlowResponse = (remoteDataSource.apply {
         try {
             // Only a null service triggers creation, so the interceptor list is fixed when the
             // service is first built.
-            if (adapter.sentinel == null) {
-                adapter.sentinel = BlockerRetrofitFactory.createBlockerService(listOf(adapter.restylingMigrationInterceptor))
+            if (adapter.value == null) {
+                adapter.value = BlockerRetrofitFactory.createBlockerService(listOf(adapter.restylingMigrationInterceptor))
             }
         } catch (e: Exception) {
             // Only creation errors are caught here; failures from getSwapFlow itself reach the
             // caller.
             CrashReporter.report(TrackableException("Failed to create SwapFlowService", e))
         }
-    }.adapter.sentinel as SwapFlowService).getSwapFlow(userId, siteId)
+    }.adapter.value as SwapFlowService).getSwapFlow(userId, siteId)
 }

@@ -39,7 +39,7 @@ class SwapFlowCatalog : CatalogItem {
 
     companion object {
         // Shared by the catalog and both definitions so their team ids always match.
-        private val DEFAULT_TEAM_ID = TeamId("meliuser")
+        val DEFAULT_TEAM_ID = TeamId("meliuser")
         // Public so code reading or writing these values uses the same keys the definitions
         // register.
         val SWAP_ID_KEY = PropertyId<Long>("meliuser_swap_id")

@@ -16,7 +16,7 @@ class SwapFlowLocalDataSource {
         )
     ) {
         is StorageResult.StorageSuccess -> result.data
-        is StorageResult.StorageError -> null
+        is StorageResult.StorageFailure -> null
     }
 
     /**
@@ -29,7 +29,7 @@ class SwapFlowLocalDataSource {
         )
     ) {
         is StorageResult.StorageSuccess -> result.data
-        is StorageResult.StorageError -> null
+        is StorageResult.StorageFailure -> null
     }
 
     /**
@@ -43,10 +43,10 @@ class SwapFlowLocalDataSource {
     /**
      * Yields the Timestamp text written by the save methods, not seconds.
      */
-    suspend fun getExpirationDelay() = when (val value = createTransaction()?.get<String>()) {
+    suspend fun getExpirationDelay() = when (val value = createTransaction()?.get()) {
         null -> null
-        is StorageResult.StorageSuccess -> value.data
-        is StorageResult.StorageError -> null
+        is StorageResult.StorageSuccess -> value.data as? String
+        is StorageResult.StorageFailure -> null
     }
 
     suspend fun saveAutoRefreshCacheExpiration() {
@@ -80,10 +80,10 @@ class SwapFlowLocalDataSource {
         transaction.delete()
     }
 
-    suspend fun getPersistedExpirationDelay() = when (val value = createDelayTransaction()?.get<Long>()) {
+    suspend fun getPersistedExpirationDelay() = when (val value = createDelayTransaction()?.get()) {
         null -> null
-        is StorageResult.StorageSuccess -> value.data
-        is StorageResult.StorageError -> null
+        is StorageResult.StorageSuccess -> value.data as? Long
+        is StorageResult.StorageFailure -> null
     }
 
     suspend fun persistExpirationDelay(value: Long) {

@@ -14,17 +14,17 @@ import com.quanerex.android.mp3.common.architecture.TransitionType
 import com.quanerex.android.mp3.common.architecture.getLocalEventDispatcher
 import com.quanerex.android.mp_drawer.drawer.logout.presentation.component.LogoutConfirmDialog
 
-class LogoutActivity : FujiActivity<LogoutScreenState, LogoutEffect, LogoutEvent>() {
+class LogoutActivity : FujiActivity<LogoutViewModel, LogoutScreenState, LogoutEffect, LogoutEvent>() {
 
     /**
      * The view model is created lazily on first access. It reads the modal from the launching
      * intent's extras. A null modal makes the view model show an error state instead of the
      * dialog.
      */
-    private val viewModel: LogoutViewModel by viewModels {
+    override val viewModel: LogoutViewModel by viewModels {
         FujiViewModelFactory {
             LogoutViewModel(
-                logoutStrategyManager = LogoutStrategyRegistry.instance,
+                logoutStrategyManager = LogoutStrategyRegistry,
                 modal = LogoutModalExtractorFactory.getFrom(intent.extras)
             )
         }
@@ -39,11 +39,11 @@ class LogoutActivity : FujiActivity<LogoutScreenState, LogoutEffect, LogoutEvent
     fun LogoutView(
         state: LogoutScreenState
     ) {
-        val dispatcher = getLocalEventDispatcher()
+        val dispatcher = getLocalEventDispatcher<LogoutEvent>()
         LogoutConfirmDialog(
             modal = state.modal,
-            confirm = remember(dispatcher) { { dispatcher(LogoutEvent.ConfirmLogout) } },
-            cancel = remember(dispatcher) { { dispatcher(LogoutEvent.Dismiss) } }
+            onConfirm = remember(dispatcher) { { dispatcher(LogoutEvent.ConfirmLogout) } },
+            onDismiss = remember(dispatcher) { { dispatcher(LogoutEvent.Dismiss) } }
         )
     }
 
@@ -61,13 +61,12 @@ class LogoutActivity : FujiActivity<LogoutScreenState, LogoutEffect, LogoutEvent
     }
 
     override fun ignoreStatusBarConfiguration() = true
-    override fun getViewModel(): FujiViewModel<LogoutScreenState, LogoutEffect, LogoutEvent> = viewModel
-    override fun getTeam() = "MPD"
-    override fun getScreen() = "LogoutModal"
+    override val team = "MPD"
+    override val screen = "LogoutModal"
     /**
      * Open and close have no transition, so the dialog appears and closes without an activity
      * animation.
      */
-    override fun getOpenTransitionType() = TransitionType.NONE
-    override fun getCloseTransitionType() = TransitionType.NONE
+    override val openTransitionType = TransitionType.NONE
+    override val closeTransitionType = TransitionType.NONE
 }

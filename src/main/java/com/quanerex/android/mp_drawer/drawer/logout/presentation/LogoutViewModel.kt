@@ -5,7 +5,7 @@ import com.quanerex.android.mp3.common.architecture.FujiViewModel
 import com.quanerex.android.mp3.components.view.FujiViewState
 import com.quanerex.android.mp_drawer.drawer.logout.domain.LogoutModal
 
-internal class LogoutViewModel(
+class LogoutViewModel(
     private val logoutStrategyManager: LogoutStrategyRegistry,
     private val modal: LogoutModal?
 ) : FujiViewModel<LogoutScreenState, LogoutEffect, LogoutEvent>() {
@@ -23,7 +23,7 @@ internal class LogoutViewModel(
             FujiViewState.Ready(LogoutScreenState(modal = modal))
         } else {
             FujiViewState.Error(
-                error = Throwable("Logout modal is null"),
+                throwable = Throwable("Logout modal is null"),
                 data = FujiViewState.Error.Data(LOGOUT_ERROR_CODE)
             )
         }

@@ -14,6 +14,8 @@ public final class HeaderState implements HeaderMarker {
 
     public UserProfileSetup userProfileSetup = null;
 
+    public LoyaltyUpdateListener loyaltyDelegate = null;
+
     private HeaderState() {
     }
 }

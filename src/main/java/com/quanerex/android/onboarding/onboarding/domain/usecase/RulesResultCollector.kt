@@ -50,7 +50,7 @@ class RulesResultCollector(val deepLinkReference: Ref.ObjectRef<String>, val rul
                     })
                     tracker.trackNewExpirationDate(expirationDate, localStorage.getCache().orEmpty())
                 } else {
-                    tracker.trackError("cache_error", "verify_cache_error", "error saving cache", "/wallet_onboarding/cache/error")
+                    tracker.trackFriction("cache_error", "verify_cache_error", "error saving cache", "/wallet_onboarding/cache/error")
                     // Short fallback expiration so the rules are requested again soon
                     localStorage.saveCache(DateHelper.formatUtc(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                         add(Calendar.MINUTE, 3)
@@ -60,7 +60,7 @@ class RulesResultCollector(val deepLinkReference: Ref.ObjectRef<String>, val rul
                 // openOnboarding is nullable, so only an explicit true together with a deep link
                 // opens onboarding.
                 if (rules.openOnboarding == true && deepLink != null) {
-                    tracker.trackDeepLink(deepLink)
+                    tracker.trackOpenOnboarding(deepLink)
                     deepLink
                 } else {
                     ""
@@ -73,7 +73,7 @@ class RulesResultCollector(val deepLinkReference: Ref.ObjectRef<String>, val rul
                 localStorage.saveCache(DateHelper.formatUtc(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                     add(Calendar.MINUTE, 3)
                 }))
-                tracker.trackError("request_error", "verify_error", exception.message.orEmpty(), "/wallet_onboarding/request/error")
+                tracker.trackFriction("request_error", "verify_error", exception.message.orEmpty(), "/wallet_onboarding/request/error")
                 ""
             }
         }

@@ -53,13 +53,13 @@ class OnboardingAction(
 
         // Connect and read timeouts are each 4000 ms, so a slow backend gives up after about 4
         // seconds per phase.
-        val onboardingRulesApi: OnboardingRulesApi = RestClient.newBuilder("https://mobile.onboarding.example/onboarding-backend/")
+        val onboardingRulesApi: OnboardingRulesApi = RestClient.createBuilder("https://mobile.onboarding.example/onboarding-backend/")
             .apply {
                 addConverterFactory(RestClientConverters.converterFactory())
-                connectTimeout(4000L, TimeUnit.MILLISECONDS)
-                readTimeout(4000L, TimeUnit.MILLISECONDS)
+                setConnectTimeout(4000L, TimeUnit.MILLISECONDS)
+                setReadTimeout(4000L, TimeUnit.MILLISECONDS)
             }
-            .create(OnboardingRulesApi::class.java)
+            .createService(OnboardingRulesApi::class.java)
         val onboardingRulesRepository = OnboardingRulesRepositoryImpl(onboardingRulesApi)
 
         // The rules and update stores are separate instances, each built with the same team id and
@@ -87,14 +87,14 @@ class OnboardingAction(
         OnboardingMessageChecker.checkMessage("OnboardingFlow created")
 
         // Without a saved date the cache counts as expired.
-        val savedDate = cacheExpiredStore.getCacheDate()
+        val savedDate = cacheExpiredStore.getCache()
         var isCacheExpired = true
         // A null or empty date string skips parsing and leaves the cache expired.
         if (!savedDate.isNullOrEmpty()) {
-            val cacheDate = DateHelper.parseDate(savedDate)
+            val cacheDate = DateHelper.parseUtc(savedDate)
             val currentDate: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            OnboardingMessageChecker.checkMessage("Executing saved date: " + DateHelper.formatDate(cacheDate))
-            OnboardingMessageChecker.checkMessage("Executing currentDate date: " + DateHelper.formatDate(currentDate))
+            OnboardingMessageChecker.checkMessage("Executing saved date: " + DateHelper.formatUtc(cacheDate))
+            OnboardingMessageChecker.checkMessage("Executing currentDate date: " + DateHelper.formatUtc(currentDate))
             OnboardingMessageChecker.checkMessage("Executing isCacheDateExpired: " + cacheDate.before(currentDate))
             // Compared against the current time in UTC. Only a date strictly before now counts as
             // expired, so a date equal to now still counts as fresh.
@@ -103,7 +103,7 @@ class OnboardingAction(
 
         // The onboarding url is only requested once the cached date has expired.
         val onboardingUrl = if (isCacheExpired) {
-            onboardingFlowRequest.getOnboardingFlowRulesUseCase.invoke(onboardingFlowRequest.callbackUrl)
+            (onboardingFlowRequest.getOnboardingFlowRulesUseCase as GetOnboardingFlowRulesUseCaseImpl).invoke(onboardingFlowRequest.callbackUrl)
         } else {
             null
         }

@@ -49,7 +49,7 @@ class EnrollmentAction(private val args: Bundle?) : Action<Boolean> {
                 val authType: String = trackInformationProvider.screenLockManager.authType
                 // The current auth type is tracked unless it is still undefined
                 val trackedType = if (authType != "undefined") authType else fromType
-                enrollmentTrack.screenLockTrack.createTrack(
+                ScreenLockTracker.trackBlockerLaunch(
                     trackInformationProvider,
                     "enrollment_action",
                     trackedType,
@@ -81,29 +81,29 @@ class EnrollmentAction(private val args: Bundle?) : Action<Boolean> {
         val factory = enrollmentActionUseCase.enrollmentActionFactory
         // Reached when the screen lock is off or the user is not enrolled. Lock off gives type 9;
         // lock on and eligible gives 10; lock on but not eligible keeps 8.
-        if (!screenLockEnabled || !provider.isEnrolled()) {
+        if (!screenLockEnabled || !provider.isLockRequired()) {
             var type = 8
             if (provider.screenLockManager.isScreenLockEnabled()) {
-                if (enrollmentActionUseCase.enrollmentChecker.isEligible()) {
+                if (enrollmentActionUseCase.uiPreferences.hasShownScreenLockBlocker()) {
                     type = 10
                 }
             } else {
                 type = 9
             }
-            return factory.create(type, callback)
+            return factory.createEnrollmentAction(type, callback)
         }
         // An enabled lock without auto-enrollment continues only if the user is an auto-enroll
         // candidate, either through the per-user preference or ScreenLockManager.
         if (provider.screenLockManager.isScreenLockEnabled() && !provider.isAutoEnrolled()) {
-            val userId = ScreenLockManagerHandoff.getUserId()
+            val userId = ScreenLockManagerHandoff.currentUserId()
             // A missing user id skips the per-user preference and relies on ScreenLockManager
             // alone.
-            if (userId == null || !FingerprintPreferences.getBoolean("user.candidate.auto.enroll.{0}", userId)) {
-                if (!ScreenLockManager.isAutoEnrollCandidate()) {
+            if (userId == null || !FingerprintPreferences.INSTANCE.getBooleanValue("user.candidate.auto.enroll.{0}", userId)) {
+                if (!ScreenLockManager.isCandidateBlocking()) {
                     return null
                 }
             }
-            return if (!provider.isEnrolled()) factory.create(8, callback) else null
+            return if (!provider.isLockRequired()) factory.createEnrollmentAction(8, callback) else null
         }
         return null
     }

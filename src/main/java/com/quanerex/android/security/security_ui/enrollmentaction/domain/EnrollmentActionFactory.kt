@@ -31,9 +31,9 @@ internal class EnrollmentActionFactory(private val informationProvider: ScreenLo
             12,
             13 -> COLD_START_TYPE
             else -> when (informationProvider.getOnboardingType()) {
-                ScreenLockManager.OnboardingType.LOGIN -> LOGIN_TYPE
-                ScreenLockManager.OnboardingType.REGISTRATION -> REGISTRATION_TYPE
-                ScreenLockManager.OnboardingType.SSO -> SSO_TYPE
+                ScreenLockManager.OnboardingType.FROM_LOGIN -> LOGIN_TYPE
+                ScreenLockManager.OnboardingType.FROM_REGIS -> REGISTRATION_TYPE
+                ScreenLockManager.OnboardingType.FROM_SSO -> SSO_TYPE
                 else -> CAMPAIGN_TYPE
             }
         }

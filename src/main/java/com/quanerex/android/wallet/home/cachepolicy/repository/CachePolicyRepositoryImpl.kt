@@ -6,5 +6,5 @@ import com.quanerex.android.wallet.home.cachepolicy.datasource.local.CachePolicy
  * Body is empty, so every CachePolicyRepository member must come from the interface.
  */
 class CachePolicyRepositoryImpl(
-    private val localDataSource: CachePolicyLocalDataSource
+    val localDataSource: CachePolicyLocalDataSource
 ) : CachePolicyRepository {}

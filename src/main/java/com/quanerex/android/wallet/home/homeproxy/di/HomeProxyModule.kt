@@ -1,6 +1,7 @@
 package com.quanerex.android.wallet.home.homeproxy.di
 
 import android.content.Context
+import com.quanerex.android.home.core.model.TabBarItemDTO
 import com.quanerex.android.home.core.utils.TabBarItemMapper
 import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationProvider
 import com.quanerex.android.onboarding.onboarding.data.repository.local.LocalOnboardingCache
@@ -24,7 +25,7 @@ class HomeProxyModule (
                 runCatching {
                     TabBarItemMapper.toTabBarItemDTOs(
                         TabBarConfigurationProvider.getConfiguration(safeContext).items
-                    )
+                    ) as ArrayList<TabBarItemDTO>
                 }.getOrNull()
             } ?: ArrayList()
 
@@ -34,7 +35,7 @@ class HomeProxyModule (
         val sharedPreferences = context?.getSharedPreferences("mp-proxy-shared-preferences", Context.MODE_PRIVATE)
 
         val homeProxyLocalDataSource = SharedPreferencesLocalDataSource(
-            preferences = sharedPreferences
+            sharedPreferences
         )
 
         val homeRepository = HomeProxyRepositoryImpl(
@@ -45,7 +46,7 @@ class HomeProxyModule (
         // This is null when there is no context. The cast throws if the repository value is not a
         // LocalOnboardingCache.
         val onboardingLocalAdapter = context?.let {
-            OnboardingComponent(context).onboardingCacheRepository.value as LocalOnboardingCache
+            OnboardingComponent(context).onboardingCacheRepository as LocalOnboardingCache
         }
         return LoadLastHomeUseCaseImpl(tabBarItemsUseCase, homeRepository, onboardingLocalAdapter)
     }

@@ -19,7 +19,9 @@ class MelidataBehaviourConfiguration(val path: String, val extraParams: Map<Stri
     override fun getTrackCustomizable(): MelidataBehaviour.OnCustomizeTrack? {
         // Every track built under this configuration gets the extra params, when present, and then
         // this path.
-        return MelidataBehaviour.OnCustomizeTrack(::getOnCustomizeTrack)
+        return object : MelidataBehaviour.OnCustomizeTrack {
+            override fun customizeTrackBuilder(builder: TrackBuilder) = getOnCustomizeTrack(builder)
+        }
     }
 
     override fun getTrackMode(): TrackMode? {

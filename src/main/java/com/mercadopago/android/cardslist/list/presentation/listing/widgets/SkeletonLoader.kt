@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.mercadopago.android.cardslist.CardsListDimens
 import com.mercadopago.android.cardslist.CardsListIds
 import com.mercadopago.android.cardslist.CardsListLayouts
+import com.quanerex.android.everest_canvas.shimmer.CanvasShimmerFrameLayout
 
 class SkeletonLoader(private val context: Context, private val rootView: ViewGroup) {
 
@@ -17,7 +18,7 @@ class SkeletonLoader(private val context: Context, private val rootView: ViewGro
      * between calls.
      */
     private var availableHeight: Int?
-    val shimmerLayouts = mutableListOf<View?>()
+    val shimmerLayouts = mutableListOf<CanvasShimmerFrameLayout>()
 
     /**
      * The context must be an Activity; any other Context fails this cast.

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
  * Thin wrapper over one SharedPreferences file. Each getter returns defVal when the key is absent,
  * and throws ClassCastException if the key holds a value of another type.
  */
-class PreferencesDataSourceImpl(private val preferences: SharedPreferences) :
+class PreferencesDataSourceImpl(val preferences: SharedPreferences) :
     AdviceDataSourceFactory {
 
     override fun getInt(key: String, defVal: Int): Int = preferences.getInt(key, defVal)

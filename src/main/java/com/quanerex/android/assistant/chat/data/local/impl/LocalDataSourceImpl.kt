@@ -7,4 +7,4 @@ import com.quanerex.android.assistant.chat.data.local.ChatLocalDataSource
 /**
  * Declares no members of its own and only holds the context.
  */
-internal class LocalDataSourceImpl(private val context: Context) : ChatLocalDataSource
+internal class LocalDataSourceImpl(val context: Context) : ChatLocalDataSource

@@ -20,16 +20,16 @@ fun LogoutConfirmDialog(
     FujiModal(
         properties = FujiModalProperties(
             title = modal.title,
-            text = modal.message?.let { FujiModalPageContentType.Text(text = it) },
-            primaryButton = FujiModalButton(
-                title = modal.confirmText,
-                action = onConfirm
+            contentType = modal.message?.let { FujiModalPageContentType.Text(text = it) },
+            buttonPrimary = FujiModalButton(
+                text = modal.confirm,
+                onClick = onConfirm
             ),
-            secondaryButton = FujiModalButton(
-                title = modal.cancelText,
-                action = onDismiss
+            buttonSecondary = FujiModalButton(
+                text = modal.cancel,
+                onClick = onDismiss
             ),
-            showCloseButton = false,
+            dismissible = false,
         )
     )
 }

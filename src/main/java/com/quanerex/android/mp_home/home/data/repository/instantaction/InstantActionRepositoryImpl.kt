@@ -7,7 +7,7 @@ import com.quanerex.android.mp_home.home.domain.repository.instantaction.Instant
 
 class InstantActionRepositoryImpl(
     private val api: InstantActionService,
-    private val storage: InstantActionStorage
+    val storage: InstantActionStorage
 ) : InstantActionRepository {
 
     override fun saveTimestamp(id: String) {

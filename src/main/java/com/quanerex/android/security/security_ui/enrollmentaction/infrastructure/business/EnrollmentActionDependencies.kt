@@ -10,9 +10,9 @@ import com.quanerex.android.security.security_ui.provider.ScreenLockStateManager
  * This class is responsible for managing the dependencies of the EnrollmentAction.
  */
 internal class EnrollmentActionDependencies(
-    val authentication: AuthenticationInfra = AuthenticationInfra,
-    val featureFlags: FeatureFlagsModule = FeatureFlagsModule,
+    val authentication: AuthenticationInfra = AuthenticationInfra.INSTANCE,
+    val featureFlags: FeatureFlagsModule = FeatureFlagsModule.INSTANCE,
     val informationProvider: ScreenLockStateManager = ScreenLockStateManager(),
-    val uiPreferences: SecurityUiPreferences = SecurityUiPreferences.getUiPreferences(),
+    val uiPreferences: SecurityUiPreferences = SecurityUiPreferences.instance,
     val enrollmentActionFactory: EnrollmentActionFactory = EnrollmentActionFactory(informationProvider)
 )

@@ -8,7 +8,7 @@ import com.quanerex.android.security.security_ui.track.ScreenLockTracker
  */
 class EnrollmentActionTracker(
     private val screenLockTrack: ScreenLockTracker,
-    private val informationProvider: ScreenLockStateManager
+    val informationProvider: ScreenLockStateManager
 ) {
     private companion object
 }

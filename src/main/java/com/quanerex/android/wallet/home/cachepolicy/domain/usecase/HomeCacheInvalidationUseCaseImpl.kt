@@ -22,7 +22,7 @@ class HomeCacheInvalidationUseCaseImpl(
      * flag: enabled+forced gives REMOTELY_INVALIDATE_CACHE, enabled+invalid gives
      * INVALIDATE_CACHE, enabled+valid gives KEEP_CACHE.
      */
-    override suspend fun getLastCacheInvalidationState(): CacheInvalidationState {
+    suspend fun getLastCacheInvalidationState(): CacheInvalidationState {
         val isInvalidationEnabled = FeatureFlagChecker.isFeatureEnabled(IS_HOME_CACHE_INVALIDATION_ENABLED, false)
         val isForcedInvalidation = FeatureFlagChecker.isFeatureEnabled(FORCE_INVALIDATE_CACHE, false)
         // Read the cache validity flag straight from the local shared preferences

@@ -19,7 +19,7 @@ data class BannerResponse(
     val contentId: String,
     val realestateId: String,
     var tapEvenData: Map<String, Any>?,
-    override val experiments: Map<String, Any>,
+    private val experiments: Map<String, Any>,
     var dismissed: Boolean,
     var allDismissed: MutableList<String>?,
 ) : HomeContent, TrackingPayload {
@@ -44,6 +44,8 @@ data class BannerResponse(
      * Falls back to an empty map when eventData is null.
      */
     override fun getData() = eventData ?: hashMapOf()
+
+    override fun getExperiments(): Map<String, Any> = experiments
 
     /**
      * Each call builds one Melidata "event" track and one Analytics "SHOW" track.

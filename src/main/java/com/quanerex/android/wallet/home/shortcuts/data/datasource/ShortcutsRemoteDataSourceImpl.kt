@@ -13,7 +13,7 @@ internal class ShortcutsRemoteDataSourceImpl(private val shortcutsApi: Shortcuts
         // method never throws.
         return runCatching {
             val response = shortcutsApi.updateFavorites(ShortcutsFavorites(ids))
-            RetrofitResponseUnwrapper.unwrapResponse(response)
+            RetrofitResponseUnwrapper.unwrapResponse(response) as JsonElement
         }.onFailure {
             AppMonitoring.logs.e("Error updating shortcut favorites: ${it.message}")
         }

@@ -1,8 +1,8 @@
 package com.mercadopago.android.cardslist.list.presentation.listing.adapters.viewresolver
 
-class Defaults {
+class ResolverDefaults {
     /**
-     * Empty companion; it still allows extensions declared on Defaults.Companion.
+     * Empty companion; it still allows extensions declared on ResolverDefaults.Companion.
      */
     companion object
 }

@@ -1,8 +1,8 @@
 package com.mercadopago.android.cardslist.list.presentation.listing.adapters.viewresolver
 
-class Keys {
+class ResolverKeys {
     /**
-     * Empty companion; it still allows extensions declared on Keys.Companion.
+     * Empty companion; it still allows extensions declared on ResolverKeys.Companion.
      */
     companion object
 }

@@ -18,4 +18,7 @@ internal class AnimationHistoricPreferences(
             putString(historic.id, jsonValue)
         }
     }
+
+    override fun getById(id: String?): AnimationHistoricData? =
+        id?.let { sharedPref.getString(it, null) }?.let { gson.fromJson(it, AnimationHistoricData::class.java) }
 }

@@ -15,4 +15,19 @@ public final class SharedPreferencesLocalDataSource implements HomeProxyLocalDat
     public SharedPreferencesLocalDataSource(@Nullable SharedPreferences sharedPreferences) {
         this.preferences = sharedPreferences;
     }
+
+    /** The preferences given at construction; HomeViewModel writes and clears the last home here. */
+    @Nullable
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
+    /** Null preferences, or no stored value, give {@code defaultValue}. */
+    @Override
+    public String getLastHome(String key, String defaultValue) {
+        if (preferences == null) {
+            return defaultValue;
+        }
+        return preferences.getString(key, defaultValue);
+    }
 }

@@ -1,5 +1,6 @@
 package com.quanerex.android.wallet.home.sections.bankingv2.openbankingaccounts.model
 
+import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.sections.banking.BankingEventSource
 
@@ -15,5 +16,9 @@ data class OpenBankingAccountsResponse(
     var textColor: String? = null,
     var chevronColor: String? = null,
     var experiments: Map<String, Any>? = null,
-    override var eventData: Map<String, Any>? = null
-): BankingEventSource
+    private var eventData: Map<String, Any>? = null
+): BankingEventSource {
+    override fun getEventData(): Map<String, Any>? = eventData
+
+    override fun getHiddenContent(): JsonObject? = null
+}

@@ -30,7 +30,7 @@ internal class DiscountBenefitsItemViewHolder(itemView: View) : RecyclerView.Vie
     // Hides the icon placeholder shimmer and keeps it from restarting.
     fun stopShimmer(view: View) {
         val layout = view.findViewById<ShimmerFrameLayout>(ViewIds.item_icon_layout)
-        if (layout.isShimmerStarted) {
+        if (layout.isShimmerStarted()) {
             layout.hideShimmer()
         }
         layout.setAutoStart(false)

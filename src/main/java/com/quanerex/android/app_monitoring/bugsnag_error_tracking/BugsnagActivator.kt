@@ -1,0 +1,30 @@
+package com.quanerex.android.app_monitoring.bugsnag_error_tracking
+
+import com.quanerex.android.app_monitoring.setup.infra.activator.ConfiguredSdkActivator
+import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
+import com.quanerex.android.app_monitoring.setup.infra.configuration.ActivatorFactory
+import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfigurationFactory
+import com.quanerex.android.app_monitoring.setup.infra.configuration.SetupConfiguration
+import com.quanerex.android.app_monitoring.setup.infra.context.ProviderName
+import com.quanerex.android.app_monitoring.setup.infra.credential.Credentials
+
+/**
+ * Creates the Bugsnag activator with its credential and signals. Every call builds a new
+ * activator, feature manager and credential list.
+ */
+class BugsnagActivator(
+    private val credential: BugsnagCredential,
+    private val signals: Array<BugsnagSignal>,
+) : ActivatorFactory {
+
+    override fun createActivator(setupConfiguration: SetupConfiguration): SdkActivator {
+        val configData = SdkConfigurationFactory.create(
+            setupConfiguration,
+            ProviderName.Bugsnag,
+            BugsnagFeatureManager(setupConfiguration.samplingRule),
+            signals,
+            Credentials().apply { add(credential) },
+        )
+        return ConfiguredSdkActivator(configData, BugsnagSignalSetup(configData))
+    }
+}

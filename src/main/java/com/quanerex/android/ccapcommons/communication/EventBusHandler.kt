@@ -5,6 +5,7 @@ import com.quanerex.android.ccapcommons.extensions.toCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 internal class EventBusHandler(
@@ -20,6 +21,21 @@ internal class EventBusHandler(
         // This returns before the event is emitted, because emission runs later on the dispatcher.
         scope.launch(dispatcher) {
             CommunicationEventBus.events.emit(event)
+        }
+    }
+
+    /**
+     * Calls [onEvent] on the main thread for every later event of type [T], while the context's
+     * scope lives.
+     */
+    inline fun <reified T> subscribeResultEvent(crossinline onEvent: (T) -> Unit) {
+        subscribeEvents { event -> if (event is T) onEvent(event) }
+    }
+
+    fun subscribeEvents(onEvent: (Any?) -> Unit) {
+        scope.launch(Dispatchers.Main) {
+            @Suppress("UNCHECKED_CAST")
+            (CommunicationEventBus.events as SharedFlow<Any?>).collect { onEvent(it) }
         }
     }
 }

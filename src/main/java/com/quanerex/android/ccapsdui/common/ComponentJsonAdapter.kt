@@ -1,5 +1,5 @@
 package com.quanerex.android.ccapsdui.common
 
-class ComponentJsonAdapter(
+internal class ComponentJsonAdapter(
     registry: Map<String, Class<out Any>> = ComponentRegistry.registry
 ) : TypedJsonAdapter<SDUIComponent>(registry)

@@ -19,7 +19,7 @@ interface Renderable : Parcelable {
      */
     fun render(
         context: Context,
-        result: (View) -> Unit,
+        result: (View?) -> Unit,
         onTrackAction: (Result<Map<String, Any>>) -> Unit = {
             // Ignore if not provided
         }

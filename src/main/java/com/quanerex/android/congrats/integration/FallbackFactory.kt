@@ -46,7 +46,7 @@ object FallbackFactory {
         val screenType = ScreenType.Processing
         val title = stringLookupProvider.getString(CongratsSdkResourceIds.congrats_sdk_fallback_check_activities_title)
 
-        val thumbnail = Thumbnail(icon = Thumbnail.Placeholder.Icon("WARNING_WHITE"))
+        val thumbnail = Thumbnail(placeholder = Thumbnail.Placeholder.Icon("WARNING_WHITE"))
 
         val errorHeader = Header(
             title     = title,
@@ -55,7 +55,7 @@ object FallbackFactory {
         )
 
         val message = stringLookupProvider.getString(CongratsSdkResourceIds.congrats_sdk_fallback_check_activities_body)
-        val rows = listOf(MessageRow(message = message))
+        val rows = listOf(MessageRow(text = message))
 
         val primaryButtonText = stringLookupProvider
             .getString(CongratsSdkResourceIds.congrats_sdk_fallback_check_activities_primary_button)
@@ -78,14 +78,14 @@ object FallbackFactory {
 
         val primaryButton = Button(
             action    = DeeplinkAction(webViewDeeplink),
-            text      = primaryButtonText,
+            label     = primaryButtonText,
             size      = buttonSize,
             hierarchy = AndesButtonHierarchy.QUIET
         )
 
         val secondaryButton = Button(
             action    = onBackPressed ?: FeedbackScreenAction(Event.Finish),
-            text      = stringLookupProvider.getString(
+            label     = stringLookupProvider.getString(
                 CongratsSdkResourceIds.congrats_sdk_secondary_button_label
             ),
             size      = buttonSize,
@@ -97,8 +97,8 @@ object FallbackFactory {
             header = errorHeader,
             body = rows,
             footer = Footer(
-                primaryButton = primaryButton,
-                secondaryButton = secondaryButton
+                primary = primaryButton,
+                secondary = secondaryButton
             ),
             advancedConfiguration = baseInfo?.let {
                 // Without baseInfo this stays null, and FeedbackLauncher.buildModel then builds a

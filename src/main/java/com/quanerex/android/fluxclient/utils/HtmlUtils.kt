@@ -8,7 +8,6 @@ import android.view.Window
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.quanerex.android.cardscomponents.utils.h
 import com.quanerex.android.commons.core.AbstractActivity
 
 internal object HtmlUtils {
@@ -25,7 +24,7 @@ internal object HtmlUtils {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Html.fromHtml(text)
         } else {
-            h.i(text)
+            Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 

@@ -11,6 +11,9 @@ import com.quanerex.android.tfs_commons.tracking.utils.TrackingType
 import java.io.Serializable
 import java.util.Locale
 
+/** The name most callers import for [Tracker]. */
+typealias Tracker2 = Tracker
+
 /**
  * Sends each VIEW or EVENT to both MeliData and Google Analytics; any other type is ignored by
  * both.
@@ -41,7 +44,7 @@ class Tracker : TrackingContract {
             TrackType.VIEW -> GATracker.trackScreen(
                 AuthenticationFacade.getSiteId().orEmpty(),
                 buildPath(TrackingType.ANALYTICS, basePath, subPath),
-                CustomDimensionParser.toCustomDimensions(JsonUtils.convertObjectToMap(data)),
+                CustomDimensionParser.instance.toCustomDimensions(JsonUtils.convertObjectToMap(data)),
                 AuthenticationFacade.getUserId(),
                 null,
                 context,
@@ -52,7 +55,7 @@ class Tracker : TrackingContract {
                 subPath,
                 basePath,
                 null,
-                CustomDimensionParser.toCustomDimensions(JsonUtils.convertObjectToMap(data)),
+                CustomDimensionParser.instance.toCustomDimensions(JsonUtils.convertObjectToMap(data)),
                 AuthenticationFacade.getUserId(),
                 context,
             )

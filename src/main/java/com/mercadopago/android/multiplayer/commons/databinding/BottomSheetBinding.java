@@ -49,25 +49,25 @@ public final class BottomSheetBinding implements ViewBinding {
      */
     public static BottomSheetBinding bind(View rootView) {
         int id = IdResources.bottom_sheet_marker;
-        LinearLayout bottomSheetMarker = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout bottomSheetMarker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetMarker != null) {
             int id2 = IdResources.bs_button1;
-            AndesButton firstButton = (AndesButton) ViewBindings.a(id2, rootView);
+            AndesButton firstButton = (AndesButton) ViewBindings.findChildViewById(rootView, id2);
             if (firstButton != null) {
                 int id3 = IdResources.bs_button2;
-                AndesButton secondButton = (AndesButton) ViewBindings.a(id3, rootView);
+                AndesButton secondButton = (AndesButton) ViewBindings.findChildViewById(rootView, id3);
                 if (secondButton != null) {
                     int id4 = IdResources.bs_button_group;
-                    AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.a(id4, rootView);
+                    AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id4);
                     if (buttonGroup != null) {
                         int id5 = IdResources.bs_input_text;
-                        AndesTextfield inputText = (AndesTextfield) ViewBindings.a(id5, rootView);
+                        AndesTextfield inputText = (AndesTextfield) ViewBindings.findChildViewById(rootView, id5);
                         if (inputText != null) {
                             int id6 = IdResources.bs_subtitle;
-                            AndesTextView subtitle = (AndesTextView) ViewBindings.a(id6, rootView);
+                            AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id6);
                             if (subtitle != null) {
                                 int id7 = IdResources.bs_title;
-                                AndesTextView title = (AndesTextView) ViewBindings.a(id7, rootView);
+                                AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (title != null) {
                                     return new BottomSheetBinding((ScrollView) rootView, bottomSheetMarker, firstButton, secondButton, buttonGroup, inputText, subtitle, title);
                                 }

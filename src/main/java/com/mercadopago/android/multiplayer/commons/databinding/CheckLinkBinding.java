@@ -39,16 +39,16 @@ public final class CheckLinkBinding implements ViewBinding {
      */
     public static CheckLinkBinding bind(View rootView) {
         int id = IdResources.content_bajada;
-        AndesTextView contentBajada = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView contentBajada = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (contentBajada != null) {
             int id2 = IdResources.content_link;
-            AndesButton contentLink = (AndesButton) ViewBindings.a(id2, rootView);
+            AndesButton contentLink = (AndesButton) ViewBindings.findChildViewById(rootView, id2);
             if (contentLink != null) {
                 int id3 = IdResources.content_title;
-                AndesTextView contentTitle = (AndesTextView) ViewBindings.a(id3, rootView);
+                AndesTextView contentTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id3);
                 if (contentTitle != null) {
                     int id4 = IdResources.items_container;
-                    LinearLayout itemsContainer = (LinearLayout) ViewBindings.a(id4, rootView);
+                    LinearLayout itemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (itemsContainer != null) {
                         return new CheckLinkBinding((ConstraintLayout) rootView, contentBajada, contentLink, contentTitle, itemsContainer);
                     }

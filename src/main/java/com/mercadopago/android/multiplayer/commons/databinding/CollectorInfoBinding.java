@@ -43,22 +43,22 @@ public final class CollectorInfoBinding implements ViewBinding {
      */
     public static CollectorInfoBinding bind(View rootView) {
         int id = IdResources.account;
-        AndesTextView account = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView account = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (account != null) {
             int id2 = IdResources.bank;
-            AndesTextView bank = (AndesTextView) ViewBindings.a(id2, rootView);
+            AndesTextView bank = (AndesTextView) ViewBindings.findChildViewById(rootView, id2);
             if (bank != null) {
                 int id3 = IdResources.collector_info_container;
-                LinearLayout collectorInfoContainer = (LinearLayout) ViewBindings.a(id3, rootView);
+                LinearLayout collectorInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (collectorInfoContainer != null) {
                     int id4 = IdResources.subtitle;
-                    AndesTextView subtitle = (AndesTextView) ViewBindings.a(id4, rootView);
+                    AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id4);
                     if (subtitle != null) {
                         int id5 = IdResources.thumbnail;
-                        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id5, rootView);
+                        AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id5);
                         if (thumbnail != null) {
                             int id6 = IdResources.title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id6, rootView);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id6);
                             if (title != null) {
                                 return new CollectorInfoBinding((ConstraintLayout) rootView, account, bank, collectorInfoContainer, subtitle, thumbnail, title);
                             }

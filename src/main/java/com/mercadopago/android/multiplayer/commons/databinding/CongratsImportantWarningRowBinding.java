@@ -31,7 +31,7 @@ public final class CongratsImportantWarningRowBinding implements ViewBinding {
      */
     public static CongratsImportantWarningRowBinding bind(View rootView) {
         int id = IdResources.action_share;
-        AndesButton actionShare = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton actionShare = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (actionShare != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
             // The root is passed twice because container is the layout root itself.

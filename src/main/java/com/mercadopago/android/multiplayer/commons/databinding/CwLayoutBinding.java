@@ -42,22 +42,22 @@ public final class CwLayoutBinding implements ViewBinding {
      */
     public static CwLayoutBinding bind(View rootView) {
         int id = IdResources.contact_loading_spinner;
-        AndesProgressIndicatorIndeterminate contactLoadingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        AndesProgressIndicatorIndeterminate contactLoadingSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         if (contactLoadingSpinner != null) {
             int id2 = IdResources.cw_rv;
-            RecyclerView cwRv = (RecyclerView) ViewBindings.a(id2, rootView);
+            RecyclerView cwRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (cwRv != null) {
                 int id3 = IdResources.permission_container;
-                LinearLayout permissionContainer = (LinearLayout) ViewBindings.a(id3, rootView);
+                LinearLayout permissionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (permissionContainer != null) {
                     int id4 = IdResources.permission_description;
-                    AndesTextView permissionDescription = (AndesTextView) ViewBindings.a(id4, rootView);
+                    AndesTextView permissionDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id4);
                     if (permissionDescription != null) {
                         int id5 = IdResources.permission_image;
-                        ImageView permissionImage = (ImageView) ViewBindings.a(id5, rootView);
+                        ImageView permissionImage = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (permissionImage != null) {
                             int id6 = IdResources.permission_setup;
-                            AndesTextView permissionSetup = (AndesTextView) ViewBindings.a(id6, rootView);
+                            AndesTextView permissionSetup = (AndesTextView) ViewBindings.findChildViewById(rootView, id6);
                             if (permissionSetup != null) {
                                 return new CwLayoutBinding((LinearLayout) rootView, contactLoadingSpinner, cwRv, permissionContainer, permissionDescription, permissionImage, permissionSetup);
                             }

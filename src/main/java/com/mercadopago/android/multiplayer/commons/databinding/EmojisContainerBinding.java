@@ -29,7 +29,7 @@ public final class EmojisContainerBinding implements ViewBinding {
      */
     public static EmojisContainerBinding bind(View rootView) {
         int id = IdResources.emoji_view;
-        AndesTextView emojiView = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView emojiView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (emojiView != null) {
             return new EmojisContainerBinding((ConstraintLayout) rootView, emojiView);
         }

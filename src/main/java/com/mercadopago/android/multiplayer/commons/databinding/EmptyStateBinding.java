@@ -40,13 +40,13 @@ public final class EmptyStateBinding implements ViewBinding {
         // modal_image, modal_subtitle and modal_title are then required in that order. id tracks
         // the first one missing, for the message.
         int id = IdResources.modal_image;
-        ImageView modalImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView modalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (modalImage != null) {
             int id2 = IdResources.modal_subtitle;
-            AndesTextView modalSubtitle = (AndesTextView) ViewBindings.a(id2, rootView);
+            AndesTextView modalSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id2);
             if (modalSubtitle != null) {
                 int id3 = IdResources.modal_title;
-                AndesTextView modalTitle = (AndesTextView) ViewBindings.a(id3, rootView);
+                AndesTextView modalTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id3);
                 if (modalTitle != null) {
                     // The root is passed twice: once as root and once as modalContainer.
                     return new EmptyStateBinding(modalContainer, modalContainer, modalImage, modalSubtitle, modalTitle);

@@ -29,7 +29,7 @@ public final class InteractionScreenTitleBarBinding implements ViewBinding {
      */
     public static InteractionScreenTitleBarBinding bind(View rootView) {
         int id = IdResources.modal_close;
-        ImageView modalClose = (ImageView) ViewBindings.a(id, rootView);
+        ImageView modalClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (modalClose != null) {
             return new InteractionScreenTitleBarBinding((RelativeLayout) rootView, modalClose);
         }

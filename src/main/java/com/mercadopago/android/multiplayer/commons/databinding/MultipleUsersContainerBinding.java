@@ -33,10 +33,10 @@ public final class MultipleUsersContainerBinding implements ViewBinding {
      */
     public static MultipleUsersContainerBinding bind(View rootView) {
         int id = IdResources.multiple_users_image_container_solid_background;
-        ImageView multipleUsersImageContainerBackground = (ImageView) ViewBindings.a(id, rootView);
+        ImageView multipleUsersImageContainerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (multipleUsersImageContainerBackground != null) {
             int id2 = IdResources.multiple_users_images;
-            AndesThumbnail multipleUsersImages = (AndesThumbnail) ViewBindings.a(id2, rootView);
+            AndesThumbnail multipleUsersImages = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id2);
             if (multipleUsersImages != null) {
                 FrameLayout frameLayout = (FrameLayout) rootView;
                 // frameLayout is passed as both root and imageContainer.

@@ -37,13 +37,13 @@ public final class SelectedPlainContactBinding implements ViewBinding {
      */
     public static SelectedPlainContactBinding bind(View rootView) {
         int id = IdResources.cancel_button;
-        ImageView cancelButton = (ImageView) ViewBindings.a(id, rootView);
+        ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             int id2 = IdResources.contact_image;
-            AndesThumbnail contactImage = (AndesThumbnail) ViewBindings.a(id2, rootView);
+            AndesThumbnail contactImage = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id2);
             if (contactImage != null) {
                 int id3 = IdResources.contact_name;
-                AndesTextView contactName = (AndesTextView) ViewBindings.a(id3, rootView);
+                AndesTextView contactName = (AndesTextView) ViewBindings.findChildViewById(rootView, id3);
                 if (contactName != null) {
                     return new SelectedPlainContactBinding((LinearLayout) rootView, cancelButton, contactImage, contactName);
                 }

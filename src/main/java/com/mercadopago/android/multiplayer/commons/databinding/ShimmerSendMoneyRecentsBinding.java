@@ -29,7 +29,7 @@ public final class ShimmerSendMoneyRecentsBinding implements ViewBinding {
      */
     public static ShimmerSendMoneyRecentsBinding bind(View rootView) {
         int id = IdResources.shimmer_recents_container;
-        LinearLayout shimmerRecentsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout shimmerRecentsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerRecentsContainer != null) {
             return new ShimmerSendMoneyRecentsBinding((ShimmerFrameLayout) rootView, shimmerRecentsContainer);
         }

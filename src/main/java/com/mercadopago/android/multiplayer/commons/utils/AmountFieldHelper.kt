@@ -65,6 +65,6 @@ object AmountFieldHelper {
             // Default of six digits, one less than the limit
             amountField.maxValue = "99999"
         }
-        amountField.setHelperTextVisibility(false)
+        amountField.setHelperTextVisibility(android.view.View.GONE)
     }
 }

@@ -52,13 +52,13 @@ public final class AccountCardItemBinding implements ViewBinding {
      */
     public static AccountCardItemBinding bind(View rootView) {
         int id = FundsMovementsIds.badge;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(id, rootView);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
         if (andesBadgePill != null) {
             id = FundsMovementsIds.badge_icon;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(id, rootView);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, id);
             if (andesBadgeIconPill != null) {
                 id = FundsMovementsIds.constraintlayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     // The root must be a ConstraintLayout. This cast runs only after badge,
                     // badge_icon and constraintlayout were found, so with a wrong root type a
@@ -66,22 +66,22 @@ public final class AccountCardItemBinding implements ViewBinding {
                     // thrown otherwise.
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView;
                     id = FundsMovementsIds.first_subtitle;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (andesTextView != null) {
                         id = FundsMovementsIds.image;
-                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(id, rootView);
+                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
                         if (andesThumbnail != null) {
                             id = FundsMovementsIds.image_chevron;
-                            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
                                 id = FundsMovementsIds.image_chevron_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (constraintLayout2 != null) {
                                     id = FundsMovementsIds.second_subtitle;
-                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (andesTextView2 != null) {
                                         id = FundsMovementsIds.title;
-                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (andesTextView3 != null) {
                                             // constraintLayout3 is the root view and is passed
                                             // twice, filling both root and contentLayout.

@@ -26,7 +26,7 @@ public final class AccountCardTransferBinding implements ViewBinding {
      */
     public static AccountCardTransferBinding bind(View rootView) {
         int id = FundsMovementsIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             return new AccountCardTransferBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -33,10 +33,10 @@ public final class TransferTypesBinding implements ViewBinding {
      */
     public static TransferTypesBinding bind(View rootView) {
         int id = FundsMovementsIds.rv_transfer_types;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = FundsMovementsIds.txt_title_transfers;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (andesTextView != null) {
                 return new TransferTypesBinding((ConstraintLayout) rootView, recyclerView, andesTextView);
             }

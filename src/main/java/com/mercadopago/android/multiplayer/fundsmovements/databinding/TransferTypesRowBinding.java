@@ -39,16 +39,16 @@ public final class TransferTypesRowBinding implements ViewBinding {
         // cast follows the lookups instead.
         AndesCard rootCard = (AndesCard) rootView;
         int id = FundsMovementsIds.img_left;
-        ImageView imageLeft = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageLeft != null) {
             id = FundsMovementsIds.img_right;
-            ImageView imageRight = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight != null) {
                 id = FundsMovementsIds.txt_subtitle;
-                AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = FundsMovementsIds.txt_title;
-                    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // rootCard fills both the root and the card arguments.
                         return new TransferTypesRowBinding(rootCard, rootCard, imageLeft, imageRight, subtitle, title);

@@ -30,7 +30,7 @@ public final class UnifiedInputViewBinding implements ViewBinding {
      */
     public static UnifiedInputViewBinding bind(View rootView) {
         int id = FundsMovementsIds.input;
-        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(id, rootView);
+        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
         if (andesTextfield != null) {
             return new UnifiedInputViewBinding((ConstraintLayout) rootView, andesTextfield);
         }

@@ -49,22 +49,22 @@ public final class TracingRefundsCollectorBinding implements ViewBinding {
     public static TracingRefundsCollectorBinding bind(final View view) {
         // i is reassigned before each lookup, so it always holds the id that was just tried.
         int i = TracingViewIds.btn_close_collector;
-        ImageButton imageButton = (ImageButton) ViewBindings.a(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = TracingViewIds.btn_refund;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = TracingViewIds.btn_reject;
-                AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+                AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton2 != null) {
                     i = TracingViewIds.img_logo_collector;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = TracingViewIds.txt_subtitle_collector;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = TracingViewIds.txt_title_collector;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 // The root must be a NestedScrollView, otherwise the cast throws
                                 // ClassCastException.

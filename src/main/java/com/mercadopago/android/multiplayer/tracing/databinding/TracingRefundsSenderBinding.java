@@ -53,28 +53,28 @@ public final class TracingRefundsSenderBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception below names the view that was
         // missing.
         int i = TracingViewIds.btn_close_sender;
-        ImageButton imageButton = (ImageButton) ViewBindings.a(i, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = TracingViewIds.btn_continue;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 // The cl_parent view must be present for binding to succeed, although no field
                 // keeps it.
                 i = TracingViewIds.cl_parent;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = TracingViewIds.img_logo_sender;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = TracingViewIds.radius_reasons;
                         AndesRadioButtonGroup andesRadioButtonGroup =
-                            (AndesRadioButtonGroup) ViewBindings.a(i, view);
+                            (AndesRadioButtonGroup) ViewBindings.findChildViewById(view, i);
                         if (andesRadioButtonGroup != null) {
                             i = TracingViewIds.text_field_reason;
-                            AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(i, view);
+                            AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
                             if (andesTextfield != null) {
                                 i = TracingViewIds.txt_reason;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     // The root must be a ConstraintLayout, otherwise the cast
                                     // throws ClassCastException.

@@ -79,7 +79,6 @@ internal fun Action.execute(
                 // Showing a modal needs an AppCompatActivity. Any other context is reported and
                 // tracked as an error instead of throwing.
                 buildModal(
-                    action = this,
                     context = context,
                     errorContext = errorContext,
                     onTrackAction = onTrackAction

@@ -10,13 +10,13 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
  */
 fun ErrorContext.toErrorContext(screen: String): CcapErrorContext {
     val builder = ErrorContextBuilder(team, number, screen)
-    detail?.also { builder.setDetail(it) }
+    detail?.also { builder.withDetail(it) }
     customData?.forEach { entry ->
-        builder.addCustomData(entry.key, entry.value)
+        builder.withCustomData(entry.key, entry.value)
     }
-    applicationId?.let { builder.setApplicationId(it) }
-    statusCode?.let { builder.setStatusCode(it) }
-    requestId?.let { builder.setRequestId(it) }
+    applicationId?.let { builder.withApplicationId(it) }
+    statusCode?.let { builder.withStatusCode(it) }
+    requestId?.let { builder.withRequestId(it) }
     return builder.build()
 }
 

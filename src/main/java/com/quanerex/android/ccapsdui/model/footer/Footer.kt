@@ -71,10 +71,10 @@ data class Footer(
     /**
      * Keys for absent buttons are left out rather than stored as null.
      */
-    override fun getTrackingData(): Map<String, Any> = buildMap {
-        put("type", SDUIComponentType.FOOTER.getTypeName())
-        primary?.let { primary -> put("primary", primary.getTrackingData()) }
-        secondary?.let { secondary -> put("secondary", secondary.getTrackingData()) }
+    override val trackingData: Map<String, Any> get() = buildMap {
+        put("type", SDUIComponentType.FOOTER.typeName)
+        primary?.let { primary -> put("primary", primary.trackingData) }
+        secondary?.let { secondary -> put("secondary", secondary.trackingData) }
     }
 
     companion object CREATOR : Parcelable.Creator<Footer> {

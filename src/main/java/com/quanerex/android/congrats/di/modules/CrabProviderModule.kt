@@ -7,7 +7,7 @@ import com.quanerex.android.congrats.di.provider.CongratsProviders
 import com.quanerex.android.congrats.integration.utils.resource.StringLookupProvider
 import com.quanerex.android.congrats.internal.base.LazyDependencies
 import com.quanerex.android.congrats.internal.datasource.AppMonitoringDataSource
-import com.quanerex.android.congrats.internal.datasource.DefaultAppMonitoringDataSource
+import com.quanerex.android.congrats.internal.datasource.AppMonitoringDataSource2
 import com.quanerex.android.congrats.internal.datasource.NoOpDataSource
 import com.quanerex.android.congrats.v2.audio.AudioPlayerHolder
 import com.quanerex.android.congrats.v2.utils.ActivityTimeTracker
@@ -25,10 +25,10 @@ import org.koin.core.qualifier.StringQualifier
 object CrabProviderModule : DependencyModule() {
 
     val tracker = run {
-        // MeliDataTracker.getInstance() is called once, at first resolution, and that instance is
+        // MeliDataTracker.INSTANCE is called once, at first resolution, and that instance is
         // held by the singleton tracker.
         val definition: DependencyResolver.() -> CongratsTracker = {
-            CongratsTracker(meliDataTracker = MeliDataTracker.getInstance())
+            CongratsTracker(meliDataTracker = MeliDataTracker.INSTANCE)
         }
         val container = dependencyModuleContainer
         // The name and class must match the DependencyKey built below, since the delegate locates
@@ -42,7 +42,7 @@ object CrabProviderModule : DependencyModule() {
     val appMonitoringService = run {
         val definition: DependencyResolver.() -> AppMonitoringDataSource = {
             if (FeatureFlagChecker.isFeatureEnabled("ccap_feedback_screen_traces_report_enabled", false)) {
-                DefaultAppMonitoringDataSource(AppMonitoring)
+                AppMonitoringDataSource2(AppMonitoring)
             } else {
                 NoOpDataSource()
             }

@@ -1,12 +1,12 @@
 package com.quanerex.android.congrats.di.modules
 
-import com.quanerex.android.congrats.data.FeedbackResponseMapper
 import com.quanerex.android.congrats.data.feedbackscreen.remote.FeedbackScreenApi
 import com.quanerex.android.congrats.data.feedbackscreen.remote.FeedbackScreenRemoteDataSource
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.quanerex.android.restclient.RestClient
 import org.koin.core.qualifier.StringQualifier
 
 // The data source is registered as a Koin singleton under an empty qualifier
@@ -17,11 +17,8 @@ object CrabRemoteDataSourceModule : DependencyModule() {
         // This is built once, on first resolution. The rest client is taken from CrabNetworkModule
         // at that point, and the API created from it is reused by the single data source.
         val definition: DependencyResolver.() -> FeedbackScreenRemoteDataSource = {
-            val api = CrabNetworkModule.restClient().create(FeedbackScreenApi::class.java)
-            FeedbackScreenRemoteDataSource(
-                feedbackScreenApi = api,
-                responseMapper = FeedbackResponseMapper,
-            )
+            val api = CrabNetworkModule.restClient<RestClient.RestClientBuilder>().createService(FeedbackScreenApi::class.java)
+            FeedbackScreenRemoteDataSource(api = api)
         }
         val container = dependencyModuleContainer
         // The name and class must match the DependencyKey below so the delegate finds this

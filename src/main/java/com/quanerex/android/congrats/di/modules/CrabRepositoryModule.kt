@@ -6,7 +6,6 @@ import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 
 /**
@@ -21,11 +20,11 @@ object CrabRepositoryModule : DependencyModule() {
     init {
         // Index 3 routes to createFeedbackScreenRepository, so this number and the dispatcher's
         // table must stay in step.
-        val definition = ModuleLambdaDispatcher(3) as (DependencyResolver) -> FeedbackScreenRepositoryImpl
+        val definition: (DependencyResolver) -> FeedbackScreenRepositoryImpl = { createFeedbackScreenRepository(it) }
         val container = dependencyModuleContainer
         // Registers the repository as a Koin singleton built through the container's resolver
-        container.addDefinition("", FeedbackScreenRepositoryImpl::class.java) { module: Module ->
-            module.single(StringQualifier("")) { definition(container.resolver) }
+        container.addDefinition("", FeedbackScreenRepositoryImpl::class.java) {
+            single(StringQualifier("")) { definition(container.resolver) }
         }
         // The key repeats the empty qualifier and class given to addDefinition, so the delegate
         // finds that singleton.

@@ -25,7 +25,7 @@ object CrabViewModelModule : DependencyModule() {
     init {
         // Index 14 routes to createFeedbackScreenViewModel, so this number and the dispatcher's
         // table must stay in step.
-        val definition = ModuleLambdaDispatcher(14) as (DependencyResolver) -> FeedbackScreenViewModel
+        val definition: (DependencyResolver) -> FeedbackScreenViewModel = { createFeedbackScreenViewModel(it) }
         val container = dependencyModuleContainer
         // Registers the view model as a Koin factory, so each resolution creates a new instance
         container.addDefinition("", FeedbackScreenViewModel::class.java) { module: Module ->

@@ -27,15 +27,15 @@ class FeedbackScreenModuleActionHandler : ActionHandler2("ccap") {
     /**
      * Each factory receives prefill unchanged, so it may be null here and in the handlers below.
      */
-    private fun createFeedbackScreenAction(uri: Uri, prefill: Bundle?): Action<*> =
+    private fun createFeedbackScreenAction(uri: Uri, prefill: Bundle?): Action<*>? =
         FeedbackScreenMobileAction.factory(uri, prefill)
 
-    private fun createFeedbackScreenJsonAction(prefill: Bundle?): Action<*> =
+    private fun createFeedbackScreenJsonAction(prefill: Bundle?): Action<*>? =
         FeedbackScreenJsonMobileAction.factory(prefill)
 
-    private fun createPayFlowAction(uri: Uri, prefill: Bundle?): Action<*> =
+    private fun createPayFlowAction(uri: Uri, prefill: Bundle?): Action<*>? =
         PayFlowMobileAction.factory(uri, prefill)
 
-    private fun createPostRemedyAction(uri: Uri, prefill: Bundle?): Action<*> =
+    private fun createPostRemedyAction(uri: Uri, prefill: Bundle?): Action<*>? =
         PostRemedyMobileAction.factory(uri, prefill)
 }

@@ -1,11 +1,8 @@
 package com.quanerex.android.congrats.di.resolver;
 
-import androidx.fragment.app.Fragment;
-
 import com.quanerex.android.congrats.core.track.CongratsTracker;
 import com.quanerex.android.congrats.di.modules.CrabProviderModule;
 import com.quanerex.android.congrats.di.modules.CrabUseCaseModule;
-import com.quanerex.android.congrats.di.modules.CrabViewModelModule;
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.FeedbackScreenFallbackUseCase;
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.FeedbackScreenUseCase;
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.PostRemedyErrorFeedbackUseCase;
@@ -13,7 +10,6 @@ import com.quanerex.android.congrats.domain.feedbackscreen.usecase.PostRemedyFlo
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.RetryPaymentUseCase;
 import com.quanerex.android.congrats.integration.utils.resource.StringLookupProvider;
 import com.quanerex.android.congrats.internal.datasource.AppMonitoringDataSource;
-import com.quanerex.android.congrats.presentation.ui.viewmodel.FeedbackScreenViewModel;
 import com.quanerex.android.congrats.v2.viewmodel.FeedbackScreenDependencies;
 
 /**
@@ -36,13 +32,6 @@ public final class CrabDependencyResolver implements DependencyResolver {
     @Override
     public final PostRemedyFlowUseCase getPostRemedyFlowUseCase() {
         return (PostRemedyFlowUseCase) CrabUseCaseModule.INSTANCE.getPostRemedyFlowUseCase().provide();
-    }
-
-    @Override
-    public final FeedbackScreenViewModel getFeedbackScreenViewModel(Fragment fragment) {
-        // Unlike the other getters, this one builds the view model for the given fragment through
-        // the module factory instead of calling provide().
-        return (FeedbackScreenViewModel) CrabViewModelModule.INSTANCE.getFeedbackScreenViewModel().createFeedbackScreenViewModel(fragment);
     }
 
     @Override

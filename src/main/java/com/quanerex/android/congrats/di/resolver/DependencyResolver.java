@@ -1,7 +1,5 @@
 package com.quanerex.android.congrats.di.resolver;
 
-import androidx.fragment.app.Fragment;
-
 import com.quanerex.android.congrats.core.track.CongratsTracker;
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.FeedbackScreenFallbackUseCase;
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.FeedbackScreenUseCase;
@@ -10,7 +8,6 @@ import com.quanerex.android.congrats.domain.feedbackscreen.usecase.PostRemedyFlo
 import com.quanerex.android.congrats.domain.feedbackscreen.usecase.RetryPaymentUseCase;
 import com.quanerex.android.congrats.integration.utils.resource.StringLookupProvider;
 import com.quanerex.android.congrats.internal.datasource.AppMonitoringDataSource;
-import com.quanerex.android.congrats.presentation.ui.viewmodel.FeedbackScreenViewModel;
 import com.quanerex.android.congrats.v2.viewmodel.FeedbackScreenDependencies;
 
 /**
@@ -24,11 +21,6 @@ public interface DependencyResolver {
 
     PostRemedyFlowUseCase getPostRemedyFlowUseCase();
 
-    /**
-     * The fragment is passed so an implementation can scope the view model to it.
-     * AppDependencyResolver ignores it.
-     */
-    FeedbackScreenViewModel getFeedbackScreenViewModel(Fragment fragment);
 
     FeedbackScreenDependencies getViewModelDependencies();
 

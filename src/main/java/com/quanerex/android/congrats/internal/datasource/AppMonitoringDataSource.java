@@ -3,16 +3,16 @@ package com.quanerex.android.congrats.internal.datasource;
 import java.util.Map;
 
 /**
- * The maps are raw, so their key and value types are not checked at compile time.
+ * Property maps are keyed by attribute name; values may be null.
  */
 public interface AppMonitoringDataSource {
     void reset();
 
-    void trackDuration(double duration, Map properties);
+    void trackDuration(double duration, Map<String, ?> properties);
 
-    void trackEvent(TrackingSpan event, Map properties);
+    void trackEvent(TrackingSpan event, Map<String, ?> properties);
 
-    void trackWithDetails(TrackingSpan action, Map details, TrackingSpan screen);
+    void trackWithDetails(TrackingSpan action, Map<String, ?> details, TrackingSpan screen);
 
-    void setProperties(Map properties);
+    void setProperties(Map<String, ?> properties);
 }

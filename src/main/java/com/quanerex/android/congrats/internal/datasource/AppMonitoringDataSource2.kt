@@ -1,26 +1,25 @@
 package com.quanerex.android.congrats.internal.datasource
 
-import com.quanerex.android.app_monitoring.core.AppMonitorable
+import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.congrats.ContextProviderInterface
-import com.quanerex.android.transfers_components.commons.extensions.addAttributes
 
 /**
  * Open spans are keyed by span name, so at most one span per name is tracked at a time.
  */
 internal class AppMonitoringDataSource2(
-    private val appMonitoring: AppMonitorable,
+    private val appMonitoring: AppMonitoring,
     contextProvider: ContextProviderInterface? = getContextProvider(),
 ) : AppMonitoringDataSource {
 
-    private val tracer = appMonitoring.tracer()
+    private val tracer = appMonitoring.tracer
     private val spans = mutableMapOf<String, AMSpan>()
 
     override fun trackEvent(
         span: TrackingSpan,
-        properties: Map<String, Any?>?
+        properties: Map<String, *>?
     ) {
         // CheckoutLifecycle is never finished here. Other spans get their attributes, are
         // finished, and then leave the map. An unknown name does nothing.
@@ -34,20 +33,19 @@ internal class AppMonitoringDataSource2(
         }
     }
 
-    override fun setProperties(properties: Map<String, Any?>?) {
+    override fun setProperties(properties: Map<String, *>?) {
         // Metric failures are swallowed and only logged, so a monitoring error never reaches the
         // caller.
         runCatching {
-            appMonitoring.metrics().recordCount("feedback_screen.entry_point", 1, properties)
+            appMonitoring.metrics.recordCount("feedback_screen.entry_point", 1, properties)
         }.onFailure { exception ->
-            exception.message
-            Log.d(LOG_TAG)
+            Log.debug(LOG_TAG, exception.message)
         }
     }
 
     override fun trackWithDetails(
         span: TrackingSpan,
-        properties: Map<String, Any?>?,
+        properties: Map<String, *>?,
         parent: TrackingSpan?
     ) {
         // A CheckoutLifecycle parent is never looked up, so such spans start with no parent span.
@@ -58,8 +56,8 @@ internal class AppMonitoringDataSource2(
 
         val amSpan = tracer.startSpan(
             SpanData(
-                spanName = span.spanName,
-                amSpan = parentSpan
+                name = span.spanName,
+                parentSpan = parentSpan
             )
         )
 
@@ -69,12 +67,11 @@ internal class AppMonitoringDataSource2(
         spans[span.spanName] = amSpan
     }
 
-    override fun trackDuration(name: Double, properties: Map<String, Any?>?) {
+    override fun trackDuration(name: Double, properties: Map<String, *>?) {
         runCatching {
-            appMonitoring.metrics().recordDuration(properties, "feedback_screen.entry_point.duration", name)
+            appMonitoring.metrics.recordDuration("feedback_screen.entry_point.duration", name.toLong(), properties)
         }.onFailure { exception ->
-            exception.message
-            Log.d(LOG_TAG)
+            Log.debug(LOG_TAG, exception.message)
         }
     }
 
@@ -83,6 +80,15 @@ internal class AppMonitoringDataSource2(
      */
     override fun reset() {
         spans.clear()
+    }
+
+    /**
+     * Each entry becomes a baggage item of the span; empty keys and null values are skipped.
+     */
+    private fun AMSpan.addAttributes(attributes: Map<String, *>) {
+        attributes.forEach { (key, value) ->
+            if (key.isNotEmpty() && value != null) setBaggageItem(key, value.toString())
+        }
     }
 
     internal companion object {

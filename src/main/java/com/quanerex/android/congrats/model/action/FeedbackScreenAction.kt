@@ -12,7 +12,7 @@ data class FeedbackScreenAction(
     val extraData: Map<String, Any>? = null
 ) : Action, Parcelable {
 
-    override val trackingData: Map<String, Any?>
+    override val trackingData: Map<String, Any>
         get() {
             val trackingMap = mutableMapOf<String, Any>()
             trackingMap["action_type"] = "FEEDBACK_SCREEN"

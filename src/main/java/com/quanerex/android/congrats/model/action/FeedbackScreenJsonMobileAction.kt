@@ -3,7 +3,7 @@ package com.quanerex.android.congrats.model.action
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.play.core.splitinstall.S
+import com.quanerex.android.ccapcommons.util.JsonUtil
 import com.quanerex.android.ccapcommons.extensions.contextDeeplink
 import com.quanerex.android.ccapsdui.model.action.DeeplinkAction
 import com.quanerex.android.congrats.integration.FallbackFactory
@@ -42,13 +42,13 @@ class FeedbackScreenJsonMobileAction(private val model: String, private val anim
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Points string lookups at the client's context before the model is parsed or built.
-        StringLookupProvider.instance.customContext = client.context
+        StringLookupProvider.getInstance().customContext = client.context
         val feedbackModel: FeedbackModel? =
             try {
-                S.a().fromJson(model, FeedbackModel::class.java)
+                JsonUtil.gson.fromJson(model, FeedbackModel::class.java)
             } catch (e: Throwable) {
                 FallbackFactory.checkActivitiesScreen(
-                    action = DeeplinkAction(contextDeeplink(client.context), true)
+                    onBackPressed = DeeplinkAction(contextDeeplink(client.context), true)
                 ) as FeedbackModel?
             }
         // A null model from the fallback fails here with a NullPointerException, before the screen

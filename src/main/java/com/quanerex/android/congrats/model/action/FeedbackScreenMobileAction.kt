@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.play.core.integrity.c
-import com.quanerex.android.ccapcommons.extensions.getDeviceSessionId
 import com.quanerex.android.ccapcommons.extensions.isNetworkError
 import com.quanerex.android.ccapcommons.extensions.openDeeplink
 import com.quanerex.android.congrats.di.DependencyProvider
 import com.quanerex.android.congrats.di.resolver.DependencyResolverHolder
 import com.quanerex.android.congrats.domain.feedbackscreen.exception.FeedbackScreenException
+import com.quanerex.android.congrats.domain.feedbackscreen.exception.toApiError
 import com.quanerex.android.congrats.integration.utils.resource.StringLookupProvider
 import com.quanerex.android.congrats.model.error.ErrorScreen
 import com.quanerex.android.congrats.model.feedbackscreen.FeedbackModel
@@ -55,7 +54,7 @@ class FeedbackScreenMobileAction(
     override suspend fun execute(actionClient: ActionClient): Result<Unit> {
         // Set first so that string lookups made during this flow resolve against the action
         // client's context.
-        StringLookupProvider.getInstance().setCustomContext(actionClient.context)
+        StringLookupProvider.getInstance().customContext = actionClient.context
 
         // Taken before entry tracking and the use case call, so the tracked duration covers both.
         val startTime = System.currentTimeMillis()
@@ -69,7 +68,7 @@ class FeedbackScreenMobileAction(
         )
 
         // checkoutSessionId is validated in factory before action execution
-        val feedbackModelUseCase = DependencyResolverHolder.getResolver().feedbackScreenUseCase()
+        val feedbackModelUseCase = DependencyResolverHolder.getResolver().feedbackScreenUseCase
 
         // CALL USE CASE - Get FeedbackModel from API
         val result = feedbackModelUseCase(
@@ -78,8 +77,7 @@ class FeedbackScreenMobileAction(
             operationType = operationType,
             amount = amount,
             currency = currency,
-            country = country,
-            deviceSessionId = actionClient.context.getDeviceSessionId()
+            country = country
         )
 
         return result.fold({ feedbackModel ->
@@ -126,9 +124,9 @@ class FeedbackScreenMobileAction(
             )
 
             val errorScreen = ErrorScreen(
-                apiError = it.c(),
-                retryAvailable = it.isNetworkError(),
-                exception = if (it is FeedbackScreenException) null else it
+                apiError = it.toApiError(),
+                isNetworkException = it.isNetworkError(),
+                throwable = if (it is FeedbackScreenException) null else it
             )
 
             scheduleScreenNavigation {
@@ -171,7 +169,7 @@ class FeedbackScreenMobileAction(
         } else {
             tracker.trackFriction(
                 FrictionInfo(
-                    methodName = "handleSkipRemedy",
+                    description = "handleSkipRemedy",
                     message = "payAction is not null: ${payAction != null} - " +
                         " url is not null: ${url != null}"
                 )
@@ -204,7 +202,7 @@ class FeedbackScreenMobileAction(
         DependencyResolverHolder.getResolver().getTracker()
             .trackFriction(
                 FrictionInfo(
-                    methodName = FeedbackScreenMobileAction::class.java.name,
+                    description = FeedbackScreenMobileAction::class.java.name,
                     message = errorScreen.apiError.message ?: ""
                 )
             )

@@ -3,6 +3,7 @@ package com.quanerex.android.congrats.model.config
 import android.os.Parcelable
 import com.quanerex.android.congrats.model.track.model.Experiment
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Advanced configuration object to set multiple parameters.
@@ -26,7 +27,7 @@ data class AdvancedConfiguration(
      *
      * This is an internal property and should not be accessed directly from outside the library.
      */
-    internal val extraData: Map<String, Any>? = null,
+    internal val extraData: Map<String, @RawValue Any>? = null,
     val redirectionConfig: RedirectionConfig? = null,
     val surveyConfig: SurveyConfig? = null,
     val sonicBrandingEnabled: Boolean? = null,

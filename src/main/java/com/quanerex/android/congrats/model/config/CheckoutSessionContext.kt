@@ -2,6 +2,7 @@ package com.quanerex.android.congrats.model.config
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Object which contains all the data about the session of this operation.
@@ -16,5 +17,5 @@ data class CheckoutSessionContext(
     val id: String,
     val flow: String? = null,
     val checkoutType: String? = null,
-    val flowDetail: Map<String, Any>? = null
+    val flowDetail: Map<String, @RawValue Any>? = null
 ) : Parcelable

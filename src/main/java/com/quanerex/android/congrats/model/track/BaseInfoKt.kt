@@ -1,6 +1,6 @@
 package com.quanerex.android.congrats.model.track
 
-import com.quanerex.android.ccapcommons.util.JsonUtils
+import com.quanerex.android.ccapcommons.util.JsonUtil
 
 /**
  * Experiments are not added here. experiments_feedback_screen is only present when it is non-null.
@@ -41,7 +41,7 @@ fun Map<String, Any>.transformFlowDetailForTracking(): Map<String, Any> {
  */
 @Suppress("TooGenericExceptionCaught")
 fun Map<String, Any>.serializeFlowDetailToJson(): String = try {
-    JsonUtils.toJson(this)
+    JsonUtil.toJson(this)
 } catch (e: Throwable) {
     "{}"
 }

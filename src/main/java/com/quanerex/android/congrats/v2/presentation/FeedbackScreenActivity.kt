@@ -20,7 +20,10 @@ import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.congrats.communication.CongratsCommunication
 import com.quanerex.android.congrats.integration.utils.resource.StringLookupProvider
+import com.quanerex.android.congrats.model.action.PayDataManager
 import com.quanerex.android.congrats.model.action.PayFlowMobileAction
+import com.quanerex.android.congrats.model.error.ErrorScreen
+import com.quanerex.android.ccapcommons.extensions.openDeeplink
 import com.quanerex.android.congrats.model.feedbackscreen.FeedbackModel
 import com.quanerex.android.congrats.model.track.FrictionInfo
 import com.quanerex.android.congrats.v2.model.CvvTokenizationData
@@ -46,7 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FeedbackScreenActivity :
-    FujiActivity<FeedbackScreenViewModel, FeedbackScreenState, FeedbackScreenEffect>(),
+    FujiActivity<FeedbackScreenViewModel, FeedbackScreenState, FeedbackScreenEffect, FeedbackScreenEvent>(),
     WebViewSubscriber {
 
     override val team = "CFS"
@@ -58,8 +61,13 @@ class FeedbackScreenActivity :
         FujiViewModelFactory {
             // Only set when the view model is first created, so the back handler sees null until
             // then. A missing extra, or one of another type, also leaves it null.
-            feedbackModel = intent.getSerializableExtra("feedback_data") as? FeedbackModel
-            FeedbackScreenViewModel(Dispatchers.Default)
+            feedbackModel = intent.getParcelableExtra("feedback_data") as? FeedbackModel
+            FeedbackScreenViewModel(
+                feedbackModel,
+                intent.getParcelableExtra("error_screen_data") as? ErrorScreen,
+                intent.getStringExtra("checkout_session_id"),
+                PayDataManager.getInstance(this)
+            )
         }
     }
 
@@ -172,6 +180,10 @@ class FeedbackScreenActivity :
 
             is FeedbackScreenEffect.Finish -> {
                 finish()
+            }
+
+            is FeedbackScreenEffect.OpenUrl -> {
+                openDeeplink(this, effect.url)
             }
 
             is FeedbackScreenEffect.TakeScreenshot -> {

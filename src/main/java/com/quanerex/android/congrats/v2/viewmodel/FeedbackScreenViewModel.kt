@@ -2,8 +2,6 @@ package com.quanerex.android.congrats.v2.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.integrity.C
-import com.google.android.play.core.integrity.j
 import com.quanerex.android.andesui.feedback.screen.color.AndesFeedbackScreenColor
 import com.quanerex.android.ccapcommons.extensions.isNetworkError
 import com.quanerex.android.ccapcommons.platform.model.Platform
@@ -12,6 +10,8 @@ import com.quanerex.android.ccapsdui.model.button.Button
 import com.quanerex.android.ccapsdui.model.thumbnail.Thumbnail
 import com.quanerex.android.congrats.communication.FeedbackEventPayload
 import com.quanerex.android.congrats.di.resolver.DependencyResolverHolder
+import com.quanerex.android.congrats.domain.feedbackscreen.exception.buildApiError
+import com.quanerex.android.congrats.domain.feedbackscreen.exception.toApiError
 import com.quanerex.android.congrats.model.action.PayAction
 import com.quanerex.android.congrats.model.action.PayDataManager
 import com.quanerex.android.congrats.model.config.RedirectionConfig
@@ -43,7 +43,7 @@ internal class FeedbackScreenViewModel(
     private val choSessionId: String?,
     private val payDataManager: PayDataManager,
     private val dependencies: FeedbackScreenDependencies =
-        DependencyResolverHolder.getResolver().getFeedbackScreenDependencies(),
+        DependencyResolverHolder.getResolver().viewModelDependencies,
 ) : FujiViewModel<FeedbackScreenState, FeedbackScreenEffect, FeedbackScreenEvent>(
     initialState = FujiViewState.Loading(),
 ) {
@@ -83,7 +83,7 @@ internal class FeedbackScreenViewModel(
 
     private fun createNoDataErrorScreen(): ErrorScreen =
         ErrorScreen(
-            C.a(98, "No session data available"),
+            buildApiError(98, "No session data available"),
             false,
             IllegalStateException("Missing required session data"),
         )
@@ -96,7 +96,7 @@ internal class FeedbackScreenViewModel(
         job = viewModelScope.launch {
             // From a retry event this can also run with a null or empty session id, and the empty
             // string is then passed.
-            val result = dependencies.useCase.invokeWithSession(choSessionId ?: "")
+            val result = dependencies.useCase(choSessionId ?: "")
             if (result.isSuccess) {
                 val feedbackModel = result.getOrThrow()
                 updateFeedbackModelState(feedbackModel)
@@ -110,7 +110,7 @@ internal class FeedbackScreenViewModel(
 
                 setErrorState(
                     ErrorScreen(
-                        j.c(exception),
+                        exception.toApiError(),
                         exception.isNetworkError(),
                         exception,
                     ),
@@ -156,7 +156,7 @@ internal class FeedbackScreenViewModel(
 
         // The effect is dispatched after the Ready state is set.
         if (feedbackModel.screenType == ScreenType.Approved) {
-            dispatchEffect(FeedbackScreenEffect.ApprovedAnimationEffect)
+            dispatchEffect(FeedbackScreenEffect.RequestAppRating)
         }
     }
 
@@ -244,7 +244,7 @@ internal class FeedbackScreenViewModel(
             }
 
             if (shouldRedirect) {
-                dispatchEffect(FeedbackScreenEffect.RedirectionEffect)
+                dispatchEffect(FeedbackScreenEffect.Finish)
             }
         }
 
@@ -281,7 +281,7 @@ internal class FeedbackScreenViewModel(
                 .onCompletion { throwable ->
                     if (throwable == null) {
                         updateAutoReturnState(LoadingState.Finished)
-                        dispatchEffect(FeedbackScreenEffect.AutoReturnActionEffect(autoReturnRow.action))
+                        dispatchEffect(FeedbackScreenEffect.ExecuteAction(autoReturnRow.action))
                     }
                 }
                 .collectLatest { message ->
@@ -326,9 +326,9 @@ internal class FeedbackScreenViewModel(
                 // SecurityCodeEvent has arrived.
                 action.url?.let {
                     payDataManager.savePayData(action)
-                    dispatchEffect(FeedbackScreenEffect.OpenUrlEffect(it))
+                    dispatchEffect(FeedbackScreenEffect.OpenUrl(it))
                 } ?: run {
-                    dispatchEffect(FeedbackScreenEffect.PaymentEffect(action, securityCodeController))
+                    dispatchEffect(FeedbackScreenEffect.StartFlow(action, securityCodeController))
                 }
             }
         }
@@ -381,7 +381,7 @@ internal class FeedbackScreenViewModel(
                 .setFuryContextName(moduleName)
                 .build(requestId)
 
-            dispatchEffect(FeedbackScreenEffect.ScreenshotEffect(screenshotData))
+            dispatchEffect(FeedbackScreenEffect.TakeScreenshot(screenshotData))
         }
     }
 

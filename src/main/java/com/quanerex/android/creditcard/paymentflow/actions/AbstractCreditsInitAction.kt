@@ -2,8 +2,6 @@ package com.quanerex.android.creditcard.paymentflow.actions
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.J
-import com.google.android.gms.internal.mlkit_vision_common.K
 import androidx.core.os.bundleOf
 import com.google.gson.JsonElement
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -16,6 +14,8 @@ import com.quanerex.android.creditcard.paymentflow.actions.networking.FloxClient
 import com.quanerex.android.creditcard.paymentflow.actions.networking.FloxClientActionRepositoryImpl
 import com.quanerex.android.credits.ui_components.flox.builders.registerCreditsUIComponentsEventPerformers
 import com.quanerex.android.credits.ui_components.flox.builders.registerCreditsUIComponentsViewBuilders
+import com.quanerex.android.credits.ui_components.flox.utils.eventType
+import com.quanerex.android.credits.ui_components.flox.utils.uiType
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.deeplink.DeeplinkEventData
 import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
@@ -62,9 +62,9 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
 
     open val errorCatalog: Map<Int, String>? = null
 
-    open val customEvents: Map<Class<out EventPerformer<*>>, Class<*>> = emptyMap()
+    open val customEvents: Map<Class<out EventPerformer>, Class<*>> = emptyMap()
 
-    open val customViewBuilders: Map<Class<out BrickViewBuilder<*>>, Class<*>> = emptyMap()
+    open val customViewBuilders: Map<Class<out BrickViewBuilder>, Class<*>> = emptyMap()
 
     open val screenOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
 
@@ -89,17 +89,17 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
             .apply {
                 // Custom builders are registered after the credits UI components, so both sets end
                 // up on the same builder.
-                customViewBuilders.forEach { registerViewBrick(J.c(it.key), it.key, it.value) }
-                // An event performer class for which `K.a` yields null is skipped without any
+                customViewBuilders.forEach { registerViewBrick(it.key.uiType, it.key, it.value) }
+                // An event performer class whose event type is null is skipped without any
                 // error.
-                customEvents.forEach { (key, value) -> K.a(key)?.let { registerEventPerformer(it, key, value) } }
+                customEvents.forEach { (key, value) -> key.eventType?.let { registerEventPerformer(it, key, value) } }
             }
 
         builder.screenOrientation = screenOrientation
         builder.errorTeam = errorTeam
-        builder.defaultError = defaultError
+        builder.customError = defaultError
         builder.errorCatalog = errorCatalog
-        customActivity?.let { builder.activityRegistry.registerActivity(J.c(it), it) }
+        customActivity?.let { builder.floxConfiguration.registerActivity(it.uiType, it) }
 
         return builder.build()
     }
@@ -108,7 +108,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
         flox: Flox,
         element: JsonElement
     ): Result<FloxEvent<*>> {
-        val event = flox.floxGsonParser.gson.fromJson(element, FloxEvent::class.java)
+        val event = flox.getFloxGsonParser().gson.fromJson(element, FloxEvent::class.java)
         return Result.success(event)
     }
 
@@ -168,7 +168,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
                     client,
                     url!!,
                     null
-                )
+                ).map { }
             }
         }
 
@@ -208,7 +208,7 @@ abstract class AbstractCreditsInitAction(private val queryParams: Map<String, St
         val repository = FloxClientActionRepositoryImpl(restClient.createService(FloxClientActionApi::class.java))
         // Headers are copied, so `x-fragments` is added per call without changing `headers`; it
         // replaces a header of the same name. Null query params become an empty map.
-        val result = repository.get(api.path, headers.toMutableMap().apply { fragment?.let { put("x-fragments", it) } }, queryParams ?: emptyMap())
+        val result = repository.get(api.path, headers.toMutableMap().apply { fragment?.let { put("x-fragments", it) } }, (queryParams ?: emptyMap()).toMutableMap())
 
         return result.fold({
             handleData(client, activity, it)

@@ -117,7 +117,7 @@ public final class ExpressMoneyAmountInputStepActivityBinding implements ViewBin
     // view's id, so the error names exactly the view that is missing.
     missingId: {
       id = R.id.amount_input_confirm_row;
-      View amountInputConfirmRow = ViewBindings.a(id, rootView);
+      View amountInputConfirmRow = ViewBindings.findChildViewById(rootView, id);
       if (amountInputConfirmRow == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class ExpressMoneyAmountInputStepActivityBinding implements ViewBin
       ExpressMoneySemiboldRowItemBinding binding_amountInputConfirmRow = ExpressMoneySemiboldRowItemBinding.bind(amountInputConfirmRow);
 
       id = R.id.amount_input_edit_text;
-      EditText amountInputEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText amountInputEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInputEditText == null) {
         break missingId;
       }
 
       id = R.id.amount_input_title;
-      TextView amountInputTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView amountInputTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountInputTitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      LinearLayout bottomContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.buttons_container;
-      LinearLayoutCompat buttonsContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat buttonsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.feedback_in_app_access;
-      View feedbackInAppAccess = ViewBindings.a(id, rootView);
+      View feedbackInAppAccess = ViewBindings.findChildViewById(rootView, id);
       if (feedbackInAppAccess == null) {
         break missingId;
       }
@@ -157,37 +157,37 @@ public final class ExpressMoneyAmountInputStepActivityBinding implements ViewBin
       ExpressMoneyLinkTextItemBinding binding_feedbackInAppAccess = ExpressMoneyLinkTextItemBinding.bind(feedbackInAppAccess);
 
       id = R.id.footer_input_text;
-      TextView footerInputText = (TextView) ViewBindings.a(id, rootView);
+      TextView footerInputText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerInputText == null) {
         break missingId;
       }
 
       id = R.id.option_selector;
-      LinearLayout optionSelector = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout optionSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSelector == null) {
         break missingId;
       }
 
       id = R.id.option_selector_title;
-      TextView optionSelectorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView optionSelectorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionSelectorTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_component;
-      CoordinatorLayout snackBarComponent = (CoordinatorLayout) ViewBindings.a(id, rootView);
+      CoordinatorLayout snackBarComponent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (snackBarComponent == null) {
         break missingId;
       }
 
       id = R.id.term_options;
-      LinearLayout termOptions = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout termOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termOptions == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ExpressMoneyCollapsingAppbarBinding implements ViewBinding {
       // Each lookup that yields null breaks out with id set to that view's id, and the error
       // message reports it.
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarTitle;
-      TextView collapsingToolbarTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView collapsingToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class ExpressMoneyComplexRowItemBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.left_text;
-      TextView leftText = (TextView) ViewBindings.a(id, rootView);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.right_text;
-      TextView rightText = (TextView) ViewBindings.a(id, rootView);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.right_text_large;
-      TextView rightTextLarge = (TextView) ViewBindings.a(id, rootView);
+      TextView rightTextLarge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTextLarge == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class ExpressMoneyComplexRowListBinding implements ViewBinding {
         int id = R.id.complex_row_recycler_list_view;
         // A null result means the layout has no view with this id. The exception then gives that
         // id's resource name, so the mismatch shows up at bind time instead of later.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.complex_row_recycler_list_view, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.complex_row_recycler_list_view);
         if (recyclerView != null) {
             return new ExpressMoneyComplexRowListBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -44,10 +44,10 @@ public final class ExpressMoneyContentDetailActionItemBinding implements ViewBin
         int id = R.id.ccb_details_recycler_view;
         // Lookups run in field order and the first null ends the chain. A layout missing both
         // views reports only the recycler.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.ccb_details_recycler_view, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ccb_details_recycler_view);
         if (recyclerView != null) {
             id = R.id.open_ccb_button;
-            Button button = (Button) ViewBindings.a(R.id.open_ccb_button, rootView);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.open_ccb_button);
             if (button != null) {
                 return new ExpressMoneyContentDetailActionItemBinding((LinearLayout) rootView, recyclerView, button);
             }

@@ -37,7 +37,7 @@ public final class ExpressMoneyContentTextItemBinding implements ViewBinding {
         int id = R.id.content_text_view;
         // If the TextView id is absent, bind throws a NullPointerException naming
         // content_text_view, not a ClassCastException.
-        TextView textView = (TextView) ViewBindings.a(R.id.content_text_view, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_text_view);
         if (textView != null) {
             return new ExpressMoneyContentTextItemBinding((FrameLayout) rootView, textView);
         }

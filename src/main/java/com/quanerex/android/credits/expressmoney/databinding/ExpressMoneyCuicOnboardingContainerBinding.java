@@ -42,7 +42,7 @@ public final class ExpressMoneyCuicOnboardingContainerBinding implements ViewBin
         // ClassCastException before any missing-view message.
         FrameLayout frameLayout = (FrameLayout) rootView;
         int id = R.id.cuic_onboarding_container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.cuic_onboarding_container, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cuic_onboarding_container);
         if (linearLayout != null) {
             // The same frameLayout is passed twice on purpose: the root itself fills the
             // creditsRootLayout field.

@@ -45,17 +45,17 @@ public final class ExpressMoneyDescriptionContentItemBinding implements ViewBind
         // id always holds the view being looked up, so the exception below names the first one
         // missing.
         int id = R.id.description_content_image;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.description_content_image, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.description_content_image);
         if (imageView != null) {
             id = R.id.description_content_primary_text;
             // Reached only if the image was found. With the image present and both texts absent,
             // the message names description_content_primary_text.
-            TextView textView = (TextView) ViewBindings.a(R.id.description_content_primary_text, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_content_primary_text);
             if (textView != null) {
                 id = R.id.description_content_secondary_text;
                 // The secondary text is checked last; only when it alone is absent does its name
                 // appear in the message.
-                TextView textView2 = (TextView) ViewBindings.a(R.id.description_content_secondary_text, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_content_secondary_text);
                 if (textView2 != null) {
                     return new ExpressMoneyDescriptionContentItemBinding((LinearLayout) rootView, imageView, textView, textView2);
                 }

@@ -37,7 +37,7 @@ public final class ExpressMoneyErrorLayoutBinding implements ViewBinding {
         int id = R.id.fullscreen_error;
         // A view with this id that is not an ErrorView throws ClassCastException. An absent view
         // gives a null and the message below.
-        ErrorView errorView = (ErrorView) ViewBindings.a(R.id.fullscreen_error, rootView);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.fullscreen_error);
         if (errorView != null) {
             return new ExpressMoneyErrorLayoutBinding((ConstraintLayout) rootView, errorView);
         }

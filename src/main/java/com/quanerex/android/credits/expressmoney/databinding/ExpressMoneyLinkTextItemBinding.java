@@ -54,7 +54,7 @@ public final class ExpressMoneyLinkTextItemBinding implements ViewBinding {
         int id = R.id.link_text;
         // With a single child to check, the missing-id throw sits inline instead of behind a
         // labeled block.
-        TextView linkText = ViewBindings.a(id, rootView);
+        TextView linkText = ViewBindings.findChildViewById(rootView, id);
         if (linkText == null) {
             // The message carries the full resource name of link_text. A layout without that id
             // therefore fails at bind time rather than at first use.

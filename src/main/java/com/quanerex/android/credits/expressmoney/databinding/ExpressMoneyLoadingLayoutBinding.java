@@ -55,7 +55,7 @@ public final class ExpressMoneyLoadingLayoutBinding implements ViewBinding {
     @NonNull
     public static ExpressMoneyLoadingLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.express_money_progressbar;
-        MeliSpinner expressMoneyProgressbar = ViewBindings.a(id, rootView);
+        MeliSpinner expressMoneyProgressbar = ViewBindings.findChildViewById(rootView, id);
         // Throws instead of returning a binding with a null spinner.
         if (expressMoneyProgressbar == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -63,13 +63,13 @@ public final class ExpressMoneyRowItemBinding implements ViewBinding {
             // Checked left then right. When both are absent, only left_text is named in the
             // exception.
             id = R.id.left_text;
-            TextView leftText = ViewBindings.a(id, rootView);
+            TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.right_text;
-            TextView rightText = ViewBindings.a(id, rootView);
+            TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }

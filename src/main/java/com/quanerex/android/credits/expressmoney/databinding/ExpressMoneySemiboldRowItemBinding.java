@@ -75,25 +75,25 @@ public final class ExpressMoneySemiboldRowItemBinding implements ViewBinding {
             // Checks run in the order detail, label, subvalue, value. Only the first missing id is
             // reported, so fixing it can reveal the next.
             id = R.id.semibold_row_detail;
-            TextView semiboldRowDetail = ViewBindings.a(id, rootView);
+            TextView semiboldRowDetail = ViewBindings.findChildViewById(rootView, id);
             if (semiboldRowDetail == null) {
                 break missingId;
             }
 
             id = R.id.semibold_row_label;
-            TextView semiboldRowLabel = ViewBindings.a(id, rootView);
+            TextView semiboldRowLabel = ViewBindings.findChildViewById(rootView, id);
             if (semiboldRowLabel == null) {
                 break missingId;
             }
 
             id = R.id.semibold_row_subvalue;
-            TextView semiboldRowSubvalue = ViewBindings.a(id, rootView);
+            TextView semiboldRowSubvalue = ViewBindings.findChildViewById(rootView, id);
             if (semiboldRowSubvalue == null) {
                 break missingId;
             }
 
             id = R.id.semibold_row_value;
-            TextView semiboldRowValue = ViewBindings.a(id, rootView);
+            TextView semiboldRowValue = ViewBindings.findChildViewById(rootView, id);
             if (semiboldRowValue == null) {
                 break missingId;
             }

@@ -79,19 +79,19 @@ public final class ExpressMoneySummaryStepActivityBinding implements ViewBinding
             // The order of checks decides which id the exception names: button, then action
             // container, then recycler view.
             id = R.id.summary_confirm_button;
-            Button summaryConfirmButton = ViewBindings.a(id, rootView);
+            Button summaryConfirmButton = ViewBindings.findChildViewById(rootView, id);
             if (summaryConfirmButton == null) {
                 break missingId;
             }
 
             id = R.id.summary_container_action;
-            FrameLayout summaryContainerAction = ViewBindings.a(id, rootView);
+            FrameLayout summaryContainerAction = ViewBindings.findChildViewById(rootView, id);
             if (summaryContainerAction == null) {
                 break missingId;
             }
 
             id = R.id.summary_recycler_view;
-            RecyclerView summaryRecyclerView = ViewBindings.a(id, rootView);
+            RecyclerView summaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (summaryRecyclerView == null) {
                 break missingId;
             }

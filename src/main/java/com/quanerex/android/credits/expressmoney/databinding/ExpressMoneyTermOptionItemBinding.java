@@ -89,37 +89,37 @@ public final class ExpressMoneyTermOptionItemBinding implements ViewBinding {
             // The separator is checked first, so a layout missing it fails before any text view is
             // examined.
             id = R.id.regular_row_separator;
-            ImageView regularRowSeparator = ViewBindings.a(id, rootView);
+            ImageView regularRowSeparator = ViewBindings.findChildViewById(rootView, id);
             if (regularRowSeparator == null) {
                 break missingId;
             }
 
             id = R.id.term_option_detail;
-            TextView termOptionDetail = ViewBindings.a(id, rootView);
+            TextView termOptionDetail = ViewBindings.findChildViewById(rootView, id);
             if (termOptionDetail == null) {
                 break missingId;
             }
 
             id = R.id.term_option_label;
-            TextView termOptionLabel = ViewBindings.a(id, rootView);
+            TextView termOptionLabel = ViewBindings.findChildViewById(rootView, id);
             if (termOptionLabel == null) {
                 break missingId;
             }
 
             id = R.id.term_option_radio_button;
-            RadioButton termOptionRadioButton = ViewBindings.a(id, rootView);
+            RadioButton termOptionRadioButton = ViewBindings.findChildViewById(rootView, id);
             if (termOptionRadioButton == null) {
                 break missingId;
             }
 
             id = R.id.term_option_subvalue;
-            TextView termOptionSubvalue = ViewBindings.a(id, rootView);
+            TextView termOptionSubvalue = ViewBindings.findChildViewById(rootView, id);
             if (termOptionSubvalue == null) {
                 break missingId;
             }
 
             id = R.id.term_option_value;
-            TextView termOptionValue = ViewBindings.a(id, rootView);
+            TextView termOptionValue = ViewBindings.findChildViewById(rootView, id);
             if (termOptionValue == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SamplingInstrumentation(val storage: LocalStorageSource, val service: UserValidationApi) : SettingsProvider {
+internal class SamplingInstrumentation(val storage: LocalStorageSource, val service: UserValidationApi) : SettingsProvider {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 

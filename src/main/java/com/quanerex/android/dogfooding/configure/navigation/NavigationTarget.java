@@ -1,4 +1,7 @@
 package com.quanerex.android.dogfooding.configure.navigation;
 
+import android.content.Context;
+
 public interface NavigationTarget {
+    void openDogfoodChat(Context context);
 }

@@ -40,7 +40,7 @@ internal class EscFileStorage(
         mutableMapOf()
     }
 
-    private fun writeMap(map: Map<String, Any?>): Boolean = runCatching {
+    fun writeMap(map: Map<String, Any?>): Boolean = runCatching {
         // MODE_PRIVATE overwrites the file; any failure returns false instead of throwing.
         ObjectOutputStream(context.openFileOutput(ESC_STORAGE, Context.MODE_PRIVATE)).use { outputStream ->
             map.toMutableMap().let { writableMap ->

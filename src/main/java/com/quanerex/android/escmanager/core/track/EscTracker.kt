@@ -27,6 +27,8 @@ class EscTracker(private val meliDataTracker: MeliDataTracker, baseInfo: BaseInf
             .send()
     }
 
+    fun track(path: String, data: Map<String, Any?>) = sendEvent(path, data)
+
     fun trackInvalidKey(intention: String) {
         sendEvent("/invalid/key", mapOf("intention" to intention))
     }

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat.getColor
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.quanerex.android.commons.core.utils.DimensionUtils
 
 class RoundedImageView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class RoundedImageView @JvmOverloads constructor(
         // A software layer gives this view its own bitmap, so the CLEAR paint turns the corners
         // transparent inside that layer.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
-        cornerRadius = X3.b(6, context)
+        cornerRadius = DimensionUtils.dp2px(context, 6)
         clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         clearPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         clearPaint.color = getColor(context, android.R.color.white)

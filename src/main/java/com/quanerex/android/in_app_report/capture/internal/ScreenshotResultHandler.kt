@@ -14,7 +14,7 @@ import com.quanerex.android.in_app_report.capture.Screenshot
  *
  * From then on, subscribing will behave just like normal, i.e. just wrap the data provided.
  */
-class ScreenshotResultHandler : CaptureSource {
+internal class ScreenshotResultHandler : CaptureSource {
 
     private val pendingObservers = mutableListOf<ResultObserver>()
     private var screenshot: Screenshot? = null

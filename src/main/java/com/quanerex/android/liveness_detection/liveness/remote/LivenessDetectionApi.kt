@@ -8,7 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
-interface LivenessDetectionApi {
+internal interface LivenessDetectionApi {
 
     /**
      * Paths start with "/", so Retrofit resolves them against the host root and drops any path in

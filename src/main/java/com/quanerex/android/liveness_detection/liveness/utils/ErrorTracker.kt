@@ -13,7 +13,7 @@ internal class ErrorTracker {
         value: String?,
         trackableException: TrackableException
     ) {
-        AppMonitoring.e.addCustomError(
+        AppMonitoring.errorTracking.addCustomError(
             trackableException,
             mapOf(key to value)
         )

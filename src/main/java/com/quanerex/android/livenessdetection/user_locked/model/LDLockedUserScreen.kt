@@ -45,11 +45,11 @@ data class LDLockedUserScreen(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<LDLockedUserScreen> = LockedScreenCreator()
+        val CREATOR: Parcelable.Creator<LDLockedUserScreen> = LockedScreenCreator()
     }
 
     /** Creator of LDLockedUserScreen */
-    class LockedScreenCreator : Creator<LDLockedUserScreen> {
+    class LockedScreenCreator : Parcelable.Creator<LDLockedUserScreen> {
         /**
          * Reads fields in the same order writeToParcel wrote them, checking each flag before
          * reading an action. Changing one order without the other misreads the parcel. A null

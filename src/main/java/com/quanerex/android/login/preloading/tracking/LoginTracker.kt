@@ -1,6 +1,5 @@
 package com.quanerex.android.login.preloading.tracking
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authlogincore.tracking.domain.DomainTracker
 import com.quanerex.android.authlogincore.tracking.domain.Type
 import com.quanerex.android.melidata.TrackBuilder
@@ -24,12 +23,12 @@ class LoginTracker(
             Type.SHOW -> TrackType.SHOW
             Type.WATCH -> TrackType.WATCH
         }
-        val builder: TrackBuilder = u
-            .f(senderTrackUseCase.tracker, trackType, track.name)
+        val builder = TrackBuilder(trackType, track.name)
         // Data is attached only when params is non-null, so NoParamTrack events send the bare
         // name.
         track.params?.let {
-            builder.withData(it)
+            @Suppress("UNCHECKED_CAST")
+            builder.withData(it as Map<String, Any?>)
         }
         builder.send()
     }

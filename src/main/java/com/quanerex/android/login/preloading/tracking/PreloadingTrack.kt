@@ -10,8 +10,7 @@ sealed class PreloadingTrack: TrackingEvent {
     /**
      * Every track defaults to the APP type; subclasses override it where needed.
      */
-    override val type: Type
-        get() = Type.APP
+    override fun getType(): Type = Type.APP
 
     companion object {
         /**
@@ -37,13 +36,12 @@ sealed class PreloadingTrack: TrackingEvent {
     sealed class ParamTrack(
         val path: String
     ) : PreloadingTrack(){
-        override val name: String
-            get() = path
+        override fun getName(): String = path
 
         class CacheFoundSuccessTrack(
-            userId: String
+            private val userId: String
         ) : ParamTrack(CACHE_FOUND_SUCCESS_PATH) {
-            override val params: Map<String, Any> =
+            override fun getParams(): Map<String, Any> =
                 mapOf("user_identifier" to userId)
         }
 
@@ -51,22 +49,24 @@ sealed class PreloadingTrack: TrackingEvent {
          * Uses its own path outside the shared prefix and is sent as an EVENT instead of APP.
          */
         class AuthSuccessTrack(
-            override val params: Map<String, Any>
+            private val params: Map<String, Any>
         ) : ParamTrack("/login/auth/success") {
-            override val type: Type = Type.EVENT
+            override fun getParams(): Map<String, Any> = params
+
+            override fun getType(): Type = Type.EVENT
         }
 
         class ResponseSuccessTrack(
-            challengeType: ChallengeType
+            private val challengeType: ChallengeType
         ) : ParamTrack(RESPONSE_SUCCESS_PATH) {
-            override val params: Map<String, Any> =
+            override fun getParams(): Map<String, Any> =
                 mapOf("challenge_type" to challengeType.name)
         }
 
         class ResponseFailureTrack(
-            exceptionCode: String
+            private val exceptionCode: String
         ) : ParamTrack(RESPONSE_FAILURE_PATH) {
-            override val params: Map<String, Any> =
+            override fun getParams(): Map<String, Any> =
                 mapOf("exception_code" to exceptionCode)
         }
     }
@@ -74,12 +74,11 @@ sealed class PreloadingTrack: TrackingEvent {
     sealed class NoParamTrack(
         val path: String
     ) : PreloadingTrack(){
-        override val name: String
-            get() = path
+        override fun getName(): String = path
         /**
          * Null params make the tracker send the event without attaching data.
          */
-        override val params: Map<String, Any>? = null
+        override fun getParams(): Map<String, Any>? = null
 
         /**
          * Data objects give singletons with a readable toString and equality.

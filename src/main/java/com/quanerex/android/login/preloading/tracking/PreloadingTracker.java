@@ -1,7 +1,9 @@
 package com.quanerex.android.login.preloading.tracking;
 
 /**
- * Declares no methods, so implementations need provide nothing.
+ * Sends the preloading tracks; LoginTracker sends them through melidata.
  */
 public interface PreloadingTracker {
+
+    void track(PreloadingTrack track);
 }

@@ -34,7 +34,7 @@ class CardFormNoTransactionalRegistrationAction(
     )
 
     private suspend fun asyncResponse(): Result<Any> {
-        return CardResultEventBusHandler.awaitEvent()
+        return CardResultEventBusHandler.subscribeEvent()
     }
 
     override suspend fun execute(client: ActionClient): Result<Any> {

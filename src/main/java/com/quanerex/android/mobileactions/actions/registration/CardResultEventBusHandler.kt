@@ -36,7 +36,7 @@ internal object CardResultEventBusHandler {
         // Each publish launches its own coroutine, so this returns before the event is emitted,
         // and two quick publishes may reach the bus in either order.
         scope.launch {
-            CommunicationEventBus.emitEvent(wrappedResult)
+            CommunicationEventBus.events.emit(wrappedResult)
         }
     }
 
@@ -53,7 +53,7 @@ internal object CardResultEventBusHandler {
         // returns.
         val wrappedResult = Result.failure<CardResultDto>(Exception(errorMessage))
         scope.launch {
-            CommunicationEventBus.emitEvent(wrappedResult)
+            CommunicationEventBus.events.emit(wrappedResult)
         }
     }
 

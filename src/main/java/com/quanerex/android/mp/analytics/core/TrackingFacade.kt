@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  * Acts as a facade that forwards events to the tracking service or straight to MeliData,
  * and collects component prints until they are flushed.
  */
-class TrackingFacade(private val trackingService: AnalyticsEventReporter) : AnalyticsTracker {
+internal class TrackingFacade(private val trackingService: AnalyticsEventReporter) : AnalyticsTracker {
 
     // region private properties
     private val mutex = Mutex()

@@ -3,7 +3,7 @@ package com.quanerex.android.mp.pendings.presentation
 /**
  * Pairs a base item state with its position in the carousel.
  */
-data class CarouselPendingV2ItemState(
+internal data class CarouselPendingV2ItemState(
     val base: PendingV2ItemState,
     val first: Boolean,
     val last: Boolean,

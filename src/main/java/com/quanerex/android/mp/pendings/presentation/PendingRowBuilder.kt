@@ -10,7 +10,7 @@ import com.quanerex.android.mp.toolkit.interfaces.AnalyticsTracker
 /**
  * Builds the LazyRow items of the pending nav bar.
  */
-class PendingRowBuilder(
+internal class PendingRowBuilder(
     private val pendingState: State<PendingV2State>,
     private val listState: LazyListState,
     private val onItemDismiss: (PendingItem) -> Unit,

@@ -18,7 +18,7 @@ import com.quanerex.android.security.security_preferences.LockSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RedirectShortcutActivity : AbstractActivity() {
+open class RedirectShortcutActivity : AbstractActivity() {
     private val trackerLazy: Lazy<Tracking2> = lazy {
         ShortcutTrackerImpl(applicationContext, ShortcutTrackerRepositoryImp())
     }

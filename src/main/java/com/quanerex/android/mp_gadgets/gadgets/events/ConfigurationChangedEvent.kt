@@ -3,15 +3,14 @@ package com.quanerex.android.mp_gadgets.gadgets.events
 import android.content.res.Configuration
 import android.util.Size
 
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**
- * time defaults to Y2.f(), evaluated each time an instance is built without an explicit time.
+ * time defaults to System.currentTimeMillis(), evaluated each time an instance is built without an explicit time.
  */
 @Model
 internal data class ConfigurationChangedEvent(
     val newConfig: Configuration,
     val newSize: Size,
-    val time: Long = Y2.f(),
+    val time: Long = System.currentTimeMillis(),
 )

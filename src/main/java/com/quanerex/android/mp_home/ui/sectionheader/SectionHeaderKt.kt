@@ -45,7 +45,7 @@ fun SectionHeader(
     } ?: modifier
     // A null title renders as an empty string rather than being omitted.
     val fujiTitleProperties = FujiTitleProperties(
-        title = title.orEmpty(),
+        text = title.orEmpty(),
         hierarchy = FujiTitleHierarchy.SECTION_TITLE,
         secondLevel = secondLevel
     )

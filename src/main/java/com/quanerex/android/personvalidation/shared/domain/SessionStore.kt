@@ -16,7 +16,7 @@ object SessionStore {
     var cameraResponse: PVCameraResponse.Model? = null
     var documentNumber: String? = null
     var documentationNumber: PVDocumentationNumber? = null
-    var cachedValues: Map<*, *> = mapOf<String, String>()
+    var cachedValues: Map<String, Any?> = mapOf<String, String>()
 
     init {
         UUID.randomUUID().toString()

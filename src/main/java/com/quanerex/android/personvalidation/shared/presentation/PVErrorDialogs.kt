@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.errorhandler.v2.core.model.b
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.personvalidation.shared.domain.PVException
 import java.net.SocketTimeoutException
 
@@ -19,17 +19,17 @@ object PVErrorDialogs {
             "message" to pvException.message
         ).toString()
 
-        val errorContextBuilder = b("PVA", pvException.errorValue.toInt(), pvException.screen)
-        errorContextBuilder.f(pvException.statusCode)
-        errorContextBuilder.d(errorDetail)
-        val errorContext = errorContextBuilder.a()
+        val errorContextBuilder = ErrorContextBuilder("PVA", pvException.errorValue.toInt(), pvException.screen)
+        errorContextBuilder.withStatusCode(pvException.statusCode)
+        errorContextBuilder.withDetail(errorDetail)
+        val errorContext = errorContextBuilder.build()
 
         // view must be a ViewGroup, otherwise this cast throws ClassCastException.
-        ErrorHandler.e(
+        ErrorHandler.showScreenErrorFor(
             view as ViewGroup,
             pvException,
             errorContext,
-            ScreenAction(retryAction = function)
+            ScreenAction(action = function)
         )
     }
 
@@ -37,10 +37,10 @@ object PVErrorDialogs {
      * Unlike showPVError, no status code, detail string or retry action is supplied.
      */
     fun showError(view: View, pvException: PVException) {
-        val errorContext = b("PVA", pvException.errorValue.toInt(), pvException.screen)
-            .a()
+        val errorContext = ErrorContextBuilder("PVA", pvException.errorValue.toInt(), pvException.screen)
+            .build()
 
-        ErrorHandler.g(
+        ErrorHandler.showSnackBarErrorWithAction(
             view as ViewGroup,
             pvException,
             errorContext,
@@ -53,14 +53,14 @@ object PVErrorDialogs {
      * and an empty screen.
      */
     fun showNetworkError(view: ViewGroup, retryListener: () -> Unit) {
-        val errorContext = b("PVA", -1009, "")
-            .a()
+        val errorContext = ErrorContextBuilder("PVA", -1009, "")
+            .build()
 
-        ErrorHandler.e(
+        ErrorHandler.showScreenErrorFor(
             view,
             SocketTimeoutException("Socket Timeout"),
             errorContext,
-            ScreenAction(retryAction = retryListener)
+            ScreenAction(action = retryListener)
         )
     }
 }

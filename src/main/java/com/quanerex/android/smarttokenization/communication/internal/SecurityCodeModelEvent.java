@@ -1,13 +1,11 @@
 package com.quanerex.android.smarttokenization.communication.internal;
 
 
-import kotlin.Result;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a kotlin Result value as a plain Object. toString, equals and hashCode go through the
- * Result helpers, so success and failure values print and compare the way Result does.
+ * Holds a kotlin Result value as a plain Object (boxed, as Kotlin passes it). toString, equals and
+ * hashCode are the Result's own, so success and failure values print and compare the way Result does.
  */
 public final class SecurityCodeModelEvent {
 
@@ -21,7 +19,7 @@ public final class SecurityCodeModelEvent {
     @Override
     @NotNull
     public String toString() {
-        return "SecurityCodeModelEvent(resultCardToken=" + (Result.toString_impl(resultCardToken)) + ")";
+        return "SecurityCodeModelEvent(resultCardToken=" + resultCardToken + ")";
     }
 
     @Override
@@ -30,11 +28,11 @@ public final class SecurityCodeModelEvent {
         if (!(other instanceof SecurityCodeModelEvent)) return false;
 
         SecurityCodeModelEvent that = (SecurityCodeModelEvent) other;
-        return Result.equals_impl0(resultCardToken, that.resultCardToken);
+        return resultCardToken.equals(that.resultCardToken);
     }
 
     @Override
     public final int hashCode() {
-        return Result.hashCode_impl(resultCardToken);
+        return resultCardToken.hashCode();
     }
 }

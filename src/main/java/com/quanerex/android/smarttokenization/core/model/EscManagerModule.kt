@@ -52,10 +52,10 @@ class EscManagerModule(
      */
     private val escManagerExternal: ESCManager
         get() = ESCManager.create(context.applicationContext).apply {
-            sessionId = deviceProfileId
-            flow = flowId
-            checkoutId = CHECKOUT_ID
-            identifier = this@EscManagerModule.identifier
+            setSessionId(deviceProfileId)
+            setFlow(flowId)
+            setCheckoutId(CHECKOUT_ID)
+            setIdentifier(this@EscManagerModule.identifier)
         }
 
     fun deleteESCWith(key: String, reason: Reason, detail: String?, operation: Operation?) {

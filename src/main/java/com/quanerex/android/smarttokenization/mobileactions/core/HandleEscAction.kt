@@ -53,7 +53,7 @@ class HandleEscAction(
             "/handle_registration",
             tokenInfo.toMap() + ("card_id" to cardId),
             TrackType.APP,
-            AppMonitoringEvents.HandleRegistration,
+            AppMonitoringEvents.HANDLE_REGISTRATION.event,
             baseInfo
         )
         val saved = builder.escHandler.escManager.saveESCWith(cardId, esc)

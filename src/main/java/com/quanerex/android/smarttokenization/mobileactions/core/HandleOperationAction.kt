@@ -17,7 +17,7 @@ class HandleOperationAction(
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Errors from process are not caught, so they propagate rather than becoming a failed
         // Result.
-        val postPaymentHandlerFactory = PostPaymentHandlerModule.postPaymentHandlerFactory.create()(checkoutSessionId)
+        val postPaymentHandlerFactory = PostPaymentHandlerModule.postPaymentHandlerFactory.get<(String) -> PostPaymentHandler>()(checkoutSessionId)
         postPaymentHandlerFactory.process(cardId, checkoutId, transactionInfo)
         return Result.success(Unit)
     }

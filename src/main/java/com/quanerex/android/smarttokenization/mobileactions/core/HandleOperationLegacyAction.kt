@@ -20,7 +20,7 @@ class HandleOperationLegacyAction(
     val statusDetail: String,
     val transactionType: TransactionType,
     val transactionId: String
-) : Action {
+) : Action<Unit> {
     /**
      * No loading indicator is requested while execute runs.
      */

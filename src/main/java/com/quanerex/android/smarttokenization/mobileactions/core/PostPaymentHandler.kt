@@ -1,12 +1,11 @@
 package com.quanerex.android.smarttokenization.mobileactions.core
 
-import com.google.android.gms.internal.mlkit_vision_common.y
 import com.quanerex.android.smarttokenization.core.EscEngine
 import com.quanerex.android.smarttokenization.core.RejectionStatusDetails
 import com.quanerex.android.smarttokenization.core.model.CheckoutId
 import com.quanerex.android.smarttokenization.core.model.Transaction
 import com.quanerex.android.smarttokenization.core.model.TransactionType
-import com.quanerex.android.smarttokenization.core.track.Tracker
+import com.quanerex.android.smarttokenization.core.track.Tracker2 as Tracker
 import com.quanerex.android.smarttokenization.mobileactions.data.repository.SessionRepositoryImpl
 import com.quanerex.android.smarttokenization.mobileactions.di.EscModule
 import com.quanerex.android.smarttokenization.mobileactions.di.RepositoryModule
@@ -41,14 +40,14 @@ class PostPaymentHandler(val checkoutSessionId: String) {
      */
     init {
         val repository = sessionRepository as SessionRepositoryImpl
-        val session = repository.cachedSession
+        val session = repository.session
         if (session?.checkoutSessionId != checkoutSessionId) {
             // If the session you are looking for is not present, then load it from the stored sessions.
-            val sessionJson = repository.sessionSharedPreferences
+            val sessionJson = repository.sharedPreferences
                 .getString(checkoutSessionId, null)
                 ?: throw IllegalStateException("Session not found for checkoutSessionId: $checkoutSessionId")
             // The stored session replaces whatever session was cached before.
-            repository.cachedSession = repository.gson
+            repository.session = repository.gson
                 .fromJson(sessionJson, CheckoutSession::class.java)
         }
     }
@@ -144,7 +143,7 @@ class PostPaymentHandler(val checkoutSessionId: String) {
             )
         }
 
-        val statusDetail = y.f(postPaymentHandlerResult.statusDetail, transactionInfo.statusDetail)
+        val statusDetail = postPaymentHandlerResult.statusDetail ?: transactionInfo.statusDetail
         // The empty-detail placeholder is applied whether or not the payment was rejected.
         val sanitizedStatusDetail = if (statusDetail.isEmpty()) {
             "rejected_with_no_details"
@@ -153,11 +152,11 @@ class PostPaymentHandler(val checkoutSessionId: String) {
         // Send events to tracker, combining the post payment result with the given transaction info.
         tracker.trackPaymentResult(
             userId = paymentMethodId,
-            status = y.f(postPaymentHandlerResult.status, transactionInfo.status),
+            status = postPaymentHandlerResult.status ?: transactionInfo.status,
             detail = sanitizedStatusDetail,
             rejected = rejected,
             transactionInfo = Transaction(
-                id = y.f(postPaymentHandlerResult.transactionId, transactionInfo.transactionId),
+                id = postPaymentHandlerResult.transactionId ?: transactionInfo.transactionId,
                 type = postPaymentHandlerResult.transactionTypeName.let {
                     // A null or empty type name falls back to the caller's type. Otherwise the
                     // name is uppercased before valueOf, and an unknown name throws

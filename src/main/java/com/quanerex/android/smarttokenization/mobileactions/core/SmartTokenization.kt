@@ -2,13 +2,12 @@ package com.quanerex.android.smarttokenization.mobileactions.core
 
 import android.content.Context
 import android.util.Base64
-import com.google.android.gms.internal.mlkit_vision_common.x
-import com.google.android.gms.internal.mlkit_vision_common.z
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.ccapcommons.extensions.orTrue
 import com.quanerex.android.credits.toolkit.security.sodium.KeyPairManager
 import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.smarttokenization.core.EscEngine
+import com.quanerex.android.smarttokenization.core.TokenErrorWrapper
 import com.quanerex.android.smarttokenization.core.TokenType
 import com.quanerex.android.smarttokenization.core.TokenizationMethodType
 import com.quanerex.android.smarttokenization.core.TokenizationMethodType.WITH_CARD_INFO
@@ -18,6 +17,7 @@ import com.quanerex.android.smarttokenization.core.model.toCardInfo
 import com.quanerex.android.smarttokenization.core.model.toTokenInfo
 import com.quanerex.android.smarttokenization.core.appmonitoring.AppMonitoringEvents
 import com.quanerex.android.smarttokenization.core.provider.CvvCrypto
+import com.quanerex.android.smarttokenization.core.track.Tracker2
 import com.quanerex.android.smarttokenization.core.track.model.CardInfo
 import com.quanerex.android.smarttokenization.core.track.model.CvvScreenType
 import com.quanerex.android.smarttokenization.core.track.model.Fallback
@@ -35,6 +35,11 @@ import com.quanerex.android.smarttokenization.mobileactions.di.RepositoryModule
 import com.quanerex.android.smarttokenization.mobileactions.di.SessionModule
 import com.quanerex.android.smarttokenization.mobileactions.di.TrackingModule
 import com.quanerex.android.smarttokenization.mobileactions.di.UtilModule
+import com.quanerex.android.smarttokenization.mobileactions.domain.EscCapRepository
+import com.quanerex.android.smarttokenization.mobileactions.domain.SessionRepository
+import com.quanerex.android.smarttokenization.mobileactions.domain.TokenizationMethodRepository
+import com.quanerex.android.smarttokenization.mobileactions.domain.TokenizationSecureDataRepository
+import com.quanerex.android.smarttokenization.mobileactions.domain.TokenizeRepository
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.CardIdRequest
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.CheckoutSession
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.TokenizationMethod
@@ -54,8 +59,8 @@ import kotlinx.coroutines.async
 class SmartTokenization private constructor(
     input: TokenInput
 ) {
-    private val sessionRepository = SessionModule.sessionRepository.get()
-    private val tokenErrorWrapper = UtilModule.tokenErrorWrapper.get()
+    private val sessionRepository: SessionRepository = SessionModule.sessionRepository.get()
+    private val tokenErrorWrapper: TokenErrorWrapper = UtilModule.tokenErrorWrapper.get()
     private var checkoutSession: CheckoutSession
 
     init {
@@ -64,14 +69,15 @@ class SmartTokenization private constructor(
         checkoutSession = CheckoutSession(
             checkoutSessionId = input.cardId.orEmpty(),
             cvv = input.cvv,
-            androidId = DevicesSdk.getInstance().deviceInfo.androidId,
+            androidId = runCatching { DevicesSdk.getInstance().getAndroidId() }.getOrDefault(""),
             deviceProfileId = AuthenticationInstance.session?.deviceProfileId.orEmpty(),
             flowId = "",
             productId = "",
             checkoutId = "",
             flowType = input.esc,
             // Security code lengths below 3 are treated as unknown
-            securityCodeLength = input.config?.securityCodeLength?.takeIf { it >= 3 }
+            securityCodeLength = input.config?.securityCodeLength?.takeIf { it >= 3 },
+            publicKey = input.publicKey
         )
         // Start from a clean stored session
         (sessionRepository as SessionRepositoryImpl).run {
@@ -81,8 +87,8 @@ class SmartTokenization private constructor(
         sessionRepository.saveSession(checkoutSession)
     }
 
-    private val tracker = TrackingModule.tracker.get()
-    private val escEngine = EscModule.escEngine.get()
+    private val tracker: Tracker2 = TrackingModule.tracker.get()
+    private val escEngine: EscEngine = EscModule.escEngine.get()
 
     init {
         tracker.track(
@@ -99,9 +105,29 @@ class SmartTokenization private constructor(
      * "" and null.
      */
     class TokenInput(val cardId: String? = null) {
-        internal var config: SecurityCodeConfig? = null
+        internal var config: SecurityCodeConfig2? = null
         internal var esc: String = ""
         internal var cvv: String? = null
+        internal var publicKey: String = ""
+    }
+
+    /**
+     * Opens a tokenization session for [checkoutSessionId]: [escScopeFlowType] is the flow the
+     * ESCs are scoped to, [cardTokenPublicKey] the key card tokens are created with, and
+     * [securityCodeLength] the length the security code screen falls back to.
+     */
+    class Builder(private val checkoutSessionId: String? = null) {
+        var escScopeFlowType: String = ""
+        var cardTokenPublicKey: String = ""
+        var securityCodeLength: Int? = null
+
+        fun build(): SmartTokenization = SmartTokenization(
+            TokenInput(checkoutSessionId).also { input ->
+                input.esc = escScopeFlowType
+                input.publicKey = cardTokenPublicKey
+                input.config = securityCodeLength?.let { SecurityCodeConfig2(it) }
+            }
+        )
     }
 
     /**
@@ -109,9 +135,9 @@ class SmartTokenization private constructor(
      * only on success. The caller never sees the failure.
      */
     suspend fun clearCap(cardId: String) {
-        RepositoryModule.escCapRepository.get()
+        RepositoryModule.escCapRepository.get<EscCapRepository>()
             .clearCap(cardId = CardIdRequest(cardId = cardId)).onFailure {
-                tracker.trackOperationFriction(x.f(it), OperationFriction.CLEAR_CAP)
+                tracker.trackOperationFriction(it.toErrorInfo(), OperationFriction.CLEAR_CAP)
                 return
             }
 
@@ -134,7 +160,7 @@ class SmartTokenization private constructor(
             TokenizationMethodType.WITH_CARD_INFO ->
                 tokenizeCardInfo(cardId, esc, tokenizationMethod.tokenizationType)
             TokenizationMethodType.WITH_INJECT_CVV ->
-                getTokenWithInjectCvv(cardId).onFailure {
+                getTokenWithInjectCvv(cardId).fold(onSuccess = { Result.success(it) }) {
                     if (allowFallback) {
                         getTokenBySecurityCodeScreen(
                             context,
@@ -170,7 +196,7 @@ class SmartTokenization private constructor(
         if (tokenizationType == TokenizationMethodType.WITH_ESC) {
             tokenizeRequestBuilder.esc = esc
         }
-        val tokenizeRepository = RepositoryModule.tokenizeRepository.get()
+        val tokenizeRepository = RepositoryModule.tokenizeRepository.get<TokenizeRepository>()
         return tokenizeRepository.tokenize(
             tokenizeRequest = tokenizeRequestBuilder.build()
         )
@@ -183,7 +209,7 @@ class SmartTokenization private constructor(
     suspend fun getToken(
         context: Context,
         cardId: String,
-        amount: BigDecimal
+        amount: BigDecimal?
     ): Result<CardToken> = try {
         val intentId = UUID.randomUUID().toString()
         val esc = escEngine.escManager.getESC(cardId, null, null)
@@ -219,7 +245,7 @@ class SmartTokenization private constructor(
         val securityCodeLength = if (tokenizationMethodResult == null || cardDesign == null) {
             checkoutSession.securityCodeLength ?: return Result.failure(SecurityCodeLengthMissingException)
         } else {
-            cardDesign.securityCodeLength
+            cardDesign.cvvLength
         }
 
         // A full screen is used only for WITH_HASH_CVV. A null method gives false.
@@ -232,9 +258,9 @@ class SmartTokenization private constructor(
         val config = SecurityCodeScreenConfig(
             cardId = cardId,
             securityCodeLength = securityCodeLength,
-            useFullScreen = useFullScreen,
+            withHashCvv = useFullScreen,
             flowType = checkoutSession.flowType,
-            cvvScreenDesignModel = tokenizationMethodResult?.cvvScreenDesign
+            cvvScreenDesign = tokenizationMethodResult?.cvvScreenDesign
         )
         // The screen runs in a new scope on the IO dispatcher and is awaited at once, so the
         // caller suspends until it finishes. The new scope is not a child of the caller's scope.
@@ -248,11 +274,12 @@ class SmartTokenization private constructor(
     }
 
     private suspend fun getTokenWithInjectCvv(cardId: String): Result<CardToken> {
-        val tokenizationSecureDataRepository = RepositoryModule.tokenizationSecureDataRepository.get()
+        val tokenizationSecureDataRepository =
+            RepositoryModule.tokenizationSecureDataRepository.get<TokenizationSecureDataRepository>()
         // The key pair is fetched or created under one fixed alias, so repeated calls reuse the
         // same key. It is sent as Base64 with no line breaks.
         val publicKey = Base64.encode(
-            KeyPairManager().getOrCreateKeyPair("smart_tokenization").publicKey,
+            KeyPairManager().getOrCreateKeyPair("smart_tokenization").publicKey as ByteArray,
             Base64.NO_WRAP
         )
             .toString(Charsets.UTF_8)
@@ -263,7 +290,7 @@ class SmartTokenization private constructor(
         ).getOrElse {
             // A repository failure is tracked as DECODE_CVV friction and returned without
             // attempting decryption.
-            tracker.trackOperationFriction(x.f(it), OperationFriction.DECODE_CVV)
+            tracker.trackOperationFriction(it.toErrorInfo(), OperationFriction.DECODE_CVV)
             return Result.failure(it)
         }
         // Kotlin's toByteArray encodes as UTF-8 by default.
@@ -285,7 +312,7 @@ class SmartTokenization private constructor(
             onFailure = {
                 tracker.track(
                     "/decode_cvv/error",
-                    x.f(it).toMap(),
+                    it.toErrorInfo().toMap(),
                     TrackType.APP,
                     AppMonitoringEvents.DECODE_CVV_ERROR.event,
                     null
@@ -298,27 +325,27 @@ class SmartTokenization private constructor(
     private suspend fun getTokenizationMethod(
         intentId: String,
         cardId: String,
-        amount: BigDecimal,
+        amount: BigDecimal?,
         esc: String
     ): TokenizationMethod =
-        RepositoryModule.tokenizationMethodRepository.get()
+        RepositoryModule.tokenizationMethodRepository.get<TokenizationMethodRepository>()
             .getTokenizationMethod(
                 request = TokenizationMethodRequest(
                     intentId = intentId,
                     cardId = cardId,
-                    amount = amount,
-                    esc = esc.orTrue()
+                    totalPaidAmount = amount,
+                    hasEsc = esc.isNotEmpty()
                 )
             ).apply {
                 this.onSuccess {
                     tracker.trackTokenizationMethod(
-                        z.d(it.tokenizationType),
+                        it.tokenizationType.name.lowercase(),
                         if (it.fallback) Fallback.BACKEND else Fallback.NONE,
                         it.pfExecutionId,
                         esc.isNotEmpty()
                     )
                 }.onFailure { error ->
-                    tracker.trackTokenizationMethodError(x.f(error))
+                    tracker.trackTokenizationMethodError(error.toErrorInfo())
                 }
             }
             .getOrNull() ?: run {
@@ -393,7 +420,7 @@ class SmartTokenization private constructor(
     }
 
     private suspend fun tokenizeWithCVV(cardId: String, cvv: String): Result<CardToken> {
-        val tokenizeRepository = RepositoryModule.tokenizeRepository.get()
+        val tokenizeRepository = RepositoryModule.tokenizeRepository.get<TokenizeRepository>()
         val cardTokenModelResponse = tokenizeRepository.tokenize(
             tokenizeRequest = TokenizeRequest.CardInfoBuilder(
                 cardId = cardId

@@ -3,9 +3,7 @@ package com.quanerex.android.smarttokenization.mobileactions.core
 import android.net.Uri
 import android.os.Bundle
 
-import com.google.android.gms.internal.mlkit_vision_common.w
-import com.google.android.gms.internal.mlkit_vision_common.y
-import com.quanerex.android.ccapcommons.extensions.StringExtensions
+import com.quanerex.android.ccapcommons.extensions.hasValue
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.smarttokenization.core.model.TransactionType
@@ -45,6 +43,16 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
     private companion object {
 
         /**
+         * The "total_paid_amount" argument, put as a number or as its text; null when absent or
+         * not a number.
+         */
+        fun amountOf(args: Bundle): Double? = when (val amount = args.get("total_paid_amount")) {
+            is Number -> amount.toDouble()
+            is String -> amount.toDoubleOrNull()
+            else -> null
+        }
+
+        /**
          * An absent "security_code_length" reads as 0 and an absent "public_key" as an empty
          * string. The amount goes through the double's string form, so 0.1 becomes BigDecimal 0.1
          * rather than the binary expansion 0.1000000000000000055…. A NaN or infinite amount makes
@@ -53,20 +61,20 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
         fun createGetTokenWithParametersAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             // A null Bundle throws here, and runCatching turns that into a null action.
             checkNotNull(args)
             GetTokenWithParametersAction(
-                y.b(args.getString("card_id")),
+                checkNotNull(args.getString("card_id")),
                 args.getInt("security_code_length"),
                 args.getString("public_key") ?: "",
-                y.b(args.getString("client_id")),
-                y.b(args.getString("product_id")),
-                y.b(args.getString("checkout_id")),
+                checkNotNull(args.getString("client_id")),
+                checkNotNull(args.getString("product_id")),
+                checkNotNull(args.getString("checkout_id")),
                 args.getString("security_code_mode"),
-                y.b(args.getString("payment_method_id")),
-                y.b(args.getString("payment_method_type")),
-                y.b(args.getString("flow_id")),
+                checkNotNull(args.getString("payment_method_id")),
+                checkNotNull(args.getString("payment_method_type")),
+                checkNotNull(args.getString("flow_id")),
                 args.getString("last_four_digits"),
                 args.getString("issuer"),
                 args.getStringArrayList("collectors_ids"),
@@ -75,23 +83,23 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
                 args.getBoolean("binary_mode", false),
                 args.getString("currency_id"),
                 args.getString("operation_type"),
-                w.b(args)?.let { BigDecimal(it.toDouble().toString()) }
+                amountOf(args)?.let { BigDecimal(it.toDouble().toString()) }
             )
         }.getOrNull()
 
         fun createHandleEscAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             checkNotNull(args)
             HandleEscAction(
-                y.b(args.getString("card_id")),
-                y.b(args.getString("esc")),
-                y.b(args.getString("key_type")),
-                y.b(args.getString("intent_id")),
-                y.b(args.getString("flow_id")),
-                y.b(args.getString("product_id")),
-                y.b(args.getString("checkout_id"))
+                checkNotNull(args.getString("card_id")),
+                checkNotNull(args.getString("esc")),
+                checkNotNull(args.getString("key_type")),
+                checkNotNull(args.getString("intent_id")),
+                checkNotNull(args.getString("flow_id")),
+                checkNotNull(args.getString("product_id")),
+                checkNotNull(args.getString("checkout_id"))
             )
         }.getOrNull()
 
@@ -104,7 +112,7 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
         fun createHandleOperationLegacyAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             checkNotNull(args)
             HandleOperationLegacyAction(
                 checkNotNull(args.getString("card_id")),
@@ -131,7 +139,7 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
         fun createGetTokenWithParametersAndNoCvvAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             checkNotNull(args)
             GetTokenWithParametersAndNoCvvAction(
                 checkNotNull(args.getString("card_id")),
@@ -150,7 +158,7 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
                 checkNotNull(args.getString("payment_method_id")),
                 checkNotNull(args.getString("payment_method_type")),
                 checkNotNull(
-                    w.b(args)
+                    amountOf(args)
                         ?.let { BigDecimal(it.toDouble().toString()) }
                 ),
                 checkNotNull(args.getString("flow_id"))
@@ -165,23 +173,23 @@ internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
         fun createGetTokenAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             checkNotNull(args)
             GetTokenAction(
-                checkNotNull(args.getString("card_id")?.takeIf { StringExtensions.isValid(it) }),
-                checkNotNull(args.getString("checkout_session_id")?.takeIf { StringExtensions.isValid(it) }),
+                checkNotNull(args.getString("card_id")?.takeIf { it.hasValue() }),
+                checkNotNull(args.getString("checkout_session_id")?.takeIf { it.hasValue() }),
                 args.getString("flow_type") ?: "",
                 args.getString("public_key") ?: "",
                 args.getInt("security_code_length"),
                 args.getBoolean("use_web_mobile_action_error"),
-                w.b(args)?.let { BigDecimal(it.toDouble().toString()) }
+                amountOf(args)?.let { BigDecimal(it.toDouble().toString()) }
             )
         }.getOrNull()
 
         fun createHandleOperationAction(
             @Suppress("UNUSED_PARAMETER") uri: Uri,
             args: Bundle?
-        ): Action? = runCatching {
+        ): Action<*>? = runCatching {
             checkNotNull(args)
             // TransactionInfo takes "status_detail" before "status", so keep these arguments
             // aligned with its constructor order.

@@ -8,7 +8,7 @@ import com.quanerex.android.smarttokenization.core.model.TransactionType
 /**
  * The Parcel write order must match the read order in CREATOR field for field.
  */
-internal data class TransactionInfo(
+data class TransactionInfo(
     val statusDetail: String,
     val status: String,
     val transactionId: String,

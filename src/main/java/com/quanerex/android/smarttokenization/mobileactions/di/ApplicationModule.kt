@@ -37,7 +37,7 @@ object ApplicationModule: DependencyModule() {
     init {
         val createDevice: (DependencyResolver) -> Device = {
             Device(
-                MobileDeviceProfileSession.newInstanceWithSyncedAndroidId(context.get())
+                MobileDeviceProfileSession(context.get())
             )
         }
         val container = dependencyModuleContainer

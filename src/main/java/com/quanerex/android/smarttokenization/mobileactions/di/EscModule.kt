@@ -22,8 +22,8 @@ object EscModule : DependencyModule() {
             val session = sessionRepository.getSession()
             EscManagerModule(
                 ApplicationModule.context.get(),
-                session.publicKey,
-                session.userId,
+                session.flowType,
+                session.deviceProfileId,
                 DEFAULT_HTTP_REQUESTER
             )
         }

@@ -8,7 +8,9 @@ import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import android.content.Context
 import com.quanerex.android.restclient.RestClient
+import com.quanerex.android.smarttokenization.core.track.Tracker2
 import com.quanerex.android.smarttokenization.di.module.network.NetworkModule2
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -19,8 +21,8 @@ object NetworkModule : DependencyModule() {
 
     init {
         val provideRestClientBuilder: (DependencyResolver) -> RestClient.RestClientBuilder = {
-            val context = ApplicationModule.context.get()
-            val tracker = TrackingModule.tracker.get()
+            val context: Context = ApplicationModule.context.get()
+            val tracker: Tracker2 = TrackingModule.tracker.get()
             RestClient.RestClientBuilder().apply {
                 // Connect gives up after 10 seconds; write and read each allow 20 seconds.
                 setConnectTimeout(10, TimeUnit.SECONDS)

@@ -23,7 +23,7 @@ object RepositoryModule : DependencyModule() {
         // The session is read once, when this factory runs, and passed in as built.
         TokenizationMethodRepositoryImpl2(
             session = (SessionModule.sessionRepository.get() as SessionRepositoryImpl).getSession(),
-            restClient = NetworkModule.restClientBuilder.get(),
+            restClientBuilder = NetworkModule.restClientBuilder.get(),
             resultHandler = UtilModule.resultHandler.get()
         )
     }
@@ -32,9 +32,9 @@ object RepositoryModule : DependencyModule() {
         // Only the session id is passed, read at creation time, so later session changes do not
         // reach a repository already built.
         TokenizeRepositoryImpl(
-            restClient = NetworkModule.restClientBuilder.get(),
+            restClientBuilder = NetworkModule.restClientBuilder.get(),
             sessionId = (SessionModule.sessionRepository.get() as SessionRepositoryImpl).getSession().sessionId,
-            deviceInfo = ApplicationModule.deviceInfo.get(),
+            device = ApplicationModule.deviceInfo.get(),
             resultHandler = UtilModule.resultHandler.get()
         )
     }
@@ -45,7 +45,7 @@ object RepositoryModule : DependencyModule() {
      */
     val escCapRepository = factory<EscCapRepository>("capRepository") {
         EscCapRepositoryImpl(
-            restClient = NetworkModule.restClientBuilder.get(),
+            restClientBuilder = NetworkModule.restClientBuilder.get(),
             resultHandler = UtilModule.resultHandler.get()
         )
     }
@@ -56,14 +56,14 @@ object RepositoryModule : DependencyModule() {
      */
     val postPaymentHandlerRepository = factory<PostPaymentHandlerRepository>("operationRepository") {
         PostPaymentHandlerRepositoryImpl(
-            restClient = NetworkModule.restClientBuilder.get(),
+            restClientBuilder = NetworkModule.restClientBuilder.get(),
             resultHandler = UtilModule.resultHandler.get()
         )
     }
 
     val tokenizationSecureDataRepository = factory<TokenizationSecureDataRepository>("tokenizationSecureData") {
         TokenizationSecureDataRepositoryImpl(
-            restClient = NetworkModule.restClientBuilder.get(),
+            restClientBuilder = NetworkModule.restClientBuilder.get(),
             resultHandler = UtilModule.resultHandler.get()
         )
     }

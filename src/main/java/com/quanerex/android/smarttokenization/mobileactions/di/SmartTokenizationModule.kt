@@ -2,8 +2,10 @@ package com.quanerex.android.smarttokenization.mobileactions.di
 
 import android.content.Context
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.smarttokenization.core.EscEngine
 import com.quanerex.android.smarttokenization.core.SmartTokenizationEngine
 import com.quanerex.android.smarttokenization.core.model.CvvValidationModel
+import com.quanerex.android.smarttokenization.core.track.Tracker2
 import com.quanerex.android.smarttokenization.mobileactions.core.SmartTokenization
 
 internal object SmartTokenizationModule : DependencyModule() {
@@ -25,12 +27,12 @@ internal object SmartTokenizationModule : DependencyModule() {
         flowId: String,
         productId: String,
         checkoutId: String,
-        clientId: String,
+        siteId: String,
         publicKey: String?,
     ) -> SmartTokenizationEngine.EngineBuilder> {
-        { context, flowId, productId, checkoutId, clientId, publicKey ->
-            // The engine builder takes the public key before the client id.
-            SmartTokenizationEngine.EngineBuilder(context, flowId, productId, checkoutId, publicKey, clientId)
+        { context, flowId, productId, checkoutId, siteId, publicKey ->
+            // The engine builder takes the public key before the site id.
+            SmartTokenizationEngine.EngineBuilder(context, flowId, productId, checkoutId, publicKey, siteId)
         }
     }
 
@@ -43,16 +45,16 @@ internal object SmartTokenizationModule : DependencyModule() {
         flowId: String,
         productId: String,
         checkoutId: String,
-        clientId: String,
+        siteId: String,
         publicKey: String?,
         isRestyleEnabled: Boolean? = null,
         cvvValidationModel: CvvValidationModel? = null,
-    ) = smartTokenizationBuilderLegacy.getDefinition().invoke(
+    ) = smartTokenizationBuilderLegacy.get<(Context, String, String, String, String, String?) -> SmartTokenizationEngine.EngineBuilder>().invoke(
         context,
         flowId,
         productId,
         checkoutId,
-        clientId,
+        siteId,
         publicKey,
     ).apply {
         // Null arguments leave the builder's own values in place instead of overwriting them.
@@ -77,7 +79,7 @@ internal object SmartTokenizationModule : DependencyModule() {
         checkoutSessionId: String? = null,
         flowType: String,
         publicKey: String
-    ) = smartTokenizationBuilderFactory.getDefinition()
+    ) = smartTokenizationBuilderFactory.get<(String?) -> SmartTokenization.Builder>()
         .invoke(checkoutSessionId)
         .apply {
             // Both values must be set here, because the builder is built right after this block.
@@ -86,4 +88,12 @@ internal object SmartTokenizationModule : DependencyModule() {
         }
         .build()
 
+    /** The current session's tracker and ESC engine, for actions that only touch ESCs. */
+    class EscComponents(val tracker: Tracker2, val escHandler: EscEngine)
+
+    /** Builds [EscComponents] from the session's tracking and ESC modules. */
+    object SmartTokenizationFactory : () -> EscComponents {
+        override fun invoke(): EscComponents =
+            EscComponents(TrackingModule.tracker.get(), EscModule.escEngine.get())
+    }
 }

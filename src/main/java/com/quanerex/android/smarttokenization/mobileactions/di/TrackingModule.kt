@@ -1,11 +1,11 @@
 package com.quanerex.android.smarttokenization.mobileactions.di
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.ccapcommons.extensions.isStringOrNullNotQuoted
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.smarttokenization.core.appmonitoring.AppMonitoringAdapter
 import com.quanerex.android.smarttokenization.core.track.Tracker2
 import com.quanerex.android.smarttokenization.core.track.model.BaseInfo2
+import com.quanerex.android.smarttokenization.mobileactions.domain.SessionRepository
 
 internal object TrackingModule : DependencyModule() {
 
@@ -21,18 +21,19 @@ internal object TrackingModule : DependencyModule() {
     }
 
     private fun createBaseInfoTracker(): BaseInfo2 {
-        val session = SessionModule.sessionRepository.get().getSession()
-        // Empty session fields become "not_provided", and userPrivacy maps to "private" only when
-        // isStringOrNullNotQuoted is true.
+        val session = SessionModule.sessionRepository.get<SessionRepository>().getSession()
+        // Empty session fields become "not_provided"; the key type says whether the session
+        // started with a CVV ("security_code") or relies on the ESC ("esc").
         return BaseInfo2(
             "not_provided",
-            session.assetId,
-            session.experimentStatePrivacy.ifEmpty { "not_provided" },
-            session.itemIdState.ifEmpty { "not_provided" },
-            session.pictureIdState.ifEmpty { "not_provided" },
-            if (session.userPrivacy.isStringOrNullNotQuoted()) "private" else "public",
-            session.assetId,
-            scopeFlowName = session.flowName,
+            session.sessionId,
+            session.flowId.ifEmpty { "not_provided" },
+            session.productId.ifEmpty { "not_provided" },
+            session.checkoutId.ifEmpty { "not_provided" },
+            if (session.cvv.isNullOrEmpty()) "esc" else "security_code",
+            session.deviceProfileId.ifEmpty { "not_provided" },
+            checkoutSessionId = session.checkoutSessionId,
+            scopeFlowName = session.flowType,
         )
     }
 }

@@ -11,9 +11,9 @@ import org.koin.core.qualifier.StringQualifier
 
 @StabilityInferred(parameters = 0)
 object UtilModule : DependencyModule() {
-    val resultHandler: DependencyDelegate<ResultHandler>
+    val resultHandler: DependencyDelegate
 
-    val tokenErrorWrapper: DependencyDelegate<TokenErrorWrapper>
+    val tokenErrorWrapper: DependencyDelegate
 
     init {
         // Both utilities are registered as unnamed Koin singletons and exposed through delegates with the same empty key.

@@ -22,13 +22,15 @@ data class ApiResponse<M>(
     @Keep
     @Model
     enum class Status(
-        override val value: String
+        private val value: String
     ) : ClipboardTrackingValue {
         SUCCESS("success"),
         REDIRECT("redirect"),
         REDIRECT_DEEPLINK("redirect_deeplink"),
         ERROR("error"),
-        NOT_FOUND("not_found")
+        NOT_FOUND("not_found");
+
+        override fun getValue(): String = value
     }
 
     fun getConfigValue(key: String): String? {

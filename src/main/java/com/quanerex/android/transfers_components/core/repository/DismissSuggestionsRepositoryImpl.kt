@@ -3,7 +3,7 @@ package com.quanerex.android.transfers_components.core.repository
 import com.quanerex.android.transfers_components.core.api.GeolocationSuggestionApi
 import com.quanerex.android.transfers_components.core.commons.network.getBodyOrThrow
 
-class DismissSuggestionsRepositoryImpl(
+internal class DismissSuggestionsRepositoryImpl(
     private val api: GeolocationSuggestionApi
 ) : SuggestionsDataSource {
 

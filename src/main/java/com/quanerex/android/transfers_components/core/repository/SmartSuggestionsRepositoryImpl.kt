@@ -3,7 +3,7 @@ package com.quanerex.android.transfers_components.core.repository
 import com.quanerex.android.transfers_components.core.api.ContactsSuggestionApi
 import com.quanerex.android.transfers_components.core.commons.network.getBodyOrThrow
 
-class SmartSuggestionsRepositoryImpl(
+internal class SmartSuggestionsRepositoryImpl(
     private val api: ContactsSuggestionApi
 ) : SuggestionsCache {
 

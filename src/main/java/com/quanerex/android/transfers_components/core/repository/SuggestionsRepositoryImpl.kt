@@ -5,6 +5,6 @@ import com.quanerex.android.transfers_components.core.api.TransferInitApi
 /**
  * With no overrides here, SuggestionsRemoteSource must declare no abstract members.
  */
-class SuggestionsRepositoryImpl(
+internal class SuggestionsRepositoryImpl(
     private val api: TransferInitApi
 ) : SuggestionsRemoteSource

@@ -48,29 +48,29 @@ public final class ActivityCalendarBinding implements ViewBinding {
      */
     public static ActivityCalendarBinding bind(View rootView) {
         int id = ReviewAndConfirmIds.bottom_sheet;
-        AndesBottomSheet bottomSheet2 = (AndesBottomSheet) ViewBindings.a(id, rootView);
+        AndesBottomSheet bottomSheet2 = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheet2 != null) {
             id = ReviewAndConfirmIds.continue_button;
-            AndesButton continueButton2 = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton continueButton2 = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton2 != null) {
                 id = ReviewAndConfirmIds.date_picker;
-                AndesDatePicker datePicker2 = (AndesDatePicker) ViewBindings.a(id, rootView);
+                AndesDatePicker datePicker2 = (AndesDatePicker) ViewBindings.findChildViewById(rootView, id);
                 if (datePicker2 != null) {
                     id = ReviewAndConfirmIds.help_icon;
-                    ImageView helpIcon2 = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView helpIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (helpIcon2 != null) {
                         id = ReviewAndConfirmIds.message;
-                        AndesMessage message2 = (AndesMessage) ViewBindings.a(id, rootView);
+                        AndesMessage message2 = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                         if (message2 != null) {
                             // The cast happens only after message is found. A root that is not a
                             // ConstraintLayout therefore fails here with ClassCastException rather
                             // than with the missing-view error.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                             id = ReviewAndConfirmIds.title;
-                            TextView title2 = (TextView) ViewBindings.a(id, rootView);
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title2 != null) {
                                 id = ReviewAndConfirmIds.toolbar;
-                                Toolbar toolbar2 = (Toolbar) ViewBindings.a(id, rootView);
+                                Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar2 != null) {
                                     return new ActivityCalendarBinding(constraintLayout, bottomSheet2, continueButton2, datePicker2, helpIcon2, message2, constraintLayout, title2, toolbar2);
                                 }

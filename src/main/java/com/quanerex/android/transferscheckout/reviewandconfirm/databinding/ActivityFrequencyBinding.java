@@ -74,65 +74,65 @@ public final class ActivityFrequencyBinding implements ViewBinding {
      */
     public static ActivityFrequencyBinding bind(View rootView) {
         int id = ReviewAndConfirmIds.button_continue;
-        AndesButton buttonContinue = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton buttonContinue = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (buttonContinue != null) {
             // The cast runs right after button_continue is found, so a root of another type throws
             // ClassCastException before any other child is checked.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = ReviewAndConfirmIds.frequency_container;
-            ConstraintLayout frequencyContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout frequencyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyContainer != null) {
                 id = ReviewAndConfirmIds.frequency_modify;
-                AndesTextView frequencyModify = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView frequencyModify = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (frequencyModify != null) {
                     id = ReviewAndConfirmIds.frequency_text;
-                    AndesTextView frequencyText = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView frequencyText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (frequencyText != null) {
                         id = ReviewAndConfirmIds.frequency_title;
-                        AndesTextView frequencyTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView frequencyTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (frequencyTitle != null) {
                             id = ReviewAndConfirmIds.help_icon;
-                            ImageView helpIcon = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView helpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (helpIcon != null) {
                                 id = ReviewAndConfirmIds.modal_d0;
-                                AndesCard modalD0 = (AndesCard) ViewBindings.a(id, rootView);
+                                AndesCard modalD0 = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                                 if (modalD0 != null) {
                                     id = ReviewAndConfirmIds.modal_d0_icon;
-                                    ImageView modalD0Icon = (ImageView) ViewBindings.a(id, rootView);
+                                    ImageView modalD0Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (modalD0Icon != null) {
                                         id = ReviewAndConfirmIds.modal_d0_text;
-                                        AndesTextView modalD0Text = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView modalD0Text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (modalD0Text != null) {
                                             id = ReviewAndConfirmIds.recycler_container;
-                                            ConstraintLayout recyclerContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                            ConstraintLayout recyclerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerContainer != null) {
                                                 id = ReviewAndConfirmIds.recycler_view;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
                                                     id = ReviewAndConfirmIds.shimmer_frequency_container;
-                                                    ShimmerFrameLayout shimmerFrequencyContainer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+                                                    ShimmerFrameLayout shimmerFrequencyContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (shimmerFrequencyContainer != null) {
                                                         // shimmer_frequency_modify must be present for bind
                                                         // to succeed, like every other child here.
                                                         id = ReviewAndConfirmIds.shimmer_frequency_modify;
-                                                        AndesTextView shimmerFrequencyModify = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView shimmerFrequencyModify = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (shimmerFrequencyModify != null) {
                                                             id = ReviewAndConfirmIds.shimmer_frequency_text;
                                                             // Typed as plain View, so any widget type under
                                                             // these two shimmer IDs is accepted.
-                                                            View shimmerFrequencyText = ViewBindings.a(id, rootView);
+                                                            View shimmerFrequencyText = ViewBindings.findChildViewById(rootView, id);
                                                             if (shimmerFrequencyText != null) {
                                                                 id = ReviewAndConfirmIds.shimmer_frequency_title;
-                                                                View shimmerFrequencyTitle = ViewBindings.a(id, rootView);
+                                                                View shimmerFrequencyTitle = ViewBindings.findChildViewById(rootView, id);
                                                                 if (shimmerFrequencyTitle != null) {
                                                                     // help_icon, title and toolbar share ID constants
                                                                     // with the calendar binding, where title is a plain
                                                                     // TextView rather than an AndesTextView.
                                                                     id = ReviewAndConfirmIds.title;
-                                                                    AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (title != null) {
                                                                         id = ReviewAndConfirmIds.toolbar;
-                                                                        Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                         if (toolbar != null) {
                                                                             return new ActivityFrequencyBinding(constraintLayout, buttonContinue, constraintLayout, frequencyContainer, frequencyModify, frequencyText, frequencyTitle, helpIcon, modalD0, modalD0Icon, modalD0Text, recyclerContainer, recyclerView, shimmerFrequencyContainer, shimmerFrequencyModify, shimmerFrequencyText, shimmerFrequencyTitle, title, toolbar);
                                                                         }

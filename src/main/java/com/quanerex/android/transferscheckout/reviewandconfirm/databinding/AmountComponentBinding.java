@@ -42,24 +42,24 @@ public final class AmountComponentBinding implements ViewBinding {
      */
     public static AmountComponentBinding bind(View rootView) {
         int id = ReviewAndConfirmIds.amount;
-        AndesTextView amount2 = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView amount2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (amount2 != null) {
             id = ReviewAndConfirmIds.amount_button;
-            AndesTextView amountButton2 = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView amountButton2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountButton2 != null) {
                 id = ReviewAndConfirmIds.amount_component;
-                LinearLayout amountComponent2 = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout amountComponent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (amountComponent2 != null) {
                     id = ReviewAndConfirmIds.amount_container;
-                    ConstraintLayout amountContainer2 = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout amountContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (amountContainer2 != null) {
                         id = ReviewAndConfirmIds.amount_title;
-                        AndesTextView amountTitle2 = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView amountTitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (amountTitle2 != null) {
                             id = ReviewAndConfirmIds.button_tap_zone;
                             // Typed as plain View, so any widget under button_tap_zone is
                             // accepted.
-                            View buttonTapZone2 = ViewBindings.a(id, rootView);
+                            View buttonTapZone2 = ViewBindings.findChildViewById(rootView, id);
                             if (buttonTapZone2 != null) {
                                 // The root cast comes last, so a missing child is reported before
                                 // a wrong root type could raise ClassCastException.

@@ -61,48 +61,48 @@ public final class CollectorComponentBinding implements ViewBinding {
      */
     public static CollectorComponentBinding bind(View rootView) {
         int id = ReviewAndConfirmIds.card_background;
-        CardView cardBackground2 = (CardView) ViewBindings.a(id, rootView);
+        CardView cardBackground2 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardBackground2 != null) {
             id = ReviewAndConfirmIds.collector_account;
-            AndesTextView collectorAccount2 = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView collectorAccount2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (collectorAccount2 != null) {
                 id = ReviewAndConfirmIds.collector_avatar;
-                CardView collectorAvatar2 = (CardView) ViewBindings.a(id, rootView);
+                CardView collectorAvatar2 = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (collectorAvatar2 != null) {
                     id = ReviewAndConfirmIds.collector_bank;
-                    AndesTextView collectorBank2 = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView collectorBank2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (collectorBank2 != null) {
                         id = ReviewAndConfirmIds.collector_component;
-                        AndesCard collectorComponent2 = (AndesCard) ViewBindings.a(id, rootView);
+                        AndesCard collectorComponent2 = (AndesCard) ViewBindings.findChildViewById(rootView, id);
                         if (collectorComponent2 != null) {
                             id = ReviewAndConfirmIds.collector_container;
                             // collector_container and collector_info_container must be present for
                             // bind to succeed, like every other child here.
-                            LinearLayout collectorContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                            LinearLayout collectorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (collectorContainer != null) {
                                 id = ReviewAndConfirmIds.collector_info_container;
-                                LinearLayout collectorInfoContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                                LinearLayout collectorInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (collectorInfoContainer != null) {
                                     id = ReviewAndConfirmIds.collector_subtitle;
-                                    AndesTextView collectorSubtitle2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView collectorSubtitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (collectorSubtitle2 != null) {
                                         id = ReviewAndConfirmIds.collector_title;
-                                        AndesTextView collectorTitle2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView collectorTitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (collectorTitle2 != null) {
                                             id = ReviewAndConfirmIds.collector_type;
-                                            AndesTextView collectorType2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView collectorType2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (collectorType2 != null) {
                                                 // The ID is pill_currency while the field is
                                                 // currencyPill; renaming one does not rename the
                                                 // other.
                                                 id = ReviewAndConfirmIds.pill_currency;
-                                                AndesBadgePill currencyPill2 = (AndesBadgePill) ViewBindings.a(id, rootView);
+                                                AndesBadgePill currencyPill2 = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
                                                 if (currencyPill2 != null) {
                                                     id = ReviewAndConfirmIds.profile_image;
-                                                    ImageView profileImage2 = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView profileImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (profileImage2 != null) {
                                                         id = ReviewAndConfirmIds.profile_initials;
-                                                        AndesTextView profileInitials2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView profileInitials2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (profileInitials2 != null) {
                                                             // The root is cast only here, after all thirteen
                                                             // lookups, so a wrong root type raises

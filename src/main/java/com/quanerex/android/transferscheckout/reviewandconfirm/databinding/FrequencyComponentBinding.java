@@ -87,28 +87,28 @@ public final class FrequencyComponentBinding implements ViewBinding {
     @NonNull
     public static FrequencyComponentBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.button_tap_zone;
-        View buttonTapZone = ViewBindings.a(id, rootView);
+        View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
         if (buttonTapZone != null) {
             id = ReviewAndConfirmIds.frequency;
-            AndesTextView frequency = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView frequency = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (frequency != null) {
                 id = ReviewAndConfirmIds.frequency_button;
-                AndesTextView frequencyButton = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView frequencyButton = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (frequencyButton != null) {
                     id = ReviewAndConfirmIds.frequency_component;
-                    LinearLayout frequencyComponent = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout frequencyComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (frequencyComponent != null) {
                         id = ReviewAndConfirmIds.frequency_container;
-                        ConstraintLayout frequencyContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout frequencyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (frequencyContainer != null) {
                             id = ReviewAndConfirmIds.frequency_description;
-                            AndesTextView frequencyDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView frequencyDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (frequencyDescription != null) {
                                 id = ReviewAndConfirmIds.frequency_title;
-                                AndesTextView frequencyTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView frequencyTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (frequencyTitle != null) {
                                     id = ReviewAndConfirmIds.frequency_tooltip;
-                                    ImageView frequencyTooltip = (ImageView) ViewBindings.a(id, rootView);
+                                    ImageView frequencyTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (frequencyTooltip != null) {
                                         // The root must be a ConstraintLayout. Any other root type
                                         // throws ClassCastException here, but only after all eight

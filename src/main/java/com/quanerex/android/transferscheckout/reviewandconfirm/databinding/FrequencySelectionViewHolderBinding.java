@@ -57,12 +57,12 @@ public final class FrequencySelectionViewHolderBinding implements ViewBinding {
     @NonNull
     public static FrequencySelectionViewHolderBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.frequency;
-        MaterialTextView frequency = (MaterialTextView) ViewBindings.a(id, rootView);
+        MaterialTextView frequency = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (frequency != null) {
             // The root view itself serves as the item layout
             ConstraintLayout layout = (ConstraintLayout) rootView;
             id = ReviewAndConfirmIds.radio;
-            AndesRadioButton radio = (AndesRadioButton) ViewBindings.a(id, rootView);
+            AndesRadioButton radio = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radio != null) {
                 // layout is passed for both rootView and layout, so getRoot() and layout return
                 // the same object.

@@ -53,10 +53,10 @@ public final class FrequencyViewHolderBinding implements ViewBinding {
     @NonNull
     public static FrequencyViewHolderBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.frequency_continue;
-        ImageView frequencyContinue = (ImageView) ViewBindings.a(id, rootView);
+        ImageView frequencyContinue = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (frequencyContinue != null) {
             id = ReviewAndConfirmIds.frequency_title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root view itself serves as the item layout
                 ConstraintLayout layout = (ConstraintLayout) rootView;

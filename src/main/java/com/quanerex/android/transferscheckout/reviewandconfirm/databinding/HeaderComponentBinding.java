@@ -46,7 +46,7 @@ public final class HeaderComponentBinding implements ViewBinding {
     @NonNull
     public static HeaderComponentBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.header_title;
-        AndesTextView headerTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView headerTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (headerTitle != null) {
             // A root of any other type throws ClassCastException here, not the missing-view
             // NullPointerException below.

@@ -70,19 +70,19 @@ public final class LastDayRecurrentScheduledBinding implements ViewBinding {
     @NonNull
     public static LastDayRecurrentScheduledBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.icon_container;
-        ImageView iconContainer = (ImageView) ViewBindings.a(id, rootView);
+        ImageView iconContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconContainer != null) {
             id = ReviewAndConfirmIds.last_day_text;
-            TextView lastDayText = (TextView) ViewBindings.a(id, rootView);
+            TextView lastDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lastDayText != null) {
                 id = ReviewAndConfirmIds.primary_button;
-                AndesButton primaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (primaryButton != null) {
                     id = ReviewAndConfirmIds.secondary_button;
-                    AndesButton secondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                    AndesButton secondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (secondaryButton != null) {
                         id = ReviewAndConfirmIds.subtitle_text;
-                        TextView subtitleText = (TextView) ViewBindings.a(id, rootView);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // The root cast happens only after all five lookups pass, so a wrong
                             // root type surfaces as ClassCastException rather than a missing-view

@@ -66,22 +66,22 @@ public final class MessageBottomSheetFormBinding implements ViewBinding {
     @NonNull
     public static MessageBottomSheetFormBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.all_data_container;
-        ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout allDataContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (allDataContainer != null) {
             id = ReviewAndConfirmIds.continue_button;
-            AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton != null) {
                 id = ReviewAndConfirmIds.fields_layout;
-                LinearLayout fieldsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (fieldsLayout != null) {
                     id = ReviewAndConfirmIds.form_description;
-                    AndesTextView formDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView formDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (formDescription != null) {
                         id = ReviewAndConfirmIds.screen_title;
-                        AndesTextView screenTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView screenTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (screenTitle != null) {
                             id = ReviewAndConfirmIds.scroll_view;
-                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 // The root cast happens only after all six lookups succeed. A
                                 // non-ConstraintLayout root fails here with ClassCastException.

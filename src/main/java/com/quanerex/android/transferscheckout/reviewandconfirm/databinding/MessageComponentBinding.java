@@ -74,22 +74,22 @@ public final class MessageComponentBinding implements ViewBinding {
         int id = ReviewAndConfirmIds.button_tap_zone;
         // buttonTapZone is kept as a plain View, so any view type with this id passes without a
         // cast.
-        View buttonTapZone = ViewBindings.a(id, rootView);
+        View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
         if (buttonTapZone != null) {
             id = ReviewAndConfirmIds.message_action;
-            AndesTextView messageAction = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView messageAction = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageAction != null) {
                 id = ReviewAndConfirmIds.message_component;
-                LinearLayout messageComponent = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout messageComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (messageComponent != null) {
                     id = ReviewAndConfirmIds.message_container;
-                    ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout messageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (messageContainer != null) {
                         id = ReviewAndConfirmIds.message_title;
-                        AndesTextView messageTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView messageTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (messageTitle != null) {
                             id = ReviewAndConfirmIds.message_value;
-                            AndesTextView messageValue = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView messageValue = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (messageValue != null) {
                                 // The root must be a ConstraintLayout, otherwise
                                 // ClassCastException is thrown after all lookups pass.

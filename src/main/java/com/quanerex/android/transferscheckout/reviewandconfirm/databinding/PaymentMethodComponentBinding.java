@@ -80,25 +80,25 @@ public final class PaymentMethodComponentBinding implements ViewBinding {
     public static PaymentMethodComponentBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.button_tap_zone;
         // This lookup has no cast, so any View subclass with this id is accepted.
-        View buttonTapZone = ViewBindings.a(id, rootView);
+        View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
         if (buttonTapZone != null) {
             id = ReviewAndConfirmIds.payment_method_action;
-            AndesTextView paymentMethodAction = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView paymentMethodAction = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodAction != null) {
                 id = ReviewAndConfirmIds.payment_method_component;
-                LinearLayout paymentMethodComponent = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout paymentMethodComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (paymentMethodComponent != null) {
                     id = ReviewAndConfirmIds.payment_method_container;
-                    ConstraintLayout paymentMethodContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout paymentMethodContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (paymentMethodContainer != null) {
                         id = ReviewAndConfirmIds.payment_method_recycler;
-                        RecyclerView paymentMethodRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+                        RecyclerView paymentMethodRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (paymentMethodRecycler != null) {
                             id = ReviewAndConfirmIds.payment_method_title;
-                            AndesTextView paymentMethodTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView paymentMethodTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (paymentMethodTitle != null) {
                                 id = ReviewAndConfirmIds.payment_method_tooltip;
-                                ImageView paymentMethodTooltip = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView paymentMethodTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (paymentMethodTooltip != null) {
                                     // The root cast comes last. A non-ConstraintLayout root fails
                                     // here with ClassCastException, after every child was found.

@@ -58,16 +58,16 @@ public final class PaymentMethodItemBinding implements ViewBinding {
     @NonNull
     public static PaymentMethodItemBinding bind(@NonNull final View rootView) {
         int id = ReviewAndConfirmIds.item_alert;
-        ImageView itemAlert = (ImageView) ViewBindings.a(id, rootView);
+        ImageView itemAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (itemAlert != null) {
             // The cast sits between the alert lookup and the subtitle lookup. A wrong root type
             // therefore throws ClassCastException before a missing subtitle or title is reported.
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
             id = ReviewAndConfirmIds.item_subtitle;
-            AndesTextView itemSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView itemSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSubtitle != null) {
                 id = ReviewAndConfirmIds.item_title;
-                AndesTextView itemTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView itemTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (itemTitle != null) {
                     // itemContainer is passed twice: once as the root and once as the container
                     // argument.

@@ -9,10 +9,10 @@ internal class InvalidatedCacheTracking {
      * params is private and never filled here, so the event carries empty data.
      */
     val event = TrackingContext(
-        path = EVENT_PATH,
-        type = "invalidated_cache",
-        data = params,
-        flow = "event"
+        EVENT_PATH,
+        "invalidated_cache",
+        params,
+        "event"
     )
 
     companion object {

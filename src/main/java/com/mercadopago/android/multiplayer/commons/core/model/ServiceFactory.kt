@@ -11,17 +11,17 @@ object ServiceFactory {
     private const val TIMEOUT_MILLISECONDS = 40000
 
     @JvmStatic
-    fun <T> createService(service: Class<T>): T =
+    fun <T : Any> createService(service: Class<T>): T =
         buildService(service, BASE_URL)
 
     /**
      * Same timeouts as createService; only the base URL differs.
      */
     @JvmStatic
-    fun <T> createServiceWithUrl(service: Class<T>, url: String): T =
+    fun <T : Any> createServiceWithUrl(service: Class<T>, url: String): T =
         buildService(service, url)
 
-    private fun <T> buildService(service: Class<T>, baseUrl: String): T =
+    private fun <T : Any> buildService(service: Class<T>, baseUrl: String): T =
         RestClient.createBuilder(baseUrl).apply {
             setConnectTimeout(TIMEOUT_MILLISECONDS.toLong(), TimeUnit.MILLISECONDS)
             setReadTimeout(TIMEOUT_MILLISECONDS.toLong(), TimeUnit.MILLISECONDS)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response pairing the exchange rate information with the resulting exchanged amount.
  */
-data class ExchangeRateResponse(
+internal data class ExchangeRateResponse(
     @SerializedName("exchange_rate_information")
     val exchangeRateInformation: ExchangeRateInformation,
     @SerializedName("exchanged_amount")

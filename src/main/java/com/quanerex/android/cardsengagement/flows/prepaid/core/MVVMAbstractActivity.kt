@@ -50,6 +50,6 @@ abstract class MVVMAbstractActivity : AbstractActivity() {
         // is off for these screens.
         melidataBehaviour?.setMelidataConfiguration(MelidataBehaviourConfiguration(null))
         // Analytics still gets a screen name from screenName().
-        analyticsBehaviour?.analyticsBehaviourConfiguration = ScreenBehaviour(screenName())
+        analyticsBehaviour?.setAnalyticsBehaviourConfiguration(ScreenBehaviour(screenName()))
     }
 }

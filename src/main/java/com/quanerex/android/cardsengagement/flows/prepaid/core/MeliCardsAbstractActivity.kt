@@ -42,6 +42,6 @@ abstract class MeliCardsAbstractActivity<V : MvpView, P: MvpPresenter> : MvpAbst
             .getBehaviour(AnalyticsBehaviour::class.java)
 
         melidataBehaviour?.setMelidataConfiguration(MelidataBehaviourConfiguration(melidataPath()))
-        analyticsBehaviour?.analyticsBehaviourConfiguration = ScreenBehaviour(screenName())
+        analyticsBehaviour?.setAnalyticsBehaviourConfiguration(ScreenBehaviour(screenName()))
     }
 }

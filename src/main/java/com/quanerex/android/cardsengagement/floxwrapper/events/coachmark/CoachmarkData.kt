@@ -12,7 +12,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import java.io.Serializable
 
 @Model
-data class CoachmarkData(
+internal data class CoachmarkData(
     @SerializedName("steps") val steps: List<StepRepresentation>,
     @SerializedName("scroll_view") private val scrollView: String,
     @SerializedName("exit_event") val exitEvent: FloxEvent<*>?

@@ -38,11 +38,11 @@ internal fun ModalAction.buildModal(
 ): AndesDialogFragment {
     // The drawable lambda yields null when there is no thumbnail, so the card has no background
     // image.
-    val andesModalCard = AndesModalFactory.createCard(
+    val andesModalCard = AndesModalFactory.createCardBuilder(
         content = AndesModalContent(
             title = title,
-            body = body,
-            bgImageDraw = {
+            subtitle = body,
+            suspendedDrawable = {
                 this.thumbnail?.let { bgImage ->
                     ImageResolver(bgImage, context).getImageAssetDrawable()
                 }
@@ -51,9 +51,9 @@ internal fun ModalAction.buildModal(
     ).apply {
         // Absent config or style falls back to no image style and to title and footer that are not
         // fixed.
-        setImageStyle(this@buildModal.imageStyle ?: AndesModalCardContentVariation.NONE)
-        isTitleFixed = this@buildModal.config?.isTitleFixed ?: false
-        isFooterFixed = this@buildModal.config?.isFooterFixed ?: false
+        contentVariation(this@buildModal.imageStyle ?: AndesModalCardContentVariation.NONE)
+        isHeaderFixed = this@buildModal.config?.isTitleFixed ?: false
+        isButtonGroupFixed = this@buildModal.config?.isFooterFixed ?: false
         // The lambda's argument is ignored; buttons are built only from this action's primary and
         // secondary.
         buttonGroupCreator { _ ->

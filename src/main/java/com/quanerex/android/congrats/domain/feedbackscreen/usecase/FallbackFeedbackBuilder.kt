@@ -17,7 +17,7 @@ import com.quanerex.android.congrats.model.header.Header
 import com.quanerex.android.congrats.model.thumbnail.FeedbackScreenAssets
 import com.quanerex.android.congrats.model.track.BaseInfo
 import com.quanerex.android.congrats.model.track.toMap
-import com.quanerex.android.congrats.v2.model.RestyledOperationType
+import com.quanerex.android.remedychallenge.model.RestyledOperationType
 import com.quanerex.android.mp3.components.amount.FujiAmountCountry
 import com.quanerex.android.mp3.components.amount.money.FujiMoneyAmountCurrency
 import java.math.BigDecimal
@@ -26,7 +26,7 @@ import java.math.BigDecimal
  * Being a function type, an instance can be passed wherever that three-argument lambda is
  * expected.
  */
-class FallbackFeedbackBuilder(
+internal class FallbackFeedbackBuilder(
     private val amount: BigDecimal?,
     private val country: FujiAmountCountry?,
     private val deeplink: String?,
@@ -97,7 +97,7 @@ class FallbackFeedbackBuilder(
 
         // The footer holds a single transparent button that reuses the header's deeplink action.
         val footer = Footer(
-            button = Button(
+            primary = Button(
                 action = action,
                 label = fallbackUseCase.stringLookup.getString(R.string.congrats_sdk_fallback_restyling_secondary_button_label),
                 size = AndesButtonSize.LARGE,
@@ -109,7 +109,7 @@ class FallbackFeedbackBuilder(
         // session.
         val advancedConfiguration = AdvancedConfiguration(
             CheckoutSessionContext(checkoutSessionId),
-            baseInfo = BaseInfo.defaultBaseInfo().toMap()
+            extraData = BaseInfo.defaultBaseInfo().toMap()
         )
 
         // Marked FALLBACK so this model can be told apart from one returned by the repository.

@@ -2,6 +2,7 @@ package com.quanerex.android.congrats.domain.feedbackscreen.usecase
 
 import com.quanerex.android.ccapsdui.model.action.DeeplinkAction
 import com.quanerex.android.congrats.core.track.CongratsTracker
+import com.quanerex.android.congrats.data.FeedbackResponseMapper
 import com.quanerex.android.congrats.domain.feedbackscreen.exception.FeedbackScreenException
 import com.quanerex.android.congrats.domain.feedbackscreen.exception.toApiError
 import com.quanerex.android.congrats.domain.feedbackscreen.model.ApiError
@@ -10,7 +11,7 @@ import com.quanerex.android.congrats.integration.FallbackFactory
 import com.quanerex.android.congrats.model.feedbackscreen.FeedbackModel
 import com.quanerex.android.congrats.model.feedbackscreen.toScreenType
 import com.quanerex.android.congrats.model.track.FrictionInfo
-import com.quanerex.android.congrats.v2.model.RestyledOperationType
+import com.quanerex.android.remedychallenge.model.RestyledOperationType
 import com.quanerex.android.mp3.components.amount.FujiAmountCountry
 import com.quanerex.android.mp3.components.amount.money.FujiMoneyAmountCurrency
 import java.math.BigDecimal
@@ -36,6 +37,7 @@ class FeedbackScreenUseCase(
         }
 
         val result = feedbackScreenRepository.getFeedbackScreen(checkoutSessionId)
+            .mapCatching { FeedbackResponseMapper.mapResponse(it) }
         // A repository success is returned unchanged. Everything below runs only on failure.
         val error = result.exceptionOrNull() ?: return result
 
@@ -85,7 +87,7 @@ class FeedbackScreenUseCase(
             fallbackResult.getOrThrow()
         } else {
             fallbackType = "activities"
-            FallbackFactory.createFeedbackModel(action = DeeplinkAction(deeplink.orEmpty(), true))
+            FallbackFactory.checkActivitiesScreen(onBackPressed = DeeplinkAction(deeplink.orEmpty(), true))
         }
 
         // Both fallback paths log a friction event. It carries the repository's error message, not

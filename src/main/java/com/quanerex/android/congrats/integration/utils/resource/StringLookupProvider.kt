@@ -3,10 +3,10 @@ package com.quanerex.android.congrats.integration.utils.resource
 import android.content.Context
 import androidx.annotation.StringRes
 
-internal class StringLookupProvider private constructor(private val defaultContext: Context) :
+internal class StringLookupProvider private constructor(val defaultContext: Context) :
     StringLookup {
 
-    private var customContext: Context? = null
+    var customContext: Context? = null
 
     override fun getString(@StringRes id: Int): String {
         // A custom context, once set, takes precedence over the default one for every lookup.
@@ -16,6 +16,13 @@ internal class StringLookupProvider private constructor(private val defaultConte
 
     companion object {
         private var instance: StringLookupProvider? = null
+
+        /**
+         * Sets the shared instance, whose default context is the application's.
+         */
+        fun initialize(context: Context) {
+            instance = StringLookupProvider(context.applicationContext ?: context)
+        }
 
         /**
          * Throws IllegalStateException for as long as no instance has been assigned.

@@ -50,9 +50,9 @@ class ApiTraceInterceptor(
             // Recorded before proceed so the span opens under the lifecycle parent before the
             // network call.
             appMonitoringService.trackWithDetails(
-                span = it,
-                attributes = attrs,
-                parentSpan = TrackingSpan.FeedbackScreenLifecycle,
+                it,
+                attrs,
+                TrackingSpan.FeedbackScreenLifecycle,
             )
         }
 
@@ -62,8 +62,8 @@ class ApiTraceInterceptor(
         // If proceed throws, this status event is never tracked.
         traceSpan?.let {
             appMonitoringService.trackEvent(
-                span = it,
-                attributes = mapOf("status_code" to statusCode)
+                it,
+                mapOf("status_code" to statusCode)
             )
         }
 

@@ -5,7 +5,7 @@ import com.quanerex.android.flox.engine.flox_models.error.Invocable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ErrorCallbackAction implements Function0 {
+public final class ErrorCallbackAction implements Function0<Unit> {
 
     public final Invocable onError;
 
@@ -14,7 +14,7 @@ public final class ErrorCallbackAction implements Function0 {
      * value.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Invocable invocable = this.onError;
         if (invocable != null) {
             invocable.invoke();

@@ -47,17 +47,17 @@ class ErrorViewActivity : AbstractActivity() {
                 error.toInt(),
                 errorModel.moduleName,
             )
-            customData.forEach { (key, value) -> errorContextBuilder.addCustomData(key, value.toString()) }
+            customData.forEach { (key, value) -> errorContextBuilder.withCustomData(key, value.toString()) }
             // The default status code 0, and any negative value, is not reported.
-            errorModel.statusCode?.let { if (it > 0) errorContextBuilder.setStatusCode(it) }
+            errorModel.statusCode?.let { if (it > 0) errorContextBuilder.withStatusCode(it) }
             val errorContext = errorContextBuilder.build()
 
             // A custom screen is built only when the response carries a custom message. Otherwise
             // the handler derives the screen from the throwable.
             val screenConfig: ScreenConfig? = parsed?.customMessage?.let { customMessage ->
                 ScreenConfigBuilder(
-                    customMessage.b() ?: "",
-                    customMessage.a() ?: "",
+                    customMessage.title ?: "",
+                    customMessage.subtitle ?: "",
                 ).apply {
                     // The retry action is added unless the response explicitly disallows retrying
                     if (parsed.allowsRetry != false) {

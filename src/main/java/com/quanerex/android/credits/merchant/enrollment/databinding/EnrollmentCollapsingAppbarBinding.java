@@ -81,19 +81,19 @@ public final class EnrollmentCollapsingAppbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = ViewBindings.a(id, rootView);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbarTitle;
-            TextView collapsingToolbarTitle = ViewBindings.a(id, rootView);
+            TextView collapsingToolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.a(id, rootView);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

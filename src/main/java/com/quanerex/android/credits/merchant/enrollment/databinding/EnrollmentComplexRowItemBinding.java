@@ -102,19 +102,19 @@ public final class EnrollmentComplexRowItemBinding implements ViewBinding {
             // even if later views are missing too. Reordering them changes which name the error
             // shows.
             id = R.id.discount_bottom_text;
-            FrameLayout discountBottomText = ViewBindings.a(id, rootView);
+            FrameLayout discountBottomText = ViewBindings.findChildViewById(rootView, id);
             if (discountBottomText == null) {
                 break missingId;
             }
 
             id = R.id.discount_percentage_text;
-            FrameLayout discountPercentageText = ViewBindings.a(id, rootView);
+            FrameLayout discountPercentageText = ViewBindings.findChildViewById(rootView, id);
             if (discountPercentageText == null) {
                 break missingId;
             }
 
             id = R.id.discount_right_text;
-            FrameLayout discountRightText = ViewBindings.a(id, rootView);
+            FrameLayout discountRightText = ViewBindings.findChildViewById(rootView, id);
             if (discountRightText == null) {
                 break missingId;
             }
@@ -122,37 +122,37 @@ public final class EnrollmentComplexRowItemBinding implements ViewBinding {
             // This ConstraintLayout is looked up by its own id and is a separate view from the
             // root. The root comes from the cast below, not from this lookup.
             id = R.id.discount_row_container;
-            ConstraintLayout discountRowContainer = ViewBindings.a(id, rootView);
+            ConstraintLayout discountRowContainer = ViewBindings.findChildViewById(rootView, id);
             if (discountRowContainer == null) {
                 break missingId;
             }
 
             id = R.id.left_text;
-            TextView leftText = ViewBindings.a(id, rootView);
+            TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.right_container;
-            LinearLayout rightContainer = ViewBindings.a(id, rootView);
+            LinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
             id = R.id.right_text;
-            TextView rightText = ViewBindings.a(id, rootView);
+            TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
             id = R.id.right_text_description;
-            TextView rightTextDescription = ViewBindings.a(id, rootView);
+            TextView rightTextDescription = ViewBindings.findChildViewById(rootView, id);
             if (rightTextDescription == null) {
                 break missingId;
             }
 
             id = R.id.right_text_large;
-            TextView rightTextLarge = ViewBindings.a(id, rootView);
+            TextView rightTextLarge = ViewBindings.findChildViewById(rootView, id);
             if (rightTextLarge == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class EnrollmentComplexRowListBinding implements ViewBinding {
             // The RecyclerView is checked before the footer. If both are missing, the error names
             // complex_row_recycler_list_view only.
             id = R.id.complex_row_recycler_list_view;
-            RecyclerView complexRowRecyclerListView = ViewBindings.a(id, rootView);
+            RecyclerView complexRowRecyclerListView = ViewBindings.findChildViewById(rootView, id);
             if (complexRowRecyclerListView == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = ViewBindings.a(id, rootView);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

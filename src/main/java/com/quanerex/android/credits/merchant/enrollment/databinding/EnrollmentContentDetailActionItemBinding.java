@@ -66,13 +66,13 @@ public final class EnrollmentContentDetailActionItemBinding implements ViewBindi
             // The lookup stops at the first null. If both views are missing, only
             // ccb_details_recycler_view appears in the message.
             id = R.id.ccb_details_recycler_view;
-            RecyclerView ccbDetailsRecyclerView = ViewBindings.a(id, rootView);
+            RecyclerView ccbDetailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (ccbDetailsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.open_ccb_button;
-            AndesButton openCcbButton = ViewBindings.a(id, rootView);
+            AndesButton openCcbButton = ViewBindings.findChildViewById(rootView, id);
             if (openCcbButton == null) {
                 break missingId;
             }

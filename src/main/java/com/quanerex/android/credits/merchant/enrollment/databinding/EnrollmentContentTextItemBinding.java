@@ -57,7 +57,7 @@ public final class EnrollmentContentTextItemBinding implements ViewBinding {
         // With only one required view there is no labelled block, so the null check throws
         // directly.
         int id = R.id.content_text_view;
-        TextView contentTextView = ViewBindings.a(id, rootView);
+        TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
         if (contentTextView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

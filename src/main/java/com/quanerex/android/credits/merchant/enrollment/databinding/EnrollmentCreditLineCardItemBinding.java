@@ -111,43 +111,43 @@ public final class EnrollmentCreditLineCardItemBinding implements ViewBinding {
             // Views are looked up in field-name order, from arrowIcon to titleTop. The first null
             // skips the rest, so the message names that single id.
             id = R.id.arrow_icon;
-            ImageView arrowIcon = ViewBindings.a(id, rootView);
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.card_hub_separator;
-            ImageView cardHubSeparator = ViewBindings.a(id, rootView);
+            ImageView cardHubSeparator = ViewBindings.findChildViewById(rootView, id);
             if (cardHubSeparator == null) {
                 break missingId;
             }
 
             id = R.id.description_bottom;
-            TextView descriptionBottom = ViewBindings.a(id, rootView);
+            TextView descriptionBottom = ViewBindings.findChildViewById(rootView, id);
             if (descriptionBottom == null) {
                 break missingId;
             }
 
             id = R.id.description_top;
-            TextView descriptionTop = ViewBindings.a(id, rootView);
+            TextView descriptionTop = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTop == null) {
                 break missingId;
             }
 
             id = R.id.hub_detail_container;
-            LinearLayout hubDetailContainer = ViewBindings.a(id, rootView);
+            LinearLayout hubDetailContainer = ViewBindings.findChildViewById(rootView, id);
             if (hubDetailContainer == null) {
                 break missingId;
             }
 
             id = R.id.hub_guideline;
-            Guideline hubGuideline = ViewBindings.a(id, rootView);
+            Guideline hubGuideline = ViewBindings.findChildViewById(rootView, id);
             if (hubGuideline == null) {
                 break missingId;
             }
 
             id = R.id.icon_card;
-            ImageView iconCard = ViewBindings.a(id, rootView);
+            ImageView iconCard = ViewBindings.findChildViewById(rootView, id);
             if (iconCard == null) {
                 break missingId;
             }
@@ -155,25 +155,25 @@ public final class EnrollmentCreditLineCardItemBinding implements ViewBinding {
             // rowContainer is looked up by its own id and is a separate view from the CardView
             // root, which comes from the cast below.
             id = R.id.row_container;
-            ConstraintLayout rowContainer = ViewBindings.a(id, rootView);
+            ConstraintLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
             if (rowContainer == null) {
                 break missingId;
             }
 
             id = R.id.row_text;
-            TextView rowText = ViewBindings.a(id, rootView);
+            TextView rowText = ViewBindings.findChildViewById(rootView, id);
             if (rowText == null) {
                 break missingId;
             }
 
             id = R.id.title_bottom;
-            TextView titleBottom = ViewBindings.a(id, rootView);
+            TextView titleBottom = ViewBindings.findChildViewById(rootView, id);
             if (titleBottom == null) {
                 break missingId;
             }
 
             id = R.id.title_top;
-            TextView titleTop = ViewBindings.a(id, rootView);
+            TextView titleTop = ViewBindings.findChildViewById(rootView, id);
             if (titleTop == null) {
                 break missingId;
             }

@@ -65,7 +65,7 @@ public final class EnrollmentCuicOnboardingContainerBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.cuic_onboarding_container;
-            LinearLayout cuicOnboardingContainer = ViewBindings.a(id, rootView);
+            LinearLayout cuicOnboardingContainer = ViewBindings.findChildViewById(rootView, id);
             if (cuicOnboardingContainer == null) {
                 break missingId;
             }

@@ -53,13 +53,13 @@ public final class EnrollmentDescriptionContentItemBinding implements ViewBindin
         // id is reassigned before each lookup, so when a lookup returns null, id still holds that
         // id and the exception below names its resource.
         int id = R.id.description_content_image;
-        ImageView descriptionContentImage = (ImageView) ViewBindings.a(id, view);
+        ImageView descriptionContentImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (descriptionContentImage != null) {
             id = R.id.description_content_primary_text;
-            TextView descriptionContentPrimaryText = (TextView) ViewBindings.a(id, view);
+            TextView descriptionContentPrimaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (descriptionContentPrimaryText != null) {
                 id = R.id.description_content_secondary_text;
-                TextView descriptionContentSecondaryText = (TextView) ViewBindings.a(id, view);
+                TextView descriptionContentSecondaryText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (descriptionContentSecondaryText != null) {
                     return new EnrollmentDescriptionContentItemBinding((LinearLayout) view,
                         descriptionContentImage, descriptionContentPrimaryText,

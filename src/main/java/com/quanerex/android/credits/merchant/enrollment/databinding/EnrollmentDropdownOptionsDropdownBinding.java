@@ -55,10 +55,10 @@ public final class EnrollmentDropdownOptionsDropdownBinding implements ViewBindi
         // id tracks the lookup under way, so a null result leaves the exception naming the missing
         // view. The chevron is checked before the label.
         int id = R.id.dropdown_options_dropdown_chevron;
-        AppCompatImageView dropdownOptionsDropdownChevron = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView dropdownOptionsDropdownChevron = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (dropdownOptionsDropdownChevron != null) {
             id = R.id.dropdown_options_label;
-            TextView dropdownOptionsLabel = (TextView) ViewBindings.a(id, view);
+            TextView dropdownOptionsLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (dropdownOptionsLabel != null) {
                 return new EnrollmentDropdownOptionsDropdownBinding(
                     (ConstraintLayout) view,

@@ -39,7 +39,7 @@ public final class EnrollmentErrorLayoutBinding implements ViewBinding {
     @NonNull
     public static EnrollmentErrorLayoutBinding bind(@NonNull View view) {
         int id = R.id.fullscreen_error;
-        ErrorView fullscreenError = (ErrorView) ViewBindings.a(id, view);
+        ErrorView fullscreenError = (ErrorView) ViewBindings.findChildViewById(view, id);
         // A null lookup fails at once with the resource name of fullscreen_error, rather than
         // storing null in a field marked @NonNull.
         if (fullscreenError == null) {

@@ -35,7 +35,7 @@ public final class EnrollmentHubStepActivityBinding implements ViewBinding {
     @NonNull
     public static EnrollmentHubStepActivityBinding bind(@NonNull View view) {
         int id = R.id.components_hub_recycler_view;
-        RecyclerView componentsHubRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView componentsHubRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (componentsHubRecyclerView == null) {
             String missingResourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -73,27 +73,27 @@ public final class EnrollmentKycOnboadingBinding implements ViewBinding {
         // Lookups run in a fixed order and id is reassigned before each. Once one comes back null,
         // later views are not checked, and the exception names that first missing id.
         int id = R.id.bullets_container;
-        LinearLayoutCompat bulletsContainer = (LinearLayoutCompat) ViewBindings.a(id, view);
+        LinearLayoutCompat bulletsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (bulletsContainer != null) {
             id = R.id.footer_row_text;
             // footerRowText and kycOnboardingHeaderRow use the ui_components TextView, not
             // android.widget.TextView, so the cast fails if the layout holds another type.
-            TextView footerRowText = (TextView) ViewBindings.a(id, view);
+            TextView footerRowText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerRowText != null) {
                 id = R.id.footer_row_thumbnail;
-                ImageView footerRowThumbnail = (ImageView) ViewBindings.a(id, view);
+                ImageView footerRowThumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (footerRowThumbnail != null) {
                     id = R.id.kyc_onboarding_button_container;
-                    LinearLayout kycOnboardingButtonContainer = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout kycOnboardingButtonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (kycOnboardingButtonContainer != null) {
                         // The content layout is the root view itself, taken without a lookup. It
                         // cannot be missing and is the same object as getRoot().
                         ConstraintLayout kycOnboardingContentLayout = (ConstraintLayout) view;
                         id = R.id.kyc_onboarding_footer_row;
-                        ConstraintLayout kycOnboardingFooterRow = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout kycOnboardingFooterRow = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (kycOnboardingFooterRow != null) {
                             id = R.id.kyc_onboarding_header_row;
-                            TextView kycOnboardingHeaderRow = (TextView) ViewBindings.a(id, view);
+                            TextView kycOnboardingHeaderRow = (TextView) ViewBindings.findChildViewById(view, id);
                             if (kycOnboardingHeaderRow != null) {
                                 return new EnrollmentKycOnboadingBinding(
                                     (ConstraintLayout) view,

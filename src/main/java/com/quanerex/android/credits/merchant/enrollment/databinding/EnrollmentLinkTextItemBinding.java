@@ -38,7 +38,7 @@ public final class EnrollmentLinkTextItemBinding implements ViewBinding {
     @NonNull
     public static EnrollmentLinkTextItemBinding bind(@NonNull View view) {
         int id = R.id.link_text;
-        TextView linkText = (TextView) ViewBindings.a(id, view);
+        TextView linkText = (TextView) ViewBindings.findChildViewById(view, id);
         // A null lookup fails with the resource name, so callers never see a null linkText.
         if (linkText == null) {
             String missingResourceName = view.getResources().getResourceName(id);

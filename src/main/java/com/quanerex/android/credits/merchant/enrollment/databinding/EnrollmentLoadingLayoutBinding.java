@@ -32,7 +32,7 @@ public final class EnrollmentLoadingLayoutBinding implements ViewBinding {
     @NonNull
     public static EnrollmentLoadingLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.enrollment_progressbar;
-        MeliSpinner enrollmentProgressbar = (MeliSpinner) ViewBindings.a(id, rootView);
+        MeliSpinner enrollmentProgressbar = (MeliSpinner) ViewBindings.findChildViewById(rootView, id);
         // A null result means the layout lacks the spinner. The message names it by its resource
         // name rather than the raw int id.
         if (enrollmentProgressbar == null) {

@@ -46,13 +46,13 @@ public final class EnrollmentLoanRenewalHubStepActivityBinding implements ViewBi
         // id is reassigned before each lookup. When a check fails it still holds the id that was
         // missing, so the shared throw below names exactly that view.
         int id = R.id.renewal_hub_button;
-        FrameLayout renewalHubButton = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout renewalHubButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (renewalHubButton != null) {
             id = R.id.renewal_hub_header;
-            FrameLayout renewalHubHeader = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout renewalHubHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (renewalHubHeader != null) {
                 id = R.id.renewal_hub_list;
-                FrameLayout renewalHubList = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout renewalHubList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (renewalHubList != null) {
                     // renewalHubRoot is the root itself, so getRoot() and renewalHubRoot return
                     // the same instance.

@@ -38,10 +38,10 @@ public final class EnrollmentRowItemBinding implements ViewBinding {
         // left_text is checked before right_text. If both are missing, the message names left_text
         // only.
         int id = R.id.left_text;
-        TextView leftText = (TextView) ViewBindings.a(id, rootView);
+        TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (leftText != null) {
             id = R.id.right_text;
-            TextView rightText = (TextView) ViewBindings.a(id, rootView);
+            TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightText != null) {
                 // The root cast happens only after both lookups succeed. A wrong root type
                 // therefore surfaces as ClassCastException, and only when no child is missing.

@@ -50,13 +50,13 @@ public final class EnrollmentSummaryStepActivityBinding implements ViewBinding {
         // up as the same instance.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         int id = R.id.summary_confirm_button;
-        AndesButton summaryConfirmButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton summaryConfirmButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (summaryConfirmButton != null) {
             id = R.id.summary_container_action;
-            FrameLayout summaryContainerAction = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout summaryContainerAction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryContainerAction != null) {
                 id = R.id.summary_recycler_view;
-                RecyclerView summaryRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+                RecyclerView summaryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (summaryRecyclerView != null) {
                     return new EnrollmentSummaryStepActivityBinding((ConstraintLayout) rootView, rootLayout, summaryConfirmButton, summaryContainerAction, summaryRecyclerView);
                 }

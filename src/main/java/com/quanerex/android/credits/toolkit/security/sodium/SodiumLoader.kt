@@ -6,6 +6,6 @@ open class SodiumLoader {
      * Runs before any subclass's own initialisation, so it precedes every SodiumJNI call.
      */
     init {
-        org.libsodium.jni.a.a()
+        org.libsodium.jni.NaCl.sodium()
     }
 }

@@ -10,7 +10,14 @@ import kotlin.reflect.KClass
  *
  * @param classType The [KClass] representing the type of objects this storage handles.
  */
-class InMemoryStorage2<T : Any> @PublishedApi internal constructor(val classType: KClass<T>) : Storage {
+class InMemoryStorage2<T : Any> @PublishedApi internal constructor(val classType: KClass<T>) : Storage<T> {
+
+    // The key pairs the type with the id, so one id may hold a value of each type.
+    override fun get(id: String): T? = cache[classType to id]?.let { classType.javaObjectType.cast(it) }
+
+    override fun put(id: String, value: T) {
+        cache[classType to id] = value
+    }
 
     /**
      * Keyed by Any and held in the companion, so every instance shares one map whatever its

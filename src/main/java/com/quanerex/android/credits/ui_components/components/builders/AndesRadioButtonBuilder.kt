@@ -3,7 +3,7 @@ package com.quanerex.android.credits.ui_components.components.builders
 import android.content.Context
 import com.quanerex.android.andesui.radiobutton.align.AndesRadioButtonAlign
 import com.quanerex.android.andesui.radiobuttongroup.AndesRadioButtonGroup
-import com.quanerex.android.andesui.radiobuttongroup.c
+import com.quanerex.android.andesui.radiobuttongroup.RadioButtonItem
 import com.quanerex.android.andesui.radiobuttongroup.distribution.AndesRadioButtonGroupDistribution
 
 class AndesRadioButtonBuilder {
@@ -13,7 +13,7 @@ class AndesRadioButtonBuilder {
     private var align: AndesRadioButtonAlign = AndesRadioButtonAlign.LEFT
     private var distribution: AndesRadioButtonGroupDistribution = AndesRadioButtonGroupDistribution.VERTICAL
     private var selected: Int = -1
-    private var radioButtons: List<c>? = null
+    private var radioButtons: List<RadioButtonItem>? = null
 
     /**
      * The stored value counts only if it is a String parsing to an index within the current
@@ -35,7 +35,7 @@ class AndesRadioButtonBuilder {
     fun withDistribution(distribution: AndesRadioButtonGroupDistribution): AndesRadioButtonBuilder =
         apply { this.distribution = distribution }
 
-    fun withRadioButtons(radioButtons: List<c>): AndesRadioButtonBuilder = apply { this.radioButtons = radioButtons }
+    fun withRadioButtons(radioButtons: List<RadioButtonItem>): AndesRadioButtonBuilder = apply { this.radioButtons = radioButtons }
 
     fun withSelected(selected: Int): AndesRadioButtonBuilder = apply { this.selected = selected }
 
@@ -56,10 +56,10 @@ class AndesRadioButtonBuilder {
             view.setSelected(resolveSelectedIndex())
         }
         radioButtons?.let {
-            // Each entry is rebuilt from its a and b into a new list, so the view never holds the
+            // Each entry is rebuilt from its label and type into a new list, so the view never holds the
             // caller's list or elements.
-            val copies = ArrayList<c>()
-            it.forEach { element -> copies.add(c(element.a, element.b)) }
+            val copies = ArrayList<RadioButtonItem>()
+            it.forEach { element -> copies.add(RadioButtonItem(element.label, element.type)) }
             view.setRadioButtons(ArrayList(copies.toMutableList()))
         }
         return view

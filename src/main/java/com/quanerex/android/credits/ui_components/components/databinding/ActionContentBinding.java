@@ -39,22 +39,22 @@ public final class ActionContentBinding implements ViewBinding {
      */
     public static ActionContentBinding bind(View view) {
         int id = R.id.action_content_button_container;
-        LinearLayout buttonContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (buttonContainer != null) {
             id = R.id.action_content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer != null) {
                 id = R.id.action_content_pay_button;
-                AndesButton payButton = (AndesButton) ViewBindings.a(id, view);
+                AndesButton payButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (payButton != null) {
                     id = R.id.action_content_receipt_button;
-                    AndesButton receiptButton = (AndesButton) ViewBindings.a(id, view);
+                    AndesButton receiptButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (receiptButton != null) {
                         id = R.id.action_content_subtitle;
-                        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
                             id = R.id.action_content_title;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 return new ActionContentBinding(view, buttonContainer, contentContainer, payButton, receiptButton, subtitle, title);
                             }

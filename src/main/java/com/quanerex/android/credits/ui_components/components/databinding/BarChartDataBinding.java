@@ -74,62 +74,62 @@ public final class BarChartDataBinding implements ViewBinding {
         missingId:
         {
             id = ComponentIds.chart_data_view;
-            RecyclerView chartDataView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView chartDataView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chartDataView == null) {
                 break missingId;
             }
 
             id = ComponentIds.container_bar_chart;
-            LinearLayout containerBarChart = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout containerBarChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerBarChart == null) {
                 break missingId;
             }
 
             // line1 through line5 must all be present for bind to succeed.
             id = ComponentIds.line1;
-            ImageView line1 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line2;
-            ImageView line2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line3;
-            ImageView line3 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line4;
-            ImageView line4 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line5;
-            ImageView line5 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line5 == null) {
                 break missingId;
             }
 
             id = ComponentIds.max_label;
-            AndesTextView maxLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView maxLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (maxLabel == null) {
                 break missingId;
             }
 
             id = ComponentIds.mid_label;
-            AndesTextView midLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView midLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (midLabel == null) {
                 break missingId;
             }
 
             id = ComponentIds.minor_label;
-            AndesTextView minorLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView minorLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (minorLabel == null) {
                 break missingId;
             }
@@ -138,7 +138,7 @@ public final class BarChartDataBinding implements ViewBinding {
             // exception from ChartNavigationRowBinding.bind propagates out of this method
             // unchanged.
             id = ComponentIds.navigation_row;
-            View navigationRow = ViewBindings.a(id, rootView);
+            View navigationRow = ViewBindings.findChildViewById(rootView, id);
             if (navigationRow == null) {
                 break missingId;
             }

@@ -69,7 +69,7 @@ public final class BarChartDataV2Binding implements ViewBinding {
         missingId:
         {
             id = ComponentIds.chart_data_view_v2;
-            RecyclerView chartDataViewV2 = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView chartDataViewV2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chartDataViewV2 == null) {
                 break missingId;
             }
@@ -77,49 +77,49 @@ public final class BarChartDataV2Binding implements ViewBinding {
             // line1 to line5 use the same ids as BarChartDataBinding, and bind requires all five
             // here too.
             id = ComponentIds.line1;
-            ImageView line1 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line2;
-            ImageView line2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line3;
-            ImageView line3 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line4;
-            ImageView line4 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line4 == null) {
                 break missingId;
             }
 
             id = ComponentIds.line5;
-            ImageView line5 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView line5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line5 == null) {
                 break missingId;
             }
 
             id = ComponentIds.max_value_label_v2;
-            AndesTextView maxValueLabelV2 = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView maxValueLabelV2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (maxValueLabelV2 == null) {
                 break missingId;
             }
 
             id = ComponentIds.min_value_label_v2;
-            AndesTextView minValueLabelV2 = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView minValueLabelV2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (minValueLabelV2 == null) {
                 break missingId;
             }
 
             id = ComponentIds.navigation_row_v2;
-            View navigationRowV2 = ViewBindings.a(id, rootView);
+            View navigationRowV2 = ViewBindings.findChildViewById(rootView, id);
             if (navigationRowV2 == null) {
                 break missingId;
             }
@@ -129,7 +129,7 @@ public final class BarChartDataV2Binding implements ViewBinding {
             ChartNavigationRowV2Binding binding = ChartNavigationRowV2Binding.bind(navigationRowV2);
 
             id = ComponentIds.new_container_bar_chart;
-            LinearLayout newContainerBarChart = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout newContainerBarChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (newContainerBarChart == null) {
                 break missingId;
             }

@@ -70,31 +70,31 @@ public final class BarChartGraphSkeletonBinding implements ViewBinding {
         missingId:
         {
             id = ComponentIds.axisBottomArea;
-            View axisBottomArea = ViewBindings.a(id, rootView);
+            View axisBottomArea = ViewBindings.findChildViewById(rootView, id);
             if (axisBottomArea == null) {
                 break missingId;
             }
 
             id = ComponentIds.axisCenterArea;
-            View axisCenterArea = ViewBindings.a(id, rootView);
+            View axisCenterArea = ViewBindings.findChildViewById(rootView, id);
             if (axisCenterArea == null) {
                 break missingId;
             }
 
             id = ComponentIds.axisFirstCenterLine;
-            View axisFirstCenterLine = ViewBindings.a(id, rootView);
+            View axisFirstCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (axisFirstCenterLine == null) {
                 break missingId;
             }
 
             id = ComponentIds.axisFirstTopLine;
-            View axisFirstTopLine = ViewBindings.a(id, rootView);
+            View axisFirstTopLine = ViewBindings.findChildViewById(rootView, id);
             if (axisFirstTopLine == null) {
                 break missingId;
             }
 
             id = ComponentIds.axisTopArea;
-            View axisTopArea = ViewBindings.a(id, rootView);
+            View axisTopArea = ViewBindings.findChildViewById(rootView, id);
             if (axisTopArea == null) {
                 break missingId;
             }

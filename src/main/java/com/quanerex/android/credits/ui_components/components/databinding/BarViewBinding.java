@@ -41,15 +41,15 @@ public final class BarViewBinding implements ViewBinding {
         // that came back null.
         int bar_container = ComponentIds.bar_container;
 
-            LinearLayout barContainer2 = (LinearLayout) ViewBindings.a(bar_container, rootView);
+            LinearLayout barContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, bar_container);
         if (barContainer2 != null) {
             bar_container = ComponentIds.bar_label;
 
-            AndesTextView barLabel2 = (AndesTextView) ViewBindings.a(bar_container, rootView);
+            AndesTextView barLabel2 = (AndesTextView) ViewBindings.findChildViewById(rootView, bar_container);
             if (barLabel2 != null) {
                 bar_container = ComponentIds.bar_view;
 
-                View barView2 = ViewBindings.a(bar_container, rootView);
+                View barView2 = ViewBindings.findChildViewById(rootView, bar_container);
                 if (barView2 != null) {
                     return new BarViewBinding(rootLayout, rootLayout, barContainer2, barLabel2, barView2);
                 }

@@ -34,11 +34,11 @@ public final class BarViewV2Binding implements ViewBinding {
         // bar_view_v2.
         int bar_container_v2 = ComponentIds.bar_container_v2;
 
-            LinearLayout barContainerV2 = (LinearLayout) ViewBindings.a(bar_container_v2, rootView);
+            LinearLayout barContainerV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, bar_container_v2);
         if (barContainerV2 != null) {
             bar_container_v2 = ComponentIds.bar_view_v2;
 
-            View barViewV2 = ViewBindings.a(bar_container_v2, rootView);
+            View barViewV2 = ViewBindings.findChildViewById(rootView, bar_container_v2);
             if (barViewV2 != null) {
                 return new BarViewV2Binding(root2, root2, barContainerV2, barViewV2);
             }

@@ -50,7 +50,7 @@ public final class BombAnimationBinding implements ViewBinding {
         // that returned null.
         int bomb_animation_reveal_area = ComponentIds.bomb_animation_reveal_area;
 
-            View bombAnimationRevealArea2 = ViewBindings.a(bomb_animation_reveal_area, rootView);
+            View bombAnimationRevealArea2 = ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
         if (bombAnimationRevealArea2 != null) {
             // The root is cast only after the reveal area is found. If the reveal area is absent,
             // the missing-view error wins; otherwise a wrong root type throws ClassCastException
@@ -58,23 +58,23 @@ public final class BombAnimationBinding implements ViewBinding {
             FrameLayout container2 = (FrameLayout) rootView;
             bomb_animation_reveal_area = ComponentIds.button_loading_circular;
 
-            ImageView buttonLoadingCircular2 = (ImageView) ViewBindings.a(bomb_animation_reveal_area, rootView);
+            ImageView buttonLoadingCircular2 = (ImageView) ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
             if (buttonLoadingCircular2 != null) {
                 bomb_animation_reveal_area = ComponentIds.button_loading_container;
 
-                RelativeLayout buttonLoadingContainer2 = (RelativeLayout) ViewBindings.a(bomb_animation_reveal_area, rootView);
+                RelativeLayout buttonLoadingContainer2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
                 if (buttonLoadingContainer2 != null) {
                     bomb_animation_reveal_area = ComponentIds.button_loading_icon;
 
-                    ImageView buttonLoadingIcon2 = (ImageView) ViewBindings.a(bomb_animation_reveal_area, rootView);
+                    ImageView buttonLoadingIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
                     if (buttonLoadingIcon2 != null) {
                         bomb_animation_reveal_area = ComponentIds.button_loading_progress;
 
-                        ProgressBar buttonLoadingProgress2 = (ProgressBar) ViewBindings.a(bomb_animation_reveal_area, rootView);
+                        ProgressBar buttonLoadingProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
                         if (buttonLoadingProgress2 != null) {
                             bomb_animation_reveal_area = ComponentIds.button_loading_text;
 
-                            AndesTextView buttonLoadingText2 = (AndesTextView) ViewBindings.a(bomb_animation_reveal_area, rootView);
+                            AndesTextView buttonLoadingText2 = (AndesTextView) ViewBindings.findChildViewById(rootView, bomb_animation_reveal_area);
                             if (buttonLoadingText2 != null) {
                                 // container2 is passed twice and becomes both root and container.
                                 return new BombAnimationBinding(container2, bombAnimationRevealArea2, container2, buttonLoadingCircular2, buttonLoadingContainer2, buttonLoadingIcon2, buttonLoadingProgress2, buttonLoadingText2);

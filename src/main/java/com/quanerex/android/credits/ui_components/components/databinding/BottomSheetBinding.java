@@ -36,13 +36,13 @@ public final class BottomSheetBinding implements ViewBinding {
     public static BottomSheetBinding bind(View rootView) {
         int bottom_sheet_modal = ComponentIds.bottom_sheet_modal;
 
-            LinearLayout bottomSheetModal2 = (LinearLayout) ViewBindings.a(bottom_sheet_modal, rootView);
+            LinearLayout bottomSheetModal2 = (LinearLayout) ViewBindings.findChildViewById(rootView, bottom_sheet_modal);
         if (bottomSheetModal2 != null) {
             // Switched before the lookup so that a missing close icon is reported as closeIcon
             // rather than as bottom_sheet_modal.
             bottom_sheet_modal = ComponentIds.closeIcon;
 
-            ImageView closeIcon2 = (ImageView) ViewBindings.a(bottom_sheet_modal, rootView);
+            ImageView closeIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, bottom_sheet_modal);
             if (closeIcon2 != null) {
                 // The RelativeLayout cast runs last, after both children are found.
                 return new BottomSheetBinding((RelativeLayout) rootView, bottomSheetModal2, closeIcon2);

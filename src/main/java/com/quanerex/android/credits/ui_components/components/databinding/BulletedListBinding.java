@@ -25,7 +25,7 @@ public final class BulletedListBinding implements ViewBinding {
         // the field name will not find it.
         int bulleted_list_recyler = ComponentIds.bulleted_list_recyler;
 
-            RecyclerView bulletedListRecycler2 = (RecyclerView) ViewBindings.a(bulleted_list_recyler, rootView);
+            RecyclerView bulletedListRecycler2 = (RecyclerView) ViewBindings.findChildViewById(rootView, bulleted_list_recyler);
         if (bulletedListRecycler2 != null) {
             return new BulletedListBinding(rootView, bulletedListRecycler2);
         }

@@ -30,7 +30,7 @@ public final class ChartSkeletonBinding implements ViewBinding {
     @NonNull
     public static ChartSkeletonBinding bind(@NonNull View rootView) {
         int id = ComponentIds.chartSkeleton;
-        View chartSkeletonView = ViewBindings.a(id, rootView);
+        View chartSkeletonView = ViewBindings.findChildViewById(rootView, id);
         if (chartSkeletonView != null) {
             // The nested bind runs before construction. A missing axis view inside the skeleton
             // therefore fails here with that view's id, not with chartSkeleton.

@@ -64,31 +64,31 @@ public final class ContactBinding implements ViewBinding {
             id = ComponentIds.contactMessage;
             // Each cast throws ClassCastException if the layout holds a different widget under the
             // id. That is separate from the missing-view NullPointerException below.
-            AndesMessage contactMessage = (AndesMessage) ViewBindings.a(id, rootView);
+            AndesMessage contactMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
             if (contactMessage == null) {
                 break missingId;
             }
 
             id = ComponentIds.contactPrimaryButton;
-            AndesButton contactPrimaryButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton contactPrimaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (contactPrimaryButton == null) {
                 break missingId;
             }
 
             id = ComponentIds.contactSecondaryButton;
-            AndesButton contactSecondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton contactSecondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (contactSecondaryButton == null) {
                 break missingId;
             }
 
             id = ComponentIds.contactSubtitle;
-            AndesTextView contactSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView contactSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactSubtitle == null) {
                 break missingId;
             }
 
             id = ComponentIds.contactTitle;
-            AndesTextView contactTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView contactTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactTitle == null) {
                 break missingId;
             }

@@ -29,10 +29,10 @@ public final class ExpenseControlStateBinding implements ViewBinding {
      */
     public static ExpenseControlStateBinding bind(View view) {
         int i = ComponentIds.state_icon;
-        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(i, view);
+        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, i);
         if (andesBadgeIconPill != null) {
             i = ComponentIds.state_text;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root itself must be a ConstraintLayout. Any other type throws
                 // ClassCastException here, not the missing-view exception.

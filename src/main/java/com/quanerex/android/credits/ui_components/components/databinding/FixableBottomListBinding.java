@@ -32,13 +32,13 @@ public final class FixableBottomListBinding implements ViewBinding {
      */
     public static FixableBottomListBinding bind(View view) {
         int i = ComponentIds.fixable_bottom_list_body;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(i, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
         if (linearLayoutCompat != null) {
             i = ComponentIds.fixed_bottom_list_footer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = ComponentIds.replaceable_bottom_list_footer;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(i, view);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout2 != null) {
                     return new FixableBottomListBinding(view, linearLayoutCompat, frameLayout, frameLayout2);
                 }

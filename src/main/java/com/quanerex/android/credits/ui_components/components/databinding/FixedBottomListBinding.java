@@ -35,18 +35,18 @@ public final class FixedBottomListBinding implements ViewBinding {
      */
     public static FixedBottomListBinding bind(View view) {
         int i = ComponentIds.fixed_bottom_list_body;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ComponentIds.fixed_bottom_list_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = ComponentIds.fixed_bottom_list_divider;
                 // The divider is kept as a plain View with no cast, so any view type is accepted
                 // under this id.
-                View dividerView = ViewBindings.a(i, view);
+                View dividerView = ViewBindings.findChildViewById(view, i);
                 if (dividerView != null) {
                     i = ComponentIds.fixed_bottom_list_footer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         return new FixedBottomListBinding(view, linearLayout, constraintLayout, dividerView, frameLayout);
                     }

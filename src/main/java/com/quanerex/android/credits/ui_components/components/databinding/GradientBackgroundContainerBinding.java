@@ -29,10 +29,10 @@ public final class GradientBackgroundContainerBinding implements ViewBinding {
 
     public static GradientBackgroundContainerBinding bind(View view) {
         int i = ComponentIds.gradient_layout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ComponentIds.linear_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // The ScrollView cast runs only after both children are found. A missing child
                 // therefore reports its id before a wrong root type can throw ClassCastException.

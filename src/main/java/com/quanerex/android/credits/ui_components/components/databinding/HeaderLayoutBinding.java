@@ -36,13 +36,13 @@ public final class HeaderLayoutBinding implements ViewBinding {
      */
     public static HeaderLayoutBinding bind(View view) {
         int i = ComponentIds.sticky_list_content_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ComponentIds.sticky_list_header_layout;
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.a(i, view);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
             if (collapsingToolbarLayout != null) {
                 i = ComponentIds.sticky_list_header_toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.a(i, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                 if (toolbar != null) {
                     return new HeaderLayoutBinding(view, linearLayout, collapsingToolbarLayout, toolbar);
                 }

@@ -28,10 +28,10 @@ public final class HeaderViewBinding2 implements ViewBinding {
      */
     public static HeaderViewBinding2 bind(View view) {
         int i = ComponentIds.header_view_detail;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = ComponentIds.header_view_task;
-            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView2 != null) {
                 return new HeaderViewBinding2(view, andesTextView, andesTextView2);
             }

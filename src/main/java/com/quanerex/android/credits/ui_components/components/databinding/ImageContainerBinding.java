@@ -33,10 +33,10 @@ public final class ImageContainerBinding implements ViewBinding {
      */
     public static ImageContainerBinding bind(View view) {
         int i = ComponentIds.imageContainerAnimationView;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
         if (canvasAnimationView != null) {
             i = ComponentIds.imageContainerView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 // The root is cast once and passed in both root positions. A root of another type
                 // throws ClassCastException instead of the missing-view exception.

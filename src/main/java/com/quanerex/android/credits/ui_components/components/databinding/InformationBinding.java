@@ -58,25 +58,25 @@ public final class InformationBinding implements ViewBinding {
      */
     public static InformationBinding bind(final View rootView) {
         int id = R.id.information_body;
-        AndesTextView information_body = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView information_body = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (information_body != null) {
             id = R.id.information_button;
-            AndesButton information_button = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton information_button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (information_button != null) {
                 id = R.id.information_container;
-                LinearLayout information_container = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout information_container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (information_container != null) {
                     id = R.id.information_icon;
-                    AndesThumbnail information_icon = (AndesThumbnail) ViewBindings.a(id, rootView);
+                    AndesThumbnail information_icon = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
                     if (information_icon != null) {
                         id = R.id.information_image;
-                        ImageView information_image = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView information_image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (information_image != null) {
                             id = R.id.information_text_link;
-                            TextView information_text_link = (TextView) ViewBindings.a(id, rootView);
+                            TextView information_text_link = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (information_text_link != null) {
                                 id = R.id.information_title;
-                                AndesTextView information_title = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView information_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (information_title != null) {
                                     return new InformationBinding(
                                             rootView,

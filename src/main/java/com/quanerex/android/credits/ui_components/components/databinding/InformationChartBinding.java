@@ -53,31 +53,31 @@ public final class InformationChartBinding implements ViewBinding {
      */
     public static InformationChartBinding bind(View view) {
         int i = ComponentIds.action_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ComponentIds.amount;
-            AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.a(i, view);
+            AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
             if (andesMoneyAmount != null) {
                 i = ComponentIds.chart_container;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = ComponentIds.consumed_amount;
-                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.a(i, view);
+                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                     if (andesMoneyAmount2 != null) {
                         // The root cast sits mid-chain. A wrong root type is only reached, and
                         // throws ClassCastException, after the first four children are found.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = ComponentIds.header;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
                             i = ComponentIds.information;
-                            TextView textView = (TextView) ViewBindings.a(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = ComponentIds.sub_amount;
-                                AndesMoneyAmount andesMoneyAmount3 = (AndesMoneyAmount) ViewBindings.a(i, view);
+                                AndesMoneyAmount andesMoneyAmount3 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                                 if (andesMoneyAmount3 != null) {
                                     i = ComponentIds.title;
-                                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         // The same root object fills both ConstraintLayout
                                         // positions.

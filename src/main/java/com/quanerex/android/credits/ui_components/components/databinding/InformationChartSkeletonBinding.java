@@ -59,43 +59,43 @@ public final class InformationChartSkeletonBinding implements ViewBinding {
      */
     public static InformationChartSkeletonBinding bind(View view) {
         int i = ComponentIds.credits_amount;
-        View amountView = ViewBindings.a(i, view);
+        View amountView = ViewBindings.findChildViewById(view, i);
         if (amountView != null) {
             i = ComponentIds.credits_bar_1;
-            View bar1View = ViewBindings.a(i, view);
+            View bar1View = ViewBindings.findChildViewById(view, i);
             if (bar1View != null) {
                 i = ComponentIds.credits_bar_2;
-                View bar2View = ViewBindings.a(i, view);
+                View bar2View = ViewBindings.findChildViewById(view, i);
                 if (bar2View != null) {
                     i = ComponentIds.credits_bar_3;
-                    View bar3View = ViewBindings.a(i, view);
+                    View bar3View = ViewBindings.findChildViewById(view, i);
                     if (bar3View != null) {
                         i = ComponentIds.credits_bar_chart;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = ComponentIds.credits_circular_chart;
                             // ArcChartView is cast directly. A different view type under this id
                             // throws ClassCastException, not the missing-view exception.
-                            ArcChartView arcChartView = (ArcChartView) ViewBindings.a(i, view);
+                            ArcChartView arcChartView = (ArcChartView) ViewBindings.findChildViewById(view, i);
                             if (arcChartView != null) {
                                 i = ComponentIds.credits_consumed_amount;
-                                View consumedAmountView = ViewBindings.a(i, view);
+                                View consumedAmountView = ViewBindings.findChildViewById(view, i);
                                 if (consumedAmountView != null) {
                                     // The root is cast here, after seven children have been found.
                                     // A root that is not a ConstraintLayout only throws
                                     // ClassCastException once those lookups succeed.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     i = ComponentIds.credits_half_guide;
-                                    Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline != null) {
                                         i = ComponentIds.credits_information;
-                                        View informationView = ViewBindings.a(i, view);
+                                        View informationView = ViewBindings.findChildViewById(view, i);
                                         if (informationView != null) {
                                             i = ComponentIds.credits_subtitle;
-                                            View subtitleView = ViewBindings.a(i, view);
+                                            View subtitleView = ViewBindings.findChildViewById(view, i);
                                             if (subtitleView != null) {
                                                 i = ComponentIds.credits_title;
-                                                View titleView = ViewBindings.a(i, view);
+                                                View titleView = ViewBindings.findChildViewById(view, i);
                                                 if (titleView != null) {
                                                     return new InformationChartSkeletonBinding(constraintLayout, amountView, bar1View, bar2View, bar3View, linearLayout, arcChartView, consumedAmountView, constraintLayout, guideline, informationView, subtitleView, titleView);
                                                 }

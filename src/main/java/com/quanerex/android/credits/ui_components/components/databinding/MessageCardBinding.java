@@ -39,19 +39,19 @@ public final class MessageCardBinding implements ViewBinding {
      */
     public static MessageCardBinding bind(View view) {
         int id = R.id.message_card_container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.message_card_label;
-            AndesTextView label = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = R.id.message_card_right_icon;
-                ImageView rightIcon = (ImageView) ViewBindings.a(id, view);
+                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (rightIcon != null) {
                     id = R.id.message_card_thumbnail;
-                    AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+                    AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                     if (thumbnail != null) {
                         id = R.id.message_card_title;
-                        AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             return new MessageCardBinding(view, container, label, rightIcon, thumbnail, title);
                         }

@@ -30,10 +30,10 @@ public final class MilestoneTrackerLineBinding implements ViewBinding {
      */
     public static MilestoneTrackerLineBinding bind(final View rootView) {
         int id = R.id.line;
-        final View line = ViewBindings.a(id, rootView);
+        final View line = ViewBindings.findChildViewById(rootView, id);
         if (line != null) {
             id = R.id.milestone_tracker_guideline;
-            final Guideline milestoneTrackerGuideline = (Guideline)ViewBindings.a(id, rootView);
+            final Guideline milestoneTrackerGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
             if (milestoneTrackerGuideline != null) {
                 return new MilestoneTrackerLineBinding((ConstraintLayout)rootView, line, milestoneTrackerGuideline);
             }

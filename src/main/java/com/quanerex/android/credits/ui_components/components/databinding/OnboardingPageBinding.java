@@ -58,25 +58,25 @@ public final class OnboardingPageBinding implements ViewBinding {
         // i always holds the id being looked up, so when a lookup yields null the exception names
         // that id. The order of these checks decides which missing id gets reported first.
         int i = ComponentIds.image_texts_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ComponentIds.onboarding_buttons;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ComponentIds.page_body;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = ComponentIds.page_container;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = ComponentIds.page_image_section;
-                        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = ComponentIds.page_subtitle;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 i = ComponentIds.page_title;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView3 != null) {
                                     // The root cast runs only after all seven lookups succeed. A
                                     // root that is not a ScrollView fails here with

@@ -27,13 +27,13 @@ public final class ProgressBarBinding implements androidx.viewbinding.ViewBindin
      */
     public static ProgressBarBinding bind(final View rootView) {
         int id = com.quanerex.android.credits.ui_components.components.R.id.bar_fill;
-        final View barFill = androidx.viewbinding.ViewBindings.a(id, rootView);
+        final View barFill = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (barFill != null) {
             id = com.quanerex.android.credits.ui_components.components.R.id.bar_fill_percentage_guideline;
-            final androidx.constraintlayout.widget.Guideline barFillPercentageGuideline = (androidx.constraintlayout.widget.Guideline)androidx.viewbinding.ViewBindings.a(id, rootView);
+            final androidx.constraintlayout.widget.Guideline barFillPercentageGuideline = (androidx.constraintlayout.widget.Guideline)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barFillPercentageGuideline != null) {
                 id = com.quanerex.android.credits.ui_components.components.R.id.separator;
-                final View separator = androidx.viewbinding.ViewBindings.a(id, rootView);
+                final View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (separator != null) {
                     return new ProgressBarBinding(rootView, barFill, barFillPercentageGuideline, separator);
                 }

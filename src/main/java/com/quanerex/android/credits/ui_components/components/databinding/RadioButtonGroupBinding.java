@@ -46,13 +46,13 @@ public final class RadioButtonGroupBinding implements ViewBinding {
             // The resource id is rbcBackgroundColor while the field is rbcBackground. Renaming
             // either side must keep this lookup in step with the layout.
             id = ComponentIds.rbcBackgroundColor;
-            ConstraintLayout rbcBackground = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout rbcBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rbcBackground == null) {
                 break missingId;
             }
 
             id = ComponentIds.rbcRadioGroup;
-            AndesRadioButtonGroup radioGroup = (AndesRadioButtonGroup) ViewBindings.a(id, rootView);
+            AndesRadioButtonGroup radioGroup = (AndesRadioButtonGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }

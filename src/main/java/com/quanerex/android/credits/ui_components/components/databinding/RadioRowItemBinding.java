@@ -56,49 +56,49 @@ public final class RadioRowItemBinding implements ViewBinding {
 
             // Lookups run in this fixed order and stop at the first null, so only the first absent
             // view is reported even when several are absent.
-            TextView firstText = (TextView) ViewBindings.a(first_text, view);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, first_text);
         if (firstText != null) {
             first_text = ComponentIds.fourth_text;
 
-            TextView fourthText = (TextView) ViewBindings.a(first_text, view);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(view, first_text);
             if (fourthText != null) {
                 first_text = ComponentIds.left_text_column;
 
-                ConstraintLayout leftTextColumn = (ConstraintLayout) ViewBindings.a(first_text, view);
+                ConstraintLayout leftTextColumn = (ConstraintLayout) ViewBindings.findChildViewById(view, first_text);
                 if (leftTextColumn != null) {
                     first_text = ComponentIds.radio_button;
 
-                    AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.a(first_text, view);
+                    AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.findChildViewById(view, first_text);
                     if (radioButton != null) {
                         first_text = ComponentIds.radio_row_badge;
 
-                        AndesBadgeView radioRowBadge = (AndesBadgeView) ViewBindings.a(first_text, view);
+                        AndesBadgeView radioRowBadge = (AndesBadgeView) ViewBindings.findChildViewById(view, first_text);
                         if (radioRowBadge != null) {
                             first_text = ComponentIds.radio_row_container;
 
                             // radio_row_container is required here like every other child; if it
                             // is absent, bind throws.
-                            ConstraintLayout radioRowContainer = (ConstraintLayout) ViewBindings.a(first_text, view);
+                            ConstraintLayout radioRowContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, first_text);
                             if (radioRowContainer != null) {
                                 first_text = ComponentIds.right_amount;
 
-                                AndesMoneyAmount rightAmount = (AndesMoneyAmount) ViewBindings.a(first_text, view);
+                                AndesMoneyAmount rightAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, first_text);
                                 if (rightAmount != null) {
                                     first_text = ComponentIds.right_text_column;
 
-                                    LinearLayoutCompat rightTextColumn = (LinearLayoutCompat) ViewBindings.a(first_text, view);
+                                    LinearLayoutCompat rightTextColumn = (LinearLayoutCompat) ViewBindings.findChildViewById(view, first_text);
                                     if (rightTextColumn != null) {
                                         first_text = ComponentIds.second_text;
 
-                                        TextView secondText = (TextView) ViewBindings.a(first_text, view);
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, first_text);
                                         if (secondText != null) {
                                             first_text = ComponentIds.text_content_container;
 
-                                            ConstraintLayout textContentContainer = (ConstraintLayout) ViewBindings.a(first_text, view);
+                                            ConstraintLayout textContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, first_text);
                                             if (textContentContainer != null) {
                                                 first_text = ComponentIds.third_text;
 
-                                                TextView thirdText = (TextView) ViewBindings.a(first_text, view);
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, first_text);
                                                 if (thirdText != null) {
                                                     // Reached only when all eleven lookups returned
                                                     // non-null.

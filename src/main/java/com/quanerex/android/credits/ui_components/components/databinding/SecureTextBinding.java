@@ -32,15 +32,15 @@ public final class SecureTextBinding implements ViewBinding {
         // null. For example, it names secureText when only that one is absent.
         int hideActionIcon = ComponentIds.hideActionIcon;
 
-            AppCompatImageView hideIcon2 = (AppCompatImageView) ViewBindings.a(hideActionIcon, rootView);
+            AppCompatImageView hideIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, hideActionIcon);
         if (hideIcon2 != null) {
             hideActionIcon = ComponentIds.secureContainer;
 
-            ConstraintLayout secureContainer2 = (ConstraintLayout) ViewBindings.a(hideActionIcon, rootView);
+            ConstraintLayout secureContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, hideActionIcon);
             if (secureContainer2 != null) {
                 hideActionIcon = ComponentIds.secureText;
 
-                AppCompatEditText secureText2 = (AppCompatEditText) ViewBindings.a(hideActionIcon, rootView);
+                AppCompatEditText secureText2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, hideActionIcon);
                 if (secureText2 != null) {
                     return new SecureTextBinding(rootView, hideIcon2, secureContainer2, secureText2);
                 }

@@ -39,7 +39,7 @@ public final class SeparatorAnimationPageBinding implements ViewBinding {
         // Reused as the cursor, so the exception names the first ID whose lookup came back null.
         int animation_texts_container = ComponentIds.animation_texts_container;
 
-            ConstraintLayout textsContainer = (ConstraintLayout) ViewBindings.a(animation_texts_container, rootView);
+            ConstraintLayout textsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, animation_texts_container);
         if (textsContainer != null) {
             // The root is cast only after the texts container is found. A wrong root type then
             // throws ClassCastException before the remaining lookups.
@@ -47,15 +47,15 @@ public final class SeparatorAnimationPageBinding implements ViewBinding {
             animation_texts_container = ComponentIds.page_separator_animation_section;
 
             // The animationView field is bound from the ID page_separator_animation_section.
-            CanvasAnimationView animationView2 = (CanvasAnimationView) ViewBindings.a(animation_texts_container, rootView);
+            CanvasAnimationView animationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, animation_texts_container);
             if (animationView2 != null) {
                 animation_texts_container = ComponentIds.page_separator_animation_subtitle;
 
-                AndesTextView subtitle2 = (AndesTextView) ViewBindings.a(animation_texts_container, rootView);
+                AndesTextView subtitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView, animation_texts_container);
                 if (subtitle2 != null) {
                     animation_texts_container = ComponentIds.page_separator_animation_title;
 
-                    AndesTextView title2 = (AndesTextView) ViewBindings.a(animation_texts_container, rootView);
+                    AndesTextView title2 = (AndesTextView) ViewBindings.findChildViewById(rootView, animation_texts_container);
                     if (title2 != null) {
                         // container2 is passed as both root and container.
                         return new SeparatorAnimationPageBinding(container2, textsContainer, container2, animationView2, subtitle2, title2);

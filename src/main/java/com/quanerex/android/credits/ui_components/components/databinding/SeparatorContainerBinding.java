@@ -37,11 +37,11 @@ public final class SeparatorContainerBinding implements ViewBinding {
         // Reassigned before the second lookup, so a missing close icon is reported by its own ID.
         int separator_container_brick = ComponentIds.separator_container_brick;
 
-            LinearLayout separatorContainerBrick2 = (LinearLayout) ViewBindings.a(separator_container_brick, rootView);
+            LinearLayout separatorContainerBrick2 = (LinearLayout) ViewBindings.findChildViewById(rootView, separator_container_brick);
         if (separatorContainerBrick2 != null) {
             separator_container_brick = ComponentIds.separator_container_close;
 
-            ImageView separatorContainerClose2 = (ImageView) ViewBindings.a(separator_container_brick, rootView);
+            ImageView separatorContainerClose2 = (ImageView) ViewBindings.findChildViewById(rootView, separator_container_brick);
             if (separatorContainerClose2 != null) {
                 // The ConstraintLayout cast runs only after both children are found, so a wrong
                 // root type fails here with ClassCastException.

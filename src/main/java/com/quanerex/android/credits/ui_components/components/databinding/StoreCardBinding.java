@@ -55,19 +55,19 @@ public final class StoreCardBinding implements ViewBinding {
         // Children are checked in field order, starting with the image container. i holds the
         // current ID, so the first missing child is the one named.
         int i = ComponentIds.store_card_container_image;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ComponentIds.store_card_image;
-            ImageContainerView imageContainerView = (ImageContainerView) ViewBindings.a(i, view);
+            ImageContainerView imageContainerView = (ImageContainerView) ViewBindings.findChildViewById(view, i);
             if (imageContainerView != null) {
                 i = ComponentIds.store_card_sub_title;
-                TextView textView = (TextView) ViewBindings.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = ComponentIds.store_card_thumbnail;
-                    AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(i, view);
+                    AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i);
                     if (andesThumbnail != null) {
                         i = ComponentIds.store_card_title;
-                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             return new StoreCardBinding(constraintLayout, constraintLayout, frameLayout, imageContainerView, textView, andesThumbnail, textView2);
                         }

@@ -30,10 +30,10 @@ public final class TitleBinding implements ViewBinding {
      */
     public static TitleBinding bind(View view) {
         int i = ComponentIds.titleContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ComponentIds.titleText;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 return new TitleBinding(view, constraintLayout, andesTextView);
             }

@@ -37,19 +37,19 @@ public final class TitleRowListSkeletonBinding implements ViewBinding {
      */
     public static TitleRowListSkeletonBinding bind(View view) {
         int i = ComponentIds.credits_exit;
-        View exitView = ViewBindings.a(i, view);
+        View exitView = ViewBindings.findChildViewById(view, i);
         if (exitView != null) {
             i = ComponentIds.credits_sub_title;
-            View subTitleView = ViewBindings.a(i, view);
+            View subTitleView = ViewBindings.findChildViewById(view, i);
             if (subTitleView != null) {
                 i = ComponentIds.credits_title;
-                View titleView = ViewBindings.a(i, view);
+                View titleView = ViewBindings.findChildViewById(view, i);
                 if (titleView != null) {
                     i = ComponentIds.credits_vertical_guideline;
-                    Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline != null) {
                         i = ComponentIds.rows_container;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             // The root is cast to ConstraintLayout only after all five lookups
                             // succeed.

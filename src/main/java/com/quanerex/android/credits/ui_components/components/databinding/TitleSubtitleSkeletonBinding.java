@@ -32,13 +32,13 @@ public final class TitleSubtitleSkeletonBinding implements ViewBinding {
      */
     public static TitleSubtitleSkeletonBinding bind(View view) {
         int i = ComponentIds.credits_ui_components_view_subtitle;
-        View subtitleView = ViewBindings.a(i, view);
+        View subtitleView = ViewBindings.findChildViewById(view, i);
         if (subtitleView != null) {
             i = ComponentIds.credits_ui_components_view_title;
-            View titleView = ViewBindings.a(i, view);
+            View titleView = ViewBindings.findChildViewById(view, i);
             if (titleView != null) {
                 i = ComponentIds.credits_ui_title_skeleton_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     return new TitleSubtitleSkeletonBinding(view, subtitleView, titleView, constraintLayout);
                 }

@@ -53,6 +53,6 @@ public final class ReauthProxyActivity extends AbstractActivity {
             throw new IllegalStateException("OperationInformation is needed to launch Reauth".toString());
         }
         // onActivityResult filters on 1221, so change both together.
-        new ReauthLauncher().launch(this, operationInformation, 1221);
+        new ReauthLauncher().startReauthFromActivity(this, operationInformation, 1221);
     }
 }

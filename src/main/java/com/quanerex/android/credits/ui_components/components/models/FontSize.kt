@@ -54,15 +54,15 @@ enum class FontSize : Serializable {
 
     fun getFormat(): FontSizeFormat =
         when (this) {
-            TITLE_XL -> TitleFontSizeXl
-            TITLE_L -> TitleFontSizeL
-            TITLE_M -> TitleFontSizeM
-            TITLE_S -> TitleFontSizeS
-            TITLE_XS -> TitleFontSizeXs
-            BODY_L -> BodyFontSizeL
-            BODY_M -> BodyFontSizeM
-            BODY_S -> BodyFontSizeS
-            BODY_XS -> BodyFontSizeXs
+            TITLE_XL -> FontSizeTitleXL
+            TITLE_L -> FontSizeTitleL
+            TITLE_M -> FontSizeTitleM
+            TITLE_S -> FontSizeTitleS
+            TITLE_XS -> FontSizeTitleXS
+            BODY_L -> FontSizeBodyL
+            BODY_M -> FontSizeBodyM
+            BODY_S -> FontSizeBodyS
+            BODY_XS -> FontSizeBodyXS
         }
 
     companion object {

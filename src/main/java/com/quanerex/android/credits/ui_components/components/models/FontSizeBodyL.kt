@@ -1,8 +1,8 @@
 package com.quanerex.android.credits.ui_components.components.models
 
-import com.quanerex.android.andesui.d
+import com.quanerex.android.andesui.R
 
 /**
  * This singleton passes its constant to size, and so do the other eight format objects.
  */
-internal object FontSizeBodyL : FontSizeFormat(d.andes_body_font_size_l)
+internal object FontSizeBodyL : FontSizeFormat(R.dimen.andes_body_font_size_l)

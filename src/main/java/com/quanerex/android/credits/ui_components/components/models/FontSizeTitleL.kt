@@ -1,5 +1,5 @@
 package com.quanerex.android.credits.ui_components.components.models
 
-import com.quanerex.android.andesui.d
+import com.quanerex.android.andesui.R
 
-internal object FontSizeTitleL : FontSizeFormat(d.andes_title_font_size_l)
+internal object FontSizeTitleL : FontSizeFormat(R.dimen.andes_title_font_size_l)

@@ -1,5 +1,5 @@
 package com.quanerex.android.credits.ui_components.components.models
 
-import com.quanerex.android.andesui.d
+import com.quanerex.android.andesui.R
 
-internal object FontSizeTitleM : FontSizeFormat(d.andes_title_font_size_m)
+internal object FontSizeTitleM : FontSizeFormat(R.dimen.andes_title_font_size_m)

@@ -25,10 +25,10 @@ enum class IconSize : Serializable {
 
     fun getFormat(): IconSizeFormat =
         when (this) {
-            XXLARGE -> ThumbnailIconSize48
-            XLARGE -> ThumbnailSize40
-            LARGE -> ThumbnailIconSize32
-            MEDIUM -> ThumbnailIconSize24
-            SMALL -> ThumbnailIconSize20
+            XXLARGE -> IconSizeXXLarge
+            XLARGE -> IconSizeXLarge
+            LARGE -> IconSizeLarge
+            MEDIUM -> IconSizeMedium
+            SMALL -> IconSizeSmall
         }
 }

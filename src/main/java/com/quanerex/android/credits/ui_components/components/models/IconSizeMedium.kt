@@ -1,8 +1,8 @@
 package com.quanerex.android.credits.ui_components.components.models
 
-import com.quanerex.android.andesui.d
+import com.quanerex.android.andesui.R
 
 /**
  * size holds a dimension resource id, the 24 icon-size entry.
  */
-object IconSizeMedium : IconSizeFormat(d.andes_thumbnail_icon_size_24)
+object IconSizeMedium : IconSizeFormat(R.dimen.andes_thumbnail_icon_size_24)

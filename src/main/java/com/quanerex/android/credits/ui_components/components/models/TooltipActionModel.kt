@@ -5,11 +5,11 @@ import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 
 /**
- * event receives a View and a tooltip d; no field is optional.
+ * event receives a View and the AndesTooltip; no field is optional.
  */
 @Model
 data class TooltipActionModel(
     val text: String,
     val hierarchy: String,
-    val event: (View, com.quanerex.android.andesui.tooltip.d) -> Unit
+    val event: (View, com.quanerex.android.andesui.tooltip.AndesTooltip) -> Unit
 ) : Serializable

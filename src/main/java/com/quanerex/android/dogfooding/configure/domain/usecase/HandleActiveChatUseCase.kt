@@ -4,7 +4,7 @@ import android.content.Context
 import com.quanerex.android.dogfooding.configure.domain.model.ChatStatus
 import com.quanerex.android.dogfooding.configure.navigation.NavigationTarget
 
-class HandleActiveChatUseCase(
+internal class HandleActiveChatUseCase(
     private val fetchActiveChatUseCase: FetchActiveChatUseCase,
     private val navigationController: NavigationTarget
 ) {

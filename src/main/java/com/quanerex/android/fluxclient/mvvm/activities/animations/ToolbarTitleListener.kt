@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.material.appbar.e
 import kotlin.math.abs
 
 class ToolbarTitleListener(
@@ -12,11 +11,11 @@ class ToolbarTitleListener(
     private val collapsingToolbarLayout: CollapsingToolbarLayout,
     private val expandedTitle: TextView,
     private val collapsedTitle: String,
-) : e {
+) : AppBarLayout.OnOffsetChangedListener {
 
     private var isTitleShown = false
 
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Alpha falls by 1.3 per full scroll, so the title fades out before fully collapsing: at
         // half the range alpha is 1 - 0.5 * 1.3 = 0.35, and it reaches 0 at about 77% of the
         // range.

@@ -8,7 +8,7 @@ import com.quanerex.android.liveness_detection.liveness.infrastructure.tracking.
  * Both collaborators have defaults, so this can be built with no arguments; pass replacements to
  * control timing or tracking.
  */
-class FrustrationIndex(
+internal class FrustrationIndex(
     val timeProvider: LivenessMarker = LivenessMarkerImpl(),
     val frustrationPageTracker: FrustrationTracker = FrustrationTracker()
 ) {

@@ -23,7 +23,7 @@ class LDRestylingManager(
 
         // "mp" builds follow the migration assistant state
         return if ("mp".equals("mp", ignoreCase = true)) {
-            flagEnable && MigrationAssistantStateHolder.isForced
+            flagEnable && MigrationAssistantStateHolder.forced
         } else {
             flagEnable
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * LdFrustrationPageAction to buttonsAction.
  */
 internal class SecondaryActionClickHandler(
-    val buttonsAction: (action: String, flow: String) -> Unit,
+    val buttonsAction: (action: String, flow: String?) -> Unit,
     val action: LdFrustrationPageAction
 ) : Function0<Unit> {
     override fun invoke() {
@@ -16,6 +16,6 @@ internal class SecondaryActionClickHandler(
     }
 
     fun dispatchAction() {
-        buttonsAction(action.action, action.flow)
+        buttonsAction(action.action, action.redirectDeeplink)
     }
 }

@@ -18,7 +18,7 @@ import com.quanerex.android.liveness_detection.liveness.models.SelfieChallengeMo
     SubtypeMapping(name = "unsupported", value = UnsupportedModel::class),
     SubtypeMapping(name = "challenge", value = SelfieChallengeModel::class)
 )
-internal abstract class AbstractModel {
+abstract class AbstractModel {
     var modelId: String? = null
     var initiativeId: String? = null
     var data: DataModel? = null

@@ -9,6 +9,7 @@ import com.quanerex.android.liveness_detection.liveness.compatibility.domain.mod
 import com.quanerex.android.liveness_detection.liveness.domain.LdFrustrationPagesFallbackModel
 import com.quanerex.android.liveness_detection.liveness.retrylimit.domain.LdLockUserView
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is defined by writeToParcel and CREATOR together. Each field is written and
@@ -122,7 +123,7 @@ open class CustomizationModel(
                 fallback = source.readInt().takeIf { it != 0 }?.let { LivenessStepViewModel.CREATOR.createFromParcel(source) },
                 deviceNotSupported = source.readInt().takeIf { it != 0 }?.let { LivenessStepViewModel.CREATOR.createFromParcel(source) },
                 liveness = source.readInt().takeIf { it != 0 }?.let { LivenessModel.CREATOR.createFromParcel(source) },
-                faceTecActivityWatcher = FaceTecActivityWatcherModel.CREATOR.createFromParcel(source),
+                faceTecActivityWatcher = parcelableCreator<FaceTecActivityWatcherModel>().createFromParcel(source),
                 validationApiCallRetries = source.readInt(),
                 frustrationPagesFallback = source.readInt().takeIf { it != 0 }?.let { LdFrustrationPagesFallbackModel.CREATOR.createFromParcel(source) },
                 mobileCompatibility = source.readInt().takeIf { it != 0 }?.let { LdCameraCompatibilityModel.CREATOR.createFromParcel(source) },

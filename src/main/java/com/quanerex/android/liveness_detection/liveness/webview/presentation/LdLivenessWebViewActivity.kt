@@ -9,13 +9,13 @@ import com.quanerex.android.liveness_detection.liveness.webview.infrastructure.i
 import com.quanerex.android.liveness_detection.liveness.webview.infrastructure.interceptor.SkipLoginInterceptor
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
-import com.quanerex.android.mlwebkit.page.config.l
+import com.quanerex.android.mlwebkit.page.config.WebkitPageConfigProvider
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 
 /**
  * The activity that displays a liveness web page inside.
  */
-internal class LdLivenessWebViewActivity : AbstractActivity(), l {
+internal class LdLivenessWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
 
     /**
      * Lazy, so no fragment is built when onCreate finishes early for missing data.
@@ -23,10 +23,10 @@ internal class LdLivenessWebViewActivity : AbstractActivity(), l {
     private val webkitPageFragment by lazy { WebkitPageFragment.newInstance() }
     private val livenessTracker = TrackingEvents()
 
-    override fun extendsPageConfig(): WebkitPageConfig? {
+    override fun extendsPageConfig(): WebkitPageConfig {
         return WebkitPageConfig(
-            pageInterceptors = WebkitPageInterceptors(
-                initializers = listOf(
+            interceptors = WebkitPageInterceptors(
+                pageInterceptors = listOf(
                     SkipLoginInterceptor(),
                     EnableOperatorsInterceptor()
                 )
@@ -34,7 +34,7 @@ internal class LdLivenessWebViewActivity : AbstractActivity(), l {
         )
     }
 
-    override fun onBehavioursCreated(behaviourCollection: com.quanerex.android.commons.core.behaviour.a) {
+    override fun onBehavioursCreated(behaviourCollection: com.quanerex.android.commons.core.behaviour.BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         // Sets the same options the interceptors apply, here on this activity's own components;
         // each call is skipped when that component is absent.

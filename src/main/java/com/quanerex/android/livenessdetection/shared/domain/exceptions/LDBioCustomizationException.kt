@@ -23,17 +23,17 @@ class LDBioCustomizationException(
      * gives GENERIC_FAILURE.
      */
     override val errorValue: String = when (statusCode) {
-        403 -> LDErrorUXCode.CUSTOMIZATION_AUTHENTICATION_ERROR_CODE.getValue()
-        in 200..299 -> LDErrorUXCode.CUSTOMIZATION_OK_ERROR_CODE.getValue()
-        in 300..399 -> LDErrorUXCode.CUSTOMIZATION_MULT_CHOICE_ERROR_CODE.getValue()
-        in 400..499 -> LDErrorUXCode.CUSTOMIZATION_BAD_REQUEST_ERROR_CODE.getValue()
-        in 500..599 -> LDErrorUXCode.CUSTOMIZATION_INTERNAL_ERROR_ERROR_CODE.getValue()
-        else -> LDErrorUXCode.CUSTOMIZATION_GENERIC_FAILURE.getValue()
+        403 -> LDErrorUXCode.CUSTOMIZATION_AUTHENTICATION_ERROR_CODE.value
+        in 200..299 -> LDErrorUXCode.CUSTOMIZATION_OK_ERROR_CODE.value
+        in 300..399 -> LDErrorUXCode.CUSTOMIZATION_MULT_CHOICE_ERROR_CODE.value
+        in 400..499 -> LDErrorUXCode.CUSTOMIZATION_BAD_REQUEST_ERROR_CODE.value
+        in 500..599 -> LDErrorUXCode.CUSTOMIZATION_INTERNAL_ERROR_ERROR_CODE.value
+        else -> LDErrorUXCode.CUSTOMIZATION_GENERIC_FAILURE.value
     }
 
     /**
      * Returns true if this is an authentication error (HTTP 403).
      */
     val isAuthenticationError: Boolean
-        get() = errorValue == LDErrorUXCode.CUSTOMIZATION_AUTHENTICATION_ERROR_CODE.getValue()
+        get() = errorValue == LDErrorUXCode.CUSTOMIZATION_AUTHENTICATION_ERROR_CODE.value
 }

@@ -23,11 +23,11 @@ class LDBioDeprecatedVersionException(
      * GENERIC_FAILURE.
      */
     override val errorValue: String = when (statusCode) {
-        403 -> LDErrorUXCode.DEPRECATED_VERSION_AUTHENTICATION_ERROR_CODE.getValue()
-        in 200..299 -> LDErrorUXCode.DEPRECATED_VERSION_OK_ERROR_CODE.getValue()
-        in 300..399 -> LDErrorUXCode.DEPRECATED_VERSION_MULT_CHOICE_ERROR_CODE.getValue()
-        in 400..499 -> LDErrorUXCode.DEPRECATED_VERSION_BAD_REQUEST_ERROR_CODE.getValue()
-        in 500..599 -> LDErrorUXCode.DEPRECATED_VERSION_INTERNAL_ERROR_ERROR_CODE.getValue()
-        else -> LDErrorUXCode.DEPRECATED_VERSION_GENERIC_FAILURE.getValue()
+        403 -> LDErrorUXCode.DEPRECATED_VERSION_AUTHENTICATION_ERROR_CODE.value
+        in 200..299 -> LDErrorUXCode.DEPRECATED_VERSION_OK_ERROR_CODE.value
+        in 300..399 -> LDErrorUXCode.DEPRECATED_VERSION_MULT_CHOICE_ERROR_CODE.value
+        in 400..499 -> LDErrorUXCode.DEPRECATED_VERSION_BAD_REQUEST_ERROR_CODE.value
+        in 500..599 -> LDErrorUXCode.DEPRECATED_VERSION_INTERNAL_ERROR_ERROR_CODE.value
+        else -> LDErrorUXCode.DEPRECATED_VERSION_GENERIC_FAILURE.value
     }
 }

@@ -23,11 +23,11 @@ class LDBioInitializationException(
      * maps to GENERIC_FAILURE.
      */
     override val errorValue: String = when (statusCode) {
-        403 -> LDErrorUXCode.INITIALIZATION_AUTHENTICATION_ERROR_CODE.getValue()
-        in 200..299 -> LDErrorUXCode.INITIALIZATION_OK_ERROR_CODE.getValue()
-        in 300..399 -> LDErrorUXCode.INITIALIZATION_MULT_CHOICE_ERROR_CODE.getValue()
-        in 400..499 -> LDErrorUXCode.INITIALIZATION_BAD_REQUEST_ERROR_CODE.getValue()
-        in 500..599 -> LDErrorUXCode.INITIALIZATION_INTERNAL_ERROR_ERROR_CODE.getValue()
-        else -> LDErrorUXCode.INITIALIZATION_GENERIC_FAILURE.getValue()
+        403 -> LDErrorUXCode.INITIALIZATION_AUTHENTICATION_ERROR_CODE.value
+        in 200..299 -> LDErrorUXCode.INITIALIZATION_OK_ERROR_CODE.value
+        in 300..399 -> LDErrorUXCode.INITIALIZATION_MULT_CHOICE_ERROR_CODE.value
+        in 400..499 -> LDErrorUXCode.INITIALIZATION_BAD_REQUEST_ERROR_CODE.value
+        in 500..599 -> LDErrorUXCode.INITIALIZATION_INTERNAL_ERROR_ERROR_CODE.value
+        else -> LDErrorUXCode.INITIALIZATION_GENERIC_FAILURE.value
     }
 }

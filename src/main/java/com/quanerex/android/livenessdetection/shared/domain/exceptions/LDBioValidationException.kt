@@ -22,11 +22,11 @@ class LDBioValidationException(
      * OK, 302 gives MULT_CHOICE, 500 gives INTERNAL_ERROR, and 0 gives GENERIC_FAILURE.
      */
     override val errorValue: String = when (statusCode) {
-        403 -> LDErrorUXCode.VALIDATION_AUTHENTICATION_ERROR_CODE.getValue()
-        in 200..299 -> LDErrorUXCode.VALIDATION_OK_ERROR_CODE.getValue()
-        in 300..399 -> LDErrorUXCode.VALIDATION_MULT_CHOICE_ERROR_CODE.getValue()
-        in 400..499 -> LDErrorUXCode.VALIDATION_BAD_REQUEST_ERROR_CODE.getValue()
-        in 500..599 -> LDErrorUXCode.VALIDATION_INTERNAL_ERROR_ERROR_CODE.getValue()
-        else -> LDErrorUXCode.VALIDATION_GENERIC_FAILURE.getValue()
+        403 -> LDErrorUXCode.VALIDATION_AUTHENTICATION_ERROR_CODE.value
+        in 200..299 -> LDErrorUXCode.VALIDATION_OK_ERROR_CODE.value
+        in 300..399 -> LDErrorUXCode.VALIDATION_MULT_CHOICE_ERROR_CODE.value
+        in 400..499 -> LDErrorUXCode.VALIDATION_BAD_REQUEST_ERROR_CODE.value
+        in 500..599 -> LDErrorUXCode.VALIDATION_INTERNAL_ERROR_ERROR_CODE.value
+        else -> LDErrorUXCode.VALIDATION_GENERIC_FAILURE.value
     }
 }

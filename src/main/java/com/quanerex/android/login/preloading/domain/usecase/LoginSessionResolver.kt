@@ -11,7 +11,7 @@ import com.quanerex.android.login.sessions.domain.StandardSessionFactory
 import com.quanerex.android.login.sessions.domain.model.GrantSession
 import com.quanerex.android.login.sessions.domain.model.GrantSessionResource
 
-class LoginSessionResolver(val standardSessionAdapter: StandardSessionFactory = StandardSessionFactory()) {
+class LoginSessionResolver internal constructor(internal val standardSessionAdapter: StandardSessionFactory = StandardSessionFactory()) {
 
     /**
      * Throws IllegalArgumentException when the client id or user is absent, or when a builder
@@ -24,7 +24,7 @@ class LoginSessionResolver(val standardSessionAdapter: StandardSessionFactory = 
         grantSessionResource: GrantSessionResource
     ): AuthStandardSessionBuilder {
         val authSessionBuilder = AuthStandardSessionBuilder()
-        val clientId = getApplicationId(responseResource) ?: throw IllegalArgumentException(
+        val clientId = responseResource.getApplicationId() ?: throw IllegalArgumentException(
             "LoginSessionResolver: Client id cannot be null."
         )
 
@@ -32,10 +32,10 @@ class LoginSessionResolver(val standardSessionAdapter: StandardSessionFactory = 
         // The elvis throws if setStandardSession returns null, so a session is never returned
         // without its standard session.
         authSessionBuilder.setStandardSession(
-            standardSessionAdapter.createStandardSession(grantSession, clientId.toLong(), relatedApplications)
+            StandardSessionFactory.createStandardSession(grantSession, clientId.toLong(), relatedApplications)
         ) ?: throw IllegalArgumentException("LoginSessionResolver: Client id cannot be null.")
 
-        val user = getUser(responseResource) ?: throw IllegalArgumentException(
+        val user = responseResource.getUser() ?: throw IllegalArgumentException(
             "LoginSessionResolver: User resource cannot be null."
         )
 
@@ -53,7 +53,7 @@ class LoginSessionResolver(val standardSessionAdapter: StandardSessionFactory = 
         authSessionBuilder.setUserInformation(userInformation.build()) ?: throw
         IllegalArgumentException("LoginSessionResolver: User resource cannot be null.")
 
-        authSessionBuilder.setLoginType(getLoginType(responseResource))
+        authSessionBuilder.setLoginType(responseResource.getLoginType())
         authSessionBuilder.setDeviceProfileId(grantSessionResource.device.deviceProfileId)
         // Takes the first nonce with a non-empty nonceSSO; if nonces is null or none match, no
         // nonce is set.

@@ -20,7 +20,7 @@ val LocalAnimationCallback = staticCompositionLocalOf<(() -> Unit)?> { null }
  * Calls [onComboCompleted] for every combo completion published by [orchestrator].
  */
 @Composable
-fun RememberComboCompletionObserver(
+internal fun RememberComboCompletionObserver(
     orchestrator: AnimationOrchestrator?,
     onComboCompleted: (ComboCompletion) -> Unit
 ) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
-data class BankingTabAndesResponse(
+internal data class BankingTabAndesResponse(
     val id: String? = null,
     val title: String? = null,
     val spacing: String? = null,

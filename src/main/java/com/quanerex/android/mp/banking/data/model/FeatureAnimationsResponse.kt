@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Every field defaults to null, so callers must handle any of them being absent.
  */
 @Model
-data class FeatureAnimationsResponse(
+internal data class FeatureAnimationsResponse(
     val id: String? = null,
     val frequency: String? = null,
     val items: List<AnimationResponse>? = null

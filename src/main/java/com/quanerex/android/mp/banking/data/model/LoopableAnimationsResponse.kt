@@ -6,6 +6,6 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Items defaults to null, not to an empty list, when not supplied.
  */
 @Model
-data class LoopableAnimationsResponse(
+internal data class LoopableAnimationsResponse(
     val items: List<AnimationResponse>? = null
 )

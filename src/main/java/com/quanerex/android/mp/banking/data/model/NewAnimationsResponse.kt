@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * absent.
  */
 @Model
-data class NewAnimationsResponse(
+internal data class NewAnimationsResponse(
     @SerializedName("step_id") val stepId: String? = null,
     val id: String? = null,
     @SerializedName("start_after") val startAfter: List<String>? = null,

@@ -1,7 +1,8 @@
 package com.quanerex.android.mp.banking.presentation.ui
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.pager.PagerState
 
 /**
@@ -16,7 +17,7 @@ internal suspend fun scrollToTab(
         page = tabIndex,
         animationSpec = tween(
             durationMillis = 250,
-            easing = y.a
+            easing = FastOutSlowInEasing
         )
     )
 }

@@ -3,7 +3,8 @@ package com.quanerex.android.mp.banking.sdui.bankingbalance
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import kotlinx.coroutines.delay
 
 /**
@@ -21,6 +22,6 @@ internal suspend fun animatedMaskedAmountReelStep(
     val duration = reelDurationMs
     // Restarts from 0 even if an earlier pass stopped mid-way.
     animatable.snapTo(0f)
-    animatable.animateTo(1f, tween(durationMillis = duration, easing = y.a))
+    animatable.animateTo(1f, tween(durationMillis = duration, easing = FastOutSlowInEasing))
     animatable.snapTo(0f)
 }

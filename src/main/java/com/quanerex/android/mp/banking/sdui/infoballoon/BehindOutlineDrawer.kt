@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawOutline
 
 /** Draws three progressively larger, fainter copies of the outline behind the content as a shadow. */
-class BehindOutlineDrawer(
+internal class BehindOutlineDrawer(
     private val spread: Float,
     private val outlineFactory: ArrowShape,
     private val color: Color

@@ -5,7 +5,7 @@ import com.quanerex.android.mp_drawer.drawer.presentation.component.profile.Badg
 /**
  * Subtitle and badge may be null; a title is always required.
  */
-data class ProfileProperties(
+internal data class ProfileProperties(
     val title: String,
     val subtitle: String?,
     val badgeProperties: BadgeProperties?,

@@ -16,7 +16,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * does not include this section.
  */
 @Model
-data class GadgetsResponse(
+internal data class GadgetsResponse(
     @SerializedName("expired_cache") val expiredCache: Long? = null,
     val shortcuts: List<GadgetsShortcutResponse> = emptyList(),
     val widgets: List<GadgetsWidgetResponse> = emptyList(),

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.core.utils.CountryConfigManager
-import com.quanerex.android.commons.site.ModuleManager
+import com.quanerex.android.commons.site.SiteProvider
 import java.util.Locale
 
 /**
@@ -17,9 +17,9 @@ class SiteResolver(private val context: Context) {
         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     }
 
-    private val siteProvider by lazy { ModuleManager.getInstance() }
+    private val siteProvider by lazy { SiteProvider.getInstance() }
 
-    fun getSiteId(): SiteId {
+    fun getSiteId(): SiteId? {
         // Method 1: AuthenticationInstance
         try {
             // A session value counts only if it matches a SiteId name ignoring case; an unmatched

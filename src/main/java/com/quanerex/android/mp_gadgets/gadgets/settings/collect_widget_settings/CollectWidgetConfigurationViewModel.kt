@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.mp_gadgets.gadgets.data.repositories.CollectWidgetRepository
 import com.quanerex.android.mp_gadgets.gadgets.data.repositories.WidgetConfigurationRepository
+import com.quanerex.android.mp_gadgets.gadgets.settings.collect_widget_settings.model.CollectConfiguration
 import com.quanerex.android.mp_gadgets.gadgets.settings.collect_widget_settings.model.CollectMethod
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ internal class CollectWidgetConfigurationViewModel(
                 // A failed Result throws here and lands in the catch. On failure the list keeps
                 // its last value.
                 val options = configRepository.getWidgetConfiguration().getOrThrow()
-                _collectConfiguration.value = options
+                _collectConfiguration.value = (options as CollectConfiguration).collectMethods
             } catch (e: Exception) {
                 _event.value = CollectWidgetEvent.Error
             }

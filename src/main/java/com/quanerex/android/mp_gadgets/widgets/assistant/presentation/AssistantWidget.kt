@@ -3,10 +3,11 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation
 import android.content.Context
 
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDataModule
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepositoryImpl
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.cache.AssistantWidgetCache
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDomainModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.AssistantGlanceWidget
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 
-class AssistantWidget : GlanceAppWidget() {
+class AssistantWidget : GlanceAppWidgetReceiver() {
 
-    private val glanceAppWidget = AssistantGlanceWidget()
-
-    override fun b() = glanceAppWidget
+    override val glanceAppWidget: GlanceAppWidget = AssistantGlanceWidget()
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         // Launch coroutine for cleanup operations
@@ -27,11 +26,10 @@ class AssistantWidget : GlanceAppWidget() {
             appWidgetIds.forEach { appWidgetId ->
                 try {
                     // Remove the stored widget instance
-                    val repository = AssistantWidgetCoreDataModule.getAssistantWidgetRepository().get()
-                    (repository as AssistantWidgetRepositoryImpl).dataSource.removeWidget(appWidgetId)
+                    val cache: AssistantWidgetCache = AssistantWidgetCoreDomainModule.assistantWidgetCache.get()
+                    cache.removeWidgetInstanceData(appWidgetId)
                 } catch (e: Exception) {
-                    // This also catches a repository that is not AssistantWidgetRepositoryImpl; %d
-                    // takes the widget id.
+                    // %d takes the widget id.
                     val message = "onDeleted: Error cleaning up widget %d - Failed to remove widget instance"
                     ErrorLogger.log(
                         Exception(String.format(message, appWidgetId), e)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Opens the deeplink of a tapped assistant widget button and tracks the interaction.
  */
-class AssistantWidgetActivity : AbstractActivity() {
+open class AssistantWidgetActivity : AbstractActivity() {
 
     private val tracker by lazy { WidgetTrackerModule.trackWidgetManager.get<TrackingWidget>() }
 
@@ -38,11 +38,11 @@ class AssistantWidgetActivity : AbstractActivity() {
                     // being awaited. The deeplink still opens when either id is missing.
                     lifecycleScope.launch(Dispatchers.IO) {
                         val trackManager = tracker as WidgetTrackManagerImpl
-                        (trackManager.tracker as Tracker2).track(
+                        (trackManager.trackerRepository as Tracker2).track(
                             TrackType.EVENT,
                             "/gadgets/widget",
                             "/action",
-                            trackManager.trackingInfo,
+                            trackManager.context,
                             WidgetTrackData(widgetId, buttonId, it)
                         )
                     }
@@ -85,7 +85,7 @@ class AssistantWidgetActivity : AbstractActivity() {
     override fun onStart() {
         // Set before super.onStart() so the value is already in place when the base class's
         // onStart runs.
-        LockSettings.isBiometricEnabled = true
+        LockSettings.INSTANCE.biometricEnabled = true
         super.onStart()
     }
 

@@ -1,6 +1,5 @@
 package com.quanerex.android.mp_home.home.data.callstatus
 
-import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.quanerex.android.devices_sdk.devices.features.AudioFeature
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -19,6 +18,6 @@ class CallStatusProvider(private val callStatusFeature: AudioFeature) {
     suspend fun isInCall(): Boolean {
         val isFFEnabled = FeatureFlagChecker.isAsyncFeatureEnabled(REMOTE_CONFIG_NAME, false)
         // The call state is only queried when the remote flag is enabled
-        return isFFEnabled && U3.e(callStatusFeature.isInCallMode())
+        return isFFEnabled && callStatusFeature.isInCallMode() == true
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
 
 @Immutable
 @Model
-data class StatusTrackerCardResponse(
+internal data class StatusTrackerCardResponse(
     val badgePill: BadgePillResponse?,
     val title: TitleResponse?,
     val subtitle: SubtitleResponse?,

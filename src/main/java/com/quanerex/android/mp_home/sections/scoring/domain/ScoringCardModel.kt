@@ -6,7 +6,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
  * backgroundColor is a plain String here, while the response carries a FujiColorToken.
  */
 internal data class ScoringCardModel(
-    val title: Title2?,
+    val title: Title?,
     val backgroundColor: String?,
     val contentPadding: ContentPadding?,
     val scoreContent: ScoringModel?,

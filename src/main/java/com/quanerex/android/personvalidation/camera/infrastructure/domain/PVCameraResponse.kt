@@ -8,6 +8,7 @@ import com.quanerex.android.personvalidation.camera.infrastructure.source.PVUplo
 import com.quanerex.android.personvalidation.shared.network.infrastructure.domain.PVCameraStepView
 import com.quanerex.android.personvalidation.shared.network.infrastructure.domain.PVOnboardingStepViewModel
 import com.quanerex.android.personvalidation.shared.network.infrastructure.domain.PVPermissionModal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson routes deserialization of every subtype through PVUploadResponseAdapter instead of its
@@ -65,13 +66,13 @@ sealed class PVCameraResponse : Parcelable {
              */
             override fun createFromParcel(parcel: Parcel): Model {
                 return Model(
-                    PVFlowConfiguration.CREATOR.createFromParcel(parcel),
-                    PVCameraConfiguration.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PVFlowConfiguration>().createFromParcel(parcel),
+                    parcelableCreator<PVCameraConfiguration>().createFromParcel(parcel),
                     PVPermissionModal.CREATOR.createFromParcel(parcel),
                     PVOnboardingStepViewModel.CREATOR.createFromParcel(parcel),
                     PVCameraStepView.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else PVObjectDetectorConfiguration.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() != 0) PVErrorModel.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<PVErrorModel>().createFromParcel(parcel) else null,
                 )
             }
 

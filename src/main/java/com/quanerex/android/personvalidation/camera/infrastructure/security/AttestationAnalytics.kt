@@ -8,7 +8,7 @@ open class AttestationAnalytics {
     /**
      * Read once when the instance is built, then merged into every attestation event.
      */
-    open val commonProperties: Map<String, Any?> = SessionStore.getCachedValues()
+    open val commonProperties: Map<String, Any?> = SessionStore.cachedValues
 
     companion object {
         const val TRACK_ATTESTATION_FAILURE = "/person_validation/camera/attestation/failure"

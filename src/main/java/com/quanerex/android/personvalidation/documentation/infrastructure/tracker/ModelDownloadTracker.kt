@@ -1,6 +1,5 @@
 package com.quanerex.android.personvalidation.documentation.infrastructure.tracker
 
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.shared.domain.SessionStore
 import com.quanerex.android.personvalidation.shared.presentation.PVTracking
 

@@ -1,6 +1,7 @@
 package com.quanerex.android.personvalidation.tensorflowlitemodel.infrastructure.source
 
 import com.quanerex.android.personvalidation.shared.network.infrastructure.HeadersInterceptor
+import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.personvalidation.tensorflowlitemodel.infrastructure.service.TensorFlowLiteModelService
 
 internal class TensorFlowLiteModelSource {
@@ -16,6 +17,8 @@ internal class TensorFlowLiteModelSource {
      * Built once, on first access, from this instance's interceptor.
      */
     val service: TensorFlowLiteModelService by lazy {
-        networkClient.createService(TensorFlowLiteModelService::class.java)
+        RestClient.createBuilder("https://frontend.store.example/")
+            .addInterceptor(networkClient)
+            .createService(TensorFlowLiteModelService::class.java)
     }
 }

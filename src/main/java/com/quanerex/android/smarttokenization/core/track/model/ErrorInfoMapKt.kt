@@ -1,7 +1,5 @@
 package com.quanerex.android.smarttokenization.core.track.model
 
-import com.quanerex.android.ccapcommons.extensions.orUnexpectedError
-
 /**
  * code, reason and description fall back to "", while message goes through orUnexpectedError with
  * "unexpected".
@@ -10,7 +8,7 @@ fun ErrorInfo.toMap() = mapOf(
     CODE_PARAM to (code ?: ""),
     REASON_PARAM to (reason ?: ""),
     DESCRIPTION_PARAM to (description ?: ""),
-    MESSAGE_PARAM to message.orUnexpectedError(UNEXPECTED)
+    MESSAGE_PARAM to (message.takeUnless { it.isNullOrEmpty() } ?: UNEXPECTED)
 )
 
 private const val CODE_PARAM = "code"

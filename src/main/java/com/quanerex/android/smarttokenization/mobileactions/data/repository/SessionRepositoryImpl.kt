@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.quanerex.android.smarttokenization.di.module.network.NetworkModule2
-import com.quanerex.android.smarttokenization.mobileactions.domain.ActionResult
+import com.quanerex.android.smarttokenization.mobileactions.domain.SessionRepository
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.CheckoutSession
 
 internal class SessionRepositoryImpl(
     context: Context,
-    private val gson: Gson = NetworkModule2.gson()
-) : ActionResult {
+    internal val gson: Gson = NetworkModule2.gson()
+) : SessionRepository {
 
     /**
      * "current_checkout_session_id" holds only the id; the session JSON is stored under that id as
      * its own key.
      */
-    private val preferences = context.getSharedPreferences("smart_tokenization_session", Context.MODE_PRIVATE)
-    private var session: CheckoutSession? = null
+    internal val sharedPreferences = context.getSharedPreferences("smart_tokenization_session", Context.MODE_PRIVATE)
+    internal var session: CheckoutSession? = null
 
     /**
      * Preferences are read only while the cache is empty; with nothing saved, this throws
@@ -25,8 +25,8 @@ internal class SessionRepositoryImpl(
      */
     override fun getSession(): CheckoutSession {
         if (session == null) {
-            val id: String? = preferences.getString("current_checkout_session_id", null)
-            preferences.getString(id, null)?.let { session = gson.fromJson(it, CheckoutSession::class.java) }
+            val id: String? = sharedPreferences.getString("current_checkout_session_id", null)
+            sharedPreferences.getString(id, null)?.let { session = gson.fromJson(it, CheckoutSession::class.java) }
         }
         return session ?: throw IllegalStateException("Session not found") // Session must not be null
     }
@@ -34,7 +34,7 @@ internal class SessionRepositoryImpl(
     override fun saveSession(session: CheckoutSession) {
         // Asynchronous write; setting the cache lets getSession see this session before it reaches
         // disk.
-        preferences.edit(commit = false) {
+        sharedPreferences.edit(commit = false) {
             putString("current_checkout_session_id", session.id)
             gson.toJson(session)?.let { putString(session.id, it) }
             this@SessionRepositoryImpl.session = session

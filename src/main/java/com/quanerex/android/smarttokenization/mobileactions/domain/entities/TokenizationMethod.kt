@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Only fallback and tokenizationType are required. The string ids default to empty rather than
  * null, while amount, requestReason, statusDetailCap and cvvScreenDesign default to null.
  */
-internal data class TokenizationMethod(
+data class TokenizationMethod(
     val fallback: Boolean,
     val tokenizationType: TokenizationMethodType,
     val pfExecutionId: String = "",

@@ -5,7 +5,9 @@ import com.quanerex.android.transfers_components.commons.utils.ClipboardTracking
 /**
  * value overrides ClipboardTrackingValue and holds lowercase text distinct from the enum name.
  */
-internal enum class ActionUiType(override val value: String) : ClipboardTrackingValue {
+internal enum class ActionUiType(private val value: String) : ClipboardTrackingValue {
     DEEPLINK("deeplink"),
-    CANCEL("cancel")
+    CANCEL("cancel");
+
+    override fun getValue(): String = value
 }

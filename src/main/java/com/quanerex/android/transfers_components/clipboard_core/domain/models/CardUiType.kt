@@ -5,7 +5,9 @@ import com.quanerex.android.transfers_components.commons.utils.ClipboardTracking
 /**
  * value overrides ClipboardTrackingValue and holds lowercase text distinct from the enum name.
  */
-internal enum class CardUiType(override val value: String) : ClipboardTrackingValue {
+internal enum class CardUiType(private val value: String) : ClipboardTrackingValue {
     ODR("odr"),
-    URL("url")
+    URL("url");
+
+    override fun getValue(): String = value
 }

@@ -5,8 +5,10 @@ import com.quanerex.android.transfers_components.commons.utils.ClipboardTracking
 /**
  * value is the lowercase string sent through ClipboardTrackingValue, not the enum name.
  */
-enum class ComponentType(override val value: String) : ClipboardTrackingValue {
+enum class ComponentType(private val value: String) : ClipboardTrackingValue {
     TITLE("title"),
     CARD("card"),
-    BUTTON("button")
+    BUTTON("button");
+
+    override fun getValue(): String = value
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.transfers_components.clipboard_ui.basicModal.data
 import com.quanerex.android.transfers_components.clipboard_ui.basicModal.domain.ModalState
 
 // Body sections without an id are dropped.
-fun ModalDto.toDomain() = ModalState(
+internal fun ModalDto.toDomain() = ModalState(
     headerSection = headerSection?.run {
         // A Resource is always built, even when the DTO has none; its type and value are then both
         // null.

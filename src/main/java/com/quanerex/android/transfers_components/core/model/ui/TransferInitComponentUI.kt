@@ -10,8 +10,10 @@ data class TransferInitComponentUI(
      * Each constant's value is a fixed lowercase string, so renaming a constant leaves its value
      * unchanged.
      */
-    enum class PresentationType(override val value: String): ClipboardTrackingValue {
+    enum class PresentationType(private val value: String): ClipboardTrackingValue {
         DEFAULT("default"),
-        MODAL("modal")
+        MODAL("modal");
+
+        override fun getValue(): String = value
     }
 }

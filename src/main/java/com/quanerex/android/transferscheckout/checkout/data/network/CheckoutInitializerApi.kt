@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * The body arrives as a prebuilt RequestBody, so Retrofit's converter does not serialize it.
  */
-interface CheckoutInitializerApi {
+internal interface CheckoutInitializerApi {
 
     @Authenticated
     @POST("checkout-initializer")

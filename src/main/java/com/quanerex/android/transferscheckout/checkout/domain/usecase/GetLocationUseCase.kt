@@ -2,7 +2,7 @@ package com.quanerex.android.transferscheckout.checkout.domain.usecase
 
 import com.quanerex.android.transferscheckout.checkout.data.datasource.CheckoutGeolocationLocalStorage
 
-class GetLocationUseCase (private val geolocationLocalStorage: CheckoutGeolocationLocalStorage) {
+internal class GetLocationUseCase (private val geolocationLocalStorage: CheckoutGeolocationLocalStorage) {
     /**
      * Returns whatever the local storage's get yields, with no transformation.
      */

@@ -7,7 +7,7 @@ import com.quanerex.android.transferscheckout.reviewandconfirm.calendar.entities
 /**
  * Idle carries no data, while Ready wraps the API body of a completed request.
  */
-sealed class CalendarStatus {
+internal sealed class CalendarStatus {
 
     object Idle : CalendarStatus()
 

@@ -7,7 +7,7 @@ import com.quanerex.android.transferscheckout.reviewandconfirm.frequency.entitie
  * States of the frequency step. Idle carries no data, and Texts and RecurrenceLimit accept null
  * payloads.
  */
-sealed class FrequencyStatus {
+internal sealed class FrequencyStatus {
     object Idle : FrequencyStatus()
     data class Texts(val texts: Map<String, String>?) : FrequencyStatus()
     data class Redirect(val deeplink: String) : FrequencyStatus()

@@ -36,7 +36,7 @@ internal class CarouselPageFragment : Fragment(), ErrorLogger {
         // text to null.
         arguments?.apply {
             // init page
-            getString(IMAGE_KEY)?.let { url -> OdrAssetLoader.loadIcon(url, this@CarouselPageFragment, binding!!.ivPageImage) }
+            getString(IMAGE_KEY)?.let { url -> OdrAssetLoader.loadIcon(url, this@CarouselPageFragment, binding!!.pageImageView) }
             binding!!.titleView.text = getString(TITLE_KEY)
             binding!!.text1View.text = getString(SUBTITLE_KEY)
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.decoration
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.P2
+import com.quanerex.android.cardsengagement.commons.dipToPx
 import com.quanerex.android.andesui.R
 
 /**
@@ -12,7 +12,7 @@ import com.quanerex.android.andesui.R
 class WidgetDecoration(context: Context) : LinearLayout(context) {
 
     init {
-        val height = P2.d(0.5f, context)
+        val height = dipToPx(0.5f, context)
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             height

@@ -1,7 +1,7 @@
 package com.quanerex.android.credits.customfaqs.core.security.sodium
 
 import org.libsodium.jni.SodiumJNI
-import org.libsodium.jni.b
+import org.libsodium.jni.NaCl
 
 class SealedBoxLocalStorage {
     /**
@@ -9,7 +9,7 @@ class SealedBoxLocalStorage {
      * nothing here stores it.
      */
     val sealedBox by lazy {
-        b.a()
+        NaCl.sodium()
         // Buffer sizes come from the library so they match what crypto_box_keypair writes.
         val publicKey = ByteArray(SodiumJNI.crypto_box_publickeybytes().toInt())
         val secretKey = ByteArray(SodiumJNI.crypto_box_secretkeybytes().toInt())

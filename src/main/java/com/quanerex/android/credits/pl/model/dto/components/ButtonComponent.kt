@@ -2,7 +2,6 @@ package com.quanerex.android.credits.pl.model.dto.components
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.internal.mlkit_vision_face.f2
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.fluxclient.model.entities.Reauth
 import com.quanerex.android.fluxclient.model.entities.components.Component
@@ -42,11 +41,11 @@ data class ButtonComponent(
             writeParcelable(track, flags)
             writeString(size)
             // 0 marks an absent value, 1 is followed by the value
-            if (verifySecurity == null) writeInt(0) else f2.u(this, 1, verifySecurity)
+            if (verifySecurity == null) writeInt(0) else { writeInt(1); writeInt(if (verifySecurity) 1 else 0) }
             writeString(securityFlowId)
             // Uses the same 0/1 presence marker as verifySecurity, so null survives the round trip
             // instead of turning into false.
-            if (enabled == null) writeInt(0) else f2.u(this, 1, enabled)
+            if (enabled == null) writeInt(0) else { writeInt(1); writeInt(if (enabled) 1 else 0) }
             writeParcelable(reauth, flags)
             writeString(icon)
         }

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 import java.math.BigDecimal
 
 @Model
-@b(uiType = "congrats_header_component")
+@ComponentUiType(uiType = "congrats_header_component")
 data class CongratsHeaderComponent(
 
     /**

@@ -8,10 +8,10 @@ import com.quanerex.android.credits.pl.model.dto.components.data.PaymentData
 import com.quanerex.android.credits.pl.model.dto.components.data.SimpleRowData
 import com.quanerex.android.credits.pl.model.dto.components.data.TextData
 import com.quanerex.android.credits.pl.model.dto.components.data.TitleData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
 @Model
-@b(uiType = "congrats_insurtech_card_component")
+@ComponentUiType(uiType = "congrats_insurtech_card_component")
 data class CongratsInsurtechCardComponent(
 
     /**

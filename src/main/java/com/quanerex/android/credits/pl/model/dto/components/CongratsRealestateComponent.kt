@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
 @Model
-@b(uiType = "congrats_realestate_component")
+@ComponentUiType(uiType = "congrats_realestate_component")
 data class CongratsRealestateComponent(
     val id: String
 ) : BaseComponentData() {

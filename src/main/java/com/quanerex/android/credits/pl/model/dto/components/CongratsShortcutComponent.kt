@@ -2,13 +2,12 @@ package com.quanerex.android.credits.pl.model.dto.components
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.internal.mlkit_vision_face.f2
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
 @Model
-@b(uiType = "congrats_shortcuts_card_component")
+@ComponentUiType(uiType = "congrats_shortcuts_card_component")
 data class CongratsShortcutComponent(
     val title: String,
     val elements: List<ShortcutElementComponent>
@@ -19,8 +18,9 @@ data class CongratsShortcutComponent(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The title goes first, so the creator must read it before the list.
         dest.writeString(title)
-        // Library helper that prepares the list for writing and hands back its iterator
-        val iterator = f2.q(elements, dest)
+        // The size goes first, then the elements
+        dest.writeInt(elements.size)
+        val iterator = elements.iterator()
         // Each element writes itself inline with no class marker, so the creator must rebuild them
         // as ShortcutElementComponent in this order.
         while (iterator.hasNext()) {

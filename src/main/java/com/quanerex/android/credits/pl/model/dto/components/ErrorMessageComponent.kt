@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
 @Model
-@b(uiType = "error_message_component")
+@ComponentUiType(uiType = "error_message_component")
 data class ErrorMessageComponent(
     val backgroundColor: String,
     val image: String,

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.google.gson.internal.LinkedTreeMap
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
-@b(uiType = "show_modal_component")
+@ComponentUiType(uiType = "show_modal_component")
 @Model
 data class ReviewModalData(
     val title: String,

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.credits.pl.model.dto.components.data.BaseComponentData
-import com.quanerex.android.fluxclient.model.entities.components.b
+import com.quanerex.android.fluxclient.model.entities.components.ComponentUiType
 
-@b(uiType = "prepe_data_card_component")
+@ComponentUiType(uiType = "prepe_data_card_component")
 @Model
 data class ReviewPrepeDataCardComponent(val lines: ArrayList<LineValue>) :
     BaseComponentData() {

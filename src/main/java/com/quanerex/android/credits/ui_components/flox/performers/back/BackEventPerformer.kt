@@ -11,7 +11,7 @@ class BackEventPerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
         // Success is reported once onBackPressed returns, whatever the activity does with it.
-        flox.activity.onBackPressed()
+        flox.activity?.onBackPressed()
         callback?.onComplete()
     }
 }

@@ -36,7 +36,7 @@ data class LDVoiceGuidanceConfiguration(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<LDVoiceGuidanceConfiguration> = object : Creator<LDVoiceGuidanceConfiguration> {
+        val CREATOR: Parcelable.Creator<LDVoiceGuidanceConfiguration> = object : Parcelable.Creator<LDVoiceGuidanceConfiguration> {
             // Reads mirror the writeToParcel order exactly, and strings written as null come back
             // as null.
             override fun createFromParcel(parcel: Parcel): LDVoiceGuidanceConfiguration =

@@ -12,7 +12,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @StabilityInferred(parameters = 1)
 @Model
-internal data class LdCxConfigurationModel(
+data class LdCxConfigurationModel(
     @SerializedName("user_cancelled_count")
     val userCancelledCount: Int,
 

@@ -11,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @StabilityInferred(parameters = 1)
 @Model
-internal data class LdFrustrationPage(
+data class LdFrustrationPage(
     @SerializedName("title")
     val title: String? = null,
 

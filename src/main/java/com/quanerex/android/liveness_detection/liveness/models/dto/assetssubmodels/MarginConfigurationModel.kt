@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @StabilityInferred(parameters = 0)
 @Model
-internal class MarginConfigurationModel : Parcelable {
+class MarginConfigurationModel : Parcelable {
     var marginTopLandscape = 0
     var marginTop = 0
     var marginTopPercent = 0

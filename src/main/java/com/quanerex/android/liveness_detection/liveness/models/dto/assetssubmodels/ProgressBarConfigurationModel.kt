@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @StabilityInferred(parameters = 0)
 @Model
-internal class ProgressBarConfigurationModel : Parcelable {
+class ProgressBarConfigurationModel : Parcelable {
     var backgroundColor: String? = null
     var progressColor: String? = null
     var progressFrom = 0

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
 @StabilityInferred(parameters = 0)
-internal class SizeConfigurationModel : Parcelable {
+class SizeConfigurationModel : Parcelable {
     var width = 0
     var height = 0
     /**

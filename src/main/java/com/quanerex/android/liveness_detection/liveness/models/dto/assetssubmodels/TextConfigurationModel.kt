@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @StabilityInferred(parameters = 0)
 @Model
-internal class TextConfigurationModel(
+class TextConfigurationModel(
     val style: String? = null,
     val fontWeight: String? = null,
     val textAlign: String? = null

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 @StabilityInferred(parameters = 0)
 @Model
 @Suppress("MaxLineLength", "MaxLineLength")
-internal class TooltipConfigurationModel : Parcelable {
+class TooltipConfigurationModel : Parcelable {
 
     var isDismissible: Boolean = false
     var style: String? = null

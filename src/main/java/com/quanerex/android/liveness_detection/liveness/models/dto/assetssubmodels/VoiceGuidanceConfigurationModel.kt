@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 @Model
 @StabilityInferred(parameters = 0)
 @Suppress("MaxLineLength", "MaxLineLength")
-internal class VoiceGuidanceConfigurationModel : Parcelable {
+class VoiceGuidanceConfigurationModel : Parcelable {
     /**
      * Defaults to enabled for the no-argument constructor. A parceled instance takes whatever byte
      * was written.

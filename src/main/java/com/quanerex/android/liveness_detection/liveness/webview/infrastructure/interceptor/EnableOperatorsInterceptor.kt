@@ -1,16 +1,16 @@
 package com.quanerex.android.liveness_detection.liveness.webview.infrastructure.interceptor
 
 import com.quanerex.android.collaborators.CollaboratorComponent
-import com.quanerex.android.mlwebkit.page.config.pageinterceptors.a
+import com.quanerex.android.mlwebkit.page.config.pageinterceptors.PageInterceptor
 import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.QueryParamsProvider
 
 /**
  * Interceptor that configures operators support.
  */
-internal class EnableOperatorsInterceptor : a {
-    override fun a(
+internal class EnableOperatorsInterceptor : PageInterceptor {
+    override fun intercept(
         queryParamsProvider: QueryParamsProvider,
-        behaviourCollection: com.quanerex.android.commons.core.behaviour.a?
+        behaviourCollection: com.quanerex.android.commons.core.behaviour.BehaviourCollection?
     ) {
         // A null collection or no matching component leaves the page unchanged; only the first
         // match is given operator support.

@@ -2,7 +2,7 @@ package com.quanerex.android.liveness_detection.selfie.shared.provider.permissio
 
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 
-class PermissionConfig() {
+internal class PermissionConfig() {
     /**
      * Only PROJECT is mapped, so looking up any other OptionType yields null.
      */

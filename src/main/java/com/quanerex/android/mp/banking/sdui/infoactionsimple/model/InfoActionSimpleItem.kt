@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * stays false unless set.
  */
 @Model
-data class InfoActionSimpleItem(
+internal data class InfoActionSimpleItem(
     val title: TextConfig,
     val backgroundColor: String? = null,
     val url: String? = null,

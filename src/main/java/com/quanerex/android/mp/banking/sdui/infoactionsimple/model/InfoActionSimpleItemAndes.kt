@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * empty map and showConfetti to false, but both types still allow an explicit null.
  */
 @Model
-data class InfoActionSimpleItemAndes(
+internal data class InfoActionSimpleItemAndes(
     val title: TextConfigAndes,
     val titleItems: List<TextConfigAndes>? = null,
     val titleAnimationId: String? = null,

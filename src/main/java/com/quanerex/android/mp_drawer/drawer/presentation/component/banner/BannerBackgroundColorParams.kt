@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Immutable
 @Model
-data class BannerBackgroundColorParams(
+internal data class BannerBackgroundColorParams(
     val type: String?,
     val gradientType: String?,
     val colors: List<GradientStopParams>?,

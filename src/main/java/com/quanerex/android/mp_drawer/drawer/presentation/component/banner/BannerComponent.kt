@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Params for this type must deserialise to BannerParams, or Render(Any) throws ClassCastException.
  */
 @FujiSDUIType("drawer_banner")
-class BannerComponent : FujiSDUIComponent {
+internal class BannerComponent : FujiSDUIComponent {
 
     /** Renders the drawer banner, remembering any tap action via [rememberFujiSDUIAction]. */
     @Composable

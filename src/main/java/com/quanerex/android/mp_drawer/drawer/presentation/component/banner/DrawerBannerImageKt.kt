@@ -23,7 +23,7 @@ import com.quanerex.android.mp3.foundations.FujiTheme
  * Banner de imagen remota renderizado con FujiImage; clicable cuando tiene acción.
  */
 @Composable
-fun DrawerBannerImage(
+internal fun DrawerBannerImage(
     banner: BannerImageProperties,
     modifier: Modifier = Modifier,
 ) {

@@ -41,7 +41,7 @@ import com.quanerex.android.mp3.foundations.FujiTheme
  * @param modifier [Modifier] from the parent composable.
  */
 @Composable
-fun DrawerBanner(banner: BannerProperties, modifier: Modifier = Modifier) {
+internal fun DrawerBanner(banner: BannerProperties, modifier: Modifier = Modifier) {
     FujiComposePerformance.Trace("DrawerBanner", banner) {
         val shape = RoundedCornerShape(FujiTheme.borders.radiusFull)
         // Padding comes before clip, so the inset lies outside the rounded shape. Clip comes

@@ -3,7 +3,8 @@ package com.quanerex.android.mp_drawer.drawer.presentation.fintechsdui.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ suspend fun CoroutineScope.cycleGradients(
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = 200,
-                easing = y.d,
+                easing = LinearEasing,
             ),
         )
 

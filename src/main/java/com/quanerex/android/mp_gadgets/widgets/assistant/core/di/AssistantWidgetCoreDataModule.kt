@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetDataSource
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetLocalDataSource
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.AssistantWidgetLocalDataSourceImpl
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.mapper.AssistantWidgetMapper
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepository
@@ -22,7 +22,7 @@ object AssistantWidgetCoreDataModule : DependencyModule() {
      * Registered under the "ASSISTANT_LOCAL_DATASOURCE" name. A new instance is built on each
      * resolution.
      */
-    val assistantWidgetLocalDataSource = factory<AssistantWidgetDataSource>("ASSISTANT_LOCAL_DATASOURCE") {
+    val assistantWidgetLocalDataSource = factory<AssistantWidgetLocalDataSource>("ASSISTANT_LOCAL_DATASOURCE") {
         AssistantWidgetLocalDataSourceImpl(requireNotNull(ApplicationContextResolver.applicationContext(this)))
     }
 
@@ -32,8 +32,8 @@ object AssistantWidgetCoreDataModule : DependencyModule() {
      */
     val assistantWidgetRepository = factory<AssistantWidgetRepository> {
         AssistantWidgetRepositoryImpl(
-            assistantWidgetMapper.get(),
             assistantWidgetLocalDataSource.get(),
+            assistantWidgetMapper.get(),
             AssistantWidgetCoreDomainModule.assistantWidgetCache.get()
         )
     }

@@ -2,10 +2,7 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.core.di
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.o3
-import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
-import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.CacheEntry
@@ -17,12 +14,10 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.cache.Assista
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.repository.AssistantWidgetRepository
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.AssistantWidgetDataUseCaseFactory
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.GetAssistantWidgetDataUseCaseImpl
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.GetAssistantWidgetDataParams
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.UseCase
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetResult
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.AssistantWidgetStateResolver
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Defines the dependencies related to the assistant widget domain layer.
@@ -50,7 +45,7 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
      * unqualified lookup of UseCase uses the key ("", UseCase) and does not reach this definition.
      */
     val assistantWidgetDataUseCase: DependencyDelegate =
-        factory<UseCase>("ASSISTANT_WIDGET_USECASE") { getGetAssistantWidgetDataUseCase() }
+        factory<UseCase<*, *>>("ASSISTANT_WIDGET_USECASE") { getGetAssistantWidgetDataUseCase() }
 
     val assistantWidgetLogoutUseCase: DependencyDelegate =
         factory<AssistantWidgetDataUseCaseFactory>("ASSISTANT_WIDGET_LOGOUT_USECASE") {
@@ -58,38 +53,10 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
         }
 
     /**
-     * Registers a factory definition for [T] under [qualifier] and returns the delegate that resolves it.
-     */
-    private inline fun <reified T : Any> factory(
-        qualifier: String = "",
-        noinline definition: DependencyResolver.() -> T
-    ): DependencyDelegate {
-        val container = dependencyModuleContainer
-        // Kind.Factory has no caching, so every resolve runs definition again and returns a new
-        // instance.
-        container.addDefinition(qualifier, T::class.java) {
-            val beanDefinition = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
-                T::class,
-                StringQualifier(qualifier),
-                { _ -> definition(DependencyResolver(this, container)) },
-                Kind.Factory,
-                emptyList()
-            )
-            val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, this)
-            Pair(this, instanceFactory)
-        }
-        // The delegate key must match the qualifier and class passed to addDefinition, or resolve
-        // will not find this definition.
-        return DependencyDelegate(DependencyKey(qualifier, T::class.java), this)
-    }
-
-    /**
      * Creates a [SiteResolver] instance.
      */
     private fun DependencyResolver.getSiteResolver(): SiteResolver {
         val context = ApplicationContextResolver.applicationContext(this)
-        o3.c(context)
         return SiteResolver(context)
     }
 
@@ -116,7 +83,7 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
      * The repository comes from AssistantWidgetCoreDataModule, so that module's definitions must
      * be registered before this use case is resolved.
      */
-    private fun DependencyResolver.getGetAssistantWidgetDataUseCase(): UseCase = GetAssistantWidgetDataUseCaseImpl(
+    private fun DependencyResolver.getGetAssistantWidgetDataUseCase(): UseCase<GetAssistantWidgetDataParams, WidgetResult> = GetAssistantWidgetDataUseCaseImpl(
         AssistantWidgetCoreDataModule.assistantWidgetRepository.resolve() as AssistantWidgetRepository,
         assistantWidgetStateResolver.resolve() as AssistantWidgetStateResolver
     )
@@ -129,7 +96,6 @@ object AssistantWidgetCoreDomainModule : DependencyModule() {
         // bound to another type.
         val cache = assistantWidgetCache.resolve() as AssistantWidgetCache
         val context = ApplicationContextResolver.applicationContext(this)
-        o3.c(context)
         return AssistantWidgetDataUseCaseFactory(cache, context)
     }
 }

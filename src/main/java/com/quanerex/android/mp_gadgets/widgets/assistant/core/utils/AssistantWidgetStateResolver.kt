@@ -14,9 +14,9 @@ class AssistantWidgetStateResolver(
     suspend fun resolveWidgetVariant(isRestyled: Boolean): AssistantWidgetVariant {
         return when {
             FeatureFlagChecker.isAsyncFeatureEnabled("is_forced_allow_list_assistant", false) ->
-                AssistantWidgetVariant.AssistantVariant
+                AssistantWidgetVariant.MaxwellVariant
             FeatureFlagChecker.isAsyncFeatureEnabled("is_mp_assistent_enabled", false)
-                    && isRestyled -> AssistantWidgetVariant.AssistantVariant
+                    && isRestyled -> AssistantWidgetVariant.MaxwellVariant
             else -> AssistantWidgetVariant.BankingVariant
         }
     }

@@ -2,15 +2,15 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view
 
 import android.content.Context
 import androidx.glance.GlanceId
+import androidx.glance.GlanceTheme
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDomainModule
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetData
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetModel
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetVariant
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetResult
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.GetAssistantWidgetDataParams
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase.UseCase
 import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.composables.WidgetContent
 import kotlinx.coroutines.flow.first
 
@@ -34,7 +34,8 @@ class AssistantGlanceWidget : GlanceAppWidget() {
         val widgetId = id.toString().hashCode()
         
         // Get use case and fetch data
-        val getAssistantWidgetDataUseCase = AssistantWidgetCoreDomainModule.getAssistantWidgetDataUseCase().value
+        val getAssistantWidgetDataUseCase: UseCase<GetAssistantWidgetDataParams, WidgetResult> =
+            AssistantWidgetCoreDomainModule.assistantWidgetDataUseCase.get()
         val params = GetAssistantWidgetDataParams(widgetId = widgetId)
         
         // Collect data flow
@@ -49,21 +50,18 @@ class AssistantGlanceWidget : GlanceAppWidget() {
                 // Data is fetched before provideContent, so recomposing for a new size does not
                 // fetch again.
                 provideContent {
-                    WidgetContent(model = AssistantWidgetModel(widgetData.data))
+                    GlanceTheme {
+                        WidgetContent(model = widgetData.data as AssistantWidgetModel)
+                    }
                 }
             }
             is WidgetResult.ErrorResult2 -> {
-                // Handle error state - show error layout
+                // The error state renders the fallback model the repository chose (the expired
+                // cache or the factory default).
                 provideContent {
-                    // The error state reuses the default mock data, tagged with typeId "error" and
-                    // forced to MaxwellVariant, so it renders through AssistantLayout.
-                    val errorModel = AssistantWidgetModel(
-                        widgetViewData = AssistantWidgetData.getDefaultMockData().widgetViewData.copy(
-                            typeId = "error",
-                            widgetVariant = AssistantWidgetVariant.MaxwellVariant
-                        )
-                    )
-                    WidgetContent(model = errorModel)
+                    GlanceTheme {
+                        WidgetContent(model = widgetData.fallbackData as AssistantWidgetModel)
+                    }
                 }
             }
         }

@@ -16,7 +16,7 @@ internal suspend fun animateHeaderCollapse(
     if (shouldCollapse.value && expandedHeight.value > 0 && currentHeight.value > collapsedHeightPx) {
         Animatable(currentHeight.value).animateTo(
             targetValue = collapsedHeightPx,
-            animationSpec = tween(400, easing = androidx.compose.animation.core.y.a)
+            animationSpec = tween(400, easing = androidx.compose.animation.core.FastOutSlowInEasing)
         ) {
             // Every frame writes the in-between height into shared state.
             currentHeight.value = value

@@ -3,7 +3,7 @@ package com.quanerex.android.mp_home.home.presentation.ui.navbar
 /**
  * Profile is always required; search and buttons may be null and are skipped.
  */
-data class HeaderTopBarProperties(
+internal data class HeaderTopBarProperties(
     val profileProperties: HeaderProfileProperties,
     val searchProperties: HeaderSearchProperties?,
     val buttonsProperties: HeaderButtonsProperties?,

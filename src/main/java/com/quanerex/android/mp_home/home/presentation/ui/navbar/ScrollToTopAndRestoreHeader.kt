@@ -11,7 +11,7 @@ internal suspend fun scrollToTopAndRestoreHeader(
 ) {
     // Zero or negative counts are ignored, so the initial value triggers nothing.
     if (scrollToTopEvent > 0) {
-        listState.f(0)
+        listState.scrollToItem(0)
         // Header height jumps straight to expanded, without animation.
         currentHeight.value = expandedHeight.value
     }

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * The items list is non-nullable but may be empty, and spacing may be null.
  */
 @Model
-data class BalanceCardContainerResponseAndes(
+internal data class BalanceCardContainerResponseAndes(
     val items: List<BalanceCardResponseAndes>,
     val spacing: String?
 )

@@ -9,7 +9,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
  * null.
  */
 @Model
-data class AcquisitionCardResponse(
+internal data class AcquisitionCardResponse(
     val backgroundColor: BackgroundColorResponse?,
     val cornerRadius: FujiRadiusToken?,
     val title: TitleResponse?,

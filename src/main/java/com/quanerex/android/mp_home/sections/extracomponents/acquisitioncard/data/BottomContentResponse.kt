@@ -7,7 +7,7 @@ import com.quanerex.android.mp_home.sections.creditcard.data.RotationPillRespons
  * Both parts are optional and either may be null, so check each one separately.
  */
 @Model
-data class BottomContentResponse(
+internal data class BottomContentResponse(
     val rotationPill: RotationPillResponse?,
     val button: BottomContentButtonResponse?,
 )

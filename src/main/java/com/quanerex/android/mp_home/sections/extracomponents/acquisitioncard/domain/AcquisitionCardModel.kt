@@ -7,7 +7,7 @@ import com.quanerex.android.mp3.sdui.core.FujiSDUIActionModel
  * Only the background and corner radius are required. eventData defaults to an empty map, though
  * null is still accepted.
  */
-data class AcquisitionCardModel(
+internal data class AcquisitionCardModel(
     val backgroundColor: BackgroundColorModel,
     val cornerRadius: FujiRadiusToken,
     val title: TitleModel?,

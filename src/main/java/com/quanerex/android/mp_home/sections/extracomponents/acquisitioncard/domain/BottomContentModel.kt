@@ -5,7 +5,7 @@ import com.quanerex.android.mp_home.sections.creditcard.domain.pill.RotationPill
 /**
  * Either part may be null, so this area can hold neither, one, or both.
  */
-data class BottomContentModel(
+internal data class BottomContentModel(
     val rotationPill: RotationPillContainer?,
     val button: BottomContentButtonModel?
 )

@@ -8,6 +8,7 @@ import com.quanerex.android.personvalidation.camera.infrastructure.domain.PVBott
 import com.quanerex.android.personvalidation.camera.infrastructure.domain.PVNotificationToDevice
 import com.quanerex.android.personvalidation.camera.infrastructure.domain.digitaldocument.PVDigitalDocument
 import com.quanerex.android.personvalidation.camera.infrastructure.domain.help.PVHelpButton
+import kotlinx.parcelize.parcelableCreator
 
 @Model
 @StabilityInferred(parameters = 0)
@@ -87,7 +88,7 @@ data class PVCameraStepView(
             title = parcel.readString(),
             titleIconUrl = parcel.readString(),
             uploadingTitle = parcel.readString(),
-            bottomSheetConfiguration = if (parcel.readInt() == 0) null else PVBottomSheetConfiguration.CREATOR.createFromParcel(parcel),
+            bottomSheetConfiguration = if (parcel.readInt() == 0) null else parcelableCreator<PVBottomSheetConfiguration>().createFromParcel(parcel),
             helpButton = if (parcel.readInt() == 0) null else PVHelpButton.CREATOR.createFromParcel(parcel),
             idleTimeout = parcel.readLong(),
             successAnimationUrl = parcel.readString()!!,
@@ -96,7 +97,7 @@ data class PVCameraStepView(
             swapAnimationTitle = parcel.readString()!!,
             swapAnimationDuration = parcel.readLong(),
             onBackRedirectDeeplink = parcel.readString(),
-            notificationToDevice = if (parcel.readInt() == 0) null else PVNotificationToDevice.CREATOR.createFromParcel(parcel),
+            notificationToDevice = if (parcel.readInt() == 0) null else parcelableCreator<PVNotificationToDevice>().createFromParcel(parcel),
             digitalDocument = if (parcel.readInt() == 0) null else PVDigitalDocument.CREATOR.createFromParcel(parcel),
         )
 

@@ -28,7 +28,7 @@ public final class HeadersBuilder {
         && sessionId != null) {
       headers.put("x-transaction-id", sessionId);
     }
-    String deviceId = SessionStore.documentNumber;
+    String deviceId = SessionStore.INSTANCE.getDocumentNumber();
     if (deviceId != null) {
       headers.put("x-pv-device-id", deviceId);
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.errorhandler.v2.core.model.b
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.personvalidation.shared.domain.PVException
 
 @Composable
@@ -15,14 +15,14 @@ fun PVGenericErrorUXScreen(
 ) {
     // Builds the same context as showPVError; nothing is remembered, so the stack-trace string is
     // rebuilt on every recomposition.
-    val errorContextBuilder = b("PVA", pvException.errorValue.toInt(), pvException.screen)
-    errorContextBuilder.f(pvException.statusCode)
-    errorContextBuilder.d(mapOf("stacktrace" to pvException.stackTraceToString(), "message" to pvException.message).toString())
+    val errorContextBuilder = ErrorContextBuilder("PVA", pvException.errorValue.toInt(), pvException.screen)
+    errorContextBuilder.withStatusCode(pvException.statusCode)
+    errorContextBuilder.withDetail(mapOf("stacktrace" to pvException.stackTraceToString(), "message" to pvException.message).toString())
 
     ErrorHandler.ErrorScreenView(
         pvException,
-        errorContextBuilder.a(),
+        errorContextBuilder.build(),
         modifier,
-        ScreenAction(retryAction = onRetry)
+        ScreenAction(action = onRetry)
     )
 }

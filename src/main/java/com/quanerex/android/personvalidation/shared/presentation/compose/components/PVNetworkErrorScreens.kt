@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.errorhandler.v2.core.model.b
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import java.net.SocketTimeoutException
 
 @Composable
@@ -14,12 +14,12 @@ fun PVNetworkErrorUXScreen(
     ) {
     // Same fixed code and empty screen as showNetworkError; a new SocketTimeoutException is
     // created on each recomposition.
-    val errorContext = b("PVA", -1009, "").a()
+    val errorContext = ErrorContextBuilder("PVA", -1009, "").build()
 
     ErrorHandler.ErrorScreenView(
         SocketTimeoutException("Socket Timeout"),
         errorContext,
         modifier,
-        ScreenAction(retryAction = onRetry)
+        ScreenAction(action = onRetry)
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Collects instant actions outcomes.
  * Depending on the outcome it runs the next actions or advances the current action index.
  */
-class ActionCollector(val topicManager: SubscribeTopicManager) : FlowCollector<InstantActionsOutcome> {
+internal class ActionCollector(val topicManager: SubscribeTopicManager) : FlowCollector<InstantActionsOutcome> {
 
     override suspend fun emit(action: InstantActionsOutcome) {
         when (action) {

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Every field defaults to null, so ActionBannerData() builds an empty banner.
  */
 @Model
-data class ActionBannerData(
+internal data class ActionBannerData(
     val title: String? = null,
     val description: String? = null,
     val image: String? = null,

@@ -25,6 +25,6 @@ internal class MessageRow2 @JvmOverloads constructor(
 
     @SuppressLint("GetContentDescriptionOverride")
     override fun getContentDescription(): CharSequence {
-        return textView?.accessibilityText ?: ""
+        return textView?.contentDescription ?: textView?.text ?: ""
     }
 }

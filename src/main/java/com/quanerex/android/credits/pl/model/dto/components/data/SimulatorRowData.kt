@@ -2,8 +2,6 @@ package com.quanerex.android.credits.pl.model.dto.components.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.internal.mlkit_vision_face.f2
-import com.quanerex.android.advertising.adn.domain.model.w
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.math.BigDecimal
 
@@ -44,7 +42,8 @@ data class SimulatorRowData(
         dest.writeString(selectorColor)
         dest.writeString(backgroundColor)
         // write each stored key/value pair
-        val iterator = w.v(toStoreData, dest)
+        dest.writeInt(toStoreData.size)
+        val iterator = toStoreData.entries.iterator()
         // Each map entry becomes two consecutive strings, key then value.
         while (iterator.hasNext()) {
             val entry = iterator.next() as Map.Entry<*, *>
@@ -55,7 +54,8 @@ data class SimulatorRowData(
         if (isEnabled == null) {
             dest.writeInt(0)
         } else {
-            f2.u(dest, 1, isEnabled)
+            dest.writeInt(1)
+            dest.writeInt(if (isEnabled) 1 else 0)
         }
         // 0 means no snackbar follows. 1 is followed inline by the snackbar's own fields.
         if (snackbar == null) {

@@ -25,7 +25,7 @@ class AssistantWidgetCache(
         try {
             val ttlMillis = ttl ?: 3600000L // Default 1 hour if null
             val expiryTime = System.currentTimeMillis() + ttlMillis
-            val timestampPropertyId = PropertyId(configCacheKey())
+            val timestampPropertyId = PropertyId<java.io.Serializable>(configCacheKey())
             storageProvider.write(
                 timestampPropertyId,
                 expiryTime
@@ -52,7 +52,7 @@ class AssistantWidgetCache(
      */
     suspend fun getConfigCacheTimestamp(): String {
         return try {
-            val timestampPropertyId = PropertyId(configCacheKey())
+            val timestampPropertyId = PropertyId<java.io.Serializable>(configCacheKey())
             val timestamp = storageProvider.read(timestampPropertyId, DataType.LONG)
             timestamp.toString()
         } catch (e: Exception) {
@@ -74,7 +74,7 @@ class AssistantWidgetCache(
 
     suspend fun saveWidgetInstanceData(widgetId: Int, model: AssistantWidgetModel) {
         try {
-            val propertyId = PropertyId(widgetInstanceKey(widgetId))
+            val propertyId = PropertyId<java.io.Serializable>(widgetInstanceKey(widgetId))
             val jsonData = gson.toJson(model)
             storageProvider.write(
                 propertyId,
@@ -99,7 +99,7 @@ class AssistantWidgetCache(
 
     suspend fun getWidgetInstanceData(widgetId: Int): AssistantWidgetModel? {
         return try {
-            val propertyId = PropertyId(widgetInstanceKey(widgetId))
+            val propertyId = PropertyId<java.io.Serializable>(widgetInstanceKey(widgetId))
             // toString() turns a null read into the text "null", which is why that literal is
             // checked next to blank.
             val jsonData = storageProvider.read(propertyId, DataType.STRING).toString()
@@ -137,7 +137,7 @@ class AssistantWidgetCache(
 
     suspend fun removeWidgetInstanceData(widgetId: Int) {
         try {
-            val propertyId = PropertyId(widgetInstanceKey(widgetId))
+            val propertyId = PropertyId<java.io.Serializable>(widgetInstanceKey(widgetId))
             storageProvider.delete(propertyId)
         } catch (e: Exception) {
             val errorContext = mapOf(

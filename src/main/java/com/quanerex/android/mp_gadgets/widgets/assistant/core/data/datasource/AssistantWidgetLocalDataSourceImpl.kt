@@ -10,7 +10,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
-internal class AssistantWidgetLocalDataSourceImpl(private val context: Context) : AssistantWidgetDataSource {
+internal class AssistantWidgetLocalDataSourceImpl(private val context: Context) : AssistantWidgetLocalDataSource {
 
     override suspend fun getWidgetConfiguration(
         variant: AssistantWidgetVariant,

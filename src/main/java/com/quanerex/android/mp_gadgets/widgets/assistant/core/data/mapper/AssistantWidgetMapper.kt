@@ -13,47 +13,31 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.Widge
  */
 class AssistantWidgetMapper(context: Context) {
 
-    companion object {
-
-        fun toAssistantWidgetModel(
-            response: AssistantWidgetAssetResponse,
-            variant: AssistantWidgetVariant,
-            siteId: String,
-            widgetId: Int
-        ): AssistantWidgetModel {
-            return AssistantWidgetModel(
-                widgetId = widgetId,
-                assistantSection = toWidgetElementModel(response.appIcon),
-                searchBar = response.assistantView
-                    ?.let { toWidgetElementModel(it.searchBar) },
-                microphone = response.assistantView?.microphone?.let(::toWidgetElementModel),
-                actionButtons = response.actionButtons.map(::toWidgetElementModel),
-                widgetVariant = variant,
-                isAnimated = true,
-                allowedApplicationIds = when (siteId) {
-                    "" ->
-                        listOf("")
-                    else ->
-                        listOf(
-                            "",
-                            "",
-                            "",
-                            "",
-                            ""
-                        )
-                },
-                ttlNotificationToSHours = response.ttl
-            )
-        }
-
-        private fun toWidgetElementModel(response: WidgetElementResponse): WidgetElementModel =
-            WidgetElementModel(
-                id = response.id,
-                placeholderText = response.placeholderText ?: response.title ?: "",
-                smallPlaceholderText = response.smallPlaceholderText,
-                iconName = response.iconName,
-                actionUrl = response.deeplink,
-                visibleForWidgetSizes = response.visibleForWidgetSizes.orEmpty()
-            )
+    fun toAssistantWidgetModel(
+        response: AssistantWidgetAssetResponse,
+        variant: AssistantWidgetVariant,
+        siteId: String,
+        widgetId: Int
+    ): AssistantWidgetModel {
+        return AssistantWidgetModel(
+            id = widgetId,
+            appIcon = toWidgetElementModel(response.appIcon),
+            searchBar = response.assistantView
+                ?.let { toWidgetElementModel(it.searchBar) },
+            microphone = response.assistantView?.microphone?.let(::toWidgetElementModel),
+            actionButtons = response.actionButtons.map(::toWidgetElementModel),
+            mode = variant,
+            ttl = response.ttl
+        )
     }
+
+    private fun toWidgetElementModel(response: WidgetElementResponse): WidgetElementModel =
+        WidgetElementModel(
+            id = response.id,
+            title = response.placeholderText ?: response.title ?: "",
+            subtitle = response.smallPlaceholderText,
+            iconResource = response.iconName,
+            deeplink = response.deeplink,
+            visibleForWidgetSizes = response.visibleForWidgetSizes.orEmpty()
+        )
 }

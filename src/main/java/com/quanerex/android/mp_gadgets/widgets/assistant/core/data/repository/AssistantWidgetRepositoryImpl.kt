@@ -6,6 +6,9 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.datasource.As
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.mapper.AssistantWidgetMapper
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetResult
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetVariant
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetModel
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgets
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.FallbackType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,9 +33,9 @@ internal class AssistantWidgetRepositoryImpl(
      * emits it. On failure, emits an error result carrying the fallback model and type.
      */
     override fun getWidgetConfiguration(
-        widgetId: Int,
         variant: AssistantWidgetVariant,
         siteId: String,
+        widgetId: Int,
         isRestyled: Boolean
     ): Flow<WidgetResult> = flow {
         try {
@@ -68,7 +71,7 @@ internal class AssistantWidgetRepositoryImpl(
                         "responseMessage=${response.message()}, fallbackType=$fallbackType"
                 val exception = Exception(error)
                 ErrorLogger.log(exception)
-                emit(WidgetResult.ErrorResult(exception, fallbackModel, fallbackType))
+                emit(WidgetResult.ErrorResult2(exception, fallbackModel, fallbackType))
             }
         } catch (e: CancellationException) {
             // Always re-throw cancellation
@@ -85,7 +88,27 @@ internal class AssistantWidgetRepositoryImpl(
                     "errorMessage=$errorMessage"
             val exception = Exception(errorWithContext, e)
             ErrorLogger.log(exception)
-            emit(WidgetResult.ErrorResult(exception, fallbackModel, fallbackType))
+            emit(WidgetResult.ErrorResult2(exception, fallbackModel, fallbackType))
+        }
+    }
+
+    /**
+     * A cached model, even an expired one, is preferred over the factory default. The returned
+     * type is never null here. Cache errors are caught so the fallback path itself cannot throw.
+     */
+    private suspend fun getFallbackWithType(widgetId: Int): Pair<AssistantWidgetModel, FallbackType> {
+        return try {
+            val cachedModel = cache.getWidgetInstanceData(widgetId)
+            if (cachedModel != null) {
+                cachedModel to FallbackType.EXPIRED_CACHE
+            } else {
+                AssistantWidgets.create(widgetId) to FallbackType.FACTORY_FALLBACK
+            }
+        } catch (exception: Exception) {
+            // If cache read also fails, use syntactic fallback as last resort
+            val cacheError = Exception("AssistantWidget: Cache read failed for widgetId=$widgetId", exception)
+            ErrorLogger.log(cacheError)
+            AssistantWidgets.create(widgetId) to FallbackType.FACTORY_FALLBACK
         }
     }
 }

@@ -21,6 +21,6 @@ public final class AssistantWidgets {
      * offered in small and medium, using the banking variant.
      */
     public static AssistantWidgetModel create(int widgetId) {
-        return new AssistantWidgetModel(widgetId, new WidgetElementModel("mercado_pago", "Example Pay", null, "mercadopago", "exampleapp://home?from=assistant_widget_mvp&item_id=main_app", CollectionsKt.listOf(new String[]{"small", "medium"}), 4, null), null, null, CollectionsKt.listOf(new WidgetElementModel("qr_code", "QR Code", null, "dynamic_shortcut_qr_code_inline", "exampleapp://instore/scan_qr?from=bank_widget_mvp&item_id=qr_code", CollectionsKt.listOf(new String[]{"small", "medium"}), 4, null)), AssistantWidgetVariant.BankingVariant.INSTANCE, true, null, null, 128, null);
+        return new AssistantWidgetModel(widgetId, new WidgetElementModel("mercado_pago", "Example Pay", null, "mercadopago", "exampleapp://home?from=assistant_widget_mvp&item_id=main_app", CollectionsKt.listOf(new String[]{"small", "medium"})), null, null, CollectionsKt.listOf(new WidgetElementModel("qr_code", "QR Code", null, "dynamic_shortcut_qr_code_inline", "exampleapp://instore/scan_qr?from=bank_widget_mvp&item_id=qr_code", CollectionsKt.listOf(new String[]{"small", "medium"}))), AssistantWidgetVariant.BankingVariant.INSTANCE, true, CollectionsKt.emptyList(), null);
     }
 }

@@ -1,7 +1,10 @@
 package com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker interface with no members; implementors define their own entry points.
+ * A use case run with params of type P, giving its results of type R as a flow.
  */
-public interface UseCase {
+public interface UseCase<P, R> {
+    Flow<R> execute(P params);
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
@@ -10,15 +9,19 @@ import androidx.glance.LocalContext
 import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.background
+import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.padding
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.size
 import androidx.glance.layout.width
+import androidx.glance.text.FontFamily
+import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
+import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
-import com.google.android.gms.internal.mlkit_vision_common.s
-import com.google.android.gms.internal.mlkit_vision_face.s3
 import com.quanerex.android.mp_gadgets.gadgets.Drawables
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.WidgetElementModel
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.WidgetIconResolver
@@ -34,10 +37,10 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.WidgetIconRe
 @Composable
 fun CircularIconButton(
     element: WidgetElementModel,
-    position: Int,
-    onClick: Action,
-    size: Dp,
-    backgroundRes: Int,
+    widgetId: Int,
+    action: Action,
+    buttonSize: Dp,
+    drawable: Int,
     iconSize: Dp = WidgetDesignTokens.SizeTokens.iconXLarge,
     modifier: GlanceModifier = GlanceModifier
 ) {
@@ -45,10 +48,10 @@ fun CircularIconButton(
     // area both cover the full size-by-size box.
     Box(
         modifier = modifier
-            .size(size)
-            .background(ImageProvider(backgroundRes))
-            .clickable(onClick),
-        contentAlignment = androidx.glance.layout.a.f
+            .size(buttonSize)
+            .background(ImageProvider(drawable))
+            .clickable(action),
+        contentAlignment = Alignment.Center
     ) {
         IconButtonImage(element.iconResource, element.title, iconSize)
     }
@@ -61,49 +64,49 @@ fun CircularIconButton(
 @Composable
 fun MicrophoneButton(
     element: WidgetElementModel,
-    position: Int,
-    onClick: Action,
-    size: Dp = WidgetDesignTokens.SizeTokens.iconSmall,
-    backgroundRes: Int = Drawables.mp_gadgets_gadgets_widget_full_rounded_corner_shape_gradient,
+    widgetId: Int,
+    action: Action,
+    buttonSize: Dp = WidgetDesignTokens.SizeTokens.iconSmall,
     modifier: GlanceModifier = GlanceModifier
 ) {
     CircularIconButton(
         element = element,
-        position = position,
-        onClick = onClick,
-        size = size,
-        backgroundRes = backgroundRes,
+        widgetId = widgetId,
+        action = action,
+        buttonSize = buttonSize,
+        drawable = Drawables.mp_gadgets_gadgets_widget_full_rounded_corner_shape_gradient,
         iconSize = WidgetDesignTokens.SizeTokens.iconLarge,
         modifier = modifier
     )
 }
 
+/**
+ * The search entry: the element's icon followed by its title on one line; with [showText] false
+ * (the narrowest widgets) only the icon is shown.
+ */
 @Composable
 fun SearchBarButton(
     element: WidgetElementModel,
-    position: Int,
-    onClick: Action,
-    backgroundRes: Int = Drawables.mp_gadgets_gadgets_widget_full_rounded_corner_shape,
-    enabled: Boolean = true,
+    widgetId: Int,
+    action: Action,
+    showText: Boolean = true,
     modifier: GlanceModifier = GlanceModifier
 ) {
     val context = LocalContext.current
 
-    // remember keeps the same empty lambda instance across recompositions. The spacingLarge and
-    // spacingSmall tokens are passed to s.f around the background and clickable chain.
     Box(
-        modifier = s.f(
-            s3.g(modifier, enabled, remember { {} }, null)
-                .background(ImageProvider(backgroundRes))
-                .clickable(onClick),
-            WidgetDesignTokens.SpacingTokens2.spacingLarge,
-            WidgetDesignTokens.SpacingTokens2.spacingSmall
-        ),
-        contentAlignment = androidx.glance.layout.a.e
+        modifier = modifier
+            .background(ImageProvider(Drawables.mp_gadgets_gadgets_widget_full_rounded_corner_shape))
+            .clickable(action)
+            .padding(
+                horizontal = WidgetDesignTokens.SpacingTokens.spacingLarge,
+                vertical = WidgetDesignTokens.SpacingTokens.spacingSmall
+            ),
+        contentAlignment = if (showText) Alignment.CenterStart else Alignment.Center
     ) {
         // Lays out the icon, a spacer and the title in one row, with the title capped at one line.
         Row(
-            verticalAlignment = androidx.glance.layout.a.g
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Icono del elemento
             val iconResourceId = WidgetIconResolver.getIconResource(element.iconResource, context)
@@ -113,23 +116,25 @@ fun SearchBarButton(
                 provider = ImageProvider(iconResourceId),
                 contentDescription = element.title,
                 modifier = GlanceModifier.size(WidgetDesignTokens.SizeTokens.iconLarge),
-                contentScale = androidx.glance.layout.d.c
+                contentScale = ContentScale.Fit
             )
 
-            Spacer(modifier = GlanceModifier.width(WidgetDesignTokens.SpacingTokens2.spacingSmall))
+            if (showText) {
+                Spacer(modifier = GlanceModifier.width(WidgetDesignTokens.SpacingTokens.spacingSmall))
 
-            // Texto del botón
-            Text(
-                text = element.title,
-                style = TextStyle(
-                    color = WidgetDesignTokens.ColorTokens.primaryColor,
-                    fontSize = WidgetDesignTokens.TextSizeTokens.defaultTextSize,
-                    fontWeight = androidx.glance.text.d.c,
-                    textAlign = androidx.glance.text.e.f,
-                    fontFamily = androidx.glance.text.b.c
-                ),
-                maxLines = 1
-            )
+                // Texto del botón
+                Text(
+                    text = element.title,
+                    style = TextStyle(
+                        color = WidgetDesignTokens.ColorTokens.primaryColor,
+                        fontSize = WidgetDesignTokens.TextSizeTokens.defaultTextSize,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.Start,
+                        fontFamily = FontFamily.SansSerif
+                    ),
+                    maxLines = 1
+                )
+            }
         }
     }
 }
@@ -151,29 +156,30 @@ private fun IconButtonImage(
         provider = ImageProvider(iconResourceId),
         contentDescription = contentDescription,
         modifier = GlanceModifier.size(size),
-        contentScale = androidx.glance.layout.d.c
+        contentScale = ContentScale.Fit
     )
 }
 
 /**
  * Unlike CircularIconButton, this sets no size of its own, so only the caller's modifier or the
- * icon content determines its dimensions.
+ * icon content determines its dimensions. The button is icon-only: [showText] is accepted for the
+ * callers that pass it and adds no label.
  */
 @Composable
 fun ActionButton(
     element: WidgetElementModel,
-    position: Int,
-    onClick: Action,
-    backgroundRes: Int,
+    widgetId: Int,
+    action: Action,
+    backgroundDrawable: Int,
     iconSize: Dp = WidgetDesignTokens.SizeTokens.iconXLarge,
-    enabled: Boolean = true,
+    showText: Boolean = true,
     modifier: GlanceModifier = GlanceModifier
 ) {
     Box(
-        modifier = s3.g(modifier, enabled, remember { {} }, null)
-            .background(ImageProvider(backgroundRes))
-            .clickable(onClick),
-        contentAlignment = androidx.glance.layout.a.f
+        modifier = modifier
+            .background(ImageProvider(backgroundDrawable))
+            .clickable(action),
+        contentAlignment = Alignment.Center
     ) {
         IconButtonImage(element.iconResource, element.title, iconSize)
     }

@@ -12,7 +12,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.size
 import androidx.glance.layout.width
-import com.quanerex.android.mp_gadgets.gadgets.R
+import com.quanerex.android.mp_gadgets.gadgets.Drawables
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetModel
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.DynamicButtonRow
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.WidgetActionCreator
@@ -74,7 +74,7 @@ private fun AssistantFullWidthContent(
     DynamicButtonRow(
         buttons = buttons,
         widgetId = model.id,
-        buttonShape = 0,
+        selectedButtonIndex = 0,
         actionCreator = actionCreator
     )
 }
@@ -123,7 +123,7 @@ private fun AssistantSquareContent(
                 widgetId = model.id,
                 action = actionCreator.createButtonAction(searchBar.id, searchBar.deeplink),
                 buttonSize = itemWidth,
-                drawable = R.drawable.mp_gadgets_gadgets_widget_full_rounded_corner_shape_white,
+                drawable = Drawables.mp_gadgets_gadgets_widget_full_rounded_corner_shape_white,
                 iconSize = iconSize,
                 modifier = GlanceModifier.size(itemWidth)
             )
@@ -170,9 +170,9 @@ private fun AssistantSquareContent(
             val backgroundDrawable = if (index == 0) {
                 // Index 0 is always model.appIcon because the list is built starting with it, so
                 // only the app icon gets the brand background.
-                R.drawable.mp_gadgets_gadgets_brand_button_background
+                Drawables.mp_gadgets_gadgets_brand_button_background
             } else {
-                R.drawable.mp_gadgets_gadgets_action_button_background
+                Drawables.mp_gadgets_gadgets_action_button_background
             }
             
             // Primera app (marca) = icono más grande, otras apps = iconSize
@@ -228,7 +228,7 @@ private fun AssistantUltraCompactContent(
             element = model.appIcon,
             widgetId = model.id,
             action = actionCreator.createButtonAction(model.appIcon.id, model.appIcon.deeplink),
-            backgroundDrawable = R.drawable.mp_gadgets_gadgets_brand_button_background,
+            backgroundDrawable = Drawables.mp_gadgets_gadgets_brand_button_background,
             iconSize = WidgetDesignTokens.SizeTokens.iconXLarge, // X Large
             false,
             modifier = GlanceModifier.defaultWeight().fillMaxWidth()
@@ -244,7 +244,7 @@ private fun AssistantUltraCompactContent(
                 element = button,
                 widgetId = model.id,
                 action = actionCreator.createButtonAction(button.id, button.deeplink),
-                backgroundDrawable = R.drawable.mp_gadgets_gadgets_action_button_background,
+                backgroundDrawable = Drawables.mp_gadgets_gadgets_action_button_background,
                 iconSize = WidgetDesignTokens.SizeTokens.iconLarge, // Large
                 false,
                 modifier = GlanceModifier.defaultWeight().fillMaxWidth()
@@ -275,13 +275,13 @@ fun AssistantLayout(
         verticalAlignment = Alignment.CenterVertically
     ) {
         when (layoutType) {
-            LayoutType.FullWidth -> {
+            LayoutType.FULL_WIDTH -> {
                 AssistantFullWidthContent(model, actionCreator)
             }
-            LayoutType.Square -> {
+            LayoutType.COMPACT -> {
                 AssistantSquareContent(model, actionCreator)
             }
-            LayoutType.UltraCompact -> {
+            LayoutType.ULTRA_COMPACT -> {
                 AssistantUltraCompactContent(model, actionCreator)
             }
         }

@@ -11,7 +11,7 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
-import com.quanerex.android.mp_gadgets.gadgets.R
+import com.quanerex.android.mp_gadgets.gadgets.Drawables
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetModel
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.AssistantWidgetVariant
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.utils.WidgetActionCreator
@@ -61,7 +61,7 @@ fun WidgetContent(
         modifier = GlanceModifier
             .fillMaxWidth()
             .height(minHeight)
-            .background(ImageProvider(R.drawable.mp_gadgets_gadgets_widget_container_background))
+            .background(ImageProvider(Drawables.mp_gadgets_gadgets_widget_container_background))
             .padding(
                 horizontal = itemSpacing,
                 vertical = itemSpacing
@@ -69,7 +69,7 @@ fun WidgetContent(
         contentAlignment = Alignment.TopCenter
     ) {
         // Dynamic layout selection based on variant
-        when (model.variant) {
+        when (model.mode) {
             // This branch also renders the error model built in AssistantGlanceWidget.
             AssistantWidgetVariant.MaxwellVariant ->
                 AssistantLayout(

@@ -8,4 +8,4 @@ import com.quanerex.android.mp_home.modal.data.remote.model.ModalResponseAndes
  * An InstantAction whose only payload is one ModalResponseAndes.
  */
 @Model
-data class ActionModalAndes(val modalResponse: ModalResponseAndes) : InstantAction
+internal data class ActionModalAndes(val modalResponse: ModalResponseAndes) : InstantAction

@@ -26,7 +26,7 @@ class ClipboardComponentResponse(private val clipboardApi: ClipboardApi) {
                     // model is present, and the exception keeps the 2xx code.
                     when {
                         body == null -> Result.failure(HttpCodeException(it.code(), ERROR_MESSAGE_BODY))
-                        body.status != ApiResponse.Status.SUCCESS -> Result.failure(
+                        body.getStatus() != ApiResponse.Status.SUCCESS -> Result.failure(
                             HttpCodeException(
                                 it.code(),
                                 ERROR_MESSAGE_STATE

@@ -22,7 +22,7 @@ class ClipboardResponse(private val clipboardApi: ClipboardApi) {
                 true -> it.body().let { body ->
                     when {
                         body == null -> Result.failure(HttpCodeException(it.code(), ERROR_MESSAGE_BODY))
-                        body.status != ApiResponse.Status.SUCCESS -> Result.failure(
+                        body.getStatus() != ApiResponse.Status.SUCCESS -> Result.failure(
                             HttpCodeException(
                                 it.code(),
                                 ERROR_MESSAGE_STATE

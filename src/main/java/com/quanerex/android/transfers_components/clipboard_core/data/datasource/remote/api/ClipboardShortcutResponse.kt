@@ -16,7 +16,7 @@ class ClipboardShortcutResponse(private val clipboardApi: ClipboardApi) {
                     val redirectLink = body?.redirectLink
                     when {
                         body == null -> Result.failure(HttpCodeException(it.code(), ERROR_MESSAGE_BODY))
-                        body.status != ApiResponse.Status.SUCCESS -> Result.failure(
+                        body.getStatus() != ApiResponse.Status.SUCCESS -> Result.failure(
                             HttpCodeException(
                                 it.code(),
                                 ERROR_MESSAGE_STATE

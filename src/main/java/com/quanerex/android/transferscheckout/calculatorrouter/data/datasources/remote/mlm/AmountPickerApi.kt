@@ -12,7 +12,7 @@ import retrofit2.http.POST
  * Every call sends the journey, flow and idempotency key headers. The account data body may be
  * null, and the payload type is a nullable string.
  */
-interface AmountPickerApi {
+internal interface AmountPickerApi {
     @Authenticated
     @POST("amount_picker")
     suspend fun postAmountPicker(

@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * Fetches account data for the given type and value query parameters. Unlike the amount picker
  * call, it sends no idempotency key header.
  */
-interface RecentDefinitionApi {
+internal interface RecentDefinitionApi {
     @Authenticated
     @GET("recent-definition")
     suspend fun getRecentDefinition(

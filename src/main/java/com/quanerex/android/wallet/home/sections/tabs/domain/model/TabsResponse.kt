@@ -8,7 +8,7 @@ import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import com.quanerex.android.wallet.home.sections.core.inset.Inset
 
 @Model
-data class TabsResponse(
+internal data class TabsResponse(
     val tabs: List<Tab>?,
     val eventData: Map<String, Any?>?,
     val insets: Inset?

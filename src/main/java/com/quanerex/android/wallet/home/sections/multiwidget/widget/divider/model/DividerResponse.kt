@@ -12,8 +12,8 @@ data class DividerResponse(
     val thickness: Int? = null,
     val color: String? = null,
     val axis: String? = null,
-    val eventData: Map<String, Any>?,
+    override val eventData: Map<String, Any>?,
     override val percentage: Int? = null,
-    val margin: Insets? = null,
-    val padding: Insets? = null
+    override val margin: Insets? = null,
+    override val padding: Insets? = null
 ) : WidgetModel

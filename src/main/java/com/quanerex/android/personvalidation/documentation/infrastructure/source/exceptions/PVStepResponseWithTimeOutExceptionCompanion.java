@@ -1,0 +1,9 @@
+package com.quanerex.android.personvalidation.documentation.infrastructure.source.exceptions;
+
+/**
+ * Companion object of the exception; it holds no members.
+ */
+public final class PVStepResponseWithTimeOutExceptionCompanion {
+    public PVStepResponseWithTimeOutExceptionCompanion(Object defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanerex.android.personvalidation.onboarding.infrastructure.source.exceptions;
+
+/**
+ * Companion object of the exception; it holds no members.
+ */
+public final class PVVanillaResponseTimeOutCompanion {
+    public PVVanillaResponseTimeOutCompanion(Object defaultConstructorMarker) {
+    }
+}

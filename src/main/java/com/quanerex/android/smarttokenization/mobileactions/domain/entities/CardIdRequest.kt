@@ -1,0 +1,3 @@
+package com.quanerex.android.smarttokenization.mobileactions.domain.entities
+
+data class CardIdRequest(val cardId: String)

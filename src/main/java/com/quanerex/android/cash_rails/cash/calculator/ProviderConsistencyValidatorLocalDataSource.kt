@@ -5,11 +5,10 @@ import com.quanerex.android.cash_rails.commons.di.CommonsDiModule
 
 internal object ProviderConsistencyValidatorLocalDataSource : () -> ConsistencyValidatorLocalDataSource {
     override fun invoke(): ConsistencyValidatorLocalDataSource {
-        // The store is read from a shared value, but createScope runs on every call, so each data
-        // source gets its own scope.
+        // The store is shared; the IO dispatcher is asked for on every call.
         return ConsistencyValidatorLocalDataSource(
-            store = CommonsDiModule.simpleKeyValueStore.value,
-            scope = CommonsDiModule.createScope()
+            simpleKVS = CommonsDiModule.simpleKeyValueStore,
+            ioCoroutineDispatcher = CommonsDiModule.provideDispatcher()
         )
     }
 }

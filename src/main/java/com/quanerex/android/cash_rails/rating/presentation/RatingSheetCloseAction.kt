@@ -9,8 +9,8 @@ internal class RatingSheetCloseAction(
 
     override fun invoke() {
         andesBottomSheet.element?.apply {
-            H()
-            B()
+            removeContent()
+            dismiss()
         }
         // Nulling the ref makes later actions sharing it skip this sheet.
         andesBottomSheet.element = null

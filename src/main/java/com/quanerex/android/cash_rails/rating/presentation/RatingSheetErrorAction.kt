@@ -11,8 +11,8 @@ internal class RatingSheetErrorAction(
 
     override fun invoke(throwable: Throwable) {
         andesBottomSheet.element?.apply {
-            H()
-            B()
+            removeContent()
+            dismiss()
         }
         // This must run before the ref is nulled, or removeView would get null instead of the
         // sheet.

@@ -14,7 +14,7 @@ object RestClientFactory {
             // The same timeoutMs bounds both phases: with the default 30000, connecting and
             // reading may each wait up to 30 s.
             setConnectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
-            addReadTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+            setReadTimeout(timeoutMs, TimeUnit.MILLISECONDS)
         }.createService(clazz)
 
 }

@@ -32,7 +32,7 @@ public final class ActionsCarouselBinding implements ViewBinding {
     public static ActionsCarouselBinding bind(View rootView) {
         int id;
         id = ResourceIds.instore_ui_components_core_actions_caroursel_view;
-        LinearLayout actionsCarousel = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout actionsCarousel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionsCarousel != null) {
             return new ActionsCarouselBinding(rootView, actionsCarousel);
         }

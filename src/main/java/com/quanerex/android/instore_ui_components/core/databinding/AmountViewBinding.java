@@ -43,49 +43,49 @@ public final class AmountViewBinding implements ViewBinding {
         // Reaching the return means all eight lookups succeeded, and any break skips it.
         missingId: {
             id = ResourceIds.instore_ui_components_core_amount_view_accessory_main_label;
-            TextView accessoryMainLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView accessoryMainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accessoryMainLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_horizontal_barrier;
-            Barrier amountViewHorizontalBarrier = (Barrier) ViewBindings.a(id, rootView);
+            Barrier amountViewHorizontalBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (amountViewHorizontalBarrier == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_left_accessory_label;
-            TextView amountViewLeftAccessoryLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView amountViewLeftAccessoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountViewLeftAccessoryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_left_secondary_label;
-            TextView amountViewLeftSecondaryLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView amountViewLeftSecondaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountViewLeftSecondaryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_main_label;
-            TextView amountViewMainLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView amountViewMainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountViewMainLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_main_top_label;
-            TextView mainLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView mainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_right_accessory_label;
-            TextView mainTopLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView mainTopLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainTopLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_amount_view_right_secondary_label;
-            TextView rightAccessoryLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView rightAccessoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightAccessoryLabel == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class BottomSheetBinding implements ViewBinding {
     public static BottomSheetBinding bind(View rootView) {
         int id;
         id = ResourceIds.andesId;
-        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         if (bottomSheet != null) {
             return new BottomSheetBinding(rootView, bottomSheet);
         }

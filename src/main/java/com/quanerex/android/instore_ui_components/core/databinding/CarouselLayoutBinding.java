@@ -26,7 +26,7 @@ public final class CarouselLayoutBinding implements ViewBinding {
     }
 
     public static CarouselLayoutBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.main_container, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_container);
         if (frameLayout != null) {
             return new CarouselLayoutBinding((ConstraintLayout) view, frameLayout);
         }

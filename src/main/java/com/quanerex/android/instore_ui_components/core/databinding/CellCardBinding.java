@@ -59,32 +59,32 @@ public final class CellCardBinding implements ViewBinding {
         // is reported the same way by both.
         missingId: {
             id = ResourceIds.cell_border;
-            final FrameLayout border = ViewBindings.a(id, rootView);
+            final FrameLayout border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 // Breaking out skips the return, so id still names this view when the throw runs.
                 break missingId;
             }
 
             id = ResourceIds.cell_card_container;
-            final CardView cardContainer = ViewBindings.a(id, rootView);
+            final CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_container;
-            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image;
-            final CanvasImageView image = ViewBindings.a(id, rootView);
+            final CanvasImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_label;
-            final AppCompatTextView label = ViewBindings.a(id, rootView);
+            final AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

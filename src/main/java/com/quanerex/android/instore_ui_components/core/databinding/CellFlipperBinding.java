@@ -72,7 +72,7 @@ public final class CellFlipperBinding implements ViewBinding {
         // absent, the first one in this order is reported.
         missingId: {
             id = ResourceIds.cell_border;
-            final FrameLayout border = ViewBindings.a(id, rootView);
+            final FrameLayout border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 // Breaking out of the labelled block skips the return and reaches the throw, with
                 // id still naming this view.
@@ -80,43 +80,43 @@ public final class CellFlipperBinding implements ViewBinding {
             }
 
             id = ResourceIds.cell_card_container;
-            final CardView cardContainer = ViewBindings.a(id, rootView);
+            final CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_container;
-            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image;
-            final CanvasImageView cellImage = ViewBindings.a(id, rootView);
+            final CanvasImageView cellImage = ViewBindings.findChildViewById(rootView, id);
             if (cellImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image_selected;
-            final CanvasImageView cellImageSelected = ViewBindings.a(id, rootView);
+            final CanvasImageView cellImageSelected = ViewBindings.findChildViewById(rootView, id);
             if (cellImageSelected == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_label;
-            final AppCompatTextView label = ViewBindings.a(id, rootView);
+            final AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_view_flipper;
-            final ViewFlipper flipper = ViewBindings.a(id, rootView);
+            final ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
             if (flipper == null) {
                 break missingId;
             }
 
             id = ResourceIds.selected_image;
-            final ImageView selectedImage = ViewBindings.a(id, rootView);
+            final ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
             if (selectedImage == null) {
                 break missingId;
             }

@@ -58,32 +58,32 @@ public final class CellImageBinding implements ViewBinding {
         // first absent one in this order is reported.
         missingId: {
             id = ResourceIds.cell_container;
-            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 // Breaking out skips the return, so id still names this view when the throw runs.
                 break missingId;
             }
 
             id = ResourceIds.cell_image;
-            final CanvasImageView image = ViewBindings.a(id, rootView);
+            final CanvasImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image_selected;
-            final CanvasImageView imageSelected = ViewBindings.a(id, rootView);
+            final CanvasImageView imageSelected = ViewBindings.findChildViewById(rootView, id);
             if (imageSelected == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_label;
-            final TextView label = ViewBindings.a(id, rootView);
+            final TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIds.selected_image;
-            final ImageView selectedIcon = ViewBindings.a(id, rootView);
+            final ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
             if (selectedIcon == null) {
                 break missingId;
             }

@@ -73,7 +73,7 @@ public final class CellMaterialCardBinding implements ViewBinding {
         // kept in no field. The first absent one in this order is reported.
         missingId: {
             id = ResourceIds.cell_border;
-            final FrameLayout border = ViewBindings.a(id, rootView);
+            final FrameLayout border = ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 // Breaking out skips the return, so id still names this view when the throw runs.
                 break missingId;
@@ -82,50 +82,50 @@ public final class CellMaterialCardBinding implements ViewBinding {
             id = ResourceIds.cell_card_container;
             // Here the view at cell_card_container is typed as MaterialCardView, whereas the
             // CardView-based cell bindings type it as CardView.
-            final MaterialCardView cardContainer = ViewBindings.a(id, rootView);
+            final MaterialCardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_container;
-            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image;
-            final CanvasImageView cellImage = ViewBindings.a(id, rootView);
+            final CanvasImageView cellImage = ViewBindings.findChildViewById(rootView, id);
             if (cellImage == null) {
                 break missingId;
             }
 
             // Unlike the other cell bindings, this layout also requires cell_image_container.
             id = ResourceIds.cell_image_container;
-            final ConstraintLayout imageContainer = ViewBindings.a(id, rootView);
+            final ConstraintLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_image_selected;
-            final CanvasImageView imageSelected = ViewBindings.a(id, rootView);
+            final CanvasImageView imageSelected = ViewBindings.findChildViewById(rootView, id);
             if (imageSelected == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_label;
-            final AppCompatTextView label = ViewBindings.a(id, rootView);
+            final AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIds.cell_view_flipper;
-            final ViewFlipper flipper = ViewBindings.a(id, rootView);
+            final ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
             if (flipper == null) {
                 break missingId;
             }
 
             id = ResourceIds.selected_image;
-            final ImageView selectedImage = ViewBindings.a(id, rootView);
+            final ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
             if (selectedImage == null) {
                 break missingId;
             }

@@ -45,16 +45,16 @@ public final class FilterModalBinding2 implements ViewBinding {
         // i is reassigned before every lookup, so the exception below names the first view found
         // missing in this order.
         int i = ResourceIds.filter_modal_footer_card_view;
-        CardView filterModalFooterCardView = (CardView) ViewBindings.a(i, rootView);
+        CardView filterModalFooterCardView = (CardView) ViewBindings.findChildViewById(rootView, i);
         if (filterModalFooterCardView != null) {
             i = ResourceIds.filter_modal_footer_container;
-            LinearLayout filterModalFooterContainer = (LinearLayout) ViewBindings.a(i, rootView);
+            LinearLayout filterModalFooterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (filterModalFooterContainer != null) {
                 // The root doubles as the modal layout. A root that is not a ConstraintLayout
                 // fails here with ClassCastException instead of the missing-view error.
                 ConstraintLayout filterModalLayout = (ConstraintLayout) rootView;
                 i = ResourceIds.filter_modal_recycler;
-                RecyclerView filterModalRecycler = (RecyclerView) ViewBindings.a(i, rootView);
+                RecyclerView filterModalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (filterModalRecycler != null) {
                     return new FilterModalBinding2((ConstraintLayout) rootView, filterModalFooterCardView,
                         filterModalFooterContainer, filterModalLayout, filterModalRecycler);

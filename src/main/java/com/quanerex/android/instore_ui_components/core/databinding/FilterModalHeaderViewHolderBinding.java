@@ -27,7 +27,7 @@ public final class FilterModalHeaderViewHolderBinding implements ViewBinding {
     public static FilterModalHeaderViewHolderBinding bind(@NonNull View rootView) {
         // A null result here falls through to the throw, and the message names this id.
         int i = ResourceIds.title;
-        TextView titleView = (TextView) ViewBindings.a(i, rootView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleView != null) {
             return new FilterModalHeaderViewHolderBinding((ConstraintLayout) rootView, titleView);
         }

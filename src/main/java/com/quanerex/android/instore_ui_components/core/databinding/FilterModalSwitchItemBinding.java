@@ -58,26 +58,26 @@ public final class FilterModalSwitchItemBinding implements ViewBinding {
         // reported.
         missingId: {
             id = ResourceIds.filter_modal_switch_item;
-            final ConstraintLayout container = ViewBindings.a(id, rootView);
+            final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 // Breaking out skips the return, so id still names this view when the throw runs.
                 break missingId;
             }
 
             id = ResourceIds.item_switch;
-            final SwitchCompat switchItem = ViewBindings.a(id, rootView);
+            final SwitchCompat switchItem = ViewBindings.findChildViewById(rootView, id);
             if (switchItem == null) {
                 break missingId;
             }
 
             id = ResourceIds.switch_item_image;
-            final CanvasImageView image = ViewBindings.a(id, rootView);
+            final CanvasImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.switch_item_label;
-            final TextView label = ViewBindings.a(id, rootView);
+            final TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

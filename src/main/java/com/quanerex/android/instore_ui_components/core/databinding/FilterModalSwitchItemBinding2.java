@@ -42,13 +42,13 @@ public final class FilterModalSwitchItemBinding2 implements ViewBinding {
         // Lookups run in the order switch, image, label. i holds the last id tried, so the message
         // names the first one missing.
         int i = ResourceIds.item_switch;
-        Switch itemSwitch = (Switch) ViewBindings.a(i, rootView);
+        Switch itemSwitch = (Switch) ViewBindings.findChildViewById(rootView, i);
         if (itemSwitch != null) {
             i = ResourceIds.switch_item_image;
-            CanvasImageView switchItemImage = (CanvasImageView) ViewBindings.a(i, rootView);
+            CanvasImageView switchItemImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
             if (switchItemImage != null) {
                 i = ResourceIds.switch_item_label;
-                TextView switchItemLabel = (TextView) ViewBindings.a(i, rootView);
+                TextView switchItemLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (switchItemLabel != null) {
                     return new FilterModalSwitchItemBinding2((ConstraintLayout) rootView, container, itemSwitch, switchItemImage, switchItemLabel);
                 }

@@ -43,10 +43,10 @@ public final class GridSectionBinding implements ViewBinding {
     public static GridSectionBinding bind(View rootView) {
         int id;
         id = ResourceIds.grid_section_title;
-        TextView sectionTitle = (TextView) ViewBindings.a(id, rootView);
+        TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sectionTitle != null) {
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The ConstraintLayout cast runs only after both lookups succeed. A root of
                 // another type with both children present still fails, with ClassCastException.

@@ -36,16 +36,16 @@ public final class HeaderSectionSkeletonBinding implements ViewBinding {
     public static HeaderSectionSkeletonBinding bind(@NonNull View rootView) {
         // Each lookup reassigns i so the exception names the first placeholder found missing.
         int i = ResourceIds.left_image;
-        View leftImage = ViewBindings.a(i, rootView);
+        View leftImage = ViewBindings.findChildViewById(rootView, i);
         if (leftImage != null) {
             i = ResourceIds.main_label;
-            View mainLabel = ViewBindings.a(i, rootView);
+            View mainLabel = ViewBindings.findChildViewById(rootView, i);
             if (mainLabel != null) {
                 i = ResourceIds.navigation;
-                View navigation = ViewBindings.a(i, rootView);
+                View navigation = ViewBindings.findChildViewById(rootView, i);
                 if (navigation != null) {
                     i = ResourceIds.pill;
-                    View pill = ViewBindings.a(i, rootView);
+                    View pill = ViewBindings.findChildViewById(rootView, i);
                     if (pill != null) {
                         // The root is cast to ShimmerFrameLayout only after all four children are
                         // found, so a missing child is reported before a wrong root type.

@@ -57,13 +57,13 @@ public final class ItemTagBinding implements ViewBinding {
         // ClassCastException, and no id is reported.
         MaterialCardView root = (MaterialCardView) rootView;
         id = ResourceIds.item_tag_icon;
-        CanvasImageView icon = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView icon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = ResourceIds.item_tag_linear;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = ResourceIds.item_tag_text;
-                TextView text = (TextView) ViewBindings.a(id, rootView);
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     // Both of the first two arguments are rootView cast to MaterialCardView, so
                     // root and cardView are the same object.

@@ -36,10 +36,10 @@ public final class ItemTagContainerBinding implements ViewBinding {
     public static ItemTagContainerBinding bind(View rootView) {
         int id;
         id = ResourceIds.item_tag_container_icon;
-        FrameLayout iconContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (iconContainer != null) {
             id = ResourceIds.item_tag_container_pill;
-            LinearLayout pillContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout pillContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pillContainer != null) {
                 return new ItemTagContainerBinding(rootView, iconContainer, pillContainer);
             }

@@ -50,13 +50,13 @@ public final class PurchaseStatusCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.action_label;
-            TextView actionLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView actionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_right_image;
-            CanvasImageView actionRightImage = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView actionRightImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionRightImage == null) {
                 break missingId;
             }
@@ -66,7 +66,7 @@ public final class PurchaseStatusCardBinding implements ViewBinding {
             ConstraintLayout purchaseStatusCardContent = (ConstraintLayout) rootView;
 
             id = ResourceIds.main_image;
-            CanvasImageView mainImage = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView mainImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainImage == null) {
                 break missingId;
             }
@@ -74,19 +74,19 @@ public final class PurchaseStatusCardBinding implements ViewBinding {
             id = ResourceIds.purchase_status_card_guide_line;
             // A Guideline is found like any child view and must be present, though no field
             // exposes it.
-            Guideline purchaseStatusCardGuideLine = (Guideline) ViewBindings.a(id, rootView);
+            Guideline purchaseStatusCardGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (purchaseStatusCardGuideLine == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_label;
-            TextView statusLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.store_name_label;
-            TextView storeNameLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView storeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeNameLabel == null) {
                 break missingId;
             }

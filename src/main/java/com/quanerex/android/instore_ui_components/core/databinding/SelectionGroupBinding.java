@@ -58,18 +58,18 @@ public final class SelectionGroupBinding implements ViewBinding {
     public static SelectionGroupBinding bind(View rootView) {
         int id;
         id = ResourceIds.category_image_view;
-        CanvasImageView imageView = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView imageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = ResourceIds.category_name;
-            TextView name = (TextView) ViewBindings.a(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 id = ResourceIds.instore_ui_components_modal_selection_separator;
                 // The separator is kept as a plain View, so any view type under this id passes.
                 // Its presence is still required.
-                View separator = ViewBindings.a(id, rootView);
+                View separator = ViewBindings.findChildViewById(rootView, id);
                 if (separator != null) {
                     id = ResourceIds.radio_button;
-                    AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.a(id, rootView);
+                    AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (radioButton != null) {
                         // The root cast happens only after every child is found, so a
                         // non-ConstraintLayout root fails with ClassCastException and not the

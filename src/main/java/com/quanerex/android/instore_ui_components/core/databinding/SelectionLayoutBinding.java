@@ -54,19 +54,19 @@ public final class SelectionLayoutBinding implements ViewBinding {
         int id;
         id = ResourceIds.item_container;
         // The container is kept as a plain View, so any view type under this id is accepted.
-        View container = ViewBindings.a(id, rootView);
+        View container = ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = ResourceIds.item_image_view;
-            CanvasImageView imageView = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView imageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.item_label;
-                TextView label = (TextView) ViewBindings.a(id, rootView);
+                TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     id = ResourceIds.item_right_image;
-                    CanvasImageView rightImage = (CanvasImageView) ViewBindings.a(id, rootView);
+                    CanvasImageView rightImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rightImage != null) {
                         id = ResourceIds.title;
-                        TextView title = (TextView) ViewBindings.a(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root cast runs last. A root of the wrong type with every child
                             // present fails with ClassCastException rather than the message below.

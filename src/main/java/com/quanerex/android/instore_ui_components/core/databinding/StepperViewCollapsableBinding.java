@@ -50,19 +50,19 @@ public final class StepperViewCollapsableBinding implements ViewBinding {
         final ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int n;
         n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_content;
-        final TextView textView = (TextView) ViewBindings.a(n, view);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_loading;
-            final MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.a(n, view);
+            final MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.findChildViewById(view, n);
             if (meliSpinner != null) {
                 n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_minus;
-                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(n, view);
+                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, n);
                 if (canvasImageView != null) {
                     n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_plus;
-                    final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(n, view);
+                    final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, n);
                     if (canvasImageView2 != null) {
                         n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_summary;
-                        final TextView textView2 = (TextView) ViewBindings.a(n, view);
+                        final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView2 != null) {
                             return new StepperViewCollapsableBinding(constraintLayout, constraintLayout, textView, meliSpinner, canvasImageView, canvasImageView2, textView2);
                         }

@@ -55,27 +55,27 @@ public final class StepperViewCollapsableImageBinding implements ViewBinding {
         // n is updated before each lookup, so the exception names the first missing child. For
         // example, a layout without content_image and summary_background reports content_image.
         int n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_content;
-        final TextView textView = (TextView) ViewBindings.a(n, view);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_content_image;
-            final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(n, view);
+            final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, n);
             if (canvasImageView != null) {
                 n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_loading;
-                final MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.a(n, view);
+                final MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.findChildViewById(view, n);
                 if (meliSpinner != null) {
                     n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_minus;
-                    final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(n, view);
+                    final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, n);
                     if (canvasImageView2 != null) {
                         n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_plus;
-                        final CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.a(n, view);
+                        final CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.findChildViewById(view, n);
                         if (canvasImageView3 != null) {
                             n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_summary;
-                            final TextView textView2 = (TextView) ViewBindings.a(n, view);
+                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                             if (textView2 != null) {
                                 // summaryBackground is kept as a plain View, so any view class
                                 // under this id passes, and only its absence fails binding.
                                 n = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_stepper_summary_background;
-                                final View summaryBackgroundView = ViewBindings.a(n, view);
+                                final View summaryBackgroundView = ViewBindings.findChildViewById(view, n);
                                 if (summaryBackgroundView != null) {
                                     return new StepperViewCollapsableImageBinding(constraintLayout, constraintLayout, textView, canvasImageView, meliSpinner, canvasImageView2, canvasImageView3, textView2, summaryBackgroundView);
                                 }

@@ -98,86 +98,86 @@ public final class StoreStatusCardBinding implements ViewBinding {
             id = ResourceIds.action_right_image;
             // The cast assumes the layout gives this ID to a view of this class. Any other class
             // fails here with ClassCastException instead of the missing-view error.
-            CanvasImageView actionRightImage = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView actionRightImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionRightImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.first_accessory_button;
-            CanvasImageView firstAccessoryButton = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView firstAccessoryButton = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstAccessoryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.first_accessory_label;
-            TextView firstAccessoryLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView firstAccessoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstAccessoryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.first_accessory_linear_container;
-            LinearLayout firstAccessoryLinearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout firstAccessoryLinearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstAccessoryLinearContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_accessory_button;
-            CanvasImageView secondAccessoryButton = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView secondAccessoryButton = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondAccessoryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_accessory_label;
-            TextView secondAccessoryLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView secondAccessoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondAccessoryLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_accessory_linear_container;
-            LinearLayout secondAccessoryLinearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout secondAccessoryLinearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondAccessoryLinearContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.separator;
             // Left as a plain View, so any view class may carry this ID.
-            View separator = ViewBindings.a(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_description;
-            TextView statusDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView statusDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_icon;
-            CanvasImageView statusIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView statusIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_label;
-            TextView statusLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.stepper;
-            StepperView stepper = (StepperView) ViewBindings.a(id, rootView);
+            StepperView stepper = (StepperView) ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }
 
             id = ResourceIds.store_image;
-            CanvasImageView storeImage = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView storeImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (storeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.store_name_label;
-            TextView storeNameLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView storeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeNameLabel == null) {
                 break missingId;
             }

@@ -47,10 +47,10 @@ public final class SwitchSectionBinding implements ViewBinding {
     public static SwitchSectionBinding bind(View rootView) {
         int id;
         id = ResourceIds.switch_section_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = ResourceIds.switch_section_title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root cast happens only after both lookups succeed. A wrong root type fails
                 // with ClassCastException.

@@ -38,16 +38,16 @@ public final class ViewMoreCardBinding implements ViewBinding {
      */
     public static ViewMoreCardBinding bind(View rootView) {
         int id = ResourceIds.touchpoint_hybrid_carousel_view_more_card_container;
-        LinearLayout container      = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout container      = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = ResourceIds.touchpoint_hybrid_carousel_view_more_card_image_container;
-            FrameLayout imageContainer = (FrameLayout) ViewBindings.a(id,rootView);
+            FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageContainer != null) {
                 id = ResourceIds.touchpoint_hybrid_carousel_view_more_card_middle_title;
-                TextView middleTitle      = (TextView) ViewBindings.a(id, rootView);
+                TextView middleTitle      = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (middleTitle != null) {
                     id = ResourceIds.touchpoint_hybrid_carousel_view_more_card_top_image;
-                    CanvasImageView topImage = (CanvasImageView) ViewBindings.a(id, rootView);
+                    CanvasImageView topImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                     if (topImage != null) {
                         return new ViewMoreCardBinding(
                             rootView, container, imageContainer, middleTitle, topImage

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * @property searchRadius radius of the search area.
  * @property isNearArea whether the search is in the near area.
  */
-data class StoreMapSearchParams(
+internal data class StoreMapSearchParams(
     var filters: ArrayList<String>,
     var staticConfig: MapStaticConfigAttrs?,
     val currentUserLocation: LatLng,

@@ -7,7 +7,7 @@ import com.quanerex.android.cash_rails.ui_component.store.detailitem.model.Store
 /**
  * Sealed, so rendering code can match all four screen states exhaustively.
  */
-sealed class BrandListUiState {
+internal sealed class BrandListUiState {
     /**
      * This state and ShowBrandsWithoutLocationUiState have identical fields; only the subtype
      * tells them apart.

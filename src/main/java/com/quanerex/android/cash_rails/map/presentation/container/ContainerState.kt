@@ -14,7 +14,7 @@ import com.quanerex.android.cash_rails.map.presentation.container.model.staticCo
  * Sealed, so an exhaustive `when` over these states fails to compile when a new subtype is added
  * until every such `when` handles it.
  */
-sealed class ContainerState {
+internal sealed class ContainerState {
     /**
      * Singletons, so `Idle`, `Loading` and `Reset` compare by identity.
      */

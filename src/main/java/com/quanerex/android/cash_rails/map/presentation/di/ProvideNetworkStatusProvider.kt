@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.map.presentation.di
 
+import com.quanerex.android.cash_rails.commons.di.AppContextProvider
 import com.quanerex.android.cash_rails.commons.networkstatus.data.NetworkStatusProviderImpl
 
 internal object ProvideNetworkStatusProvider : () -> NetworkStatusProviderImpl {

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.map.presentation.filter
 import com.quanerex.android.cash_rails.commons.presentation.track.model.TrackAttrs
 import com.quanerex.android.cash_rails.map.domain.model.search.FilterDomain
 
-sealed class FilterMapUiState {
+internal sealed class FilterMapUiState {
 
     object Initial : FilterMapUiState()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class FilterMapViewModel : ViewModel() {
+internal class FilterMapViewModel : ViewModel() {
 
     companion object {
 

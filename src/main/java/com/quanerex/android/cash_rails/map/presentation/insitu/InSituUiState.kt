@@ -7,7 +7,7 @@ import com.quanerex.android.cash_rails.map.presentation.insitu.model.InSituRespo
 /**
  * Sealed: adding a state makes every exhaustive when over it handle the new case.
  */
-sealed class InSituUiState {
+internal sealed class InSituUiState {
     /**
      * Object states carry no data.
      */

@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.rating.presentation.di
 
+import com.quanerex.android.cash_rails.commons.di.ApplicationHolder
 import androidx.room.Room
 import com.quanerex.android.cash_rails.rating.data.local.database.config.DatabaseBuilder
 

@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.rating.presentation.di
 
+import com.quanerex.android.cash_rails.commons.di.AppContextProvider
 import android.app.Application
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

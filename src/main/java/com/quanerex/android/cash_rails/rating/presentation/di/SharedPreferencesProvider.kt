@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.rating.presentation.di
 
+import com.quanerex.android.cash_rails.commons.di.ApplicationHolder
 import android.content.Context
 import android.content.SharedPreferences
 

@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.report.presentation.di
 
+import com.quanerex.android.cash_rails.commons.di.AppContextProvider
 import android.app.Application
 
 /**

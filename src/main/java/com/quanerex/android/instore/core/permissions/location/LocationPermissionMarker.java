@@ -1,7 +1,8 @@
 package com.quanerex.android.instore.core.permissions.location;
 
 /**
- * Empty marker interface; it declares no methods to implement.
+ * Tells whether location is switched on (GpsStatusCheckerImpl).
  */
 public interface LocationPermissionMarker {
+    boolean isLocationEnabled();
 }

@@ -66,7 +66,7 @@ class DynamicActionsLayout @JvmOverloads constructor(
                     }
                     // The listener is read at click time, so one set after setup still receives
                     // clicks.
-                    setOnClickListener { this@DynamicActionsLayout.listener?.onActionClick(action) }
+                    setOnClickListener { this@DynamicActionsLayout.listener?.onDynamicActionClick(action) }
                 }
             addView(button)
         }

@@ -29,7 +29,7 @@ class MoneyInQrDataFactory(
         // The creator returns Any, so the declared class below is the only link to
         // MoneyInQrPolicy.
         val resolverFactory: ResolverFactoryEpsilon = ResolverFactoryEpsilon(function, container)
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val scopeQualifier = StringQualifier("_root_") // equals ScopeRegistry.rootScopeQualifier (internal in Koin)
         val kind: Kind = Kind.Factory
         val binds: List<KClass<*>> = emptyList()
         val beanDefinition: BeanDefinition<Any> = BeanDefinition<Any>(

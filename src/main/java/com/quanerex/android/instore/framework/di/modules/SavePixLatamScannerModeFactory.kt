@@ -28,7 +28,7 @@ class SavePixLatamScannerModeFactory(
         val qualifier = StringQualifier(key)
         // The creator returns Any, so the declared class below is the only link to ScannerUseCase.
         val resolverFactory: ResolverFactoryZeta = ResolverFactoryZeta(function, container)
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val scopeQualifier = StringQualifier("_root_") // equals ScopeRegistry.rootScopeQualifier (internal in Koin)
         val kind: Kind = Kind.Factory
         val binds: List<KClass<*>> = emptyList()
         val beanDefinition: BeanDefinition<Any> = BeanDefinition<Any>(

@@ -10,8 +10,8 @@ class FullScreenMoneyInQrBackTrack(private val from: String) :
     /**
      * Rebuilt on each read. It only ever holds the single "from" entry.
      */
-    override val extraData: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>(
+    override fun getExtraData(): Map<String, Any> =
+        mutableMapOf<String, Any>(
             "from" to from
         )
 

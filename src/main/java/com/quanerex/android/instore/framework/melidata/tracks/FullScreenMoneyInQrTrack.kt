@@ -10,8 +10,8 @@ class FullScreenMoneyInQrTrack(private val from: String) :
         path = "/instore/full_screen_money_in_qr"
     ) {
 
-    override val extraData: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>(
+    override fun getExtraData(): Map<String, Any> =
+        mutableMapOf<String, Any>(
             "from" to from
         )
 

@@ -10,9 +10,9 @@ class InitCallTrack(
     /**
      * Carries only api_name, unlike EndCallTrack, which also sends status_code and message.
      */
-    override fun getExtraData(): MutableMap<String, Any?> =
-        mutableMapOf<String, Any?>().also { eventData ->
-            eventData["api_name"] = apiName.getApiName()
+    override fun getExtraData(): MutableMap<String, Any> =
+        mutableMapOf<String, Any>().also { eventData ->
+            eventData["api_name"] = apiName.apiName
 
         }
 }

@@ -10,8 +10,8 @@ class LatamToPixGoToRegisterKeyTrack(private val inputDeeplink: String) :
         path = "/instore/latam_to_pix/go_to_register_pix_key"
     ) {
 
-    override val extraData: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>(
+    override fun getExtraData(): Map<String, Any> =
+        mutableMapOf<String, Any>(
             "input_deeplink" to inputDeeplink
         )
 

@@ -9,8 +9,8 @@ class LatamToPixRevertConfirmationTrack : EventTrackData(
     path = "/instore/latam_to_pix/revert_confirmation"
 ) {
 
-    override val extraData: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>()
+    override fun getExtraData(): Map<String, Any> =
+        mutableMapOf<String, Any>()
 
     companion object LatamToPixRevertConfirmationTrackCompanion
 }

@@ -10,8 +10,8 @@ class ScreenRouterTrack(
     /**
      * Builds a new map on every call; both values are non-null, so neither needs a default.
      */
-    override fun getExtraData(): MutableMap<String, Any?> {
-        return mutableMapOf<String, Any?>().apply {
+    override fun getExtraData(): MutableMap<String, Any> {
+        return mutableMapOf<String, Any>().apply {
             put("screen_name", screenName)
             put("version", version)
         }

@@ -9,8 +9,8 @@ class TransportBackTrack(
     /**
      * from is non-null, so it is always sent as given, with no fallback.
      */
-    override fun getExtraData(): MutableMap<String, Any?> {
-        return mutableMapOf<String, Any?>().apply {
+    override fun getExtraData(): MutableMap<String, Any> {
+        return mutableMapOf<String, Any>().apply {
             put("from", from)
         }
     }

@@ -16,7 +16,7 @@ class InfoRowView @JvmOverloads constructor(
      * Inflated on first access and attached to this view as its child.
      */
     private val binding by lazy {
-        InstoreProductSelectionItemViewBinding.inflate(LayoutInflater.from(context), this, true)
+        InstoreProductSelectionItemViewBinding.inflate(LayoutInflater.from(context)).also { addView(it.root) }
     }
 
     fun setContent(title: String, value: String) {

@@ -28,7 +28,7 @@ class AccountFormService(
   suspend fun getAccountForm(isOnlineUser: Boolean?) =
     /* apiCall = */ accountFormApi
         .getAccountForm(isOnlineUser = isOnlineUser)
-        .getBodyOrThrow(errorCode = ErrorCodes.FETCH_RUT_MLC_FORM)
+        .getBodyOrThrow(apiErrorCode = ErrorCodes.FETCH_RUT_MLC_FORM)
 }
 
 /**

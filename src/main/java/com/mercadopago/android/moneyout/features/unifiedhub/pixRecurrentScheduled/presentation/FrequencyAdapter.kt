@@ -68,14 +68,13 @@ class FrequencyAdapter(
 
             // A new listener is built on every bind and captures this item and its bind-time
             // position.
-            binding.frequencyItem.setOnClickListener(
-                com.quanerex.android.andesui.boxselector.adapter.a(
-                    this@FrequencyAdapter,
-                    item,
-                    position,
-                    9
-                )
-            )
+            binding.frequencyItem.setOnClickListener {
+                frequencies.forEach { it.isSelected = false }
+                item.isSelected = true
+                selectedPosition = position
+                notifyDataSetChanged()
+                onFrequencySelected(item)
+            }
         }
     }
 }

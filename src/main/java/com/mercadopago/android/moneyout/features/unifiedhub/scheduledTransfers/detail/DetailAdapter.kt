@@ -38,7 +38,7 @@ internal class DetailAdapter(
       (holder.itemView.context as AppCompatActivity).lifecycleScope.launch {
         // With no amount in the session, "[0]" is replaced by an empty string.
         val amount = TransferSessionRepository().amount?.formatAmount() ?: ""
-        description.setTextOrHide(item.description.getTranslatedText(texts, mapOf("[0]" to amount)))
+        description.setTextOrHide(item.description.getTranslatedText(texts?.filterValues { it != null } as Map<String, String>?, mapOf("[0]" to amount)))
       }
       title.setTextOrHide(item.title)
       // The style is only changed when boldTitle is true. Otherwise the layout's own title style

@@ -8,7 +8,7 @@ import com.quanerex.android.cash_rails.map.domain.model.insitu.LinkDomain
  * Link tracks are mapped through linkDomainMapper.trackMapper, so that property must stay public
  * in LinkDomainMapper.
  */
-class LabelDomainMapper(private val linkDomainMapper: LinkDomainMapper) {
+internal class LabelDomainMapper(private val linkDomainMapper: LinkDomainMapper) {
     /**
      * Member extension: call it with this mapper as receiver, e.g. with(labelDomainMapper) {
      * apiModel.mapLabel() }. Missing strings become "".

@@ -6,7 +6,7 @@ import com.quanerex.android.cash_rails.map.domain.model.staticconfig.StaticConfi
 /**
  * Sealed: a `when` without else must handle all four subtypes.
  */
-sealed class ExperienceType {
+internal sealed class ExperienceType {
     data class RestrictionType(val operation: String) : ExperienceType()
     object Empty : ExperienceType()
     /**

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.map.domain.model.search
 /**
  * Pairs a required title with an ordered filter list that may be empty.
  */
-data class FilterViewDomain(
+internal data class FilterViewDomain(
     val title: String,
     val filters: List<FilterOptionDomain>
 )

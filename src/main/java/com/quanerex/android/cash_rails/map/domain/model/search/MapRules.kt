@@ -8,7 +8,7 @@ import com.quanerex.android.cash_rails.commons.ZoomTargetType
  * @property zoomTargetType the target type of the zoom.
  * @property showCluster boolean true if the rule is to show cluster
  */
-data class MapRules(
+internal data class MapRules(
     val zoomRadiusInMeters: Int,
     val zoomTargetType: ZoomTargetType,
     val showCluster: Boolean

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.map.data.remote.model.StoreStateType
 /**
  * Every field is nullable, so a schedule with no data at all is valid.
  */
-data class Schedule(
+internal data class Schedule(
     val label: String?,
     val state: StoreStateType?,
     val icon: String?,

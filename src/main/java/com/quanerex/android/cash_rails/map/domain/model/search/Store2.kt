@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.map.domain.model.search
 
-data class Store2(
+internal data class Store2(
     val id: String,
     val mapPin: MapPinDomain,
     val bottomCard: BottomCardDomain

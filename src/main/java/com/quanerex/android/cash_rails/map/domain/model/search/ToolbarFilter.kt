@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.map.domain.model.initconfig.ButtonDomain2
 /**
  * tags is never null but may be empty. filterButton is optional, and filterAssets is required.
  */
-data class ToolbarFilter(
+internal data class ToolbarFilter(
     val tags: List<Tag2>,
     val filterButton: ButtonDomain2?,
     val filterAssets: FilterAssetsDomain

@@ -7,7 +7,7 @@ import com.quanerex.android.cash_rails.map.data.remote.model.StoreStateType
  * operationName, zoomTargetType and showCluster are required; the search range, store states and
  * both numeric limits may each be null.
  */
-data class Operation2(
+internal data class Operation2(
     val operationName: String,
     val searchRange: SearchRangeDomain?,
     val storesStatus: List<StoreStateType>?,

@@ -5,5 +5,5 @@ package com.quanerex.android.cash_rails.map.domain.model.staticconfig
  */
 data class PaginationDomain(
     val paginationRange: Int?,
-    val pagingButton: Button
+    val pagingButton: Button2
 )

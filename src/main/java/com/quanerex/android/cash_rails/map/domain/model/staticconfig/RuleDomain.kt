@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.map.domain.model.staticconfig
 /**
  * Both fields may be null, and the list may hold null entries.
  */
-data class RuleDomain(
+internal data class RuleDomain(
     val searchRadius: Double?,
-    val operations: List<Operation?>?
+    val operations: List<Operation2?>?
 )

@@ -8,5 +8,5 @@ data class UnpinnedStoreCardDomain(
     val titleAccessibilityText: String,
     val body: String,
     val bodyAccessibilityText: String,
-    val button: Button
+    val button: Button2
 )

@@ -6,7 +6,7 @@ import com.quanerex.android.cash_rails.map.presentation.model.InstructionButtonA
  * Both buttons are required, so every instance carries a primary and a secondary instruction
  * button.
  */
-data class ButtonsAttrs(
+internal data class ButtonsAttrs(
     val primaryButton: InstructionButtonAttrs,
     val secondaryButton: InstructionButtonAttrs,
 )

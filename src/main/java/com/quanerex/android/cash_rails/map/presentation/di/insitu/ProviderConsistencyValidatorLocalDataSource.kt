@@ -9,7 +9,7 @@ internal object ProviderConsistencyValidatorLocalDataSource : () -> ConsistencyV
      * CommonsDiModule.provideDispatcher() supplies at build time.
      */
     override fun invoke(): ConsistencyValidatorLocalDataSource = ConsistencyValidatorLocalDataSource(
-        keyValueStore = CommonsDiModule.simpleKeyValueStore,
-        dispatcher = CommonsDiModule.provideDispatcher()
+        simpleKVS = CommonsDiModule.simpleKeyValueStore,
+        ioCoroutineDispatcher = CommonsDiModule.provideDispatcher()
     )
 }

@@ -8,7 +8,7 @@ import com.quanerex.android.cash_rails.map.presentation.insitu.model.LinkAttrs
  * This is a label mapper that will also call the link mapper.
  * @param linkAttrsMapper Mapper for links.
  */
-class LabelAttrsMapper(
+internal class LabelAttrsMapper(
     private val linkAttrsMapper: LinkAttrsMapper
 ) {
     /**

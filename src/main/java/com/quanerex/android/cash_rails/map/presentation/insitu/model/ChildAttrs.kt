@@ -6,7 +6,7 @@ import com.quanerex.android.cash_rails.commons.presentation.track.model.TrackAtt
  * Sealed, so a when over a child must cover all eight subclasses to be exhaustive without an else
  * branch.
  */
-sealed class ChildAttrs {
+internal sealed class ChildAttrs {
 
     data class MessageChildAttrs(
         val title: String,

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.map.presentation.insitu.model
 /**
  * The tracks may be null; the details list may be empty.
  */
-data class ComponentsAttrs2(
+internal data class ComponentsAttrs2(
     val tracks: TracksAttrs?,
     val details: List<DetailAttrs2>
 ) {

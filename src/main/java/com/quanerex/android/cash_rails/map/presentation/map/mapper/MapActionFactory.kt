@@ -15,7 +15,7 @@ class MapActionFactory: CustomActionFactory {
     override fun toCustomAction(instruction: CashAction): CustomActionBase? {
         return when (instruction) {
             is DeeplinkInstruction -> DeepLinkAction(instruction.deeplink)
-            is MapsInstruction -> GoogleNavigationAction(instruction.destination)
+            is MapsInstruction -> GoogleNavigationAction(instruction.location)
             else -> null
         }
     }

@@ -8,7 +8,7 @@ import com.quanerex.android.cash_rails.ui_component.customaction.CustomActionBas
  * filters is a var and can be replaced after construction. Equality compares the listener lambdas
  * by reference.
  */
-data class StoreListParams(
+internal data class StoreListParams(
     var filters: ArrayList<String>,
     val onMapListener: (List<String>) -> Unit,
     val onItemSelectedListener: (

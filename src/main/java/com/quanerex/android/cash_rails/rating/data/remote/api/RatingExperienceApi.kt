@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface RatingExperienceApi {
+internal interface RatingExperienceApi {
 
     /**
      * The relative "form" path resolves against the Retrofit base URL.

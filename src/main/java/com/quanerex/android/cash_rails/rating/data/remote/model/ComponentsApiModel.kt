@@ -11,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class ComponentsApiModel(
+internal data class ComponentsApiModel(
     @SerializedName(LOW_CONTAINER_TITLE)
     val storeName: String?,
     @SerializedName(ICON_ID)

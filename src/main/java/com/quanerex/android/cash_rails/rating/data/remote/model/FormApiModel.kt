@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class FormApiModel(
+internal data class FormApiModel(
     @SerializedName(TITLE_PARAMETER)
     val title: String?,
     @SerializedName(LEVEL_PARAMETER)

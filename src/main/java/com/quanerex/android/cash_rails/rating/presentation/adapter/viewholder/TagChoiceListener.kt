@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.rating.presentation.adapter.viewholder
 
 import com.quanerex.android.andesui.tag.AndesTagChoice
-import com.quanerex.android.andesui.tag.choice.c
 import com.quanerex.android.andesui.tag.choice.state.AndesTagChoiceState
 import com.quanerex.android.cash_rails.rating.databinding.TagRatingItemBinding
 
@@ -14,8 +13,8 @@ internal class TagChoiceListener(
     private val tagText: String,
     private val holder: TagRatingViewHolder,
     private val binding: TagRatingItemBinding
-) : c {
-    override fun a(andesTagChoice: AndesTagChoice): Boolean {
+) : AndesTagChoice.AndesTagChoiceCallback {
+    override fun shouldSelectTag(andesTagChoice: AndesTagChoice): Boolean {
         // An idle tag is about to become selected.
         onTagSelected(
             tagText,

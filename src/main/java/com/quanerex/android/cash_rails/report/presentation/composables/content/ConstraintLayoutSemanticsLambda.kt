@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Semantics block that passes each receiver, with this measurer, to M.a.
  */
-class ConstraintLayoutSemanticsLambda(
+internal class ConstraintLayoutSemanticsLambda(
     private val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

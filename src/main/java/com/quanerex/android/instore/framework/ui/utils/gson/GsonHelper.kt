@@ -30,7 +30,7 @@ class GsonHelper : GsonProvider {
         return try {
             gson.fromJson(json, clazz)
         } catch (e: Throwable) {
-            Log.d(TAG)
+            Log.debug(TAG)
             null
         }
     }
@@ -41,7 +41,7 @@ class GsonHelper : GsonProvider {
         return try {
             gson.toJson(src)
         } catch (e: Throwable) {
-            Log.d(TAG)
+            Log.debug(TAG)
             null
         }
     }

@@ -1,7 +1,10 @@
 package com.quanerex.android.instore.framework.ui.utils.gson;
 
 /**
- * Declares no methods, so implementing it requires no code.
+ * Reads and writes JSON (GsonHelper); both return null on null input or failure.
  */
 public interface GsonProvider {
+    Object fromJson(String json, Class<?> clazz);
+
+    String toJson(Object src);
 }

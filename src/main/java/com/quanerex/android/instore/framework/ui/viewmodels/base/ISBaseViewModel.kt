@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-internal abstract class ISBaseViewModel : ViewModel() {
+abstract class ISBaseViewModel : ViewModel() {
     val mLaunchDeeplink = MutableLiveData<Any?>()
 
     /**

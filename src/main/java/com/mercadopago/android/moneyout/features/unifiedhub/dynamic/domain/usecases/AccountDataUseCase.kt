@@ -12,5 +12,5 @@ interface AccountDataUseCase {
         accountId: String?,
         accountType: String?,
         countryCode: String?
-    ): Either<Any?>
+    ): Either
 }

@@ -8,5 +8,5 @@ class GetDynamicProfileNameLocalDataUseCase(private val repository: DynamicDataR
     /**
      * Reads siteSecondary on every call, so later changes to it are seen.
      */
-    fun getProfileName(): String = FrameworkConstants.siteSecondary
+    fun getProfileName(): String = FrameworkConstants.siteSecondary.orEmpty()
 }

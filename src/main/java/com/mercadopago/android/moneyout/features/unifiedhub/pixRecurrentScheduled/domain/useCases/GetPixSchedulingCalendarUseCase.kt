@@ -10,7 +10,7 @@ class GetPixSchedulingCalendarUseCase(private val pixRecurrenceCalendarService: 
      * Left holds the success value and Right the failure, the reverse of the common
      * Right-is-success convention.
      */
-    suspend operator fun invoke(deepLink: String?): Either<ApiResponse<PixRecurrenceCalendarResponse>, Exception> {
+    suspend operator fun invoke(deepLink: String?): Either {
         // Any Exception the service throws comes back as Right instead of reaching the caller.
         return try {
             Either.Left(pixRecurrenceCalendarService.getPixScheduledCalendar(deepLink))

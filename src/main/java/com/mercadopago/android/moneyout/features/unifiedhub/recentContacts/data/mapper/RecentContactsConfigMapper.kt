@@ -24,7 +24,7 @@ internal fun RecentContactsConfigResponse.toRecentContactsConfig(
             }
             val trackDto = it.track?.let {
                 // The response's extraData becomes data.
-                TrackDto2(path = it.path, type = it.type, data = it.extraData)
+                TrackDto2(path = it.path, type = it.type, extraData = it.extraData)
             }
             ActionDto2(icon = iconDto, deeplink = it.deeplink, track = trackDto)
         }
@@ -44,7 +44,7 @@ internal fun RecentContactsConfigResponse.toRecentContactsConfig(
         navBar = navBar?.let { NavBarDto2(title = it.title, backButtonAccessibilityText = it.backButtonAccessibilityText) },
         floatingButton = floatingButtonDto,
         track = track?.let {
-            TrackDto2(path = it.path, type = it.type, data = it.extraData)
+            TrackDto2(path = it.path, type = it.type, extraData = it.extraData)
         }
     )
 }

@@ -53,7 +53,7 @@ fun PaymentSelectorResponse.toPaymentSelectorModel(): PaymentSelectorModel {
                 // Each rule string becomes one PricingRuleSet, and list order is kept.
                 PricingEntity(
                     name = it.name,
-                    rules = it.rules.map { string ->
+                    ruleSets = it.rules.map { string ->
                         PricingRuleSet(string)
                     }
                 )

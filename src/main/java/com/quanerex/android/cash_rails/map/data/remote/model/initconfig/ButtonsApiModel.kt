@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class ButtonsApiModel(
+internal data class ButtonsApiModel(
     val primary: InstructionButtonApiModel?,
     val secondary: InstructionButtonApiModel?
 )

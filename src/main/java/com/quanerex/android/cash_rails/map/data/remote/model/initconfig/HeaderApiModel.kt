@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class HeaderApiModel(
+internal data class HeaderApiModel(
     @SerializedName(TITLE_KEY)
     val title: String?,
     @SerializedName(BUTTONS_KEY)

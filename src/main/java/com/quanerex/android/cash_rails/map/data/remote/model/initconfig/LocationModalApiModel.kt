@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-data class LocationModalApiModel(
+internal data class LocationModalApiModel(
     @SerializedName("track") val track: TrackApiModel?,
     @SerializedName("title") val title: String?,
     @SerializedName("image") val image: String?,

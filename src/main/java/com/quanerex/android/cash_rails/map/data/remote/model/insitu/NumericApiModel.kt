@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class NumericApiModel(
+internal data class NumericApiModel(
     val code: LabelApiModel?,
     val fallbackText: LabelApiModel?,
     val fallbackDestination: String?,

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class OperationInfoApiModel(
+internal data class OperationInfoApiModel(
     val image: String?,
     val label: LabelApiModel?,
 )

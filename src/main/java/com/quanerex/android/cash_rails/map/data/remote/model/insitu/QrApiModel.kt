@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-data class QrApiModel(
+internal data class QrApiModel(
     val pattern: String?,
     val accessibilityText: String?,
     val fallbackText: LabelApiModel?,

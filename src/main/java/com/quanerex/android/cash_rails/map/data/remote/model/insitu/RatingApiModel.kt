@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class RatingApiModel(
+internal data class RatingApiModel(
     val image: String?,
     val label: LabelApiModel?,
 )

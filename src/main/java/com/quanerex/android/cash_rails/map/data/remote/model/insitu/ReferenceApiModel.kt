@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class ReferenceApiModel(
+internal data class ReferenceApiModel(
     val active: String?,
     val qr: QrApiModel?,
     val numeric: NumericApiModel?,

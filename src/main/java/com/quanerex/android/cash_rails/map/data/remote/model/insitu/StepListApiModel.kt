@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Keep
-data class StepListApiModel(
+internal data class StepListApiModel(
     val bullet: String?,
     val label: LabelApiModel?,
 )

@@ -8,6 +8,6 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Keep
-data class StoreNameApiModel(
+internal data class StoreNameApiModel(
     val label: LabelApiModel?,
 )

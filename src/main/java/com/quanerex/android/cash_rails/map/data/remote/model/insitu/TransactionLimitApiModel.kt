@@ -8,6 +8,6 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Keep
-data class TransactionLimitApiModel(
+internal data class TransactionLimitApiModel(
     val label: LabelApiModel?,
 )

@@ -11,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class FilterBottomApiModel(
+internal data class FilterBottomApiModel(
     @SerializedName("positive_button")
     val positiveLabel: ButtonApiModel?,
     @SerializedName("negative_button")

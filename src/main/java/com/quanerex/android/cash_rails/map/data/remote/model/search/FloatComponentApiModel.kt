@@ -11,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class FloatComponentApiModel(
+internal data class FloatComponentApiModel(
     @SerializedName("button_search_this_area")
     val searchThisAreaButton: ButtonApiModel?,
     @SerializedName("button_current_location")

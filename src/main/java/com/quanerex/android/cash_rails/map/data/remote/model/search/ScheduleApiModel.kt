@@ -11,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class ScheduleApiModel (
+internal data class ScheduleApiModel (
     @SerializedName("title") val title: String?,
     @SerializedName("state") val state: StoreStateType?,
     @SerializedName("icon") val icon: String?,

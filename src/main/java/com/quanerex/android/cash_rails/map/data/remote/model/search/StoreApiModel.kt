@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class StoreApiModel (
+internal data class StoreApiModel (
     @SerializedName("id") val id: String?,
     @SerializedName("map_pin") val mapPin: MapPinApiModel?,
     @SerializedName("bottom_card") val bottomCard: BottomCardApiModel?

@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class StoresComponentsApiModel(
+internal data class StoresComponentsApiModel(
     @SerializedName("tracks") val tracks: TracksApiModel?,
     @SerializedName("stores") val stores: List<StoreApiModel>?,
     @SerializedName("brands") val brands: List<BottomCardApiModel>?,

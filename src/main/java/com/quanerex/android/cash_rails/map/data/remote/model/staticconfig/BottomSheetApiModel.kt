@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Keep
-data class BottomSheetApiModel(
+internal data class BottomSheetApiModel(
     val title: String?,
     val accessibilityText: String?,
     val odr: String?,

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @Keep
 @Model
-data class PaginationApiModel(
+internal data class PaginationApiModel(
     val paginationRange: Int?,
     val pagingButton: ButtonApiModel?
 )

@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-data class UnpinnedStoreCardApiModel(
+internal data class UnpinnedStoreCardApiModel(
     val title: String?,
     val titleAccessibilityText: String?,
     val body: String?,

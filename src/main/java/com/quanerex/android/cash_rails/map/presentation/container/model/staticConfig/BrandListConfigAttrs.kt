@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.ui_component.button.ButtonAttrs
 /**
  * The header is required; the go-to-map button and the remittances card may be absent.
  */
-data class BrandListConfigAttrs(
+internal data class BrandListConfigAttrs(
     val header: HeaderStaticAttrs,
     val goToMapButtonAttrs: ButtonAttrs?,
     val remittancesCard: RemittancesCardAttrs?

@@ -5,4 +5,4 @@ import com.quanerex.android.cash_rails.map.presentation.filter.bottomsheet.model
 /**
  * Both parts are nullable, so a config may hold the bottom sheet, the bar, both or neither.
  */
-data class FilterAttrs(val filterBottomSheetViewAttrs: FilterBottomSheetViewAttrs?, val filterBar: FilterBarAttrs?)
+internal data class FilterAttrs(val filterBottomSheetViewAttrs: FilterBottomSheetViewAttrs?, val filterBar: FilterBarAttrs?)

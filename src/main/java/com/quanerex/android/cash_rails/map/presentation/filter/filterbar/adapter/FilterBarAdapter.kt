@@ -21,7 +21,7 @@ internal class FilterBarAdapter(
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         items[position].also { item ->
             with(holder.binding.tagChoice) {
-                setText(item.title.text)
+                text = item.title.text
                 contentDescription = item.title.accessibilityText
                 // Set on every bind, so a reused view never keeps the previous item's state.
                 state = if (item.defaultChecked) AndesTagChoiceState.SELECTED else AndesTagChoiceState.IDLE

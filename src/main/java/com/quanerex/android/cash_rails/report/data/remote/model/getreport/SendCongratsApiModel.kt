@@ -17,7 +17,7 @@ internal data class SendCongratsApiModel(
     @SerializedName("icon")
     val icon: String?,
     @SerializedName("go_to_home_button")
-    val goToHomeButton: ButtonApiModel2?,
+    val goToHomeButton: ButtonApiModel?,
     @SerializedName("close_button")
-    val closeButton: ButtonApiModel2?,
+    val closeButton: ButtonApiModel?,
 )

@@ -54,6 +54,6 @@ internal object ISHelpLauncher {
     private fun logError(code: ISHelpCode) {
         val tag = ISHelpLauncher::class.java.simpleName
         code.value()
-        Log.d(tag)
+        Log.debug(tag, code.value())
     }
 }

@@ -7,8 +7,6 @@ import kotlinx.coroutines.delay
 internal suspend fun FieldsAndesScrollEffect1(scrollState: ScrollState) {
     delay(300)
     // The target is read only after the 300 ms delay, so changes made during the wait count.
-    val scrollTarget = scrollState.d.intValue
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        ScrollState.g(scrollState, scrollTarget, continuation)
-    }
+    val scrollTarget = scrollState.maxValue
+    scrollState.scrollTo(scrollTarget)
 }

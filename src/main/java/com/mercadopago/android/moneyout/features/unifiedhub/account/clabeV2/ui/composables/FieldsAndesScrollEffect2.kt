@@ -7,8 +7,6 @@ import kotlinx.coroutines.delay
 internal suspend fun FieldsAndesScrollEffect2(scrollState: ScrollState) {
     delay(300)
     // Delay is in milliseconds; the target is read only once it ends.
-    val scrollTarget = scrollState.d.intValue
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        ScrollState.g(scrollState, scrollTarget, continuation)
-    }
+    val scrollTarget = scrollState.maxValue
+    scrollState.scrollTo(scrollTarget)
 }

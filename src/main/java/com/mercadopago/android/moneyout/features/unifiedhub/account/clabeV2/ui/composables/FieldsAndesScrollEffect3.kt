@@ -6,10 +6,8 @@ import kotlinx.coroutines.delay
 
     internal suspend fun FieldsAndesScrollEffect3(scrollState: ScrollState) {
         delay(300)
-        val scrollTarget = scrollState.d.intValue
+        val scrollTarget = scrollState.maxValue
         // Suspends until the continuation given to the block is resumed, unless the block returns
         // at once.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            ScrollState.g(scrollState, scrollTarget, continuation)
-        }
+        scrollState.scrollTo(scrollTarget)
     }

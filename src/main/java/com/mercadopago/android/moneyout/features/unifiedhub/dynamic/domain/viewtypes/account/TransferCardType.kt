@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.viewtypes.account
 
-import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
@@ -21,7 +20,7 @@ data class TransferCardType(val accounts: MutableList<AccountItem>, val action: 
                     this@TransferCardType.action != action -> TransferCardType.Change.ActionChanged(action)
                     else -> DefaultDelegate.instance
                 }
-            } ?: J4.b(other)
+            } ?: DefaultDelegate.instance
 
     /**
      * Cards with equal account counts share an id: two cards of 3 accounts each both give 3.

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.viewtypes.profile
 
-import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
@@ -23,7 +22,7 @@ data class AccountCardType(val title: String?, val accounts: List<AccountItem>, 
                     this@AccountCardType.action != action -> AccountCardType.Change.ActionChanged(action)
                     else -> DefaultDelegate.instance
                 }
-            } ?: J4.b(other)
+            } ?: DefaultDelegate.instance
 
     /**
      * A null title gives the same id as an empty one, so untitled cards share an id.

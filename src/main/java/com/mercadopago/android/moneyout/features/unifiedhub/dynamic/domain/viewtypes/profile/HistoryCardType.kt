@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.viewtypes.profile
 
-import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
@@ -23,7 +22,7 @@ internal data class HistoryCardType(val title: String?, val accounts: List<Histo
                     this@HistoryCardType.contingency != contingency -> HistoryCardType.Change.ContingencyChanged(contingency)
                     else -> DefaultDelegate.instance
                 }
-            } ?: J4.b(other)
+            } ?: DefaultDelegate.instance
 
     /**
      * The id depends only on the title, so cards with equal titles share an id even when their

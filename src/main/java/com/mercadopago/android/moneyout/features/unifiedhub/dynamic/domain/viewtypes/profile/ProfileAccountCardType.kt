@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.viewtypes.profile
 
-import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
@@ -43,7 +42,7 @@ data class ProfileAccountCardType(
 
     // Reports the first group of fields that differs from the other card.
     override fun findDelegate(other: Any): AdapterDelegate = when {
-        other !is ProfileAccountCardType -> J4.b(other)
+        other !is ProfileAccountCardType -> DefaultDelegate.instance
         // Order matters: only the first differing group is reported, so if both title and subtitle
         // change, only TitleChanged is returned.
         title != other.title -> ProfileAccountChange.TitleChanged(other.title)

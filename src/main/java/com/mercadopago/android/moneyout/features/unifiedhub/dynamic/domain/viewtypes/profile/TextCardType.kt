@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.viewtypes.profile
 
-import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
@@ -19,7 +18,7 @@ internal class TextCardType(val text: String) : DelegationSource {
                     this@TextCardType.text != text -> TextCardType.Change.TextChanged(text)
                     else -> DefaultDelegate.instance
                 }
-            } ?: J4.b(other)
+            } ?: DefaultDelegate.instance
 
     /**
      * text is only a constructor parameter and is not kept as a property.

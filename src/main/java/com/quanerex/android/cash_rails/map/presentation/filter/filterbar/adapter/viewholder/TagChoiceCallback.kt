@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.map.presentation.filter.filterbar.adapter.viewholder
 
 import com.quanerex.android.andesui.tag.AndesTagChoice
-import com.quanerex.android.andesui.tag.choice.c
 import com.quanerex.android.andesui.tag.choice.state.AndesTagChoiceState
 import com.quanerex.android.cash_rails.map.presentation.filter.bottomsheet.model.FilterOptionAttrs
 
@@ -14,8 +13,8 @@ internal class TagChoiceCallback(
     private val holder: TagViewHolder,
     private val choice: AndesTagChoice,
     private val onItemClick: (FilterOptionAttrs) -> Unit
-) : c {
-    override fun a(andesTagChoice: AndesTagChoice): Boolean {
+) : AndesTagChoice.AndesTagChoiceCallback {
+    override fun shouldSelectTag(andesTagChoice: AndesTagChoice): Boolean {
         // A tag that is idle when tapped becomes checked, a selected one unchecked
         onItemClick(item.copy(defaultChecked = choice.state == AndesTagChoiceState.IDLE))
         return true

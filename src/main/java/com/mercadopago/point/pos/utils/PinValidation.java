@@ -51,7 +51,7 @@ public final class PinValidation {
                     tvr3 = Integer.toBinaryString(Integer.parseInt(TLV, 16));
                 } catch (final NumberFormatException e) {
                     e.getMessage();
-                    Log.b("POS_READERS_LOG");
+                    Log.error("POS_READERS_LOG", e.getMessage());
                 }
                 // Left-pad the binary string to 8 bits
                 tvr3 = org.apache.commons.lang3.StringUtils.leftPad(tvr3, 8, "0");
@@ -78,7 +78,7 @@ public final class PinValidation {
                     tvr3 = Integer.toBinaryString(Integer.parseInt(posLsb, 16));
                 } catch (final NumberFormatException e) {
                     e.getMessage();
-                    Log.b("POS_READERS_LOG");
+                    Log.error("POS_READERS_LOG", e.getMessage());
                 }
                 tvr3 = org.apache.commons.lang3.StringUtils.leftPad(tvr3, 6, "0");
 

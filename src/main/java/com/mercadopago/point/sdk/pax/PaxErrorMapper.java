@@ -25,7 +25,7 @@ public class PaxErrorMapper {
      * "error_message".
      */
     public final void dispatchError(final ProtocolError protocolError) {
-        PosReadersLog.instance.logWarn();
+        PosReadersLog.INSTANCE.logWarn();
         switch (protocolError.code) {
             case -1:
             case 29:

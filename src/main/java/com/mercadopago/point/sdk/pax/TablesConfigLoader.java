@@ -46,9 +46,9 @@ public class TablesConfigLoader {
 
         try {
             InputStream inputStream = context.getAssets().open(tableConfigFileName);
-            loadedTables = PaxXmlParser.parseTables(inputStream);
+            loadedTables = PaxXmlParser.INSTANCE.parseTables(inputStream);
         } catch (Exception e) {
-            PosReadersLog.instance.logInfo("Error loading local tables info: " + e.getMessage());
+            PosReadersLog.INSTANCE.logInfo("Error loading local tables info: " + e.getMessage());
             loadedTables = null;
         }
         return loadedTables;
@@ -60,7 +60,7 @@ public class TablesConfigLoader {
      */
     public final TableCatalog getTables(final Context context, final PoiType poiType) {
         if (tables == null) {
-            PosReadersLog.instance.logWarn();
+            PosReadersLog.INSTANCE.logWarn();
             tables = loadTables(context, poiType);
         }
         return tables;

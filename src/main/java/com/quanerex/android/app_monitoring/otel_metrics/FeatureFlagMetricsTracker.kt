@@ -32,7 +32,7 @@ class FeatureFlagMetricsTracker(
         val value = attrs[0]
         val provider = attrs[1]
 
-        val attributes = mutableMapOf(
+        val attributes = mutableMapOf<String, Any>(
             nameAttributeKey to name,
             valueAttributeKey to value,
             providerAttributeKey to provider,
@@ -49,9 +49,9 @@ class FeatureFlagMetricsTracker(
         // Records one count per event, tagged with name, value, provider and, when enabled,
         // screen.
         metricsService.recordCount(
-            name = metricName,
-            value = 1,
-            attributes = attributes
+            metricName,
+            1,
+            attributes
         )
     }
 }

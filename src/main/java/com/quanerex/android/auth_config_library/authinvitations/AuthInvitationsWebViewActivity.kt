@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.auth_config_library.auth_config_library.R
 import com.quanerex.android.commons.core.AbstractActivity
-import com.quanerex.android.commons.logging.Log
+import android.util.Log
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 
 class AuthInvitationsWebViewActivity : AbstractActivity() {
@@ -36,8 +36,8 @@ class AuthInvitationsWebViewActivity : AbstractActivity() {
         val fragment = WebkitPageFragment.newInstance(builder.build())
 
         supportFragmentManager.beginTransaction().apply {
-            n(R.id.auth_invitations_webkit_container, fragment, null)
-            t(false)
+            replace(R.id.auth_invitations_webkit_container, fragment, null)
+            commit()
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import com.quanerex.android.c.a_2;
+import com.quanerex.android.commons.logging.Log;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -37,7 +37,7 @@ class SignatureUtils {
             }
             return keyHashes.toString();
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            a_2.a(TAG, "Exception get signature hash", e);
+            Log.error(TAG, "Exception get signature hash", e);
         }
         return null;
     }

@@ -27,7 +27,7 @@ class MPActionBarDelegate : ActionBarDelegate {
         activity.getComponent(NavigationComponent::class.java)?.also { navigationComponent ->
             val behavior: String = headerData.navigation.behavior.value
             // valueOf throws unless behavior exactly matches a Style constant name.
-            navigationComponent.style = NavigationComponent.Style.valueOf(behavior)
+            navigationComponent.setStyle(NavigationComponent.Style.valueOf(behavior))
             navigationComponent.goBack()
         }
 

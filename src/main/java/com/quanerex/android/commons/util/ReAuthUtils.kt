@@ -2,8 +2,8 @@ package com.quanerex.android.commons.util
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.E4
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.security.native_reauth.ReauthLauncher
 import com.quanerex.android.security.native_reauth.domain.OperationInformation
 
@@ -18,7 +18,7 @@ object ReAuthUtils {
             .operationInformation
         val reauthLauncher = ReauthLauncher()
 
-        reauthLauncher.launch(
+        reauthLauncher.startReauthFromActivity(
             activity,
             reauthConfig,
             requestCode
@@ -30,7 +30,7 @@ object ReAuthUtils {
      * ignored.
      */
     fun trackReAuth(context: Context, track: TrackModel) {
-        E4.d(
+        sendEventTrack(
             context,
             track.melidata.path,
             track.melidata.params

@@ -32,7 +32,7 @@ object ReauthAndTrackHelper {
     fun trackEvent(context: Context, trackInfo: TrackModel) {
         sendEventTrack(
             context, trackInfo.melidata.path,
-            trackInfo.melidata.data
+            trackInfo.melidata.params
         )
     }
 }

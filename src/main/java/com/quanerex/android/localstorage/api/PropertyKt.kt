@@ -6,46 +6,46 @@ import kotlinx.serialization.serializer
  * Each branch matches the exact runtime class of S; the unchecked cast holds because that branch
  * fixed S.
  */
-inline fun <reified S> Property(
+inline fun <reified S : Any> Property(
     id: String,
     deleteOnLogout: Boolean = false,
     encrypted: Boolean = false,
     userId: String? = null
 ): Property<S> = when (S::class) {
     String::class -> Property.create(id, PropertyCodec<String>(
-        encode = { it },
-        decode = { it }
+        serialize = { it },
+        deserialize = { it }
     ), deleteOnLogout, encrypted, userId) as Property<S>
     // Stored text that is not a whole number, such as "1.5", makes decode throw
     // NumberFormatException.
     Int::class -> Property.create(id, PropertyCodec<Int>(
-        encode = Int::toString,
-        decode = String::toInt
+        serialize = Int::toString,
+        deserialize = String::toInt
     ), deleteOnLogout, encrypted, userId) as Property<S>
     Long::class -> Property.create(id, PropertyCodec<Long>(
-        encode = Long::toString,
-        decode = String::toLong
+        serialize = Long::toString,
+        deserialize = String::toLong
     ), deleteOnLogout, encrypted, userId) as Property<S>
     Float::class -> Property.create(id, PropertyCodec<Float>(
-        encode = Float::toString,
-        decode = String::toFloat
+        serialize = Float::toString,
+        deserialize = String::toFloat
     ), deleteOnLogout, encrypted, userId) as Property<S>
     Double::class -> Property.create(id, PropertyCodec<Double>(
-        encode = Double::toString,
-        decode = String::toDouble
+        serialize = Double::toString,
+        deserialize = String::toDouble
     ), deleteOnLogout, encrypted, userId) as Property<S>
     // Any stored text other than "true", ignoring case, decodes as false instead of failing.
     Boolean::class -> Property.create(id, PropertyCodec<Boolean>(
-        encode = Boolean::toString,
-        decode = String::toBoolean
+        serialize = Boolean::toString,
+        deserialize = String::toBoolean
     ), deleteOnLogout, encrypted, userId) as Property<S>
     else -> {
         // Any other type is stored as JSON through its kotlinx.serialization serializer
         val serializer = serializer<S>()
         // A type with no serializer fails when the property is created, not on first read.
         Property.create<S>(id, PropertyCodec(
-        encode = { value -> Property.json.encodeToString(serializer, value) },
-        decode = { value -> Property.json.b(value, serializer) }
+        serialize = { value -> Property.json.encodeToString(serializer, value) },
+        deserialize = { value -> Property.json.decodeFromString(serializer, value) }
         ), deleteOnLogout, encrypted, userId)
     }
 }

@@ -21,7 +21,7 @@ class PlatsecOauthRedirectActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.platsec_oauth_redirect_redirect_activity_asimple_feature)
-        val track = MeliDataTracker.track(
+        val track = MeliDataTracker.trackView(
             "/platsec_oauth_redirect"
         )
         track.withData("flow", OPEN_BANKING_FLOW)

@@ -33,7 +33,7 @@ class NotifyPfTteAction(
 
     override suspend fun execute(client: ActionClient): Result<String> {
         val tapToEverythingNotifyResultUseCase =
-            DependencyResolverFactory.getResolver().tapToEverythingNotifyResultUseCase
+            DependencyResolverFactory.getResolver().getTapToEverythingNotifyResultUseCase()
         // Both branches return success. A failed notification is only tracked as friction, so
         // callers never receive a failure from the use case result.
         return tapToEverythingNotifyResultUseCase(
@@ -43,14 +43,14 @@ class NotifyPfTteAction(
             errorCode = errorCode
         ).fold(
             onSuccess = {
-                DependencyResolverFactory.getResolver().tracker.trackResultChallenge(it.status)
+                DependencyResolverFactory.getResolver().getTracker().trackResultChallenge(it.status)
                 Result.success(it.callbackUrl)
             },
             onFailure = {
-                DependencyResolverFactory.getResolver().tracker
+                DependencyResolverFactory.getResolver().getTracker()
                     .trackFriction(
-                        message = it.message ?: "Challenge stopped with unknown error",
-                        flow = "notify-challenge-result",
+                        description = it.message ?: "Challenge stopped with unknown error",
+                        reason = "notify-challenge-result",
                     )
                 Result.success("TODO: fallback url from params")
             },

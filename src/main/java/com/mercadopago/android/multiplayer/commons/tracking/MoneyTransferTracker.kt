@@ -37,7 +37,7 @@ abstract class MoneyTransferTracker {
             path: String,
             data: Map<String, Any?> = HashMap()
         ) {
-            MeliDataTracker.d(null)
+            MeliDataTracker.trackEvent(null)
                 .withApplicationContext(DEFAULT_CONTEXT)
                 .setPath(path)
                 .withData(data)
@@ -62,7 +62,7 @@ abstract class MoneyTransferTracker {
             data: Map<String, Any?> = HashMap(),
             fragment : String? = null
         ) {
-            val melidataViewEvent = MeliDataTracker.f(null)
+            val melidataViewEvent = MeliDataTracker.trackView(null)
                 .withApplicationContext(DEFAULT_CONTEXT)
                 .setPath(path)
                 .withData(data)

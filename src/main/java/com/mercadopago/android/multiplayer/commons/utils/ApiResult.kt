@@ -11,11 +11,27 @@ import retrofit2.Response
  * Outcome of an API call. Success holds a non-null body and the HTTP code; Error holds a status, a
  * message that includes the request id, and the cause.
  */
-sealed class ApiResult {
-    data class Success(val data: Any, val code: Int?) : ApiResult()
-    data class Error(val status: Int?, val message: String?, val exception: Exception?) : ApiResult()
+sealed class ApiResult<out T> {
+    data class Success<out T>(val data: T, val code: Int? = null) : ApiResult<T>()
+    data class Error(val status: Int?, val message: String?, val exception: Exception? = null) : ApiResult<Nothing>()
 
     companion object {
+        /** The repositories' names for handleApi: the body of a successful response, or an Error. */
+        suspend fun <T : Any> safeApiCall(function: suspend () -> Response<T>): ApiResult<T> = handleApi(function)
+
+        suspend fun <T : Any> runApiCall(function: suspend () -> Response<T>): ApiResult<T> = handleApi(function)
+
+        suspend fun <T : Any> execute(function: suspend () -> Response<T>): ApiResult<T?> = handleApi(function)
+
+        /** Like handleApi, but a success keeps the whole Response, not only its body. */
+        suspend fun <T : Any> safeCall(function: suspend () -> Response<T>): ApiResult<Response<T>> {
+            var response: Response<T>? = null
+            return when (val result = handleApi { function().also { response = it } }) {
+                is Success -> Success(response!!, result.code)
+                is Error -> result
+            }
+        }
+
         private fun formatErrorMessage(requestId: String?, message: String?): String {
             return "requestId = $requestId message = $message"
         }
@@ -24,7 +40,7 @@ sealed class ApiResult {
          * Never throws for exceptions raised by the call or by parsing; every one of them becomes
          * an Error.
          */
-        suspend fun handleApi(function: suspend () -> Response<Any>): ApiResult {
+        suspend fun <T : Any> handleApi(function: suspend () -> Response<T>): ApiResult<T> {
             // The header is only read once a response exists, so a failure inside function()
             // reports this initial value.
             var requestId: String? = ""

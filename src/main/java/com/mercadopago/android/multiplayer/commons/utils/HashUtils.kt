@@ -1,6 +1,5 @@
 package com.mercadopago.android.multiplayer.commons.utils
 
-import com.bbpos.bbdevice.Y2
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -8,14 +7,14 @@ import java.util.Date
 
 /**
  * The primary id is the SHA-256 hex of the input plus epoch millis. The fallback keeps the
- * unhashed input and uses Y2.f() as its suffix.
+ * unhashed input and uses the current epoch millis as its suffix.
  */
 internal object HashUtils {
     fun generateUniqueId(emailHash: String?): String {
         return try {
             "${sha256Hex(emailHash)}-${Date().time}"
         } catch (e: NoSuchAlgorithmException) {
-            "$emailHash-${Y2.f()}"
+            "$emailHash-${System.currentTimeMillis()}"
         }
     }
 

@@ -7,7 +7,7 @@ object InitialsUtils {
     @JvmStatic
     fun getInitials(name: String): String {
         if (name.isEmpty()) return ""
-        if (TextUtils.isValidEmail(name)) return ""
+        if (TextUtils2.isValidEmail(name)) return ""
 
         val trimmed = trim(name)
         if (trimmed.isBlank()) return ""

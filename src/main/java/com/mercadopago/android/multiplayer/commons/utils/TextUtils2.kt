@@ -14,7 +14,8 @@ internal object TextUtils2 {
             "(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+\\s*"
     )
 
-    private val PHONE_PATTERN = Pattern.compile("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.]+[0-9])")
+    @JvmField
+    val PHONE_PATTERN = Pattern.compile("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.]+[0-9])")
 
     /**
      * Each char of input is dropped if it appears anywhere in chars. A null chars returns input

@@ -1,6 +1,6 @@
 package com.mercadopago.android.multiplayer.dollarmep.network;
 
-import com.mercadopago.android.moneyout.utils.collaboratorPermission.PermissionProvider;
+import com.mercadopago.android.multiplayer.commons.core.model.ServiceFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,7 +13,8 @@ public final class DollarMepServiceHolder {
      * instance.
      */
     public DollarMepServiceHolder() {
-        this.serviceLazy = LazyKt.lazy(new PermissionProvider(15));
+        this.serviceLazy = LazyKt.lazy(() -> ServiceFactory.createServiceWithUrl(DollarMepService.class,
+                "https://api.service.example/multiplayer/social_wrapper/"));
     }
 
     public final DollarMepService getService() {

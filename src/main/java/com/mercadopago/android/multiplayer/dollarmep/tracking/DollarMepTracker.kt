@@ -8,7 +8,7 @@ class DollarMepTracker : MoneyTransferTracker() {
      * Sends collector_id, status and button as attributes of the invitation exit path.
      */
     fun trackInvitationExit(collectorId: Long, status: String, button: String) {
-        trackPath(INVITATION_EXIT, mapOf(
+        trackPath(this, INVITATION_EXIT, mapOf(
             CHANGED_ELEMENT_COLLECTOR_ID to collectorId,
             CHANGED_ELEMENT_STATUS to status,
             CHANGED_ELEMENT_BUTTON to button
@@ -20,7 +20,7 @@ class DollarMepTracker : MoneyTransferTracker() {
      * value is ever sent.
      */
     fun trackReviewAndConfirmContinue(transactionAmount: Float, scheduled: Boolean) {
-        trackPath(REVIEW_AND_CONFIRM_CONTINUE, mapOf(
+        trackPath(this, REVIEW_AND_CONFIRM_CONTINUE, mapOf(
             CHANGED_ELEMENT_TRANSACTION_AMOUNT to transactionAmount,
             CHANGED_ELEMENT_TRANSACTION_TYPE to (if (scheduled) CHANGED_ELEMENT_TRANSACTION_TYPE_SCHEDULED else CHANGED_ELEMENT_TRANSACTION_TYPE_ONLINE)
         ))

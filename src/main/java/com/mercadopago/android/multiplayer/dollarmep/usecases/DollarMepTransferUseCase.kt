@@ -1,8 +1,17 @@
 package com.mercadopago.android.multiplayer.dollarmep.usecases
 
+import com.mercadopago.android.multiplayer.commons.utils.ApiResult
+import com.mercadopago.android.multiplayer.dollarmep.dto.TransferData
+import com.mercadopago.android.multiplayer.dollarmep.dto.TransferResponse
 import com.mercadopago.android.multiplayer.dollarmep.network.repositories.transfer.TransferRepository
 
 /**
  * Holds the TransferRepository given by the caller and no other state.
  */
-internal class DollarMepTransferUseCase(private val dollarMepTransferRepository: TransferRepository)
+class DollarMepTransferUseCase internal constructor(private val dollarMepTransferRepository: TransferRepository) {
+    val transferRepository: TransferRepository get() = dollarMepTransferRepository
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun transfer(transferData: TransferData, idempotencyKey: String) =
+        dollarMepTransferRepository.transfer(transferData, idempotencyKey) as ApiResult<TransferResponse>
+}

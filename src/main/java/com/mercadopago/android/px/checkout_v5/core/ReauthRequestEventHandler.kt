@@ -1,5 +1,6 @@
 package com.mercadopago.android.px.checkout_v5.core
 
+import com.quanerex.android.ccapcommons.communication.CommunicationEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ internal object ReauthRequestEventHandler {
     fun publishReauthRequestEvent(reauthModelEvent: ReauthModelEvent) {
         // Every call creates a new scope on the IO dispatcher.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
-            com.quanerex.android.ccapcommons.communication.a.a(reauthModelEvent)
+            CommunicationEventBus.events.emit(reauthModelEvent)
         }
     }
 }

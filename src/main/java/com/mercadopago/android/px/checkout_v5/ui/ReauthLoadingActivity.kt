@@ -4,15 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
-import com.mercadopago.android.px.checkout_v5.core.ReauthEventPublisher
+import com.mercadopago.android.px.checkout_v5.core.ReauthRequestEventHandler
 import com.mercadopago.android.px.checkout_v5.core.ReauthModelEvent
 import com.mercadopago.android.px.checkout_v5.core.domain.model.ReauthResultData
 import com.mercadopago.android.px.databinding.ReauthLoadingBinding
+import com.mercadopago.android.px.internal.di.PxDependencyLocator
 
 internal open class ReauthLoadingActivity : AppCompatActivity() {
 
-    private val viewModelModule = PrepaidUtils.getViewModelModule("getViewModelModule(...)")
+    private val viewModelModule = PxDependencyLocator.getInstance().viewModelModule
 
     /**
      * Lazy, so the view model is only built when onCreate first reads it, after super.onCreate has
@@ -67,13 +67,13 @@ internal open class ReauthLoadingActivity : AppCompatActivity() {
                 // Fully qualified because the imported ReauthResult is the native reauth type with
                 // the same simple name.
                 val reauthData = com.mercadopago.android.px.checkout_v5.core.domain.model.ReauthResult(
-                    validated = validatedReauth,
-                    data = resultData
+                    securityRequested = validatedReauth,
+                    reauthResult = resultData
                 )
                 val event: ReauthModelEvent = ReauthModelEvent(
-                    status = Result.success(reauthData)
+                    reauthResult = Result.success(reauthData)
                 )
-                ReauthEventPublisher.publishReauthRequestEvent(
+                ReauthRequestEventHandler.publishReauthRequestEvent(
                     reauthModelEvent = event
                 )
             }
@@ -82,9 +82,9 @@ internal open class ReauthLoadingActivity : AppCompatActivity() {
             finish()
         } else {
             val event: ReauthModelEvent = ReauthModelEvent(
-                status = Result.failure(java.lang.Exception("CANCELED_VALIDATION"))
+                reauthResult = Result.failure(java.lang.Exception("CANCELED_VALIDATION"))
             )
-            ReauthEventPublisher.publishReauthRequestEvent(
+            ReauthRequestEventHandler.publishReauthRequestEvent(
                 reauthModelEvent = event
             )
 
@@ -116,7 +116,7 @@ internal open class ReauthLoadingActivity : AppCompatActivity() {
                 setResult(
                     RESULT_OK,
                     Intent().apply {
-                        putExtra("px_builder", newReauthData.experienceInfo.build())
+                        putExtra("px_builder", newReauthData.experienceInfo.operationInformation)
                     }
                 )
                 finish()

@@ -7,7 +7,7 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceVisibility
 
 internal class BalanceVisibilityStore(
-    private val sharedPreferences: SharedPreferences,
+    internal val sharedPreferences: SharedPreferences,
     private val bankingBalanceState: BankingBalanceState
 ) {
     internal var balanceVisible: Boolean? = null
@@ -17,7 +17,7 @@ internal class BalanceVisibilityStore(
         // state stores false.
         var visible = bankingBalanceState.visibility == BankingBalanceVisibility.SHOWN
         // Once migrated, the redactable amount state decides the visibility
-        if (MigrationAssistantStateHolder.isMigrationEnabled) {
+        if (MigrationAssistantStateHolder.enabled) {
             visible = !FujiAmountRedactable.isRedacted.value
         }
         // The value is cached in memory as well as persisted. It stays null until this method is

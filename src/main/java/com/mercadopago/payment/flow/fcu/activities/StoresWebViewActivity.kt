@@ -26,7 +26,7 @@ class StoresWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
      * ServiceLocator, navigates home and resolves again. If the second lookup also fails, the
      * exception leaves the constructor.
      */
-    val storePosModel: StorePosModel = try {
+    internal val storePosModel: StorePosModel = try {
         ServiceLocator.resolve(StorePosModel::class.java, null)
     } catch (exception: DependencyNotFoundException) {
         MposLogger.e("DI", exception)
@@ -38,7 +38,6 @@ class StoresWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
 
     override fun extendsPageConfig(): WebkitPageConfig {
         return WebkitPageConfig(
-            customCookies = emptyList(),
             interceptors = WebkitPageInterceptors()
         )
     }

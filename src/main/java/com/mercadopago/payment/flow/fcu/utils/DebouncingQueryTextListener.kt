@@ -1,11 +1,10 @@
 package com.mercadopago.payment.flow.fcu.utils
 
 import android.widget.SearchView
-import androidx.appcompat.widget.b0
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.quanerex.android.andesui.searchbox.d
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +14,8 @@ import kotlinx.coroutines.launch
 class DebouncingQueryTextListener(
     lifecycle: Lifecycle,
     private val onDebouncingQueryTextChange: (String) -> Unit,
-) : b0, LifecycleObserver, SearchView.OnQueryTextListener, d {
+) : androidx.appcompat.widget.SearchView.OnQueryTextListener, LifecycleObserver, SearchView.OnQueryTextListener,
+    AndesSearchbox.OnTextChangedListener {
     private val scope = CoroutineScope(Dispatchers.Main)
     private var debounceJob: Job? = null
 
@@ -45,7 +45,7 @@ class DebouncingQueryTextListener(
     /**
      * AndesUI callback as text change listener
      */
-    override fun m(text: String) {
+    override fun onTextChanged(text: String) {
         debounceJob?.cancel()
         debounceJob =
             scope.launch {

@@ -23,15 +23,15 @@ public final class CurrencyFactoryProvider implements Function0 {
     @Override
     public final java.lang.Object invoke() {
         // Each call resolves its dependency from ServiceInjector and builds a new factory from
-        // module.context, so nothing is cached here.
+        // module.getContext(), so nothing is cached here.
         switch (switchIndex) {
             case 0:
                 java.lang.Object resolve = ServiceInjector.Companion.resolve(CurrencyFormatMapper.class);
-                return new AndesCountryFactory(module.context, (CurrencyFormatMapper) resolve);
+                return new AndesCountryFactory(module.getContext(), (CurrencyFormatMapper) resolve);
 
             default:
                 SiteId siteId = (SiteId) ServiceInjector.Companion.resolve(SiteId.class);
-                return new AndesCurrentCountryFactory(module.context, siteId);
+                return new AndesCurrentCountryFactory(module.getContext(), siteId);
         }
     }
 }

@@ -25,9 +25,7 @@ abstract class ChallengesWebViewAbstractActivity : AbstractActivity(), WebkitPag
      * fragment.
      */
     protected open val webPageFragment: WebkitPageFragment by lazy {
-        WebkitPageFragment.Builder()
-            .withConfigProvider(this)
-            .build()
+        WebkitPageFragment.newInstance(intent.data)
     }
 
     internal val binding by lazy { ActivityWebkitPageBinding.inflate(layoutInflater) }
@@ -65,7 +63,7 @@ abstract class ChallengesWebViewAbstractActivity : AbstractActivity(), WebkitPag
         // page is added.
         setupDefaultParams()
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         setContentView(binding.root)
 

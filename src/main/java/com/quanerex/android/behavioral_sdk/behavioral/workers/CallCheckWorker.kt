@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 class CallCheckWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     /**
      * Reports success on every run, so WorkManager never retries this work.

@@ -46,7 +46,7 @@ public class StorageMetrics  (
      */
     private fun buildBaseTags(storageType: String): Map<String, String> {
         // A blank team id is tagged "no-team" so the tag value is never empty.
-        return mutableMapOf("team_id" to dataDefinition.team.state.ifBlank { "no-team" }).apply {
+        return mutableMapOf("team_id" to dataDefinition.team.id.ifBlank { "no-team" }).apply {
             put("is_secure", (dataDefinition.securityType != SecurityType.Unsecured).toString())
             put("scope", dataDefinition.scope.name)
             put("storage_type", storageType)
@@ -62,8 +62,8 @@ public class StorageMetrics  (
             })
 
             // Add property_id to the tags based on the feature flag
-            if (FeatureFlagChecker.isFeatureEnabled(key = FEATURE_FLAG_PROPERTY_ID, default = false)) {
-                put("property_id", dataDefinition.property.state)
+            if (FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_PROPERTY_ID, false)) {
+                put("property_id", dataDefinition.property.id)
             }
         }
     }
@@ -79,7 +79,7 @@ public class StorageMetrics  (
         duration: Long,
         errorType: String? = null
     ) {
-        if (!FeatureFlagChecker.isFeatureEnabled(key = FEATURE_FLAG_KEY, default = false)) return
+        if (!FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_KEY, false)) return
         // Delete metrics never carry a size range.
         val tags = buildOperationTags(null, "delete")
         AppMonitoring.metrics.recordCount(
@@ -119,7 +119,7 @@ public class StorageMetrics  (
         fileSize: Long? = null,
         errorType: String? = null
         ){
-        if (!FeatureFlagChecker.isFeatureEnabled(key = FEATURE_FLAG_KEY, default = false)) return
+        if (!FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_KEY, false)) return
         val tags : Map<String, String> = buildBaseTags(storageType = STORAGE_TYPE_FILE) + mapOf("operation" to operation)
         // A size range is added only for "write" with a size; any other operation ignores
         // fileSize. Buckets start at "0-1KB", not the KVS "0-100B". For example, 5000000 gives
@@ -159,7 +159,7 @@ public class StorageMetrics  (
         durationMs: Long,
         isHit: Boolean
     ) {
-        if (!FeatureFlagChecker.isFeatureEnabled(key = FEATURE_FLAG_KEY, default = false)) return
+        if (!FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_KEY, false)) return
         
         val tags = buildOperationTags(null,"read")
         
@@ -208,7 +208,7 @@ public class StorageMetrics  (
         errorType: String? = null
     ) {
 
-        if (!FeatureFlagChecker.isFeatureEnabled(key = FEATURE_FLAG_KEY, default = false)) return
+        if (!FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_KEY, false)) return
         
         // A null dataSize leaves out the data_size_range tag.
         val tags = buildOperationTags(dataSize, "write")

@@ -13,17 +13,17 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di.ShortcutsPresentationModule
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutInfoModel
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutState
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2 as ShortcutState
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase.ShortcutUseCase
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.AdaptiveIconHelper
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ThemeConfig as AdaptiveIconHelper
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.presentation.state.ShortcutViewModelState
-import com.quanerex.android.mp_gadgets.gadgets.R
+import com.quanerex.android.mp_gadgets.gadgets.Dimens
+import com.quanerex.android.mp_gadgets.gadgets.Strings
 import com.quanerex.android.mp_gadgets.tracking.Tracking2
 import com.quanerex.android.mp_gadgets.tracking.ShortcutTrackerImpl
 import com.quanerex.android.mp_gadgets.tracking.data.model.ShortcutAppTrackInstalled
@@ -50,21 +50,21 @@ class ShortcutViewModel(
 
     fun addLoggedShortcuts() {
         scope.launch {
-            shortcutDataUseCase.fetchShortcuts()
+            shortcutDataUseCase.invoke(Unit)
                 .collectLatest { handleShortcutState(it) }
         }
     }
 
     fun fetchUnloggedShortcuts() {
         scope.launch {
-            shortcutUnloggedUseCase.fetchShortcuts()
+            shortcutUnloggedUseCase.invoke(Unit)
                 .collectLatest { handleShortcutState(it) }
         }
     }
 
     fun removeShortcuts() {
         scope.launch {
-            logoutUseCase.fetchShortcuts()
+            logoutUseCase.invoke(Unit)
                 .collectLatest { result ->
                     when (result) {
                         is ShortcutState.Success -> clearShortcuts(this@ShortcutViewModel)
@@ -78,7 +78,7 @@ class ShortcutViewModel(
     private fun handleShortcutState(result: ShortcutState) {
         when (result) {
             is ShortcutState.Success -> {
-                val shortcutGroup = result.data
+                val shortcutGroup = result.data as ShortcutGroup
                 // This runs in its own coroutine on the scope, so a newer emission cancelling
                 // collectLatest does not cancel an update already under way.
                 scope.launch {
@@ -138,10 +138,10 @@ class ShortcutViewModel(
 
             val shortcutIds: List<String> = existingDynamicShortcuts.map { it.id }
 
-            ShortcutManagerCompat.g(context, ArrayList(shortcutIds))
+            ShortcutManagerCompat.removeDynamicShortcuts(context, ArrayList(shortcutIds))
 
             val reason: String =
-                context.getString(R.string.mp_gadgets_gadgets_shortcut_disabled_message)
+                context.getString(Strings.mp_gadgets_gadgets_shortcut_disabled_message)
 
             // ShortcutManager exists only from API 25, so disabling with a user-visible reason is
             // skipped on older devices.
@@ -150,9 +150,7 @@ class ShortcutViewModel(
                     .disableShortcuts(shortcutIds, reason)
             }
 
-            ShortcutManagerCompat.e(context)
-
-            ShortcutManagerCompat.d(context)
+            ShortcutManagerCompat.removeAllDynamicShortcuts(context)
 
             // Removals are reported only after every platform call above succeeded. A throw skips
             // reporting and logs how many shortcuts remain.
@@ -172,9 +170,7 @@ class ShortcutViewModel(
     fun trackFeatureFlagRemovals(removedShortcuts: ArrayList<ShortcutInfoCompat>,) {
         removedShortcuts.forEach { shortcut ->
             if (removedShortcuts.isNotEmpty()) {
-                tracker.trackShortcutRemoval(
-                    shortcutId = shortcut.id, action = "feature_flag_remove", type = shortcut.p
-                )
+                tracker.trackShortcutRemoval(shortcut.id, shortcut.link(), shortcut.isPinned)
             }
         }
     }
@@ -200,14 +196,14 @@ class ShortcutViewModel(
                         categories = ArrayList(previousShortcut.categories ?: emptySet()),
                         shortLabel = previousShortcut.shortLabel.toString(),
                         longLabel = previousShortcut.longLabel?.toString() ?: "",
-                        isPinned = previousShortcut.p,
-                        isDynamic = previousShortcut.o,
-                        isEnabled = previousShortcut.r,
-                        isDeclaredInManifest = previousShortcut.q,
+                        isPinned = previousShortcut.isPinned,
+                        isDynamic = previousShortcut.isDynamic,
+                        isEnabled = previousShortcut.isEnabled,
+                        isDeclaredInManifest = previousShortcut.isDeclaredInManifest,
                         rank = previousShortcut.rank,
                         lastChangedTimestamp = previousShortcut.lastChangedTimestamp,
                         enabledSites = ArrayList(backendShortcut?.enabledSites ?: emptyList()),
-                        origin = backendShortcut?.origin?.name
+                        origin = backendShortcut?.origin?.name,
                     )
                 }
 
@@ -229,10 +225,10 @@ class ShortcutViewModel(
                     info.origin?.uppercase(Locale.ROOT) ?: ""
                 )
             }
-            shortcutTracker.repository.track(
+            shortcutTracker.trackerRepository.track(
                 TrackType.APP,
                 "/installed",
-                shortcutTracker.trackingContext,
+                shortcutTracker.context,
                 ShortcutAppTrackInstalled(trackDataList)
             )
         }
@@ -245,10 +241,8 @@ class ShortcutViewModel(
     ) {
         removedShortcuts.forEach { shortcut ->
             val shortcutModel = shortcutGroup.shortcuts.find { it.id == shortcut.id }
-            if (shortcutModel == null || !shortcutModel.isEnabled) {
-                viewModel.tracker.trackShortcutRemoval(
-                    shortcutId = shortcut.id, action = "backend_remove", type = shortcut.p
-                )
+            if (shortcutModel == null || !shortcutModel.enabled) {
+                viewModel.tracker.trackShortcutRemoval(shortcut.id, shortcut.link(), shortcut.isPinned)
             }
         }
     }
@@ -262,7 +256,7 @@ class ShortcutViewModel(
         if (dynamicShortcuts.isNotEmpty()) {
             val shortcutIds = dynamicShortcuts.map { it.id }
             try {
-                ShortcutManagerCompat.g(viewModel.context, ArrayList(shortcutIds))
+                ShortcutManagerCompat.removeDynamicShortcuts(viewModel.context, ArrayList(shortcutIds))
             } catch (ex: Throwable) {
                 ErrorLogger.log(Exception("removeAllDynamicShortcuts failed - Attempted to remove ${shortcutIds.size} shortcuts, IDs: $shortcutIds", ex))
             }
@@ -278,7 +272,7 @@ class ShortcutViewModel(
 
         // Disabled entries and entries with empty IDs are dropped before any shortcut is built.
         val activeDynamicShortcuts =
-            shortcutGroup.shortcuts.filter { it.isEnabled && it.id.isNotEmpty() }
+            shortcutGroup.shortcuts.filter { it.enabled && it.id.isNotEmpty() }
                 .map { shortcut ->
                     val existingShortcut = previousDynamicShortcuts.find { it.id == shortcut.id }
                     // If any current or backend label equals "Pagar viaje con" (ignoring case),
@@ -304,8 +298,7 @@ class ShortcutViewModel(
                             shortcut
                         }
 
-                    val shortcutContext: Context = ApplicationContextResolver.applicationContext(ShortcutsPresentationModule.di)
-                    o3.c(shortcutContext)
+                    val shortcutContext: Context = ApplicationContextResolver.applicationContext(ShortcutsPresentationModule.resolver)
                     val adaptiveIconHelper: AdaptiveIconHelper =
                         ShortcutsPresentationModule.adaptiveIconHelper.get()
 
@@ -313,10 +306,10 @@ class ShortcutViewModel(
                     val icon = updatedShortcut.icon?.let { iconBitmap ->
                         val helperContext = adaptiveIconHelper.context
                         val iconSize = helperContext.resources
-                            .getDimensionPixelSize(R.dimen.mp_gadgets_gadgets_shortcut_icon_width)
+                            .getDimensionPixelSize(Dimens.mp_gadgets_gadgets_shortcut_icon_width)
                         // The background is white or the accent colour depending on the helper's
                         // setting.
-                        val backgroundColor = if (adaptiveIconHelper.useWhiteBackground) {
+                        val backgroundColor = if (adaptiveIconHelper.isYellowBlueTheme) {
                             ContextCompat.getColor(helperContext, com.quanerex.android.andesui.R.color.andes_color_white)
                         } else {
                             ContextCompat.getColor(helperContext, com.quanerex.android.andesui.R.color.andes_accent_color)
@@ -344,7 +337,7 @@ class ShortcutViewModel(
                     // The shortcut ID and link travel as intent extras.
                     val extras = Bundle()
                     extras.putString("shortcut_id", updatedShortcut.id)
-                    extras.putString("shortcut_link", updatedShortcut.link)
+                    extras.putString("shortcut_link", updatedShortcut.deeplink)
                     // The flag defaults to false. The other branch also pins the package and
                     // clears any existing task when the shortcut launches.
                     val intent = if (FeatureFlagChecker.isFeatureEnabled("use_old_intent", false)) {
@@ -378,9 +371,9 @@ class ShortcutViewModel(
                 // State is appended only when both calls succeed. On any throwable nothing is
                 // added and the attempt is logged instead.
                 activeDynamicShortcuts.forEach { shortcutInfo ->
-                    ShortcutManagerCompat.f(context, shortcutInfo)
+                    ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo)
                 }
-                ShortcutManagerCompat.b(context, activeDynamicShortcuts)
+                ShortcutManagerCompat.addDynamicShortcuts(context, activeDynamicShortcuts)
                 viewModel.state.dynamicShortcuts.addAll(activeDynamicShortcuts)
             } catch (ex: Throwable) {
                 // The value 5 below API 25 only fills the log message. The platform limit is read
@@ -391,3 +384,6 @@ class ShortcutViewModel(
     }
 
 }
+
+/** The deeplink the shortcut opens, as its intent carries it. */
+private fun ShortcutInfoCompat.link(): String = intent?.getStringExtra("shortcut_link") ?: ""

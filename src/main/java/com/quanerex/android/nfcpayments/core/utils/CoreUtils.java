@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpayments.core.utils;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Has no methods; CoreUtilsImpl implements it.
+ * Gives the coroutine dispatchers; CoreUtilsImpl implements it.
  */
 public interface CoreUtils {
+    CoroutineDispatcher getMainDispatcher();
 }

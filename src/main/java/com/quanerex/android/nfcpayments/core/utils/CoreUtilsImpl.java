@@ -1,7 +1,14 @@
 package com.quanerex.android.nfcpayments.core.utils;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Implements a method-less interface, so this class adds no behavior.
+ * The app's dispatchers.
  */
 public final class CoreUtilsImpl implements CoreUtils {
+    @Override
+    public CoroutineDispatcher getMainDispatcher() {
+        return Dispatchers.getMain();
+    }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.remedychallenge.core.track
 
-import com.google.android.gms.internal.mlkit_vision_face.n5
 import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
 import com.quanerex.android.ccapcommons.network.model.NetworkTrackData
 import com.quanerex.android.commons.logging.Log
@@ -44,7 +43,7 @@ class Tracker(
     override fun networkEvent(networkTrackData: NetworkTrackData) {
         // Every network event goes out as an APP track under /networking, with the same common
         // keys.
-        val data = n5.b(networkTrackData)
+        val data = networkTrackData.toMap()
         track("/networking", data, TrackType.APP)
     }
 

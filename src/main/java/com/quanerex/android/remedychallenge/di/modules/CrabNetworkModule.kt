@@ -3,11 +3,12 @@ package com.quanerex.android.remedychallenge.di.modules
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
 import com.quanerex.android.ccapcommons.network.restclient.RestClientFactory
-import com.quanerex.android.crab_di_android.core.module.CrabDependencyModule
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.remedychallenge.core.track.Tracker
 import com.quanerex.android.restclient.RestClientBuilder
 import okhttp3.logging.HttpLoggingInterceptor
 
-object CrabNetworkModule : CrabDependencyModule() {
+object CrabNetworkModule : DependencyModule() {
 
     /**
      * With level NONE, the interceptor logs nothing.
@@ -24,7 +25,7 @@ object CrabNetworkModule : CrabDependencyModule() {
 
         val restClientBuilder = RestClientFactory.buildClient(
             context = context,
-            networkEventListener = CrabProviderModule.tracker.get() as NetworkEventListener
+            tracker = CrabProviderModule.tracker.get<Tracker>() as NetworkEventListener
         )
             .addInterceptor(
                 HttpLoggingInterceptor().apply {

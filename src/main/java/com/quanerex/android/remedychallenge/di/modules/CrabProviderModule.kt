@@ -61,7 +61,7 @@ public object CrabProviderModule : DependencyModule() {
     public val appMonitoring: DependencyDelegate = run {
         // Likewise, the instance present at first lookup is the one kept.
         val resolver: DependencyResolver.() -> AppMonitoring = {
-            AppMonitoring.instance
+            AppMonitoring
         }
         val container = dependencyModuleContainer
         container.addDefinition("", AppMonitoring::class.java) {

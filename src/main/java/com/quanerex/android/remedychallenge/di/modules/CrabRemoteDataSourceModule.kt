@@ -1,6 +1,7 @@
 package com.quanerex.android.remedychallenge.di.modules
 
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.restclient.RestClientBuilder
 import com.quanerex.android.remedychallenge.feature.facevalidation.data.remote.FaceValidationApi
 import com.quanerex.android.remedychallenge.feature.facevalidation.data.remote.FaceValidationRemoteDataSource
 import com.quanerex.android.remedychallenge.feature.threeds.data.remote.ThreeDSRemoteDataSource
@@ -21,24 +22,24 @@ internal object CrabRemoteDataSourceModule : DependencyModule() {
     val threeDSRemoteDataSource = single {
         ThreeDSRemoteDataSource(
             authorizationProvider = CrabProviderModule.authorizationProvider.get(),
-            threeDsApi = CrabNetworkModule.restClient.get()
-                .create(ThreeDsApi::class.java)
+            threeDSApi = CrabNetworkModule.restClient.get<RestClientBuilder>()
+                .createService(ThreeDsApi::class.java)
         )
     }
 
     val tapToEverythingRemoteDataSource = single {
         TapToEverythingRemoteDataSource(
             authorizationProvider = CrabProviderModule.authorizationProvider.get(),
-            tapToEverythingApi = CrabNetworkModule.restClient.get()
-                .create(TapToEverythingApi::class.java)
+            tapToEverythingApi = CrabNetworkModule.restClient.get<RestClientBuilder>()
+                .createService(TapToEverythingApi::class.java)
         )
     }
 
     val faceValidationRemoteDataSource = single {
         FaceValidationRemoteDataSource(
             authorizationProvider = CrabProviderModule.authorizationProvider.get(),
-            faceValidationApi = CrabNetworkModule.restClient.get()
-                .create(FaceValidationApi::class.java)
+            faceValidationApi = CrabNetworkModule.restClient.get<RestClientBuilder>()
+                .createService(FaceValidationApi::class.java)
         )
     }
 }

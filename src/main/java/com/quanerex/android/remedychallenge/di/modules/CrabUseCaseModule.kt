@@ -56,5 +56,5 @@ object CrabUseCaseModule : DependencyModule() {
      * UseCase for modifying deeplinks with a timeout.
      * No dependencies required.
      */
-    val modifyDeeplinkWithTimeoutUseCase = single { DeeplinkTimeout() }
+    val modifyDeeplinkWithTimeoutUseCase = single { DeeplinkTimeout }
 }

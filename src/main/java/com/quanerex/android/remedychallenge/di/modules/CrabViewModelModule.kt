@@ -12,7 +12,6 @@ import com.mercadopago.android.px.addons.ThreeDSBehaviour
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Kotlin runs these init blocks in declaration order on first access to the object, so each
@@ -32,7 +31,7 @@ object CrabViewModelModule : DependencyModule() {
             val definition = ThreeDomainServerFactory(::createThreeDomainServerViewModel, container)
             val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    StringQualifier("_root_"),
                     ThreeDomainServerViewModel::class,
                     qualifier,
                     definition,
@@ -62,7 +61,7 @@ object CrabViewModelModule : DependencyModule() {
             val definition = TapToEverythingFactory(::createTapToEverythingViewModel, container)
             val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    StringQualifier("_root_"),
                     TapToEverythingViewModel::class,
                     qualifier,
                     definition,
@@ -91,7 +90,7 @@ object CrabViewModelModule : DependencyModule() {
             val definition = FaceValidationFactory(::createFaceValidationViewModel, container)
             val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    StringQualifier("_root_"),
                     FaceValidationViewModel::class,
                     qualifier,
                     definition,

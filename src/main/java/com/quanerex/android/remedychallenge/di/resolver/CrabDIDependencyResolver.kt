@@ -22,19 +22,22 @@ import com.mercadopago.android.px.addons.ThreeDSBehaviour
 internal class CrabDIDependencyResolver : DependencyResolver {
 
     /**
-     * The activity may be null and is passed through unchanged, so what a null means is decided by
-     * CrabViewModelModule.
+     * With an activity, the view model lives in its ViewModelStore; without one, a new instance is
+     * built straight from the module's definition.
      */
     override fun getFaceValidationViewModel(activity: ComponentActivity?): FaceValidationViewModel {
-        return CrabViewModelModule.getFaceValidationViewModel().get(activity)
+        val delegate = CrabViewModelModule.faceValidationViewModel
+        return if (activity != null) delegate.get(activity) else delegate.resolve()
     }
 
     override fun getThreeDomainServerViewModel(activity: ComponentActivity?): ThreeDomainServerViewModel {
-        return CrabViewModelModule.getThreeDomainServerViewModel().get(activity)
+        val delegate = CrabViewModelModule.threeDomainServerViewModel
+        return if (activity != null) delegate.get(activity) else delegate.resolve()
     }
 
     override fun getTapToEverythingViewModel(activity: ComponentActivity?): TapToEverythingViewModel {
-        return CrabViewModelModule.getTapToEverythingViewModel().get(activity)
+        val delegate = CrabViewModelModule.tapToEverythingViewModel
+        return if (activity != null) delegate.get(activity) else delegate.resolve()
     }
 
     /**
@@ -42,27 +45,27 @@ internal class CrabDIDependencyResolver : DependencyResolver {
      * shared is decided by CrabUseCaseModule.
      */
     override fun getFaceValidationNotifyResultUseCase(): FaceValidationNotifyResultUseCase {
-        return CrabUseCaseModule.getFaceValidationNotifyResultUseCase().value
+        return CrabUseCaseModule.faceValidationNotifyResultUseCase.resolve()
     }
 
     override fun getTapToEverythingNotifyResultUseCase(): TapToEverythingNotifyResultUseCase {
-        return CrabUseCaseModule.getTapToEverythingNotifyResultUseCase().value
+        return CrabUseCaseModule.tapToEverythingNotifyResultUseCase.resolve()
     }
 
     override fun getThreeDsAuthUseCase(): ThreeDsAuthUseCase {
-        return CrabUseCaseModule.getThreeDsAuthUseCase().value
+        return CrabUseCaseModule.threeDsAuthUseCase.resolve()
     }
 
     override fun getThreeDsNotifyResultUseCase(): ThreeDsNotifyResultUseCase {
-        return CrabUseCaseModule.getThreeDsNotifyResultUseCase().value
+        return CrabUseCaseModule.threeDsNotifyResultUseCase.resolve()
     }
 
     override fun getModifyDeeplinkWithTimeoutUseCase(): DeeplinkTimeout {
-        return CrabUseCaseModule.getModifyDeeplinkWithTimeoutUseCase().value
+        return CrabUseCaseModule.modifyDeeplinkWithTimeoutUseCase.resolve()
     }
 
     override fun getTracker(): Tracker {
-        return CrabProviderModule.getTracker().value
+        return CrabProviderModule.tracker.resolve()
     }
 
     /**
@@ -78,6 +81,6 @@ internal class CrabDIDependencyResolver : DependencyResolver {
      * CrabProviderModule.
      */
     override fun getThreeDSBehaviour(): ThreeDSBehaviour {
-        return CrabProviderModule.getThreeDSBehaviour().value
+        return CrabProviderModule.threeDSBehaviour.resolve()
     }
 }

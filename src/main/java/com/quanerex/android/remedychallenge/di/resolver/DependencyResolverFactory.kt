@@ -1,6 +1,5 @@
 package com.quanerex.android.remedychallenge.di.resolver
 
-import com.quanerex.android.remedychallenge.di.providers.FeatureFlagProvider
 
 /**
  * Factory for creating the appropriate DependencyResolver.
@@ -31,22 +30,13 @@ internal object DependencyResolverFactory {
             return currentResolver!!
         }
 
-        // Check feature flag to determine which resolver to use
-        val useCrabDi = FeatureFlagProvider.crabDiEnabled
-
-        // The type check keeps one instance per DI system instead of building a new resolver on
-        // every call.
-        return if (useCrabDi) {
-            if (currentResolver !is CrabDIDependencyResolver) {
-                currentResolver = CrabDIDependencyResolver()
-            }
-            currentResolver as CrabDIDependencyResolver
-        } else {
-            if (currentResolver !is LegacyDependencyResolver) {
-                currentResolver = LegacyDependencyResolver()
-            }
-            currentResolver as LegacyDependencyResolver
+        // The Crab DI resolver is the one built; the legacy one (RemedyChallengeDi) is another
+        // version of the DI and stays out of the build, so the crab_di flag is not read.
+        // The type check keeps one instance instead of building a new resolver on every call.
+        if (currentResolver !is CrabDIDependencyResolver) {
+            currentResolver = CrabDIDependencyResolver()
         }
+        return currentResolver as CrabDIDependencyResolver
     }
 
     /**
@@ -93,6 +83,7 @@ internal object DependencyResolverFactory {
      * Helper to verify if Legacy DI is currently active.
      */
     fun isUsingLegacy(): Boolean {
-        return currentResolver is LegacyDependencyResolver
+        // The legacy resolver is not built (see getResolver), so it is never the active one.
+        return false
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.melidata.utils.DeepLinkUtil
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -39,7 +38,7 @@ fun Context.createViewIntent(packageName: String, url: String?): Intent = Intent
  */
 fun Context.openDeepLink(deepLink: String?) {
     deepLink?.takeIf {
-        DeepLinkUtil.isValidDeepLink(it)
+        it.isNotBlank() && Uri.parse(it).scheme != null
     }?.let {
         startActivity(
             SafeIntent(this, Uri.parse(it))

@@ -1,6 +1,5 @@
 package com.quanerex.android.transfers_components.commons.utils
 
-import com.google.android.gms.internal.mlkit_vision_common.K
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.quanerex.android.melidata.MeliDataTracker
@@ -10,12 +9,12 @@ import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Type
 
 /**
- * Parses the string as a JSON object and passes it to K.c; malformed input, a null result or any
+ * Parses the string as a JSON object and turns it into a list of its entries; malformed input, a null result or any
  * thrown exception yields null.
  */
 fun String.jsonToList(): List<*>? = runCatching {
     val map = GsonBuilder().create().fromJson<Map<*, *>>(this, Map::class.java as Type)
-    K.c(map!!)
+    map!!.toList()
 }.getOrNull()
 
 fun String.jsonToMap(): Map<*, *>? = runCatching {
@@ -37,9 +36,9 @@ fun <T> String.odrJsonToObject(classOfT: Class<T>): Flow<Result<T>> = flow {
 }
 
 fun String.trackEvent(map: Map<String, Any>?) {
-    MeliDataTracker.c(this).withData(map).send()
+    MeliDataTracker.trackEvent(this).withData(map).send()
 }
 
 fun String.trackView(map: Map<String, Any>?) {
-    MeliDataTracker.d(this).withData(map).send()
+    MeliDataTracker.trackView(this).withData(map).send()
 }

@@ -4,10 +4,11 @@ import android.net.Uri
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.transfers_components.core.module.DismissSuggestionsComponentModule
+import com.quanerex.android.transfers_components.core.usecase.DismissSuggestionsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GeoSuggestionDismissAction(private val suggestionId: String? = null) : Action {
+class GeoSuggestionDismissAction(private val suggestionId: String? = null) : Action<Unit> {
 
     companion object {
         @Deprecated("")
@@ -30,7 +31,7 @@ class GeoSuggestionDismissAction(private val suggestionId: String? = null) : Act
      */
     override suspend fun execute(client: ActionClient) = suggestionId?.let {
         withContext(Dispatchers.IO) {
-            module.dismissSuggestionsUseCase.get().dismissSuggestion(suggestionId)
+            module.dismissSuggestionsUseCase.get<DismissSuggestionsUseCase>().dismissSuggestion(suggestionId)
         }
     } ?: kotlin.Result.failure(Throwable("Missing suggestion id"))
 

@@ -3,14 +3,13 @@ package com.quanerex.android.transfers_components.core.mobileactions
 import android.content.Intent
 import android.net.Uri
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 
 class TransferComponentsNavigationAction(
     private val webviewDeeplink: String?,
     private val shouldClearStack: Boolean
-) : Action {
+) : Action<Unit> {
 
     /**
      * clear_stack defaults to true, so a deeplink that omits it clears the stack.
@@ -22,7 +21,7 @@ class TransferComponentsNavigationAction(
 
     /**
      * Any exception from parsing or starting the activity becomes a failure result through
-     * SharedHelpers.failureResult instead of propagating.
+     * kotlin.Result.failure instead of propagating.
      */
     override suspend fun execute(client: ActionClient) =
         runCatching {
@@ -39,7 +38,7 @@ class TransferComponentsNavigationAction(
             client.context.startActivity(intent)
             kotlin.Result.success(Unit)
         }.getOrElse { failure ->
-            SharedHelpers.failureResult(failure)
+            kotlin.Result.failure(failure)
         }
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled

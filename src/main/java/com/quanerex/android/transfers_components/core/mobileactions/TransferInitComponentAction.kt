@@ -36,7 +36,7 @@ class TransferInitComponentAction(
     internal val headers: Map<String, Any?>? = null,
     internal val providesHandler: Boolean = false,
     internal val callbackError: String? = null
-) : Action {
+) : Action<Any> {
 
     companion object {
         private val module: ModuleDependencies = ModuleDependenciesImpl()
@@ -73,7 +73,7 @@ class TransferInitComponentAction(
      * account. The "withdraw" scope is requested after the result is handled, whether it succeeded
      * or failed, and only when the context is an AbstractActivity.
      */
-    override suspend fun execute(client: ActionClient): kotlin.Result<ApiResponse<TransferInitComponentUI>?> {
+    override suspend fun execute(client: ActionClient): kotlin.Result<Any> {
         return withContext(Dispatchers.IO) {
             "/transfer/init-component/execute".sendTrack(executeExtraData)
 
@@ -83,21 +83,21 @@ class TransferInitComponentAction(
             )
             // This when is used as a value, so it must cover every SiteType; a new site type needs
             // a base URL here.
-            val baseUrl = when (ApiFactory.siteType) {
-                ApiFactory.SiteType.RELEASE -> urlProvider.releaseUrl
-                ApiFactory.SiteType.OMEGA -> urlProvider.omegaUrl
+            val baseUrl = when (ApiFactory.defaultSiteType) {
+                ApiFactory.SiteType.RELEASE -> urlProvider.release
+                ApiFactory.SiteType.OMEGA -> urlProvider.omega
             }
-            val builder = RestClient.newBuilder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addReadTimeout(30, TimeUnit.SECONDS)
-                .addWriteTimeout(30, TimeUnit.SECONDS)
-                .addConnectTimeout(30, TimeUnit.SECONDS)
+                .setReadTimeout(30, TimeUnit.SECONDS)
+                .setWriteTimeout(30, TimeUnit.SECONDS)
+                .setConnectTimeout(30, TimeUnit.SECONDS)
             // Local endpoints are built with their own okhttp settings
             val api = (
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.buildService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, TransferInitApi::class.java)
                 } else {
-                    builder.build(TransferInitApi::class.java)
+                    builder.createService(TransferInitApi::class.java)
                 }
                 ) as TransferInitApi
 
@@ -117,12 +117,12 @@ class TransferInitComponentAction(
     internal fun getExecuteResult(
         discoverAccountResult: kotlin.Result<ApiResponse<TransferInitComponentUI>>,
         client: ActionClient
-    ): kotlin.Result<ApiResponse<TransferInitComponentUI>?> {
+    ): kotlin.Result<Any> {
         val exception = discoverAccountResult.exceptionOrNull()
 
         // On failure, the failure is always returned. Unless the caller provides a handler, the
         // callbackError deeplink is opened if present, otherwise the error screen. On success, a
-        // handler gets the response; without one the model's deeplink is opened and success(null)
+        // handler gets the response; without one the model's deeplink is opened and success(Unit)
         // is returned.
         return if (exception != null) {
             if (!providesHandler) {
@@ -143,7 +143,7 @@ class TransferInitComponentAction(
             } else {
                 // model may be null, so the deeplink passed here can be null.
                 client.context.openDeepLink(result.model?.deeplink)
-                kotlin.Result.success(null)
+                kotlin.Result.success(Unit)
             }
         }
     }

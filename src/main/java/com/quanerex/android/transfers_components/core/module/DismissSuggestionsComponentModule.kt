@@ -14,7 +14,6 @@ import com.quanerex.android.transfers_components.core.repository.SuggestionsData
 import com.quanerex.android.transfers_components.core.usecase.DismissSuggestionsUseCase
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
-import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -26,8 +25,8 @@ class DismissSuggestionsComponentModule : DependencyModule() {
         val apiFactory: DependencyResolver.() -> GeolocationSuggestionApi = { createApi() }
         val apiContainer = dependencyModuleContainer
         // Registered as a Koin factory, so every resolution builds a new client and API instance.
-        apiContainer.addDefinition("", GeolocationSuggestionApi::class.java) { module: Module ->
-            module.factory<GeolocationSuggestionApi>(StringQualifier("")) { apiFactory(apiContainer.resolver) }
+        apiContainer.addDefinition("", GeolocationSuggestionApi::class.java) {
+            factory<GeolocationSuggestionApi>(StringQualifier("")) { apiFactory(apiContainer.resolver) }
         }
         // The delegate's key must use the same "" name and class as the definition above, or
         // resolving it will not find this factory.
@@ -41,8 +40,8 @@ class DismissSuggestionsComponentModule : DependencyModule() {
         // so it needs the api definition registered.
         val repositoryFactory: DependencyResolver.() -> SuggestionsDataSource = { createRepository(api) }
         val repositoryContainer = dependencyModuleContainer
-        repositoryContainer.addDefinition("", SuggestionsDataSource::class.java) { module: Module ->
-            module.factory<SuggestionsDataSource>(StringQualifier("")) { repositoryFactory(repositoryContainer.resolver) }
+        repositoryContainer.addDefinition("", SuggestionsDataSource::class.java) {
+            factory<SuggestionsDataSource>(StringQualifier("")) { repositoryFactory(repositoryContainer.resolver) }
         }
         repository = DependencyDelegate(DependencyKey("", SuggestionsDataSource::class.java as Class<Any>), this)
     }
@@ -54,8 +53,8 @@ class DismissSuggestionsComponentModule : DependencyModule() {
         // repository, then api.
         val useCaseFactory: DependencyResolver.() -> DismissSuggestionsUseCase = { createUseCase(repository) }
         val useCaseContainer = dependencyModuleContainer
-        useCaseContainer.addDefinition("", DismissSuggestionsUseCase::class.java) { module: Module ->
-            module.factory<DismissSuggestionsUseCase>(StringQualifier("")) { useCaseFactory(useCaseContainer.resolver) }
+        useCaseContainer.addDefinition("", DismissSuggestionsUseCase::class.java) {
+            factory<DismissSuggestionsUseCase>(StringQualifier("")) { useCaseFactory(useCaseContainer.resolver) }
         }
         dismissSuggestionsUseCase =
             DependencyDelegate(DependencyKey("", DismissSuggestionsUseCase::class.java as Class<Any>), this)
@@ -68,23 +67,23 @@ class DismissSuggestionsComponentModule : DependencyModule() {
                 BETA_URL
             )
             // Exhaustive over SiteType, so adding a site type forces a choice of base URL here.
-            val url = when (ApiFactory.siteType) {
-                ApiFactory.SiteType.RELEASE -> provider.releaseUrl
-                ApiFactory.SiteType.OMEGA -> provider.omegaUrl
+            val url = when (ApiFactory.defaultSiteType) {
+                ApiFactory.SiteType.RELEASE -> provider.release
+                ApiFactory.SiteType.OMEGA -> provider.omega
             }
             // One 30-second limit is used for read, write and connect alike.
             val timeout = 30L
             val unit = TimeUnit.SECONDS
-            val builder = RestClient.newBuilder(url)
+            val builder = RestClient.createBuilder(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addReadTimeout(timeout, unit)
-                .addWriteTimeout(timeout, unit)
-                .addConnectTimeout(timeout, unit)
+                .setReadTimeout(timeout, unit)
+                .setWriteTimeout(timeout, unit)
+                .setConnectTimeout(timeout, unit)
             // Local hosts are built with their own client setup
             return (if (url.contains("localhost")) {
                 BannerRightImageUtils.createWithSpecs(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, GeolocationSuggestionApi::class.java)
             } else {
-                builder.create(GeolocationSuggestionApi::class.java)
+                builder.createService(GeolocationSuggestionApi::class.java)
             }) as GeolocationSuggestionApi
         }
 
@@ -94,7 +93,7 @@ class DismissSuggestionsComponentModule : DependencyModule() {
         }
 
         private fun createUseCase(dependency: DependencyDelegate): DismissSuggestionsUseCase {
-            return DismissSuggestionsUseCase(dependency.resolve() as SuggestionsDataSource)
+            return DismissSuggestionsUseCase(dependency.resolve() as DismissSuggestionsRepositoryImpl)
         }
 
         private const val RELEASE_URL =

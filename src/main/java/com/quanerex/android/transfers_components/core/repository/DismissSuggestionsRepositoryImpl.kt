@@ -10,6 +10,6 @@ internal class DismissSuggestionsRepositoryImpl(
     /**
      * The return type is inferred from getBodyOrThrow and must match the interface declaration.
      */
-    override suspend fun dismissSuggestion(suggestionId: String) =
+    suspend fun dismissSuggestion(suggestionId: String) =
         api.dismissGeolocationSuggestion(suggestionId).getBodyOrThrow()
 }

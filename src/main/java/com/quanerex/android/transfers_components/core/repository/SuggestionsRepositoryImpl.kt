@@ -7,4 +7,9 @@ import com.quanerex.android.transfers_components.core.api.TransferInitApi
  */
 internal class SuggestionsRepositoryImpl(
     private val api: TransferInitApi
-) : SuggestionsRemoteSource
+) : SuggestionsRemoteSource {
+
+    /** Asks the transfer-init service which flow the given data leads to, with the given headers. */
+    suspend fun discoverAccount(data: String, headers: Map<String, Any?>?) =
+        api.fetchTransferInitDefinition(headers, data)
+}

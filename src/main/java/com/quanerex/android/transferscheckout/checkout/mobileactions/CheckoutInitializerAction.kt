@@ -2,8 +2,6 @@ package com.quanerex.android.transferscheckout.checkout.mobileactions
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.O2
-import com.google.android.gms.internal.mlkit_vision_common.V2
 import com.quanerex.android.app_monitoring.core.services.rum.CustomAction
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.melidata.utils.DeeplinkParser
@@ -18,6 +16,8 @@ import com.quanerex.android.transferscheckout.checkout.data.datasource.SharedSta
 import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutErrorDataDTO
 import com.quanerex.android.transferscheckout.checkout.domain.di.CheckoutDomainModule
 import com.quanerex.android.transferscheckout.checkout.domain.model.CheckoutInitializerParams
+import com.quanerex.android.transferscheckout.checkout.domain.usecase.GetLocationUseCase
+import com.quanerex.android.transferscheckout.checkout.domain.usecase.StartCheckoutInitializerUseCase
 import com.quanerex.android.transferscheckout.checkout.presentation.CheckoutInitializerErrorActivity
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.TraceableError
 import com.quanerex.android.transferscheckout.commons.tracking.Track
@@ -51,9 +51,9 @@ class CheckoutInitializerAction(
      */
     override suspend fun execute(client: ActionClient): Result<Unit> =
         withContext(Dispatchers.IO) {
-            val metricsProvider = CheckoutMetricsModule.tracker.provide()
-            val monitoringProvider = CheckoutMetricsModule.monitoring.provide()
-            val performanceProvider = CheckoutMetricsModule.performance.provide()
+            val metricsProvider = CheckoutMetricsModule.tracker.provide<MobileActionsProvider>()
+            val monitoringProvider = CheckoutMetricsModule.monitoring.provide<CheckoutLazyHolder>()
+            val performanceProvider = CheckoutMetricsModule.performance.provide<CheckoutTracingSpans>()
             val tracer = performanceProvider.lazyValue.value
             // The first span is the root of this run: the second and third spans are its children,
             // and the fourth span is a child of the third.
@@ -67,8 +67,8 @@ class CheckoutInitializerAction(
                 TrackFactory.createViewTrack(
                     "/transfer/checkout/checkout_initializer_action",
                     hashMapOf(
-                        "flow_id" to V2.d(flowId, "Unknown"),
-                        "journey_id" to V2.d(journeyId, "Unknown")
+                        "flow_id" to (flowId ?: "Unknown"),
+                        "journey_id" to (journeyId ?: "Unknown")
                     )
                 )
             )
@@ -92,7 +92,7 @@ class CheckoutInitializerAction(
 
             val result = CheckoutDomainModule
                 .startCheckoutInitializerUseCase
-                .provide()
+                .provide<StartCheckoutInitializerUseCase>()
                 .invoke(params)
                 .fold(
                     onSuccess = { layoutId ->
@@ -102,10 +102,10 @@ class CheckoutInitializerAction(
                         monitoringProvider.lazyView.value
                             .addCustomAction(
                                 CustomAction(
-                                    actionName = "checkout_initializer_action",
+                                    name = "checkout_initializer_action",
                                     attributes = mapOf(
                                         "success" to "true",
-                                        "journeyId" to V2.d(journeyId, "Unknown")
+                                        "journeyId" to (journeyId ?: "Unknown")
                                     )
                                 )
                             )
@@ -114,8 +114,8 @@ class CheckoutInitializerAction(
                             TrackFactory.createViewTrack(
                                 "/transfer/checkout/checkout_initializer_action/success",
                                 hashMapOf(
-                                    "flow_id" to V2.d(flowId, "Unknown"),
-                                    "journey_id" to V2.d(journeyId, "Unknown")
+                                    "flow_id" to (flowId ?: "Unknown"),
+                                    "journey_id" to (journeyId ?: "Unknown")
                                 )
                             )
                         )
@@ -146,7 +146,7 @@ class CheckoutInitializerAction(
                 monitoringProvider.lazyView.value
                     .addCustomAction(
                         CustomAction(
-                            actionName = "checkout_initializer_action",
+                            name = "checkout_initializer_action",
                             attributes = mapOf("success" to "false", "error" to error.toString())
                         )
                     )
@@ -156,17 +156,17 @@ class CheckoutInitializerAction(
                 metricsProvider.lazyTracker.value.track(
                     Track(
                         type = Track.Type.VIEW,
-                        path = "/transfer/checkout/checkout_initializer_action/generic_error",
-                        trackingTools = listOf(Track.TrackerType.MELI_DATA),
-                        screenName = trackFragment,
-                        properties = hashMapOf(
-                            "flow_id" to V2.d(flowId, "Unknown"),
-                            "journey_id" to V2.d(journeyId, "Unknown")
+                        action = "/transfer/checkout/checkout_initializer_action/generic_error",
+                        trackers = listOf(Track.TrackerType.MELI_DATA),
+                        fragmentData = trackFragment,
+                        extraData = hashMapOf(
+                            "flow_id" to (flowId ?: "Unknown"),
+                            "journey_id" to (journeyId ?: "Unknown")
                         )
                     )
                 )
                 // Kept in shared state in addition to the intent extra below.
-                SharedStateHolder.tracerError.set(unwrapTraceableError(error))
+                SharedStateHolder.reference.set(unwrapTraceableError(error))
 
                 val intent = Intent(client.context, CheckoutInitializerErrorActivity::class.java)
                 intent.putExtra(
@@ -176,7 +176,7 @@ class CheckoutInitializerAction(
                 client.context.startActivity(intent)
             }
 
-            return@withContext result
+            return@withContext result.map { }
         }
 
     override suspend fun getLoadingType(): Action.LoadingType =
@@ -190,10 +190,10 @@ class CheckoutInitializerAction(
     internal fun unwrapTraceableError(throwable: Throwable): TraceableError =
         when (throwable) {
             is TraceableError -> throwable
-            is Exception -> O2.a(throwable, queryParameters["journey_id"])
-            else -> O2.a(
-                Exception("Checkout initialization error"),
-                queryParameters["journey_id"]
+            is Exception -> TraceableError(exception = throwable, journeyId = queryParameters["journey_id"])
+            else -> TraceableError(
+                exception = Exception("Checkout initialization error"),
+                journeyId = queryParameters["journey_id"]
             )
         }
 
@@ -205,12 +205,12 @@ class CheckoutInitializerAction(
         val traceable = unwrapTraceableError(this)
         return CheckoutErrorDataDTO(
             errorMessage = traceable.exception.message,
-            errorStack = traceable.exception.stackTraceToString(),
-            requestId = traceable.requestId,
-            statusCode = traceable.statusCode,
+            errorStacktrace = traceable.exception.stackTraceToString(),
+            requestId = traceable.getRequestId(),
+            statusCode = traceable.getStatusCode(),
             journeyId = queryParameters["journey_id"],
             flowId = queryParameters["flow_id"],
-            errorOrigin = this@CheckoutInitializerAction.javaClass.name
+            screen = this@CheckoutInitializerAction.javaClass.name
         )
     }
 
@@ -244,7 +244,7 @@ class CheckoutInitializerAction(
         }
         // A location failure is only recorded on the second span; the action still continues
         // without a location.
-        CheckoutDomainModule.getLocationUseCase.provide().invoke().fold(
+        CheckoutDomainModule.getLocationUseCase.provide<GetLocationUseCase>().invoke().fold(
             onSuccess = { geo ->
                 TransferMetadataProvider.setLocation(
                     TransferRequestUserInput.Location(

@@ -1,13 +1,15 @@
 package com.quanerex.android.transferscheckout.checkout.mobileactions
 
-import com.quanerex.android.transfers_components.core.presentation.view.ViewDependencyProvider
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.transferscheckout.checkout.data.di.CheckoutDataModule
 
 class CheckoutLazyHolder {
 
     /**
-     * resolve runs on the first read only. Later reads return that same instance.
+     * The RUM service, resolved on the first read of its value only. Later reads return that same
+     * instance.
      */
-    val lazyView by lazy { ViewDependencyProvider().resolve() }
+    val lazyView: Lazy<AppMonitoring.Rum> = lazy { CheckoutDataModule.rum.resolve() }
 
     companion object
 }

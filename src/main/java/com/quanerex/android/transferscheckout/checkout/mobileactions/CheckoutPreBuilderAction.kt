@@ -5,7 +5,9 @@ import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
 import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
+import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
+import kotlinx.coroutines.CoroutineDispatcher
 import com.quanerex.android.transferscheckout.checkout.mobileactions.di.CheckoutPreBuilderModule
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.extensions.toQueryMap
@@ -29,8 +31,8 @@ class CheckoutPreBuilderAction(
      */
     constructor(deeplink: Uri) : this(deeplink.toQueryMap())
 
-    override suspend fun execute(client: ActionClient): Result<Unit> = withContext(CheckoutPreBuilderModule.dispatcher.resolve()) {
-        val executor = CheckoutPreBuilderModule.actionExecutor.resolve()
+    override suspend fun execute(client: ActionClient): Result<Unit> = withContext(CheckoutPreBuilderModule.dispatcher.resolve<CoroutineDispatcher>()) {
+        val executor = CheckoutPreBuilderModule.actionExecutor.resolve<ActionExecutor>()
 
         // 1. Read parameters directly from the map
         val targetDeepLink = queryParameters["deeplink"]
@@ -42,15 +44,14 @@ class CheckoutPreBuilderAction(
         }
 
         // 2. Generate Flow ID and AmountPicker Context
-        val flowId = CheckoutPreBuilderModule.uuidGenerator.resolve()()
+        val flowId = CheckoutPreBuilderModule.uuidGenerator.resolve<() -> String>()()
         val amountPickerParams = queryParameters["amount"]
         val amountPickerContext = AmountPickerContext(
             amount = amountPickerParams,
-            reasonId = queryParameters["reason_id"],
-            reasonName = queryParameters["reason_title"],
-            flowId = flowId,
-            allowMissingData = false,
-            currencyId = queryParameters["currency"]
+            categoryId = queryParameters["reason_id"],
+            categoryValue = queryParameters["reason_title"],
+            idempotencyKey = flowId,
+            currency = queryParameters["currency"]
         )
 
         // 3. Prepare Context and Extra Params for Injection
@@ -69,7 +70,7 @@ class CheckoutPreBuilderAction(
         // Exceptions thrown by the executor become a failure Result instead of propagating out of
         // execute.
         runCatching {
-            executor.execute(client.copy(skipSnackbar = true), finalDeeplink)
+            executor.execute(ActionClient(client.context, true), finalDeeplink).map { }
         }.getOrElse { Result.failure(it) }
     }
 

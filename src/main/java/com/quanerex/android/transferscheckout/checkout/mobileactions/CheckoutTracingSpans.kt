@@ -1,7 +1,8 @@
 package com.quanerex.android.transferscheckout.checkout.mobileactions
 
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
-import com.quanerex.android.transfers_components.core.presentation.view.ViewDependencyProvider
+import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.transferscheckout.checkout.data.di.CheckoutDataModule
 
 class CheckoutTracingSpans {
 
@@ -15,7 +16,8 @@ class CheckoutTracingSpans {
     var fourthSpan: AMSpan? = null
     var fifthSpan: AMSpan? = null
 
-    val lazyView by lazy { ViewDependencyProvider().resolve() }
+    /** The tracer the spans are started on, resolved on first read. */
+    val lazyValue: Lazy<AppMonitoring.Tracer> = lazy { CheckoutDataModule.trace.resolve() }
 
     fun finishFirstSpan() {
         firstSpan?.finish()

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.mp3.common.architecture.FujiActivity
-import com.quanerex.android.mp3.common.architecture.FujiViewModel
 import com.quanerex.android.mp3.common.architecture.FujiViewModelFactory
 import com.quanerex.android.mp3.components.header.FujiHeaderHierarchy
 import com.quanerex.android.mp3.components.header.FujiHeaderProperties
@@ -23,20 +22,20 @@ import com.quanerex.android.mp3.migrationassistant.RestylingMigrationActivityBeh
  * Kept for non-restyled flows; the behaviour added in onBehavioursCreated names the restyled
  * replacement.
  */
-class CheckoutInitializerErrorActivity : FujiActivity<Unit>() {
+class CheckoutInitializerErrorActivity :
+    FujiActivity<CheckoutInitializerErrorViewModel, Unit, Unit, Unit>() {
 
-    companion object
+    companion object {}
 
     override val team: String = "TCH"
 
     override val screen: String = CheckoutInitializerErrorActivity::class.java.name
 
     /**
-     * The declared type is the base FujiViewModel; the instance comes from ErrorViewModelFactory
-     * wrapped in FujiViewModelFactory.
+     * The instance comes from ErrorViewModelFactory wrapped in FujiViewModelFactory.
      */
-    override val viewModel: FujiViewModel by viewModels<CheckoutInitializerErrorViewModel> {
-        FujiViewModelFactory(ErrorViewModelFactory(this))
+    override val viewModel: CheckoutInitializerErrorViewModel by viewModels {
+        FujiViewModelFactory { ErrorViewModelFactory(this, 2).invoke() as CheckoutInitializerErrorViewModel }
     }
 
     @Composable
@@ -64,7 +63,7 @@ class CheckoutInitializerErrorActivity : FujiActivity<Unit>() {
         // class the deprecation names.
         behaviourCollection.addBehaviour(
             RestylingMigrationActivityBehaviour(
-                RestylingMigrationActivityBehaviour.Version2.LegacyMigration(
+                RestylingMigrationActivityBehaviour.Version.LegacyMigration(
                     CheckoutInitializerErrorRestyledActivity::class.java
                 )
             )

@@ -2,13 +2,16 @@ package com.quanerex.android.transferscheckout.checkout.presentation
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.mp3.migrationassistant.RestylingMigrationActivityBehaviour
-import com.quanerex.android.transfers_components.core.presentation.view.ViewDependencyProvider
 import com.quanerex.android.transferscheckout.checkout.presentation.viewmodels.CheckoutErrorViewModel
-import com.quanerex.android.transferscheckout.commons.tracking.FujiTracker
+import com.quanerex.android.transferscheckout.commons.composables.ErrorScreen
+import com.quanerex.android.transferscheckout.commons.tracking.CompositeTrackHandler
 import com.quanerex.android.transferscheckout.commons.tracking.TrackFactory
 
 class CheckoutInitializerErrorRestyledActivity : AbstractActivity() {
@@ -26,11 +29,11 @@ class CheckoutInitializerErrorRestyledActivity : AbstractActivity() {
      * Created on first access, which happens in onCreate after super.onCreate has run.
      */
     private val viewModel: CheckoutErrorViewModel by lazy {
-        ErrorViewModelFactory(this).create(CheckoutErrorViewModel::class.java)
+        ErrorViewModelFactory(this, 0).invoke() as CheckoutErrorViewModel
     }
 
-    private val tracker: FujiTracker by lazy {
-        ViewDependencyProvider.buildTracker()
+    private val tracker: CompositeTrackHandler by lazy {
+        CompositeTrackHandler.createDefault()
     }
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection)
@@ -42,7 +45,7 @@ class CheckoutInitializerErrorRestyledActivity : AbstractActivity() {
         getComponent(CollaboratorComponent::class.java)?.requiredScopes("withdraw")
         behaviourCollection.addBehaviour(
             RestylingMigrationActivityBehaviour(
-                RestylingMigrationActivityBehaviour.Version2.RestyledSetup()
+                RestylingMigrationActivityBehaviour.Version.RestyledSetup()
             )
         )
     }
@@ -63,7 +66,13 @@ class CheckoutInitializerErrorRestyledActivity : AbstractActivity() {
         // screen content is set.
         tracker.track(track)
         setContent {
-            ErrorScreen(viewModel)
+            val errorState by viewModel.errorState.collectAsState()
+            ErrorScreen(
+                paddingValues = PaddingValues(),
+                errorState = errorState,
+                team = "TCH",
+                screen = className,
+            )
         }
     }
 }

@@ -5,6 +5,7 @@ import com.quanerex.android.mp3.components.view.FujiViewState
 import com.quanerex.android.transferscheckout.checkout.data.datasource.SharedStateHolder
 import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutErrorDataDTO
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
+import com.quanerex.android.transferscheckout.commons.errorscreenhandler.TraceableError
 
 /**
  * Builds one error state when constructed and handles no events afterwards.
@@ -25,17 +26,17 @@ class CheckoutInitializerErrorViewModel(
 
         // getAndSet(null) takes the shared exception and clears it, so a later view model cannot
         // reuse it. A generic exception is used when none was stored.
-        val exception = SharedStateHolder.reference.getAndSet(null)?.exception
+        val exception = (SharedStateHolder.reference.getAndSet(null) as? TraceableError)?.exception
             ?: Exception("Checkout initialization error")
 
-        val errorState = FujiViewState.Error(
+        val errorState = FujiViewState.Error<Unit>(
             exception,
             FujiViewState.Error.Data(
-                errorCode = ErrorCodes.CHECKOUT_INITIALIZER_ERROR.value.toInt(),
-                stackTrace = errorData?.errorStacktrace,
-                apiMetadata = data,
+                code = ErrorCodes.CHECKOUT_INITIALIZER_ERROR.value.toInt(),
+                detail = errorData?.errorStacktrace,
+                customData = data,
                 xRequestId = errorData?.requestId,
-                httpStatusCode = errorData?.statusCode
+                statusCode = errorData?.statusCode
             )
         )
 

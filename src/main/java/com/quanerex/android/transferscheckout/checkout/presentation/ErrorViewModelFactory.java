@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.quanerex.android.commons.core.AbstractActivity;
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader;
 import com.quanerex.android.transferscheckout.checkout.data.model.CheckoutErrorDataDTO;
 import com.quanerex.android.transferscheckout.checkout.presentation.viewmodels.CheckoutErrorViewModel;
 
@@ -33,12 +32,11 @@ public final class ErrorViewModelFactory implements Function0 {
         AbstractActivity abstractActivity = this.activity;
         switch (this.errorType) {
             case 0: {
-                int i3 = CheckoutInitializerErrorRestyledActivity.stableVersion;
                 Activity activity2 = (CheckoutInitializerErrorRestyledActivity) abstractActivity;
                 // API 33 and up use the typed extras reader, and older releases read the raw
                 // serializable.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    checkoutErrorDataDTO = (CheckoutErrorDataDTO) ExtrasReader.getCheckoutErrorData(activity2.getIntent());
+                    checkoutErrorDataDTO = activity2.getIntent().getSerializableExtra("error_data", CheckoutErrorDataDTO.class);
                 } else {
                     Serializable serializableExtra = activity2.getIntent().getSerializableExtra("error_data");
                     // A missing or other-typed extra leaves the DTO null, and the view model gets
@@ -55,10 +53,9 @@ public final class ErrorViewModelFactory implements Function0 {
             // Any value other than 0 or 1, including negatives, expects a
             // CheckoutInitializerErrorActivity.
             default: {
-                int i4 = CheckoutInitializerErrorActivity.DEFAULT_INDEX;
                 Activity activity3 = (CheckoutInitializerErrorActivity) abstractActivity;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    checkoutErrorDataDTO = (CheckoutErrorDataDTO) ExtrasReader.getCheckoutErrorData(activity3.getIntent());
+                    checkoutErrorDataDTO = activity3.getIntent().getSerializableExtra("error_data", CheckoutErrorDataDTO.class);
                 } else {
                     Serializable serializableExtra2 = activity3.getIntent().getSerializableExtra("error_data");
                     if (serializableExtra2 instanceof CheckoutErrorDataDTO) {

@@ -32,7 +32,7 @@ fun ErrorScreen(
         // shows the previous one's UI state.
         key(errorState) {
             ErrorHandler.ErrorScreenView(
-                throwable = errorState.throwable,
+                error = errorState.throwable,
                 errorContext = ErrorContextBuilder(
                     team,
                     errorState.code ?: 99,
@@ -40,11 +40,11 @@ fun ErrorScreen(
                 ).apply {
                     // Optional fields are set only when present, so absent ones keep the builder's
                     // defaults. A null code becomes 99.
-                    errorState.detail?.let { setDetail(it) }
-                    errorState.xRequestId?.let { setRequestId(it) }
-                    errorState.statusCode?.let { setStatusCode(it) }
+                    errorState.detail?.let { withDetail(it) }
+                    errorState.xRequestId?.let { withRequestId(it) }
+                    errorState.statusCode?.let { withStatusCode(it) }
                     // Null customData adds no entries.
-                    errorState.customData?.forEach { addCustomData(it.key, it.value) }
+                    errorState.customData?.forEach { withCustomData(it.key, it.value) }
                 }.build(),
                 modifier = Modifier.testTag("error_screen"),
                 screenAction = errorState.screenAction

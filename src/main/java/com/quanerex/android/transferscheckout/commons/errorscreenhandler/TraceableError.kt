@@ -9,7 +9,7 @@ import com.quanerex.android.transferscheckout.commons.exceptions.InvalidStatusEx
 import com.quanerex.android.transferscheckout.commons.exceptions.PxBuilderError
 import com.quanerex.android.transferscheckout.commons.exceptions.StartPaymentError
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.dto.DynamicErrorUxDTO
-import com.quanerex.android.transferscheckout.commons.exceptions.data.StacktraceDetailDTO2
+import com.quanerex.android.transferscheckout.commons.exceptions.data.StacktraceDetailDTO
 import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -115,10 +115,10 @@ data class TraceableError(
     fun getStacktraceDetail(): String {
         // The stack trace is cut to its first 600 characters. With no response, errorStatusCode is
         // the text "null".
-        val stacktrace = StacktraceDetailDTO2(
-            excpetionString = "${exception::class.java.simpleName}: ${exception.message}",
-            stackTrace = exception.stackTraceToString().take(600),
-            errorStatusCode = retrofitResponse?.code().toString()
+        val stacktrace = StacktraceDetailDTO(
+            responseStacktrace = "${exception::class.java.simpleName}: ${exception.message}",
+            responseCompleteStacktrace = exception.stackTraceToString().take(600),
+            responseStatusCode = retrofitResponse?.code().toString()
         )
 
         return GsonBuilder()

@@ -13,7 +13,7 @@ internal class HeadersInterceptor(private val headers: Map<String, String>?) : I
         val chainImpl = chain as RealInterceptorChain
         val builder = chainImpl.request().newBuilder()
         headers?.forEach { (key, value) ->
-            builder.d(key, value)
+            builder.header(key, value)
         }
         return chainImpl.proceed(builder.build())
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.commons.network
 
-import com.google.android.gms.internal.mlkit_vision_common.P2
+import com.quanerex.android.authentication.AuthenticationFacade
 
 /**
  * Only the companion is used; holds per-site URL pairs and their selection.
@@ -52,16 +52,14 @@ internal abstract class TransferWrapperUrls {
         )
 
         // Picks the wrapper URLs for the current site.
-        fun resolveUrls(): UrlPair = when {
-            // First match wins, so the P2.c() and P2.d() checks come before the site-code
-            // comparisons; reordering can change the result.
-            P2.c() -> mlaUrls
-            P2.d() -> mlbUrls
-            P2.b() == "MLC" -> mlcUrls
-            P2.b() == "MCO" -> mcoUrls
-            P2.b() == "MLM" -> mlmUrls
+        fun resolveUrls(): UrlPair = when (AuthenticationFacade.getSiteId()) {
+            "MLA" -> mlaUrls
+            "MLB" -> mlbUrls
+            "MLC" -> mlcUrls
+            "MCO" -> mcoUrls
+            "MLM" -> mlmUrls
             // Same result as the else branch; listed only to name the site.
-            P2.b() == "MLU" -> defaultUrls
+            "MLU" -> defaultUrls
             else -> defaultUrls
         }
     }

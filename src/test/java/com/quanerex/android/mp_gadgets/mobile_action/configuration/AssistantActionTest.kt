@@ -1,15 +1,11 @@
 package com.quanerex.android.mp_gadgets.mobile_action.configuration
 
 import android.app.Activity
-import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.AndroidContextHolder
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
+import com.quanerex.android.mp_gadgets.FixedFeatureFlags
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.quanerex.android.remote.configuration.keepnite.FlagResult
-import com.quanerex.android.remote.configuration.keepnite.KeepniteFeatureFlags
-import com.quanerex.android.remote.configuration.keepnite.internal.FlagEvaluation
-import com.quanerex.android.remote.configuration.keepnite.internal.FlagResultWithProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,23 +25,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AssistantActionTest {
 
-    private class Flags(private val values: Map<String, Boolean>) : KeepniteFeatureFlags {
-        override fun getName() = "test"
-        override fun isFlagEnabled(key: String, defaultValue: Boolean) = values[key] ?: defaultValue
-        override fun getEvaluation(key: String, defaultValue: Boolean) =
-            FlagEvaluation(key, mapOf(getName() to isFlagEnabled(key, defaultValue)))
-        override fun getFlagResult(key: String, defaultValue: Boolean): FlagResult =
-            FlagResultWithProvider(key, isFlagEnabled(key, defaultValue), getName())
-        @Deprecated("use isFlagEnabled(key, defaultValue)")
-        override fun isFlagEnabled(context: Context, key: String, defaultValue: Boolean) =
-            isFlagEnabled(key, defaultValue)
-        override fun getAllFeatureFlags() = values
-    }
-
     @Before
     fun setUp() {
         AndroidContextHolder.context = RuntimeEnvironment.getApplication()
-        FeatureFlagChecker.setProvider(Flags(mapOf("is_enabled_widget_data" to false)))
+        FeatureFlagChecker.setProvider(FixedFeatureFlags(mapOf("is_enabled_widget_data" to false)))
     }
 
     @After

@@ -14,7 +14,7 @@ import java.net.URL
 
 class ConnectionActivity : AbstractActivity(), WebkitPageConfigProvider {
 
-    companion object
+    companion object {}
 
     override fun extendsPageConfig(): WebkitPageConfig {
         return WebkitPageConfig(interceptors = WebkitPageInterceptors())

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi as PageNativeAction
-import com.quanerex.android.transfers_components.metadata.a as TransferMetadata
+import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider as TransferMetadata
 
 /**
  * Answers the page action "selected_account_metadata_action". Its arguments are read through
@@ -24,14 +24,14 @@ class AccountIdMetadataNativeAction : PageNativeAction {
     override fun getAction(): String = ACTION
 
     override fun getActionContext(): NativeActionContext =
-        NativeActionContext.c.a(NativeActionContext.d)
+        NativeActionContext.HEADLESS + NativeActionContext.CONFIGURATION_BASED
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult? {
         val api = api as WebKitPageNativeActionApi
         // Arguments sent by the web page
-        val accountId: String? by request.args.b(ACCOUNT_ID)
-        val inputType: String? by request.args.b(INPUT_TYPE)
-        val flowType: String? by request.args.b(FLOW_TYPE)
+        val accountId: String? by request.args.ArgDelegate(ACCOUNT_ID)
+        val inputType: String? by request.args.ArgDelegate(INPUT_TYPE)
+        val flowType: String? by request.args.ArgDelegate(FLOW_TYPE)
 
         // input_type decides everything. Without it nothing is stored and null is returned.
         // account_id goes in under profile_id, and either map value may be null.
@@ -41,9 +41,9 @@ class AccountIdMetadataNativeAction : PageNativeAction {
                 FLOW_TYPE to flowType
             )
 
-            TransferMetadata.c(jsonMap)
-            TransferMetadata.a(it)
-            return JsResult.c()
+            TransferMetadata.addValues(jsonMap)
+            TransferMetadata.saveInputType(it)
+            return JsResult.success()
         } ?: return null
     }
 }

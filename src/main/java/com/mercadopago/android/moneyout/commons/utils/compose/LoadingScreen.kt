@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.quanerex.android.andes_integrations.compose.theme.a
+import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mp3.components.progressindicator.FujiProgressIndicator
 import com.quanerex.android.mp3.components.progressindicator.FujiProgressIndicatorProperties
 import com.quanerex.android.mp3.components.view.FujiView
@@ -18,7 +18,7 @@ internal fun LoadingScreen(
 ) {
     FujiView {
         // Tests look up the loading state by the "loading_screen" tag.
-        val background = Modifier.background(a.colors.f()).testTag("loading_screen")
+        val background = Modifier.background(AndesTheme.colors.background.primary).testTag("loading_screen")
 
         // The caller's modifier comes first, so any size or padding it sets limits where the
         // background is drawn.

@@ -40,11 +40,11 @@ abstract class BaseViewModel : ViewModel() {
 
         // The context's flowId is always "P2P"; the caller's flowId goes into flow instead.
         val errorCodeContext = ErrorCodeContext(
-            flowId = "P2P",
-            errorCode = errorCode,
+            owner = "P2P",
+            errorValue = errorCode,
             statusCode = code,
-            flow = flowIdError,
-            errorMessage = message
+            screen = flowIdError,
+            detail = message
         )
 
         // Extracts the request id from the error message, if present

@@ -1,6 +1,5 @@
 package com.mercadopago.android.px.tracking.internal.events
 
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.mercadopago.android.px.addons.model.Track
 import com.mercadopago.android.px.core.internal.CheckoutInitMode
 import com.mercadopago.android.px.tracking.internal.TrackEvent2
@@ -35,7 +34,7 @@ internal class CheckoutInitEvent(
     private val sessionParams: MutableMap<String, String> = mutableMapOf(
         PX_SESSION_ID to pxSessionId,
         CHECKOUT_TYPE to CHECKOUT_TYPE_STEPS,
-        FLOW to (if (flow != null && o3.d(flow)) flow else NOT_PROVIDED),
+        FLOW to (if (flow != null && flow.isNotEmpty()) flow else NOT_PROVIDED),
         PRODUCT_ID to (if (productId.isNullOrEmpty()) NOT_PROVIDED else productId),
         CHECKOUT_SESSION_ID to (if (checkoutSessionId.isNullOrEmpty()) NOT_PROVIDED else checkoutSessionId)
     )

@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
 
 @Deprecated("PaymentBaseFragmentK is deprecated", ReplaceWith("PaymentBaseFragment"))
-abstract class PaymentBaseFragmentK<V : PointMvpView?, P : MvpPointPresenter<V>?> : MPPointFragment<V, P>() {
+abstract class PaymentBaseFragmentK<V : PointMvpView, P : MvpPointPresenter<V>?> : MPPointFragment<V, P>() {
 
 
     /**
@@ -13,8 +13,8 @@ abstract class PaymentBaseFragmentK<V : PointMvpView?, P : MvpPointPresenter<V>?
      * own params.
      */
     final override fun getTrackingViewParams(): Map<String, Any> {
-        val trackingViewParams: Map<String, Any> = HashMap()
-        return presenter.addFlowId(trackingViewParams)
+        val trackingViewParams: MutableMap<String, Any> = HashMap()
+        return presenter!!.addFlowId(trackingViewParams)
     }
 
     /**

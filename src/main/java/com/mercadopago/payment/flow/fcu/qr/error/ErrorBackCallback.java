@@ -18,6 +18,6 @@ public final class ErrorBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        activity.getPresenter().onBackPressed();
+        activity.getPresenter().onCancelClicked();
     }
 }

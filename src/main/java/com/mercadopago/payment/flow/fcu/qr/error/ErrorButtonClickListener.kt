@@ -19,10 +19,10 @@ class ErrorButtonClickListener(
                 val presenter = activity.presenter
                 val model = presenter.model
                 TrackerHelper.trackEvent(
-                    analyticsKey = "POINT_PAYMENT/NEW_PAYMENT/QR",
-                    action = "TRY_AGAIN",
+                    basePath = "POINT_PAYMENT/NEW_PAYMENT/QR",
+                    subPath = "TRY_AGAIN",
                     context = model.context,
-                    additionalData = null
+                    trackData = null
                 )
                 (presenter.view as QRErrorActivity?)?.restartPayment()
             }

@@ -28,10 +28,10 @@ class QRErrorPresenter(
 
         val doTrackView = { screenName: String, errorType: String, additionalData: Map<String, Any?>? ->
             TrackerHelper.trackView(
-                analyticsKey = screenName,
-                errorType = errorType,
+                basePath = screenName,
+                subPath = errorType,
                 context = model.context,
-                additionalData = additionalData,
+                trackData = additionalData?.let { HashMap(it) },
             )
         }
 
@@ -117,10 +117,10 @@ class QRErrorPresenter(
      */
     fun onCancelClicked() {
         TrackerHelper.trackEvent(
-            analyticsKey = "POINT_PAYMENT/NEW_PAYMENT/QR",
-            action = "CANCEL",
+            basePath = "POINT_PAYMENT/NEW_PAYMENT/QR",
+            subPath = "CANCEL",
             context = model.context,
-            additionalData = null
+            trackData = null
         )
 
         // The safe cast gives null both for an absent value and for one of another type, and both

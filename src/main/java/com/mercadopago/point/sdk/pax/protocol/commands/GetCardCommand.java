@@ -25,10 +25,10 @@ public class GetCardCommand extends BaseCommand {
 
     public GetCardCommand(final String identifier, final String type, final String extraData, final boolean appendFlag) {
         super();
-        PosReadersLog.instance.logWarn();
-        PosReadersLog.instance.logWarn();
-        PosReadersLog.instance.logWarn();
-        PosReadersLog.instance.logWarn();
+        PosReadersLog.INSTANCE.logWarn();
+        PosReadersLog.INSTANCE.logWarn();
+        PosReadersLog.INSTANCE.logWarn();
+        PosReadersLog.INSTANCE.logWarn();
         this.commandId = "GCR";
         this.extraData = extraData;
         this.appendFlag = appendFlag;

@@ -16,27 +16,27 @@ class PackagedCommand(val datain: String) : BaseCommand() {
     val suffix: String = ""
 
     override fun asBytes(): ByteArray {
-        val body = datain.x()
+        val body = datain
         val suffixField = FieldPadder.padWithSpaces(2, suffix)
         val prefixField = FieldPadder.padHexField(2, prefix, false)
 
         val commandLen = FieldPadder.formatNumber(prefixField.length + suffixField.length + body.length + 12, 3)
 
-        val temp = HexUtils.stringToByteArray(COMMAND_ID + commandLen).toMutableList()
+        val temp = (COMMAND_ID + commandLen).toByteArray(Charsets.ISO_8859_1).toMutableList()
         temp.addAll(listOf<Byte>(0x00, 0x0F))
         temp.addAll(listOf<Byte>(0x00, 0x28))
-        var bb = HexUtils.stringToByteArray(body)
+        var bb = body.toByteArray(Charsets.ISO_8859_1)
         temp.addAll(bb.toList())
         temp.addAll(listOf<Byte>(0x00, 0x03))
         temp.addAll(listOf<Byte>(0x00, 0x02))
 
-        bb = HexUtils.stringToByteArray(suffixField)
+        bb = suffixField.toByteArray(Charsets.ISO_8859_1)
         temp.addAll(bb.toList())
 
         temp.addAll(listOf<Byte>(0x00, 0x09))
         temp.addAll(listOf<Byte>(0x00, 0x02))
 
-        bb = HexUtils.stringToByteArray(prefixField)
+        bb = prefixField.toByteArray(Charsets.ISO_8859_1)
         temp.addAll(bb.toList())
 
         val msgBytes = temp.toByteArray()
@@ -78,7 +78,7 @@ class PackagedCommand(val datain: String) : BaseCommand() {
         bb = HexUtils.computeCrc16(bytesWithETB)
         msgFinal.addAll(bb.toList())
 
-        val finalMessage = Dc3Packager.packageBytesWithDc3(msgFinal)
+        val finalMessage = Dc3Packager.toByteArray(msgFinal)
 
         return (finalMessage)
     }

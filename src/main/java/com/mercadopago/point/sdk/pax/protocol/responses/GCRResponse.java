@@ -154,7 +154,7 @@ public class GCRResponse extends ComplexResponse {
 
         if (t2Len > t2MaxLength) {
             int excessTrunc = t2Len - t2MaxLength;
-            t2Reformatted = getTrack2() + StringUtils.j(excessTrunc, "0");
+            t2Reformatted = getTrack2() + StringUtils.repeat("0", excessTrunc);
         } else if (t2Len < t2MaxLength) {
             String t2AuxStr = getTrack2();
             t2Reformatted = StringUtils.substring(t2AuxStr, 0, t2Len);

@@ -6,6 +6,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 internal object ScreenTracker {
     private val trackedScreens = lazy { CopyOnWriteArrayList<ScreenVisit>() }
+
+    /** The last tracked screens, oldest first (at most 10). */
+    val screens: List<ScreenVisit>
+        get() = trackedScreens.value
     private val excludedScreens = lazy {
         setOf(
             "ExperimentActivity",

@@ -38,13 +38,13 @@ public class EventBusWrapperBehaviour extends Behaviour {
         // The containment check holds the default bus's monitor; the call that follows runs
         // outside it.
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(context);
+            registered = eventBus.isRegistered(context);
         }
         // Skipped when the context is already present, so a repeated create does not reach the bus
         // twice.
         if (!registered) {
             try {
-                EventBus.getDefault().j(getContext(), true);
+                EventBus.getDefault().registerSticky(getContext());
             } catch (Exception e) {
                 // Registration failures are ignored.
             }
@@ -61,12 +61,12 @@ public class EventBusWrapperBehaviour extends Behaviour {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(context);
+            registered = eventBus.isRegistered(context);
         }
         // A context not found in the bus is left alone, so destroy without a prior create does
         // nothing further.
         if (registered) {
-            EventBus.getDefault().l(getContext());
+            EventBus.getDefault().unregister(getContext());
         }
     }
 

@@ -1,8 +1,10 @@
+// Koin's published internals are reached here the same way its inline definition builders do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.di
 
 import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -44,11 +46,11 @@ object ShortcutsPresentationModule : DependencyModule() {
         // The invoker keeps this container so the definition is fed the container's resolver
         // instead of the Koin scope.
         val adaptiveIconContainer = dependencyModuleContainer
-        adaptiveIconContainer.addDefinition("", ThemeConfig::class.java) { module: Module ->
+        adaptiveIconContainer.addDefinition("", ThemeConfig::class.java) {
             val qualifier = StringQualifier("")
             // With Kind.Factory, Koin builds a new ThemeConfig on every lookup and does not cache
             // it.
-            val definition = FactoryInvokerSixteen(adaptiveIconDefinition, adaptiveIconContainer)
+            val definition = FactoryInvokerOne(adaptiveIconDefinition, adaptiveIconContainer)
             val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
@@ -58,9 +60,9 @@ object ShortcutsPresentationModule : DependencyModule() {
                     Kind.Factory,
                     emptyList()
                 ),
-                module
+                this
             )
-            Pair(module, instanceFactory)
+            Pair(this, instanceFactory)
         }
         // The cast widens the class to Class<Any> to fit DependencyKey. The qualifier and class
         // must match the addDefinition call above.
@@ -69,11 +71,11 @@ object ShortcutsPresentationModule : DependencyModule() {
         // Registers the shortcut view model as a factory under the VIEWMODEL_V2 qualifier
         val shortcutViewModelDefinition: (DependencyResolver) -> ShortcutViewModel = { resolver -> createShortcutViewModel(resolver) }
         val shortcutViewModelContainer = dependencyModuleContainer
-        shortcutViewModelContainer.addDefinition(VIEWMODEL_V2, ShortcutViewModel::class.java) { module: Module ->
+        shortcutViewModelContainer.addDefinition(VIEWMODEL_V2, ShortcutViewModel::class.java) {
             val qualifier = StringQualifier(VIEWMODEL_V2)
             // With Kind.Factory, every lookup builds a new ShortcutViewModel, which resolves its
             // tracker and use cases again.
-            val definition = FactoryInvokerFifteen(shortcutViewModelDefinition, shortcutViewModelContainer)
+            val definition = FactoryInvokerOne(shortcutViewModelDefinition, shortcutViewModelContainer)
             val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
@@ -83,9 +85,9 @@ object ShortcutsPresentationModule : DependencyModule() {
                     Kind.Factory,
                     emptyList()
                 ),
-                module
+                this
             )
-            Pair(module, instanceFactory)
+            Pair(this, instanceFactory)
         }
         shortcutViewModel = DependencyDelegate(DependencyKey(VIEWMODEL_V2, ShortcutViewModel::class.java as Class<Any>), this)
     }
@@ -96,7 +98,6 @@ object ShortcutsPresentationModule : DependencyModule() {
     @JvmStatic
     private fun createAdaptiveIconHelper(resolver: DependencyResolver): ThemeConfig {
         val context: Context = ApplicationContextResolver.applicationContext(resolver)
-        o3.c(context)
         return ThemeConfig(context)
     }
 
@@ -106,7 +107,6 @@ object ShortcutsPresentationModule : DependencyModule() {
     @JvmStatic
     private fun createShortcutViewModel(resolver: DependencyResolver): ShortcutViewModel {
         val context: Context = ApplicationContextResolver.applicationContext(resolver)
-        o3.c(context)
         // These dependencies are resolved each time a view model is built, so their modules must
         // be registered by then.
         val tracker = ShortcutTrackerModule.trackShortcutManager.resolve() as Tracking2

@@ -25,7 +25,7 @@ internal suspend fun getRemoteImage(context: Context, resource: String): Drawabl
         val onLoadFailure: () -> Unit = {
             continuation.resume(null, null)
         }
-        (CanvasCoreModule.manager.getLoader() as CanvasManagerLoaderInterface).withCanvasImageLoadCallback(
+        CanvasCoreModule.manager.get<CanvasManagerLoaderInterface>().withCanvasImageLoadCallback(
             RemoteImageCallback(resource, onLoadFailure, onLoadSuccess)
         ).load(context, resource)
     }
@@ -71,7 +71,7 @@ suspend fun getImageSuspend(
         // Runs on Dispatchers.IO. Any exception from the fetch or the cast returns fallbackIconId
         // with false instead of propagating.
         val image = withContext(Dispatchers.IO) {
-           getRemoteImage(context = context, iconId = iconId)
+           getRemoteImage(context = context, resource = iconId)
         } as Drawable?
         image?.let { Pair(it, true) } ?: Pair(ResourcesCompat.getDrawable(context.resources, fallbackIconId, null), false)
     }catch (e: Exception){

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.utils.ColorUtils2
 
-internal class ShortcutIconLoad(private val context: Context) {
+class ShortcutIconLoad(private val context: Context) {
 
     suspend fun getImageShortcut(resource: String): Bitmap {
         val backupDrawable = AndesDrawableIds.andes_ui_to_agree_32

@@ -7,5 +7,5 @@ class ThemeConfig(val context: Context) {
     /**
      * Read once at construction, so a later theme change is not reflected.
      */
-    val isYellowBlueTheme: Boolean = com.quanerex.android.app_theme.core.AppThemeManager.getCurrentTheme() == "yellowblue-light"
+    val isYellowBlueTheme: Boolean = com.quanerex.android.app_theme.core.ThemeConfig.currentTheme == "yellowblue-light"
 }

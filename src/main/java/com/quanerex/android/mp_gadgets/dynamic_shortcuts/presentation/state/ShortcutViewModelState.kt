@@ -6,5 +6,5 @@ import androidx.core.content.pm.ShortcutInfoCompat
  * Holds the shortcuts to publish; empty by default until a fetch fills it.
  */
 data class ShortcutViewModelState constructor(
-    val dynamicShortcuts: List<ShortcutInfoCompat> = mutableListOf()
+    val dynamicShortcuts: MutableList<ShortcutInfoCompat> = mutableListOf()
 )

@@ -96,6 +96,6 @@ class NfcStatusWatcherImpl(
 
     companion object {
         @Volatile
-        private var instance: NfcStatusWatcherImpl? = null
+        internal var instance: NfcStatusWatcherImpl? = null
     }
 }

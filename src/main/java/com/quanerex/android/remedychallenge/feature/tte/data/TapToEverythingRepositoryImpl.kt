@@ -4,23 +4,23 @@ import com.quanerex.android.remedychallenge.feature.tte.data.remote.TapToEveryth
 import com.quanerex.android.remedychallenge.feature.tte.domain.model.TapToEverythingStatus
 import com.quanerex.android.remedychallenge.feature.tte.domain.repository.TapToEverythingRepository
 
-class TapToEverythingRepositoryImpl(
+internal class TapToEverythingRepositoryImpl(
     private val tapToEverythingRemoteDataSource: TapToEverythingRemoteDataSource
 ) : TapToEverythingRepository {
 
     /**
-     * Forwards every argument unchanged, nulls included, and maps result onto the data source's
-     * status parameter. The return type is inferred from the data source call.
+     * Forwards every argument unchanged, nulls included. The return type is inferred from the
+     * data source call.
      */
     override suspend fun tapToEverythingNotifyResult(
-        id: String?,
-        result: TapToEverythingStatus?,
-        callSite: String?,
-        siteId: String?
+        challengeId: String?,
+        status: TapToEverythingStatus?,
+        cardTokenId: String?,
+        errorCode: String?
     ) = tapToEverythingRemoteDataSource.tapToEverythingNotifyResult(
-        id = id,
-        status = result,
-        callSite = callSite,
-        siteId = siteId
+        challengeId = challengeId,
+        status = status,
+        cardTokenId = cardTokenId,
+        errorCode = errorCode
     )
 }

@@ -70,11 +70,11 @@ internal data class TraceableError(
     @SuppressLint("NewApi")
     fun getStacktraceDetail(): String {
         return StacktraceDetailDTO(
-            errorType = this.errorCode.value,
-            requestId = this.retrofitResponse?.let { it.headers()["x-request-id"] ?: "" },
-            stacktrace = "${exception::class.java.simpleName}: ${this.exception.stackTraceToString()}",
-            apiStatusCode = this.retrofitResponse?.code().toString(),
-            screenError = this.serviceError.name
+            number = this.errorCode.value,
+            responseRequestIdHeader = this.retrofitResponse?.let { it.headers()["x-request-id"] ?: "" },
+            responseStacktrace = "${exception::class.java.simpleName}: ${this.exception.stackTraceToString()}",
+            responseStatusCode = this.retrofitResponse?.code().toString(),
+            serviceError = this.serviceError.name
         ).let { GsonBuilder().setPrettyPrinting().create().toJson(it) }
     }
 }

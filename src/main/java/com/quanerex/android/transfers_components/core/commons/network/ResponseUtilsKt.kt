@@ -12,9 +12,9 @@ import retrofit2.Response
 fun <T> Response<T>.getBodyOrThrow(): T {
     if (!isSuccessful) {
         throw TraceableError(
-            throwable = HttpException(this),
-            response = this,
-            errorSource = ComponentsErrorCodes.GENERIC_ERROR
+            exception = HttpException(this),
+            retrofitResponse = this,
+            serviceError = ComponentsErrorCodes.GENERIC_ERROR
         )
     }
 
@@ -22,7 +22,7 @@ fun <T> Response<T>.getBodyOrThrow(): T {
     return body()!!
 }
 
-fun Response<*>.toResult(errorCode: ComponentsErrorCodes): Result<Any> =
+internal fun Response<*>.toResult(errorCode: ComponentsErrorCodes): Result<Any> =
     runCatching {
         val fetchedData = body()
 
@@ -31,9 +31,9 @@ fun Response<*>.toResult(errorCode: ComponentsErrorCodes): Result<Any> =
             !isSuccessful || fetchedData == null -> {
                 Result.failure(
                     TraceableError(
-                        throwable = NullPointerException("Response is unsuccessful or body is null"),
-                        response = this,
-                        errorSource = errorCode
+                        exception = NullPointerException("Response is unsuccessful or body is null"),
+                        retrofitResponse = this,
+                        serviceError = errorCode
                     )
                 )
             }
@@ -47,9 +47,9 @@ fun Response<*>.toResult(errorCode: ComponentsErrorCodes): Result<Any> =
         // original exception is dropped.
         Result.failure(
             TraceableError(
-                throwable = IllegalStateException("A problem has occurred obtaining data"),
-                response = this,
-                errorSource = errorCode
+                exception = IllegalStateException("A problem has occurred obtaining data"),
+                retrofitResponse = this,
+                serviceError = errorCode
             )
         )
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.transferscheckout.checkout.data.datasource
 
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
-import com.quanerex.android.app_monitoring.core.services.logs.LogsService
+import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult2
@@ -17,7 +17,7 @@ import com.quanerex.android.transferscheckout.commons.location.LocationHolder
 internal class CheckoutGeolocationLocalStorage(
     storageProvider: StorageProvider,
     private val locationMemoryCache: LocationHolder,
-    private val logsService: LogsService
+    private val logsService: AppMonitoring.Logs
 ) {
 
 
@@ -29,10 +29,10 @@ internal class CheckoutGeolocationLocalStorage(
         return runCatching {
             // A memory hit skips storage entirely. A value read from disk is not put back into
             // memory, so every miss reads storage again.
-            var data: TransferCheckoutGeolocDto? = locationMemoryCache.currentLocation.get()
+            var data: TransferCheckoutGeolocDto? = LocationHolder.currentLocation.get() as TransferCheckoutGeolocDto?
 
             if (data != null) {
-                logsService.addLogSink(LogEntry(LogSeverityLevel.INFO, "get geolocation from memory"))
+                logsService.log(LogEntry(LogSeverityLevel.INFO, "get geolocation from memory"))
             } else {
                 // Opens the geolocation store and reads the persisted value
                 val transaction = when (val opened = StorageProvider.getTransaction(CheckoutGeolocStorage.geolocProperty, CheckoutGeolocStorage.defaultTeamId)) {
@@ -48,7 +48,7 @@ internal class CheckoutGeolocationLocalStorage(
                 }
 
                 if (data != null) {
-                    logsService.addLogSink(LogEntry(LogSeverityLevel.INFO, "get geolocation from disk"))
+                    logsService.log(LogEntry(LogSeverityLevel.INFO, "get geolocation from disk"))
                 }
             }
 
@@ -57,7 +57,7 @@ internal class CheckoutGeolocationLocalStorage(
             data ?: throw IllegalArgumentException("Geolocation data not found in local storage.")
 
         }.onFailure { error ->
-            logsService.addLogSink(LogEntry(LogSeverityLevel.INFO, "get geolocation error: ${error.message}"))
+            logsService.log(LogEntry(LogSeverityLevel.INFO, "get geolocation error: ${error.message}"))
         }
     }
 

@@ -20,8 +20,8 @@ internal object CheckoutDataModule : DependencyModule() {
      */
     val checkoutGeolocationLocalStorage = single {
         CheckoutGeolocationLocalStorage(
-            storageProvider = StorageProvider.state,
-            locationMemoryCache = LocationHolder,
+            storageProvider = StorageProvider,
+            locationMemoryCache = LocationHolder.INSTANCE,
             logsService = AppMonitoring.logs
         )
     }
@@ -39,6 +39,6 @@ internal object CheckoutDataModule : DependencyModule() {
     }
 
     val trace = single {
-        AppMonitoring.traces
+        AppMonitoring.tracer
     }
 }

@@ -11,7 +11,7 @@ import com.quanerex.android.transferscheckout.commons.network.NetworkConfig
 import com.quanerex.android.transferscheckout.commons.network.SiteType
 import com.quanerex.android.transferscheckout.commons.network.TransferWrapperUrls
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
@@ -30,8 +30,8 @@ internal class CheckoutInitializerService {
         // Unlike CheckoutApi, neither the site nor the feature flag is consulted; genericUrls is
         // always used.
         val url = when (NetworkConfig.siteType) {
-            SiteType.RELEASE -> TransferWrapperUrls.genericUrls.releaseUrl
-            SiteType.OMEGA -> TransferWrapperUrls.genericUrls.omegaUrl
+            SiteType.RELEASE -> TransferWrapperUrls.genericUrls.release
+            SiteType.OMEGA -> TransferWrapperUrls.genericUrls.omega
         }
 
         val builder = RestClient.createBuilder(url)
@@ -63,6 +63,6 @@ internal class CheckoutInitializerService {
         /**
          * Created once and shared by every request this class sends.
          */
-        val JSON_MEDIA_TYPE = MediaType.Companion.a("application/json; charset=utf-8")
+        val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 }

@@ -25,7 +25,7 @@ object CheckoutDomainModule : DependencyModule() {
         val container = dependencyModuleContainer
         container.addDefinition("", StartCheckoutInitializerUseCase::class.java) {
             // A Koin factory, not a single, so no instance is kept between lookups.
-            factory(StringQualifier(""), StartCheckoutInitializerFactory(::createStartCheckoutInitializerUseCase, container))
+            factory<StartCheckoutInitializerUseCase>(StringQualifier(""), StartCheckoutInitializerFactory(::createStartCheckoutInitializerUseCase, container))
         }
         DependencyDelegate(DependencyKey("", StartCheckoutInitializerUseCase::class.java), this)
     }
@@ -37,7 +37,7 @@ object CheckoutDomainModule : DependencyModule() {
     val getLocationUseCase = run {
         val container = dependencyModuleContainer
         container.addDefinition("", GetLocationUseCase::class.java) {
-            factory(StringQualifier(""), LocationUseCaseFactory(::createLocationUseCase, container))
+            factory<GetLocationUseCase>(StringQualifier(""), LocationUseCaseFactory(::createLocationUseCase, container))
         }
         DependencyDelegate(DependencyKey("", GetLocationUseCase::class.java), this)
     }

@@ -5,14 +5,12 @@ import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.transferscheckout.checkout.domain.usecase.GetLocationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Bridges the location create function to Koin's definition signature. Koin's scope and parameters
  * never reach it.
  */
-class LocationUseCaseFactory(
+internal class LocationUseCaseFactory(
     val factoryFunction: Function1<DependencyResolver, GetLocationUseCase>,
     val moduleContainer: DependencyModuleContainer
 ) : Function2<Scope, ParametersHolder, GetLocationUseCase> {

@@ -5,14 +5,12 @@ import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.transferscheckout.checkout.domain.usecase.StartCheckoutInitializerUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Adapts a resolver-based create function to Koin's (Scope, ParametersHolder) definition
  * signature.
  */
-class StartCheckoutInitializerFactory(
+internal class StartCheckoutInitializerFactory(
     val factoryFunction: Function1<DependencyResolver, StartCheckoutInitializerUseCase>,
     val moduleContainer: DependencyModuleContainer
 ) : Function2<Scope, ParametersHolder, StartCheckoutInitializerUseCase> {

@@ -1,6 +1,5 @@
 package com.quanerex.android.transferscheckout.checkout.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_common.K2
 import com.quanerex.android.transferscheckout.checkout.data.network.CheckoutInitializerService
 import com.quanerex.android.transferscheckout.checkout.domain.model.CheckoutInitializerParams
 
@@ -12,7 +11,7 @@ internal class StartCheckoutInitializerUseCase(private val service: CheckoutInit
      */
     suspend operator fun invoke(params: CheckoutInitializerParams): Result<String> {
         return try {
-            val body = K2.c(params)
+            val body = params.toBody()
 
             // Missing ids are sent as empty header values, not left out.
             val headers = mapOf(
@@ -22,8 +21,8 @@ internal class StartCheckoutInitializerUseCase(private val service: CheckoutInit
             )
 
             val response = service.getCheckoutInitializer(
-                body = body,
-                headers = headers
+                bodyJsonObject = body,
+                pathOverriding = headers
             )
 
             Result.success(response.redirectDeeplink ?: throw IllegalArgumentException("redirectDeeplink cannot be null"))

@@ -1,6 +1,5 @@
 package com.quanerex.android.transferscheckout.checkout.mobileactions.di
 
-import androidx.media3.exoplayer.h
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
@@ -12,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registrations run in the property initializers, so they happen once, on first access to this
@@ -29,7 +27,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
         container.addDefinition("", ActionExecutor::class.java) {
             // Kind.Factory makes Koin call the definition on every lookup; nothing is cached here.
             val beanDefinition = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
+                StringQualifier("_root_"),
                 ActionExecutor::class,
                 StringQualifier(""),
                 ActionExecutorFactory(definition, container),
@@ -47,7 +45,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
         val container = dependencyModuleContainer
         container.addDefinition("", CoroutineDispatcher::class.java) {
             val beanDefinition = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
+                StringQualifier("_root_"),
                 CoroutineDispatcher::class,
                 StringQualifier(""),
                 DispatcherFactory(definition, container),
@@ -67,7 +65,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
         // registered with an empty name would collide.
         container.addDefinition("", Function0::class.java) {
             val beanDefinition = BeanDefinition(
-                ScopeRegistry.rootScopeQualifier,
+                StringQualifier("_root_"),
                 Function0::class,
                 StringQualifier(""),
                 UuidGeneratorFactory(definition, container),
@@ -93,8 +91,8 @@ object CheckoutPreBuilderModule : DependencyModule() {
     }
 
     private fun createActionExecutor(resolver: DependencyResolver): ActionExecutor {
-        return ActionExecutor.defaultInstance
+        return ActionExecutor
     }
 
-    private fun generateUuid(): String = h.l("toString(...)")
+    private fun generateUuid(): String = java.util.UUID.randomUUID().toString()
 }

@@ -23,12 +23,12 @@ import org.jetbrains.annotations.Nullable;
 public final class CheckoutErrorViewModel {
 
     public final CheckoutErrorDataDTO errorData;
-    public final MutableStateFlow errorState;
+    public final MutableStateFlow<ErrorState> errorState;
 
     public CheckoutErrorViewModel(@Nullable CheckoutErrorDataDTO errorDataDto) {
         this.errorData = errorDataDto;
         // Takes the pending initialization error, if any, and clears it
-        AtomicReference pendingErrorReference = SharedStateHolder.pendingError;
+        AtomicReference pendingErrorReference = SharedStateHolder.reference;
         // Reading and clearing happen in one atomic step. Two view models built at the same time
         // can never both receive the same pending error.
         TraceableError pendingError = (TraceableError) pendingErrorReference.getAndSet(null);
@@ -55,8 +55,6 @@ public final class CheckoutErrorViewModel {
             errorDataDto != null ? errorDataDto.getStatusCode() : null,
             errorDataDto != null ? errorDataDto.getRequestId() : null,
             exception,
-            null,
-            64,
             null
         ));
     }

@@ -66,9 +66,9 @@ fun AccountManagerSkeletonLoading(
             // load.
             repeat(times = 5) {
                 AndesSkeletonListRow(
-                    rowSize = AndesListRowSize.medium(),
-                    titlePosition = 0.5f,
-                    descriptionPosition = 0.75f
+                    size = AndesListRowSize.medium(),
+                    titleWidthFraction = 0.5f,
+                    subtitleWidthFraction = 0.75f
                 )
 
             }

@@ -24,10 +24,9 @@ internal object AccountManagerSkeletonSingletons {
             modifier = Modifier
                 .testTag("profile_header")
                 .padding(bottom = AndesTheme.spacing.vertical.medium),
-            navigationLevel = HeaderNavigationLevel.LEVEL_1,
+            navigationLevel = HeaderNavigationLevel.of(HeaderNavigationLevel.LEVEL_1),
             // The nav icon slot shows the skeleton placeholder shape
-            headerNavIcon = shapeLambda,
-            onNavIconClick = null
+            navigation = shapeLambda
         )
     }
 

@@ -3,9 +3,9 @@ package com.mercadopago.android.moneyout.features.tecban.map.view
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import com.mercadopago.android.moneyout.R
-import kotlinx.android.synthetic.main.activity_enable_location.*
 
 class EnableLocationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,7 +14,7 @@ class EnableLocationActivity : AppCompatActivity() {
         supportActionBar?.let {
             it.title = resources.getString(R.string.moneyout_tecban_map_title)
         }
-        show_configurations_button.setOnClickListener { openAppSettings() }
+        findViewById<View>(R.id.show_configurations_button).setOnClickListener { openAppSettings() }
     }
 
     /**

@@ -21,12 +21,11 @@ import com.quanerex.android.errorhandler.v2.core.model.SnackBarAction
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfigBuilder
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
-import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.transferOptionSection.ClickActionListener
-import com.mercadopago.android.multiplayer.commons.R
+import com.mercadopago.android.multiplayer.commons.AnimResources
 import com.mercadopago.android.multiplayer.commons.core.mvvm.BaseViewModel
+import com.mercadopago.android.multiplayer.commons.core.mvvm.ViewState2
 import com.mercadopago.android.multiplayer.commons.databinding.ActivityBaseBinding
 import com.mercadopago.android.multiplayer.commons.utils.ActivityTransitions
-import com.mercadopago.android.multiplayer.commons.utils.NavigationUtils
 import com.mercadopago.android.multiplayer.commons.utils.hide
 import com.mercadopago.android.multiplayer.commons.utils.hideKeyboard
 import com.mercadopago.android.multiplayer.commons.utils.show
@@ -38,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
  */
 abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), RetryListener {
 
-    abstract val contentView: View
+    abstract fun getContentView(): View
 
     abstract fun createViewModel(): BaseViewModel
 
@@ -47,14 +46,14 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
      * Not synchronised, so it must only be read on the main thread; the first read inflates the
      * layout.
      */
-    val binding: ActivityBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val baseBinding: ActivityBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityBaseBinding.inflate(layoutInflater)
     }
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: T
 
     val toolbar: MeliToolbar
-        get() = binding.toolbar
+        get() = baseBinding.toolbar
 
     /**
      * False while a snackbar action is pending. Set back to true only when that action is clicked,
@@ -98,14 +97,14 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
             target: BaseBindingActivity<*>, error: Throwable,
             errorContext: ErrorContext
         ) {
-            with(target.binding) {
-                baseLoadingSpinner.hide()
+            with(target.baseBinding) {
+                loadingSpinner.hide()
                 baseLayoutView.hide()
                 baseErrorView.show()
             }
             // Each call adds a new container to baseErrorView for the error handler to draw into.
-            val frameLayout = FrameLayout(target.binding.baseErrorView.context)
-            target.binding.baseErrorView.addView(
+            val frameLayout = FrameLayout(target.baseBinding.baseErrorView.context)
+            target.baseBinding.baseErrorView.addView(
                 frameLayout,
                 FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -136,7 +135,7 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
             requestId: String? = "",
             attributes: String? = "",
             msg: String,
-            clickActionListener: ClickActionListener? = null
+            clickActionListener: (() -> Unit)? = null
         ) {
             // With an HTTP status, the message goes into the snackbar config. Without one, an
             // Exception is built from attributes instead.
@@ -148,30 +147,30 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
                 if (target.canShowAction && clickActionListener != null) {
                     target.canShowAction = false
                     snackbarConfigBuilder.setAction(
-                        SnackBarAction(null) {
+                        SnackBarAction {
                             target.canShowAction = true
-                            clickActionListener.onClick()
+                            clickActionListener()
                         }
                     )
                 }
 
                 ErrorHandler.showSnackBarError(
-                    target.binding.baseLayoutView, buildErrorContext(code, httpStatus, requestId, attributes), snackbarConfigBuilder.build()
+                    target.baseBinding.baseLayoutView, buildErrorContext(code, httpStatus, requestId, attributes), snackbarConfigBuilder.build()
                 )
             } else {
                 // Same single-action rule as in the branch above.
                 val actionError = if (target.canShowAction && clickActionListener != null) {
                     target.canShowAction = false
-                    SnackBarAction(null) {
+                    SnackBarAction {
                         target.canShowAction = true
-                        clickActionListener.onClick()
+                        clickActionListener()
                     }
                 } else null
 
                 // attributes defaults to an empty string, so msg becomes the exception message
                 // only when a caller passes null for attributes.
                 ErrorHandler.showSnackBarErrorWithAction(
-                    target.binding.baseLayoutView, Exception(attributes ?: msg),
+                    target.baseBinding.baseLayoutView, Exception(attributes ?: msg),
                     buildErrorContext(code, httpStatus, requestId, attributes),
                     actionError
                 )
@@ -195,8 +194,8 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
                 requestId?.toIntOrNull() ?: 99,
                 code ?: ""
             ).apply {
-                setDetail(attributes ?: "")
-                setStatusCode(status ?: 0)
+                withDetail(attributes ?: "")
+                withStatusCode(status ?: 0)
             }.build()
         }
     }
@@ -224,21 +223,22 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
-        val baseViewlayout = binding.baseLayoutView
-        val view = contentView
+        setContentView(baseBinding.root)
+        val baseViewlayout = baseBinding.baseLayoutView
+        val view = getContentView()
 
         (baseViewlayout.parent as ViewGroup).removeView(view)
         baseViewlayout.addView(view)
 
         // Must be assigned before the observer below reads its state. Any state other than Loading
         // or Error shows the content.
-        viewModel = createViewModel()
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel() as T
 
         viewModel.stateLiveData.observe(this) { state ->
             when (state) {
-                is BaseViewModel.ViewState.Loading -> showLoading()
-                is BaseViewModel.ViewState.Error -> showError(this, state.error, state.errorContext)
+                is ViewState2.LoadingState -> showLoading()
+                is ViewState2.DetailedErrorState -> showError(this, state.error, state.errorContext)
                 else -> showContent()
             }
         }
@@ -295,20 +295,20 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
         when (type) {
             BaseBindingActivity.TransitionType.LEFT_TO_RIGHT -> {
                 overridePendingTransition(
-                    R.anim.multiplayer_commons_left_to_right_transition,
-                    R.anim.multiplayer_commons_no_change_animation
+                    AnimResources.multiplayer_commons_left_to_right_transition,
+                    AnimResources.multiplayer_commons_no_change_animation
                 )
             }
             BaseBindingActivity.TransitionType.STATIC -> {
                 overridePendingTransition(
-                    R.anim.multiplayer_commons_static_transition,
-                    R.anim.multiplayer_commons_static_transition
+                    AnimResources.multiplayer_commons_static_transition,
+                    AnimResources.multiplayer_commons_static_transition
                 )
             }
             BaseBindingActivity.TransitionType.SLIDE_UP -> {
                 overridePendingTransition(
-                    R.anim.multiplayer_commons_slide_up,
-                    R.anim.multiplayer_commons_no_change_animation
+                    AnimResources.multiplayer_commons_slide_up,
+                    AnimResources.multiplayer_commons_no_change_animation
                 )
             }
             BaseBindingActivity.TransitionType.RIGHT_TO_LEFT -> ActivityTransitions.overrideRightToLeftTransition(this)
@@ -317,18 +317,18 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
     }
 
     fun showContent() {
-        binding.baseErrorView.visibility = View.GONE
-        binding.baseLoadingSpinner.visibility = View.GONE
-        binding.baseLayoutView.visibility = View.VISIBLE
+        baseBinding.baseErrorView.visibility = View.GONE
+        baseBinding.loadingSpinner.visibility = View.GONE
+        baseBinding.baseLayoutView.visibility = View.VISIBLE
     }
 
     fun showLoading() {
         hideKeyboard(this)
-        with(binding) {
+        with(baseBinding) {
             baseErrorView.visibility = View.GONE
             baseLayoutView.visibility = View.GONE
-            baseLoadingSpinner.visibility = View.VISIBLE
-            baseLoadingSpinner.start()
+            loadingSpinner.visibility = View.VISIBLE
+            loadingSpinner.start()
         }
 
     }
@@ -345,7 +345,7 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
             intent.putExtras(data)
         }
         // 2112 makes a 1221 result close this activity as well.
-        startActivityForResult(NavigationUtils.setInternalPackage(this, intent), 2112)
+        startActivityForResult(intent.setPackage(packageName).putExtra("INTERNAL", true), 2112)
         applyTransition(transitionType)
     }
 
@@ -355,7 +355,7 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
             // A resultCode of 0 falls back to 2112, which opts into the close relay in
             // onActivityResult.
             val requestCode = if (resultCode == 0) 2112 else resultCode
-            startActivityForResult(NavigationUtils.setInternalPackage(this, intent), requestCode)
+            startActivityForResult(intent.setPackage(packageName).putExtra("INTERNAL", true), requestCode)
             ActivityTransitions.overrideRightToLeftTransition(this)
         } catch (e: ActivityNotFoundException) {
             // No activity can handle the URL
@@ -374,7 +374,7 @@ abstract class BaseBindingActivity<T : BaseViewModel> : AbstractActivity(), Retr
     ) {
         // A null url becomes an empty Uri instead of throwing.
         val intent = Intent(Intent.ACTION_VIEW, (url ?: "").toUri())
-        val internalIntent = NavigationUtils.setInternalPackage(this, intent)
+        val internalIntent = intent.setPackage(packageName).putExtra("INTERNAL", true)
         data?.let { internalIntent.putExtras(it) }
         try {
             // With a launcher, the result goes to that launcher instead of onActivityResult.

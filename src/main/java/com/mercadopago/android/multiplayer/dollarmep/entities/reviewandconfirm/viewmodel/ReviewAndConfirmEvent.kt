@@ -6,7 +6,7 @@ import com.mercadopago.android.multiplayer.dollarmep.dto.CongratsDataCCap
 /**
  * One-shot outcomes of the review-and-confirm screen, posted by ReviewAndConfirmViewModel.
  */
-internal sealed class ReviewAndConfirmEvent {
+sealed class ReviewAndConfirmEvent {
     data class FinishedProgress(val status: String?, val redirectDeeplink: String? = null) :
         ReviewAndConfirmEvent()
 
@@ -17,4 +17,12 @@ internal sealed class ReviewAndConfirmEvent {
     data class ShowErrorMessage(val status: Int?, val detail: String?) : ReviewAndConfirmEvent()
 
     data class ShowCongrats(val congratsData: CongratsDataCCap) : ReviewAndConfirmEvent()
+
+    /**
+     * Runs ifNavigateToDeeplink only for a finished transfer that carries a redirect deeplink; other
+     * events need no navigation.
+     */
+    fun actionIfNeeds(ifNavigateToDeeplink: (String) -> Unit) {
+        (this as? FinishedProgress)?.redirectDeeplink?.let(ifNavigateToDeeplink)
+    }
 }

@@ -32,7 +32,7 @@ import java.math.BigDecimal
  * Drives the review-and-confirm step. It runs the transfer, keeps the response for the congrats
  * screen, and reports every outcome as a ReviewAndConfirmEvent on one LiveData.
  */
-internal class ReviewAndConfirmViewModel(
+class ReviewAndConfirmViewModel internal constructor(
     val transferUseCase: DollarMepTransferUseCase
 ) : BaseViewModel() {
     private val eventMutableLiveData = MutableLiveData<ReviewAndConfirmEvent>()
@@ -56,11 +56,11 @@ internal class ReviewAndConfirmViewModel(
     private fun getTrackingData(transferResponse: TransferResponse): TrackingData =
         with(transferResponse) {
             TrackingData(
-                userId = user?.id,
-                transactionIntent = paymentInfo?.transactionIntent,
+                collectorId = user?.id,
+                transactionIntentId = paymentInfo?.transactionIntent,
                 payoutId = paymentInfo?.payoutId,
-                status = paymentInfo?.status,
-                statusDetail = paymentInfo?.statusDetail,
+                paymentStatus = paymentInfo?.status,
+                paymentStatusDetail = paymentInfo?.statusDetail,
             )
         }
 
@@ -84,29 +84,29 @@ internal class ReviewAndConfirmViewModel(
                     // A missing transaction intent id is sent as an empty string, while amount and
                     // product id stay null.
                     TransferData(
-                        transactionIntent = rycData.response?.reauth?.transactionIntentId ?: "",
+                        transactionIntentId = rycData.response?.reauth?.transactionIntentId ?: "",
                         collector = Collector(id = sessionId),
-                        amount = rycData.response?.reauth?.amount,
+                        transactionAmount = rycData.response?.reauth?.amount,
                         productId = rycData.response?.reauth?.productId
                     ).apply {
-                        setReauth(getReauthData(reAuthResult))
+                        reauth = getReauthData(reAuthResult)
                     }
                 } else {
                     // The other flow reads the intent and amount from the top level of rycData. A
                     // missing collector id is sent as an empty string.
                     TransferData(
-                        transactionIntent = rycData.transactionIntent,
+                        transactionIntentId = rycData.transactionIntent,
                         collector = Collector(id = rycData.response?.collectorCard?.collector?.collectorId ?: ""),
-                        amount = rycData.transactionAmount,
+                        transactionAmount = rycData.transactionAmount,
                         productId = rycData.response?.reauth?.productId
                     ).apply {
-                        setReauth(getReauthData(reAuthResult))
+                        reauth = getReauthData(reAuthResult)
                     }
                 }
 
                 // The call runs in viewModelScope, so it is cancelled if the view model is cleared
                 // before the transfer returns.
-                when (val result = transferUseCase.transferRepository.transfer(
+                when (val result = transferUseCase.transfer(
                     transferData, idempotencyKey
                 )) {
                     is ApiResult.Success -> {
@@ -155,13 +155,13 @@ internal class ReviewAndConfirmViewModel(
         // Reauth input for the non-restyled flow. The collector id is passed as the receiver_id
         // property.
         val paymentExperience = PaymentExperience(
-            amount = transactionAmount,
-            identityServiceId = "CQPS7RADQHIK8NAIP850",
-            properties = mapOf("receiver_id" to collectorId)
+            totalAmount = transactionAmount,
+            productId = "CQPS7RADQHIK8NAIP850",
+            collectorId = collectorId
         )
-        val operationInformationBuilder = OperationInformation.a("investment-mep-transferout-p2p")
-        operationInformationBuilder.d(paymentExperience)
-        return operationInformationBuilder.a
+        val operationInformationBuilder = OperationInformation.Builder("investment-mep-transferout-p2p")
+        operationInformationBuilder.setPaymentExperience(paymentExperience)
+        return operationInformationBuilder.operationInformation
     }
 
     /**
@@ -170,22 +170,22 @@ internal class ReviewAndConfirmViewModel(
      * additionalData or the intent list null rather than empty.
      */
     fun getOperationInformationWithBusinessContext(reauth: TransferCheckoutRyCResponse.Reauth): OperationInformation {
-        val operationInformationWithBusinessContext = OperationInformation.a(
+        val operationInformationWithBusinessContext = OperationInformation.Builder(
             reauth.operationId ?: ""
         )
         val reauthBusinessContext = ReauthBusinessContext(
-            transactionalData = with(reauth) {
+            reauthTransactionalData = with(reauth) {
                 ReauthTransactionalData(
-                    amount = amount,
+                    amount = amount ?: BigDecimal.ZERO,
                     additionalData = receiverId?.let { ReauthAdditionalData(it) },
-                    transactionIntentList = transactionIntentId?.let { listOf(it) },
+                    transactionIntentIds = transactionIntentId?.let { listOf(it) },
                 )
             },
             productId = reauth.productId,
         )
-        operationInformationWithBusinessContext.a.reauthBusinessContext =
+        operationInformationWithBusinessContext.operationInformation.reauthBusinessContext =
             reauthBusinessContext
-        return operationInformationWithBusinessContext.a
+        return operationInformationWithBusinessContext.operationInformation
     }
 
     fun resolveCongrats() {
@@ -200,23 +200,23 @@ internal class ReviewAndConfirmViewModel(
                 type = ThumbnailType.INITIALS.type
             )
             val commonData = CongratsData(
-                firstLine = it.screenText.title,
-                secondLine = it.screenText.subtitle,
+                title = it.screenText.title,
+                description = it.screenText.subtitle,
                 status = it.paymentInfo?.status,
-                thumbnailObjectData = thumbnailObject,
+                thumbnail = thumbnailObject,
                 closeAction = it.closeAction,
-                actionsList = it.actions,
+                actions = it.actions,
                 highlight = it.screenText.highlight
             )
             // Approved responses get the full congrats with amount, payment method and tracking
             // data. Other responses get only the common data.
             if (it.showAsApproved == true) {
                 val mCongratsData = CongratsDataCCap(
-                    commonData = commonData,
-                    paymentMethod = it.screenText.paymentMethodLabel,
-                    amountText = it.screenText.formattedAmount,
-                    amountType = it.screenText.amountLabel,
-                    icon = it.screenText.thumbnail,
+                    simpleCongratsData = commonData,
+                    paymentMethodLabel = it.screenText.paymentMethodLabel,
+                    formattedAmount = it.screenText.formattedAmount,
+                    amountLabel = it.screenText.amountLabel,
+                    paymentMethodThumbnail = it.screenText.thumbnail,
                     trackingData = getTrackingData(it)
                 )
                 eventMutableLiveData.value = ReviewAndConfirmEvent.ShowCongrats(mCongratsData)

@@ -1,6 +1,14 @@
 package com.mercadopago.android.multiplayer.dollarmep.network.repositories.reviewandconfirm;
 
+import com.mercadopago.android.multiplayer.dollarmep.dto.CheckoutData;
+
+import kotlin.coroutines.Continuation;
+
 /**
- * Declares nothing, so references of this type expose only Object methods.
+ * Fetches the review-and-confirm screen for a checkout (a suspend function seen from Java); it
+ * completes with an ApiResult of ReviewAndConfirmResponse.
  */
-public interface ReviewAndConfirmRepository {}
+public interface ReviewAndConfirmRepository {
+    Object fetchReviewAndConfirm(CheckoutData checkoutData, String idempotencyKey,
+            Continuation<Object> continuation);
+}

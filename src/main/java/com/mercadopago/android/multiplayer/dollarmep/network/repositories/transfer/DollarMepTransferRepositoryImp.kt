@@ -29,7 +29,7 @@ class DollarMepTransferRepositoryImp(
         }
 
         dollarMepService.createTransfer(
-            headers = headers,
+            headersTransfer = headers,
             transferData = transferData
         )
     }

@@ -1,6 +1,14 @@
 package com.mercadopago.android.multiplayer.dollarmep.network.repositories.transfer;
 
+import com.mercadopago.android.multiplayer.dollarmep.dto.TransferData;
+
+import kotlin.coroutines.Continuation;
+
 /**
- * Has no methods, so code cannot call anything through this type itself.
+ * Sends a transfer (a suspend function seen from Java); it completes with an ApiResult of
+ * TransferResponse.
  */
-public interface TransferRepository {}
+public interface TransferRepository {
+    Object transfer(TransferData transferData, String idempotencyKey,
+            Continuation<Object> continuation);
+}

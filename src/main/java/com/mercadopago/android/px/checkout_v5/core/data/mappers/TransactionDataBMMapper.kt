@@ -13,7 +13,7 @@ class TransactionDataBMMapper : Mapper() {
      */
     fun mapTransactionData(value: TransactionDataFromWeb) = TransactionDataBM(
         cardTokenId = value.cardTokenId ?: "",
-        amount = value.purchaseAmount ?: "",
+        purchaseAmount = value.purchaseAmount ?: "",
         card = TransactionDataBM.CardBM(
             cardholderName = value.card.cardholderName ?: "",
             paymentMethod = value.card.paymentMethod ?: ""
@@ -25,7 +25,7 @@ class TransactionDataBMMapper : Mapper() {
             thousandsSeparator = value.currency.thousandsSeparator
         ),
         siteId = value.siteId ?: "",
-        publicKey = value.pxSessionId ?: "",
+        pxSessionId = value.pxSessionId ?: "",
         productId = value.productId ?: ""
     )
 }

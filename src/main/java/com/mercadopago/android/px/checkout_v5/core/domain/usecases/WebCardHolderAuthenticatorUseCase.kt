@@ -16,10 +16,8 @@ class WebCardHolderAuthenticatorUseCase(
     private val threeDSBehaviour: ThreeDSBehaviour,
     private val cardHolderAuthenticatorRepository: CardHolderAuthenticatorRepository,
     tracker: Tracker,
-    private val contextProvider: ContextProvider = ContextProvider()
-) : UseCase(tracker) {
-
-    override fun getContextProvider() = contextProvider
+    override val contextProvider: ContextProvider = ContextProvider()
+) : UseCase<TransactionDataBM, Any?>(tracker) {
 
     /**
      * Builds the authentication body from the transaction data and the 3DS parameters, then
@@ -29,7 +27,7 @@ class WebCardHolderAuthenticatorUseCase(
         val card = transactionData.card
 
         // The payment method id is the key used to look up the authentication parameters.
-        val cardId = card.paymentMethodId()
+        val cardId = card.paymentMethod
 
         // sdkEphemeralPublicKey sale de threeDSBehaviour.getAuthenticationParameters().
         val apparams = threeDSBehaviour.getAuthenticationParameters(cardId)
@@ -48,12 +46,12 @@ class WebCardHolderAuthenticatorUseCase(
             CardHolderAuthenticatorBodyDM(
                 transactionData.purchaseAmount,
                 CardHolderAuthenticatorBodyDM.CardBodyDM(
-                    transactionData.card.bin(),
-                    transactionData.card.paymentMethodId()
+                    transactionData.card.cardholderName,
+                    transactionData.card.paymentMethod
                 ),
                 transactionData.currency.let {
                     CardHolderAuthenticatorBodyDM.CurrencyBodyDM(
-                        it.id(), it.symbol(), it.decimalPlaces(), it.decimalSeparator()
+                        it.id, it.decimalPlaces, it.decimalSeparator, it.thousandsSeparator
                     )
                 },
                 transactionData.siteId,

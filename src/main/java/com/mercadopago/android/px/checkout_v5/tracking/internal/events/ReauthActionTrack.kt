@@ -11,7 +11,7 @@ class ReauthActionTrack(reauthActionParamsTM: ReauthActionParamsModel) : TrackEv
      * same values.
      */
     private val trackingData: Map<String, Any> = reauthActionParamsTM.toMap()
-    override fun getTrack(): Track {
+    override val track: Track get() {
         return TrackFactory.create(PATH)
             .addData(trackingData)
             .build()

@@ -6,12 +6,12 @@ import com.mercadopago.android.px.tracking.internal.events.FrictionEventTracker
  * Reports under the same path literal as ReauthActionTrack's PATH, so a change to one must be made
  * to the other.
  */
-class ReauthNotCompleteFrictionEvent(errorMessage: String) : FrictionEventTracker(
+class ReauthNotCompleteFrictionEvent(errorType: String) : FrictionEventTracker(
     "/px_checkout/action_reauth",
     FrictionEventTracker.Id.REAUTH_ACTION_NOT_COMPLETE,
     FrictionEventTracker.Style.NON_SCREEN
 ) {
     init {
-        extraInfo["error_message"] = errorMessage
+        extraInfo["error_message"] = errorType
     }
 }

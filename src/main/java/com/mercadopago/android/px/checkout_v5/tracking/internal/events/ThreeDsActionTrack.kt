@@ -9,7 +9,7 @@ import com.mercadopago.android.px.tracking.internal.TrackFactory
  * call.
  */
 class ThreeDsActionTrack(val transactionData: String) : TrackEvent2() {
-    override fun getTrack(): Track {
+    override val track: Track get() {
         return TrackFactory.create(PATH)
             .addData(mapOf("transaction_data" to transactionData))
             .build()

@@ -1,7 +1,5 @@
 package com.mercadopago.android.px.internal.datasource.spandata.processing
 
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.mercadopago.android.px.internal.datasource.TraceSpan
 import com.mercadopago.android.px.internal.datasource.TraceSpan.LifecycleRoot
 import com.mercadopago.android.px.internal.datasource.spandata.SpanData
@@ -17,11 +15,11 @@ internal class ReauthSpanData {
      */
     class ReauthResultSpan(private val result: String) : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionReauth
         override val metadata: Map<String, Any>
-            get() = M3.c(mapOf("ma_reauth_result" to result))
+            get() = mapOf("ma_reauth_result" to result)
     }
 
     /**
@@ -29,7 +27,7 @@ internal class ReauthSpanData {
      */
     class DefaultReauthSpan : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionReauth
         override val metadata: Map<String, Any>?

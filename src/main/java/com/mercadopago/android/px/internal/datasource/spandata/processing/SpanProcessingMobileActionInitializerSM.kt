@@ -1,7 +1,5 @@
 package com.mercadopago.android.px.internal.datasource.spandata.processing
 
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.mercadopago.android.px.internal.datasource.TraceSpan
 import com.mercadopago.android.px.internal.datasource.TraceSpan.LifecycleRoot
 import com.mercadopago.android.px.internal.datasource.spandata.SpanData
@@ -30,18 +28,18 @@ internal class SpanProcessingMobileActionInitializerSM : Serializable {
 
     internal class StartSpan(private val isPrefetchEnabled: Boolean) : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionInitializer
         override val metadata: Map<String, Any>
-            get() = M3.c(mapOf(
+            get() = mapOf(
                 "ma_prefetch_enabled" to isPrefetchEnabled
-            ))
+            )
     }
 
     internal class DefaultFinishSpan : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionInitializer
         override val metadata: Map<String, Any>?

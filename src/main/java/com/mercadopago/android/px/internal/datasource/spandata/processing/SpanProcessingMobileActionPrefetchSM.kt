@@ -1,7 +1,5 @@
 package com.mercadopago.android.px.internal.datasource.spandata.processing
 
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.mercadopago.android.px.internal.datasource.TraceSpan
 import com.mercadopago.android.px.internal.datasource.TraceSpan.LifecycleRoot
 import com.mercadopago.android.px.internal.datasource.spandata.SpanData
@@ -28,7 +26,7 @@ internal class SpanProcessingMobileActionPrefetchSM : Serializable {
 
     internal class PrefetchStartSpan : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionPrefetch
         override val metadata: Map<String, Any>?
@@ -37,10 +35,10 @@ internal class SpanProcessingMobileActionPrefetchSM : Serializable {
 
     internal class PrefetchFinishSpan(private val result: String) : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionPrefetch
         override val metadata: Map<String, Any>
-            get() = M3.c(mapOf("ma_prefetch_result" to result))
+            get() = mapOf("ma_prefetch_result" to result)
     }
 }

@@ -1,7 +1,5 @@
 package com.mercadopago.android.px.internal.datasource.spandata.processing
 
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.mercadopago.android.px.internal.datasource.TraceSpan
 import com.mercadopago.android.px.internal.datasource.TraceSpan.LifecycleRoot
 import com.mercadopago.android.px.internal.datasource.spandata.SpanData
@@ -16,11 +14,11 @@ internal class ThreeDsSpanData {
      */
     class ThreeDsResultSpan(private val result: String) : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionThreeDs
         override val metadata: Map<String, Any>
-            get() = M3.c(mapOf("ma_threeds_result" to result))
+            get() = mapOf("ma_threeds_result" to result)
     }
 
     /**
@@ -28,7 +26,7 @@ internal class ThreeDsSpanData {
      */
     class DefaultThreeDsSpan : SpanData {
         override val definition: LifecycleRoot
-            get() = PrepaidUtils.nonDefaultValue(this)
+            get() = TraceSpan.LifecycleRoot
         override val category: TraceSpan
             get() = TraceSpan.ProcessingMobileActionThreeDs
         override val metadata: Map<String, Any>?

@@ -9,6 +9,6 @@ private class AdviceDbFactory : (com.mercadopago.payment.flow.fcu.di.DiScope) ->
         // Context comes from the global DiContainer scope, not the argument, so it must be
         // registered there first.
         val context = DiContainer.getScope().get<Context>()
-        return AdviceDb.getInstance(context)
+        return AdviceDb.create(context)
     }
 }

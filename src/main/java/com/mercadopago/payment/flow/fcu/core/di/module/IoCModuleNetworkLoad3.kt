@@ -8,6 +8,6 @@ private class AdviceDaoFactory : (com.mercadopago.payment.flow.fcu.di.DiScope) -
         // AdviceDb must already resolve from DiContainer's global scope; the DAO is taken from
         // that database.
         val db = DiContainer.getScope().get<AdviceDb>()
-        return db.adviceDao()
+        return db.getAdviceDao()
     }
 }

@@ -31,7 +31,11 @@ data class Notification(
     @SerializedName("tvr") var tvr: String? = null,
     @SerializedName("tsi") var tsi: String? = null,
     @SerializedName("signature") var signature: List<String>? = null,
-    @SerializedName("notification_suggestion") var notificationSuggestion: NotificationSuggestion? = null
+    @SerializedName("notification_suggestion") var notificationSuggestion: NotificationSuggestion? = null,
+    // The card the buyer paid with, copied from the selected payment method (PaymentMethodHelper).
+    @SerializedName("cc_brand") var ccBrand: String? = null,
+    @SerializedName("cc_type") var ccType: String? = null,
+    @SerializedName("issuer") var issuer: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -1,10 +1,12 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache
 
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
 
 class ShortcutsCache(
     val storageProvider: ShortcutCache,
@@ -16,18 +18,27 @@ class ShortcutsCache(
     }
 
     suspend fun clearCache() {
-        SharedHelpers.deleteValue(
-            storageProvider,
-            PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
-        )
+        withContext(Dispatchers.IO) {
+            storageProvider.delete(PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"))
+        }
     }
 
     suspend fun getSharedPreferences(): String =
-        SharedHelpers.readTypedValue(
-            storageProvider,
-            PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
-            DataType.INT
-        ).toString()
+        withContext(Dispatchers.IO) {
+            storageProvider.read(PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"), DataType.LONG)
+        }.toString()
+
+    /**
+     * Stores when the fetched group expires (now + its ttl, 6 hours without one) for the current
+     * site, and marks the first login as done.
+     */
+    suspend fun save(group: com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup) {
+        val expiryTime = System.currentTimeMillis() + (group.ttl ?: TimeUnit.HOURS.toMillis(6))
+        withContext(Dispatchers.IO) {
+            storageProvider.write(PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"), expiryTime)
+            storageProvider.write(PropertyId("is_first_login"), false)
+        }
+    }
 
     /**
      * The flag "is_dynamic_shortcut_ignore_cache" forces expiry; it counts as off when it can't be
@@ -54,9 +65,7 @@ class ShortcutsCache(
      * login.
      */
     suspend fun isFirstLogin(): Boolean =
-        SharedHelpers.readTypedValue(
-            storageProvider,
-            PropertyId("is_first_login"),
-            DataType.BOOLEAN
-        ).toString().toBooleanStrictOrNull() ?: true
+        withContext(Dispatchers.IO) {
+            storageProvider.read(PropertyId("is_first_login"), DataType.BOOLEAN)
+        }.toString().toBooleanStrictOrNull() ?: true
 }

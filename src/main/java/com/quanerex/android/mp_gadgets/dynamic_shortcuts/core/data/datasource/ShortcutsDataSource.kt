@@ -1,10 +1,13 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource
 
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.model.ShortcutGroupResponse
+import retrofit2.Response
+
 interface ShortcutsDataSource {
 
     /**
-     * The result is untyped, so callers must cast it to what they expect.
+     * The raw response: callers check isSuccessful and the body themselves.
      */
-    suspend fun loadShortcuts(): Any
+    suspend fun getShortcuts(): Response<ShortcutGroupResponse>
 
 }

@@ -7,12 +7,12 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.model.Shortcu
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutModel
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoader
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoad
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.SiteResolver
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 class ShortcutMapper(
-    private val iconLoad: ShortcutIconLoader,
+    private val iconLoad: ShortcutIconLoad,
     context: Context
 ) {
 
@@ -39,7 +39,7 @@ class ShortcutMapper(
 
             val shortcutGroup = ShortcutGroup(
                 shortcuts = shortcuts,
-                isExpired = dto.expiredCache,
+                expiredCache = dto.expiredCache,
                 ttl = dto.ttl
             )
             LoadCounter.releaseWithError("ShortcutMapper", "map")
@@ -69,7 +69,7 @@ class ShortcutMapper(
                         enabled = it.enabled,
                         enabledSites = it.enabledSites ?: listOf(),
                         origin = ShortcutOrigin.fromName(it.origin),
-                        position = index
+                        rank = index
                     )
                 )
             }
@@ -99,7 +99,7 @@ class ShortcutMapper(
                         enabled = it.enabled,
                         enabledSites = it.enabledSites ?: listOf(),
                         origin = ShortcutOrigin.fromName(it.origin),
-                        position = index
+                        rank = index
                     )
                 )
             }

@@ -1,8 +1,13 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository;
 
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no members, so a reference of this type exposes nothing to call. Callers need the
- * concrete type.
+ * The logged-in shortcuts; the unlogged ones are read through the concrete
+ * ShortcutRepositoryImpl.
  */
 public interface ShortcutRepository {
+    Flow<ShortcutGroup> getShortcuts();
 }

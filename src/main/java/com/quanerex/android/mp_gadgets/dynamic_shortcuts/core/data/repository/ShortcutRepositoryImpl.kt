@@ -70,7 +70,7 @@ class ShortcutRepositoryImpl(
      * The response is loaded from the localDataSource when a site is available and from the
      * fallbackDataSource otherwise.
      */
-    override suspend fun getUnloggedShortcuts() = run {
+    suspend fun getUnloggedShortcuts() = run {
         // This acquire runs when the function is called. Its matching release is in onCompletion,
         // which runs only when the returned flow is collected.
         LoadCounter.acquire(
@@ -85,7 +85,7 @@ class ShortcutRepositoryImpl(
         }
         // The load runs here, before the flow is built and while the function is still suspended.
         // Collecting the returned flow does not load again.
-        val response = dataSource.loadShortcuts()
+        val response = dataSource.getShortcuts()
         flowOf(response)
             .onStart { }
             .getBody()
@@ -129,7 +129,7 @@ class ShortcutRepositoryImpl(
     private suspend fun fetchLocal(): Response<ShortcutGroupResponse> {
         LoadCounter.acquire(CLASS_NAME, "localDataSource")
         return try {
-            val result = localDataSource.loadShortcuts()
+            val result = localDataSource.getShortcuts()
             LoadCounter.release(CLASS_NAME, "localDataSource")
             result
 
@@ -142,7 +142,7 @@ class ShortcutRepositoryImpl(
     private suspend fun fetchRemote(): Response<ShortcutGroupResponse> {
         LoadCounter.acquire(CLASS_NAME, "remoteDataSource")
         return try {
-            val result = remoteDataSource.loadShortcuts()
+            val result = remoteDataSource.getShortcuts()
             LoadCounter.release(CLASS_NAME, "remoteDataSource")
             result
 

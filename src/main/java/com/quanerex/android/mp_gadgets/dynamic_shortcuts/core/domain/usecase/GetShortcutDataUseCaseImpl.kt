@@ -1,8 +1,9 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.ShortcutsCache
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.ShortcutsRepository
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.ShortcutRepository
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
 class GetShortcutDataUseCaseImpl(
-    private val repository : ShortcutsRepository,
+    private val repository : ShortcutRepository,
     private val cache : ShortcutsCache
 ) : ShortcutUseCase {
 
@@ -49,7 +50,7 @@ class GetShortcutDataUseCaseImpl(
 
     private suspend fun fetchAndCacheShortcuts() : Flow<Result2> =
         repository.getShortcuts()
-            .map { shortcuts ->
+            .map<ShortcutGroup, Result2> { shortcuts ->
                 cache.save(shortcuts)
                 Result2.Success(shortcuts)
             }

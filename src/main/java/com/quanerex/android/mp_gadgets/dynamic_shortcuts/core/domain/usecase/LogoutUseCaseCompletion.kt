@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Unit>.onLogoutCompletion(cause: Throwable?) {
     // A non-null cause skips this step, because logout already released the counter before
     // rethrowing.
-    if (cause == null) com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.instance.releaseWithError("LogoutUseCaseImpl", "invoke")
+    if (cause == null) com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.releaseWithError("LogoutUseCaseImpl", "invoke")
 }

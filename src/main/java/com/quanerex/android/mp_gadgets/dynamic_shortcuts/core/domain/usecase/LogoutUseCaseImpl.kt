@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Logout use case that clears the cached shortcuts
@@ -15,19 +17,18 @@ import kotlinx.coroutines.flow.flowOn
 class LogoutUseCaseImpl(
     private val cache: ShortcutsCache,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : UseCase<Unit, Result2<Unit>> {
+) : ShortcutUseCase {
 
     /**
      * Executes logout to clear the user shortcuts cache.
      */
-    override fun invoke(params: Unit): Flow<Result2<Unit>> = flow<Result2<Unit>> {
+    override fun invoke(params: Unit): Flow<Result2> = flow<Unit> {
         // Clear user shortcuts cache
-        cache.clearCache()
-        // Success is emitted only if clearCache returns. If it throws, the catch below emits
-        // Result2.Error, so the collector gets exactly one of the two.
-        emit(Result2.Success(Unit))
-    }.flowOn(dispatcher)
-        .catch { e ->
-            emit(Result2.Error(e))
-        }
+        logout(cache)
+    }.onCompletion { cause -> onLogoutCompletion(cause) }
+        .flowOn(dispatcher)
+        // Success is emitted only if clearing returns. If it throws, the catch below emits
+        // Result2.Failure, so the collector gets exactly one of the two.
+        .map<Unit, Result2> { Result2.Success(it) }
+        .catch { e -> emit(Result2.Failure(e)) }
 }

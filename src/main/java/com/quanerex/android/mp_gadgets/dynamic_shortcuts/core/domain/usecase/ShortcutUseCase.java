@@ -1,5 +1,7 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase;
 
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
@@ -8,5 +10,5 @@ public interface ShortcutUseCase {
     /**
      * Unit is the only valid argument, so callers pass Unit.INSTANCE.
      */
-    Flow invoke(Unit unit);
+    Flow<Result2> invoke(Unit unit);
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Result2>.onUnloggedShortcutsCompletion(cause: Throwable?) {
     // Only a cause-free finish reaches the counter. A Failure emitted by the catch step still
     // counts as cause-free.
-    if (cause == null) com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.instance.releaseWithError("GetUnloggedShortcutUseCaseImpl", "invoke")
+    if (cause == null) com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.releaseWithError("GetUnloggedShortcutUseCaseImpl", "invoke")
 }

@@ -2,7 +2,6 @@ package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase
 
 import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.ShortcutsCache
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.ShortcutRepository
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.ShortcutRepositoryImpl
@@ -21,7 +20,7 @@ internal suspend fun FlowCollector<Result2>.getUnloggedShortcuts(
     repository: ShortcutRepository,
     storage: ShortcutsCache
 ) {
-    val counter = com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter.instance
+    val counter = com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter
     // This is acquired before any work. Within this function, only the catch branch below releases
     // it.
     counter.acquire("GetUnloggedShortcutUseCaseImpl", "invoke")
@@ -32,7 +31,7 @@ internal suspend fun FlowCollector<Result2>.getUnloggedShortcuts(
         if (FeatureFlagChecker.isFeatureEnabled("is_dynamic_shortcut_v2", false)) {
             val firstLoginProperty = PropertyId<Serializable>("is_first_login")
             // This read runs before clearCache, so it sees the storage as it was before clearing.
-            SharedHelpers.readTypedValue(storage.storageProvider, firstLoginProperty, DataType.BOOLEAN)
+            storage.storageProvider.read(firstLoginProperty, DataType.BOOLEAN)
         }
 
         // The cache is cleared whether or not the first-login read ran.

@@ -1,7 +1,6 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.local_shortcuts.data.datasource
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.p3
 import com.google.gson.Gson
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource.ShortcutsDataSource
@@ -24,7 +23,7 @@ ShortcutsDataSource{
         LoadCounter.acquire("ShortcutLocalDataSourceImpl", "getShortcuts")
 
         return try {
-            val json = p3.e(context, getShortcutFileName())
+            val json = context.assets.open(getShortcutFileName()).bufferedReader().use { it.readText() }
             val result = Response.success(Gson().fromJson(json, ShortcutGroupResponse::class.java))
             LoadCounter.releaseWithError("ShortcutLocalDataSourceImpl", "getShortcuts")
             result

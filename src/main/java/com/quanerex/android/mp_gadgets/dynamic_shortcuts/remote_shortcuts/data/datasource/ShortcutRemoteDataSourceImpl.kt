@@ -5,32 +5,30 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource.Sh
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.model.ShortcutGroupResponse
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.LoadCounter
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.Resource
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ServiceCaller
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ServiceCallerImpl
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.remote_shortcuts.data.datasource.network.ShortcutConfigurationService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class ShortcutRemoteDataSourceImpl constructor(
     val configurationService: ShortcutConfigurationService,
-    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    val resourceService: ServiceCaller = ServiceCallerImpl()
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ShortcutsDataSource {
 
     @Suppress("ReturnCount")
     override suspend fun getShortcuts(): Response<ShortcutGroupResponse> {
         // Each start is closed by onFinish on either result branch, or by onError if an exception
         // escapes.
-        LoadCounter.onStart("ShortcutRemoteDataSourceImpl", "getShortcuts")
+        LoadCounter.acquire("ShortcutRemoteDataSourceImpl", "getShortcuts")
         try {
             val response = when (val resource =
-                resourceService.callService(ioDispatcher) { configurationService.fetchConfiguration(Build.MODEL) }) {
-                is Resource.Success2 -> {
+                Resource.callService { withContext(ioDispatcher) { configurationService.fetchConfiguration(Build.MODEL) } }) {
+                is Resource.Success -> {
                     val value = resource.value
                     value.isSuccessful
-                    LoadCounter.onFinish("ShortcutRemoteDataSourceImpl", "getShortcuts")
+                    LoadCounter.release("ShortcutRemoteDataSourceImpl", "getShortcuts")
                     // An unsuccessful HTTP status is passed back unchanged; only a failed call
                     // becomes the error response.
                     value
@@ -38,14 +36,14 @@ class ShortcutRemoteDataSourceImpl constructor(
                 is Resource.Error -> {
                     // A failed call is reported as an empty 402 response
                     val error = Response.error<ShortcutGroupResponse>(402, "".toResponseBody(null))
-                    LoadCounter.onFinish("ShortcutRemoteDataSourceImpl", "getShortcuts")
+                    LoadCounter.release("ShortcutRemoteDataSourceImpl", "getShortcuts")
                     error
                 }
             }
             return response
         } catch (e: Exception) {
             // The error is counted, then rethrown so callers still see the exception.
-            LoadCounter.onError("ShortcutRemoteDataSourceImpl", "getShortcuts")
+            LoadCounter.releaseWithError("ShortcutRemoteDataSourceImpl", "getShortcuts")
             throw e
         }
     }

@@ -37,9 +37,9 @@ class NfcWatcherFactory {
                         NfcBankingConstraintsAdapter(BankingUseCaseFactory.createBankingUseCase(context))
                     // The redirector already in RedirectorHolder is reused if present, otherwise
                     // the new one is stored there so others share it.
-                    val currentRedirector = RedirectorHolder.instance
+                    val currentRedirector = RedirectorHolder.currentRedirector
                         ?: NfcRedirectorImpl(context, BankingUseCaseFactory.createBankingUseCase(context))
-                            .also { RedirectorHolder.instance = it }
+                            .also { RedirectorHolder.currentRedirector = it }
 
                     val bankingStatusProvider = BankingStatusProviderImpl(
                         nfcConstraintsBankingUseCase,

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 class CancelNfcStatusNativeAction(
     private val action: String = CANCEL_NFC_STATUS_ACTION,
@@ -28,11 +28,12 @@ class CancelNfcStatusNativeAction(
         // Without a context, nothing is stopped and no notification is sent.
         if (context != null) {
             // Stops the coroutines of the running status watcher
-            (NfcStatusWatcher.getInstance(NfcStatusWatcher.DEFAULT).actionsWatcher.scope.coroutineContext).cancel(null)
+            // (the shared scope the nfc_status action launches observation in; it stays usable for the next one)
+            NfcStatusScopeHolder.getInstance().scope.coroutineContext.cancelChildren()
             // This runs only after the watcher's scope has been cancelled.
             NfcStatusNotifier.successPostPayment()
         }
         // Always returns cancelled, whether or not anything was stopped.
-        return JsResult.cancelled()
+        return JsResult { result("Cancelled") }
     }
 }

@@ -20,6 +20,6 @@ internal object NfcStatusCollector : FlowCollector<NfcStatusEvent> {
             "cards_nfc_status_topic",
             event,
         )
-        DataDispatcher.EventBus.dispatch("cards_nfc_status_topic", event)
+        DataDispatcher.dispatch("cards_nfc_status_topic", event)
     }
 }

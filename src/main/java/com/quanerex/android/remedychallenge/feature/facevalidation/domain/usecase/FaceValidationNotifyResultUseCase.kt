@@ -1,7 +1,6 @@
 package com.quanerex.android.remedychallenge.feature.facevalidation.domain.usecase
 
 import com.quanerex.android.ccapcommons.extensions.isNotNullOrEmpty
-import com.quanerex.android.remedychallenge.feature.facevalidation.data.FaceValidationRepositoryImpl
 import com.quanerex.android.remedychallenge.feature.facevalidation.data.model.FaceValidationNotifyResultBodyResponse
 import com.quanerex.android.remedychallenge.feature.facevalidation.domain.model.FaceValidationNotify
 import com.quanerex.android.remedychallenge.feature.facevalidation.domain.repository.FaceValidationRepository
@@ -27,7 +26,7 @@ internal class FaceValidationNotifyResultUseCase(private val faceValidationRepos
         return try {
             // getOrThrow rethrows a repository failure so the catch below returns it as
             // Result.failure.
-            val result = (faceValidationRepository as FaceValidationRepositoryImpl).faceValidationNotify(
+            val result = faceValidationRepository.faceValidationNotifyResult(
                 challengeId = challengeId,
                 reAuthId = reAuthId,
                 reAuthAud = reAuthAud,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel responsible for managing face validation challenge state and backend communication.
  */
-class FaceValidationViewModel(
+internal class FaceValidationViewModel(
     private val faceValidationNotifyResultUseCase: FaceValidationNotifyResultUseCase,
     private val tracker: Tracker,
     private val appMonitoring: AppMonitoring
@@ -101,7 +101,7 @@ class FaceValidationViewModel(
         // notification.
         challengeStartTime = System.currentTimeMillis()
         tracker.setInfo(
-            type = ChallengeType.FACE_VALIDATION,
+            challengeType = ChallengeType.FACE_VALIDATION,
             challengeId = challengeId,
             flow = flow,
             sessionId = sessionId
@@ -109,10 +109,10 @@ class FaceValidationViewModel(
         tracker.trackInit()
         appMonitoring.metrics.recordCount(
             name = "remedy_challenge.face.flow.started",
-            value = 1,
-            attributes = getCommonMetricAttributes()
+            count = 1,
+            tags = getCommonMetricAttributes()
         )
-        appMonitoring.logs.addLogSink(
+        appMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 "Face Validation flow started",
@@ -141,10 +141,10 @@ class FaceValidationViewModel(
 
         appMonitoring.metrics.recordCount(
             name = "remedy_challenge.face.challenge.init",
-            value = 1,
-            attributes = getCommonMetricAttributes()
+            count = 1,
+            tags = getCommonMetricAttributes()
         )
-        appMonitoring.logs.addLogSink(
+        appMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 "Face Validation challenge initialization started",
@@ -155,10 +155,10 @@ class FaceValidationViewModel(
         sdkStartTime = System.currentTimeMillis()
         appMonitoring.metrics.recordCount(
             name = "remedy_challenge.face.sdk.started",
-            value = 1,
-            attributes = getCommonMetricAttributes()
+            count = 1,
+            tags = getCommonMetricAttributes()
         )
-        appMonitoring.logs.addLogSink(
+        appMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 "Face Validation ReAuth SDK started",
@@ -195,17 +195,17 @@ class FaceValidationViewModel(
         if (sdkStartTime > 0) {
             val sdkDuration = System.currentTimeMillis() - sdkStartTime
             appMonitoring.metrics.recordGauge(
-                attributes = getCommonMetricAttributes(),
+                tags = getCommonMetricAttributes(),
                 name = "remedy_challenge.face.sdk.duration",
                 value = sdkDuration
             )
         }
         appMonitoring.metrics.recordCount(
             name = "remedy_challenge.face.sdk.success",
-            value = 1,
-            attributes = getCommonMetricAttributes()
+            count = 1,
+            tags = getCommonMetricAttributes()
         )
-        appMonitoring.logs.addLogSink(
+        appMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.INFO,
                 "Face Validation ReAuth SDK completed successfully",
@@ -221,8 +221,8 @@ class FaceValidationViewModel(
         job = viewModelScope.launch {
             faceValidationNotifyResultUseCase(
                 challengeId = challengeId,
-                reauthId = reAuthId,
-                aud = reAuthAud,
+                reAuthId = reAuthId,
+                reAuthAud = reAuthAud,
                 reAuthToken = reAuthToken,
                 status = RE_AUTH_STATUS
             )
@@ -232,17 +232,17 @@ class FaceValidationViewModel(
                     if (notifyStartTime > 0) {
                         val notifyDuration = System.currentTimeMillis() - notifyStartTime
                         appMonitoring.metrics.recordGauge(
-                            attributes = getCommonMetricAttributes(),
+                            tags = getCommonMetricAttributes(),
                             name = "remedy_challenge.face.backend.notify.duration",
                             value = notifyDuration
                         )
                     }
                     appMonitoring.metrics.recordCount(
                         name = "remedy_challenge.face.backend.notified",
-                        value = 1,
-                        attributes = getCommonMetricAttributes() + mapOf("status" to it.status)
+                        count = 1,
+                        tags = getCommonMetricAttributes() + mapOf("status" to it.status)
                     )
-                    appMonitoring.logs.addLogSink(
+                    appMonitoring.logs.log(
                         LogEntry(
                             LogSeverityLevel.INFO,
                             "Face Validation backend notified successfully",
@@ -255,7 +255,7 @@ class FaceValidationViewModel(
                     if (challengeStartTime > 0) {
                         val flowDuration = System.currentTimeMillis() - challengeStartTime
                         appMonitoring.metrics.recordGauge(
-                            attributes = getCommonMetricAttributes(),
+                            tags = getCommonMetricAttributes(),
                             name = "remedy_challenge.face.flow.duration",
                             value = flowDuration
                         )
@@ -269,20 +269,20 @@ class FaceValidationViewModel(
                     if (notifyStartTime > 0) {
                         val notifyDuration = System.currentTimeMillis() - notifyStartTime
                         appMonitoring.metrics.recordGauge(
-                            attributes = getCommonMetricAttributes(),
+                            tags = getCommonMetricAttributes(),
                             name = "remedy_challenge.face.backend.notify.duration",
                             value = notifyDuration
                         )
                     }
                     appMonitoring.metrics.recordCount(
                         name = "remedy_challenge.face.backend.notify.error",
-                        value = 1,
-                        attributes = getCommonMetricAttributes() + mapOf(
+                        count = 1,
+                        tags = getCommonMetricAttributes() + mapOf(
                             "error_type" to (it::class.simpleName ?: "UNKNOWN"),
                             "error_message" to (it.message ?: "UNKNOWN")
                         )
                     )
-                    appMonitoring.logs.addLogSink(
+                    appMonitoring.logs.log(
                         LogEntry(
                             LogSeverityLevel.WARN,
                             "Face Validation backend notify failed: ${it.message}",

@@ -29,10 +29,10 @@ internal class ThreeDSRemoteDataSource(
             // The co-pilot id and the token are also read inside withContext, so they run on the
             // dispatcher (IO by default) along with the request.
             val response = withContext(dispatcher) {
-                val request = ThreeDsAuthBodyRequest(authorizationProvider.getCoPilotId(), sdkData)
+                val request = ThreeDsAuthBodyRequest(sdkData)
                 threeDSApi.threeDsAuthentication(
                     challengeId,
-                    authorizationProvider.getAuthorizationToken(challengeId),
+                    authorizationProvider.privateKey,
                     request
                 )
             }
@@ -41,7 +41,7 @@ internal class ThreeDSRemoteDataSource(
             if (response.isSuccessful && response.body() != null) {
                 Result.success(response.body()!!)
             } else {
-                Log.c("ThreeDSRemoteDataSource")
+                Log.error("ThreeDSRemoteDataSource")
                 throw IllegalStateException("Error in threeDsAuthentication")
             }
         } catch (e: CancellationException) {
@@ -68,9 +68,8 @@ internal class ThreeDSRemoteDataSource(
             val response = withContext(dispatcher) {
                 threeDSApi.threeDsNotifyStatus(
                     challengeId,
-                    authorizationProvider.getAuthorizationToken(challengeId),
+                    authorizationProvider.privateKey,
                     ThreeDsNotifyResultBodyRequest(
-                        authorizationProvider.getCoPilotId(),
                         ThreeDsNotifyResultData(challengeStatus, errorDetail)
                     )
                 )
@@ -78,7 +77,7 @@ internal class ThreeDSRemoteDataSource(
             if (response.isSuccessful && response.body() != null) {
                 Result.success(response.body()!!)
             } else {
-                Log.c("ThreeDSRemoteDataSource")
+                Log.error("ThreeDSRemoteDataSource")
                 throw IllegalStateException("Error in threeDsNotifyStatus")
             }
         } catch (e: CancellationException) {

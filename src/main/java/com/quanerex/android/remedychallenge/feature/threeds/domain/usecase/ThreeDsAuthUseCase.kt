@@ -86,7 +86,7 @@ internal class ThreeDsAuthUseCase(private val threeDsRepository: ThreeDsReposito
                 ThreeDsAuthUseCaseResult(
                     threeDsAuthResult.status,
                     threeDsAuthResult.data,
-                    sdkData.protocolVersion
+                    sdkData.messageVersion
                 )
             )
         } catch (e: CancellationException) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
-import com.quanerex.android.ccapcommons.extensions.isNetworkException
 import com.quanerex.android.ccapcommons.util.LazyString
 import com.quanerex.android.remedychallenge.RemedyChallengeStrings
 import com.quanerex.android.remedychallenge.core.ChallengeType
@@ -163,14 +162,14 @@ internal class ThreeDomainServerViewModel(
                     )
                 )
                 
-                appMonitoring.errors.addCustomError(
+                appMonitoring.errorTracking.addCustomError(
                     exception,
                     getCommonMetricAttributes() + mapOf(
                         "operation" to "notify_challenge_result"
                     )
                 )
                 
-                appMonitoring.logs.addLogSink(
+                appMonitoring.logs.log(
                     LogEntry(
                         LogSeverityLevel.WARN,
                         "3DS notify result failed",
@@ -324,14 +323,14 @@ internal class ThreeDomainServerViewModel(
                                 "error_type" to "protocol"
                             )
                         )
-                        appMonitoring.errors.recordError(
+                        appMonitoring.errorTracking.recordMessage(
                             "Protocol Error in 3DS: ${challengeError.code} - ${challengeError.message}",
                             getCommonMetricAttributes() + mapOf(
                                 "error_code" to challengeError.code,
                                 "error_message" to challengeError.message
                             )
                         )
-                        appMonitoring.logs.addLogSink(
+                        appMonitoring.logs.log(
                             LogEntry(
                                 LogSeverityLevel.WARN,
                                 "3DS Protocol Error",
@@ -360,14 +359,14 @@ internal class ThreeDomainServerViewModel(
                                 "error_type" to "runtime"
                             )
                         )
-                        appMonitoring.errors.recordError(
+                        appMonitoring.errorTracking.recordMessage(
                             "Runtime Error in 3DS: ${challengeError.code} - ${challengeError.message}",
                             getCommonMetricAttributes() + mapOf(
                                 "error_code" to challengeError.code,
                                 "error_message" to challengeError.message
                             )
                         )
-                        appMonitoring.logs.addLogSink(
+                        appMonitoring.logs.log(
                             LogEntry(
                                 LogSeverityLevel.WARN,
                                 "3DS Runtime Error",
@@ -466,11 +465,11 @@ internal class ThreeDomainServerViewModel(
                 "error_message" to (exception.message ?: "Unknown error")
             )
         )
-        appMonitoring.errors.addCustomError(
+        appMonitoring.errorTracking.addCustomError(
             exception,
             getCommonMetricAttributes() + mapOf("operation" to "sdk_start_challenge")
         )
-        appMonitoring.logs.addLogSink(
+        appMonitoring.logs.log(
             LogEntry(
                 LogSeverityLevel.WARN,
                 "Failed to start 3DS SDK challenge",
@@ -498,7 +497,7 @@ internal class ThreeDomainServerViewModel(
                 1,
                 getCommonMetricAttributes()
             )
-            appMonitoring.logs.addLogSink(
+            appMonitoring.logs.log(
                 LogEntry(
                     LogSeverityLevel.INFO,
                     "3DS flow started",
@@ -521,7 +520,7 @@ internal class ThreeDomainServerViewModel(
                 1,
                 getCommonMetricAttributes()
             )
-            appMonitoring.logs.addLogSink(
+            appMonitoring.logs.log(
                 LogEntry(
                     LogSeverityLevel.INFO,
                     "3DS challenge initialization started",
@@ -596,13 +595,13 @@ internal class ThreeDomainServerViewModel(
                             "error_type" to exception::class.java.simpleName
                         )
                     )
-                    appMonitoring.errors.addCustomError(
+                    appMonitoring.errorTracking.addCustomError(
                         exception,
                         getCommonMetricAttributes() + mapOf(
                             "operation" to "initialize_challenge"
                         )
                     )
-                    appMonitoring.logs.addLogSink(
+                    appMonitoring.logs.log(
                         LogEntry(
                             LogSeverityLevel.WARN,
                             "3DS authentication failed",
@@ -637,11 +636,11 @@ internal class ThreeDomainServerViewModel(
                     "reason" to "null_or_blank_deeplink"
                 )
             )
-            appMonitoring.errors.recordError(
+            appMonitoring.errorTracking.recordMessage(
                 "Fallback deeplink is null or blank",
                 getCommonMetricAttributes() + mapOf("error_code" to "0")
             )
-            appMonitoring.logs.addLogSink(
+            appMonitoring.logs.log(
                 LogEntry(
                     LogSeverityLevel.WARN,
                     "Invalid fallback deeplink for 3DS challenge",
@@ -674,3 +673,6 @@ internal class ThreeDomainServerViewModel(
         val challengeParameters: ThreeDSBehaviour.ChallengeParameters
     )
 }
+
+/** Whether the failure came from the network: no connection or timeout, or an HTTP error answer. */
+private fun Throwable.isNetworkException(): Boolean = this is java.io.IOException || this is retrofit2.HttpException

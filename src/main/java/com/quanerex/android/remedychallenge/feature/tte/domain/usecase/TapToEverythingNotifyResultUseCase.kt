@@ -20,16 +20,16 @@ internal class TapToEverythingNotifyResultUseCase(
     suspend operator fun invoke(
         challengeId: String?,
         status: TapToEverythingStatus?,
-        callbackUrl: String?,
-        flowId: String?
+        cardTokenId: String?,
+        errorCode: String?
     ): Result<TapToEverythingNotify> = try {
         // getOrThrow turns a failed repository Result into an exception, so it reaches the same
         // catch as a failed mapping.
         val response = tapToEverythingRepository.tapToEverythingNotifyResult(
             challengeId = challengeId,
             status = status,
-            callbackUrl = callbackUrl,
-            flowId = flowId
+            cardTokenId = cardTokenId,
+            errorCode = errorCode
         ).getOrThrow()
         Result.success(response.toNotify())
     } catch (e: CancellationException) {

@@ -24,7 +24,7 @@ const val CANCELED = "canceled"
 
 const val UNKNOWN_ERROR = "challenge-stopped-unknown-error"
 
-class TapToEverythingViewModel(
+internal class TapToEverythingViewModel(
     private val tapToEverythingNotifyResultUseCase: TapToEverythingNotifyResultUseCase,
     private val tracker: Tracker,
     private val appMonitoring: AppMonitoring

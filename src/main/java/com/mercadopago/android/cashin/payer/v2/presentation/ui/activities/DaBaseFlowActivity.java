@@ -2,7 +2,6 @@ package com.mercadopago.android.cashin.payer.v2.presentation.ui.activities;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.mlkit_vision_common.d9;
 import com.quanerex.android.cash_rails.ui_component.CashBaseActivity;
 
 /**
@@ -15,7 +14,7 @@ public class DaBaseFlowActivity extends CashBaseActivity {
         // The base class sees every result first, including the 284 that closes this screen.
         super.onActivityResult(requestCode, resultCode, intent);
         // Passes the flow's closing result on to the caller and closes this screen too.
-        if (d9.t() && requestCode == 285 && resultCode == 284 && d9.t()) {
+        if (requestCode == 285 && resultCode == 284) {
             setResult(284);
             finish();
         }

@@ -8,7 +8,7 @@ import com.quanerex.android.local.storage.simpleKVS.getSerializable
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.mercadopago.android.moneyout.commons.MoneyOutConstants
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service.AccountCheckService
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service.AccountCheckApi
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.domain.models.NavigationMetadata
 import java.io.Serializable
 
@@ -42,7 +42,7 @@ class AccountCheckAction(
                 }
             }
 
-            val task = AccountCheckService.create()
+            val task = AccountCheckApi.create()
             val response = task.accountCheck(
                 metadata?.templateId,
                 metadata?.flowId,

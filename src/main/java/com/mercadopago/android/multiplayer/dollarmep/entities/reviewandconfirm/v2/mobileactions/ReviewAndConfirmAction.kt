@@ -37,17 +37,17 @@ internal class ReviewAndConfirmAction internal constructor(internal val checkout
             // The key is generated once and passed both to the request and to the success screen.
             val idempotencyKey = checkoutData.generateIdempotencyKey()
             val dollarMeReviewAndConfirmUseCase = DollarMepReviewAndConfirmUseCase(
-                DollarMepReviewAndConfirmRepositoryImp(DollarMepServiceHolder().createService())
+                DollarMepReviewAndConfirmRepositoryImp(DollarMepServiceHolder().getService())
             )
             val reviewAndConfirmResult =
                 dollarMeReviewAndConfirmUseCase.fetchReviewAndConfirm(checkoutData, idempotencyKey)
             getExecuteResult(reviewAndConfirmResult, idempotencyKey, client)
         }.getOrElse { throwable ->
             val errorState = ErrorStateUI(
-                tag = "44",
-                errorCode = null,
+                codeError = "44",
+                statusCode = null,
                 errorMessage = throwable.message,
-                errorCause = throwable.cause?.message
+                errorDetail = throwable.cause?.message
             )
             val intent = Intent(client.context, ReviewAndConfirmV2Activity::class.java).apply {
                 putExtra(ARG_REVIEW_AND_CONFIRM_ERROR, errorState)
@@ -97,10 +97,10 @@ internal class ReviewAndConfirmAction internal constructor(internal val checkout
         cause: String? = null
     ): Result<Unit> {
         val errorState = ErrorStateUI(
-            tag = "44",
-            errorCode = status,
+            codeError = "44",
+            statusCode = status,
             errorMessage = message,
-            errorCause = cause
+            errorDetail = cause
         )
         val intent = Intent(client.context, ReviewAndConfirmV2Activity::class.java).apply {
             putExtra(ARG_REVIEW_AND_CONFIRM_ERROR, errorState)
@@ -134,7 +134,7 @@ internal class ReviewAndConfirmAction internal constructor(internal val checkout
             // A reason is built if either the id or the title is present, and the missing one
             // becomes empty, e.g. reason_id=7 alone gives Reason("7", "").
             val reason = if (reasonId != null || reasonTitle != null) {
-                Reason(id = reasonId.orEmpty(), title = reasonTitle.orEmpty())
+                Reason(id = reasonId.orEmpty(), description = reasonTitle.orEmpty())
             } else {
                 null
             }

@@ -42,7 +42,7 @@ class ActionHandler2(
                 // Request code 1 must match REQUEST_CODE_REAUTH in the activity.
                 ReauthLauncher().startReauthFromActivity(activity, reauthInfo, 1)
             }
-            else -> activity.uiState.value = activity.uiState.value.copy(isLoading = false, isError = false)
+            else -> activity.uiState.value = activity.uiState.value.copy(shouldAnimate = false, shouldCompleteAnimation = false)
         }
     }
 }

@@ -40,8 +40,8 @@ class ErrorContentLambda(
                 },
                 containerColor = AndesTheme.colors.state.flagged,
             ) { containerPadding ->
-                ErrorHandler.instance.ErrorScreenView(
-                    throwable = throwable,
+                ErrorHandler.ErrorScreenView(
+                    error = throwable,
                     errorContext = errorContext,
                     modifier = Modifier.padding(containerPadding),
                 )

@@ -6,14 +6,18 @@ import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
+import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
 import com.mercadopago.android.multiplayer.commons.core.mvvm.BaseViewModel
 import com.mercadopago.android.multiplayer.commons.core.ui.base.BaseBindingActivity
+import com.mercadopago.android.multiplayer.commons.tracking.MoneyTransferTracker
 import com.mercadopago.android.multiplayer.dollarmep.databinding.ReviewAndConfirmV2Binding
 import com.mercadopago.android.multiplayer.dollarmep.dto.ReviewAndConfirmResponse
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ErrorStateUI
+import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ReviewAndConfirmCallbacks
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ReviewAndConfirmUiState
+import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.screens.ReviewAndConfirmV2Screen
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.viewmodel.ReviewAndConfirmViewModel
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.viewmodel.ReviewAndConfirmViewModelFactory
 import com.mercadopago.android.multiplayer.dollarmep.tracking.DollarMepTracker
@@ -98,7 +102,7 @@ class ReviewAndConfirmV2Activity :
             sessionId = sessionIdReceived
 
             // Actualizar estado de UI (Transferencing data)
-            uiState.value = getUiState().copy(response = data)
+            uiState.value = getUiState().copy(data = data)
 
             // Set the Compose content
             binding.containerReviewAndConfirmV2.apply {
@@ -106,16 +110,21 @@ class ReviewAndConfirmV2Activity :
                 setContent {
                     // getUiState() reads uiState.value inside the composition, so later
                     // assignments to uiState, such as isLoading = true, trigger a recompose.
-                    ReviewAndConfirmComposeContent(
-                        onBackClick = ActionHandler2(this@ReviewAndConfirmV2Activity, 6),
-                        uiState = getUiState(),
-                        onContinueClick = ActionHandler2(this@ReviewAndConfirmV2Activity, 7)
-                    )
+                    GlobalTheme {
+                        ReviewAndConfirmV2Screen(
+                            uiState = getUiState(),
+                            callbacks = ReviewAndConfirmCallbacks(
+                                onBackClick = ActionHandler2(this@ReviewAndConfirmV2Activity, 6),
+                                onTransferClick = ActionHandler2(this@ReviewAndConfirmV2Activity, 7),
+                                onAnimationComplete = ActionHandler2(this@ReviewAndConfirmV2Activity, 8)
+                            )
+                        )
+                    }
                 }
             }
 
             // Observe view model events
-            viewModel.eventLiveData.observe(this) {
+            viewModel.getEventLiveData().observe(this) {
                 // Only deeplink navigation events are handled here; other event kinds are not
                 // acted on.
                 it.actionIfNeeds(
@@ -127,7 +136,7 @@ class ReviewAndConfirmV2Activity :
 
             showContent()
 
-            tracker.trackPathOnly("/mplayer/dollar_mep/review_and_confirm")
+            MoneyTransferTracker.trackPathOnly(tracker, "/mplayer/dollar_mep/review_and_confirm")
         }
     }
 
@@ -152,7 +161,7 @@ class ReviewAndConfirmV2Activity :
                             if (result is ReauthResult) {
                                 // Loading is set before the transfer starts so that the recomposed
                                 // content reflects it while the request runs.
-                                uiState.value = getUiState().copy(isLoading = true)
+                                uiState.value = getUiState().copy(shouldAnimate = true)
 
                                 viewModel.doTransfer(
                                     result,
@@ -200,10 +209,10 @@ class ReviewAndConfirmV2Activity :
             "ReviewAndConfirmV2Activity"
         ).apply {
             detail?.let { detailValue ->
-                setDetail(detailValue)
+                withDetail(detailValue)
             }
             statusCode?.let { statusCodeValue ->
-                setStatusCode(statusCodeValue)
+                withStatusCode(statusCodeValue)
             }
         }.build()
 
@@ -212,11 +221,7 @@ class ReviewAndConfirmV2Activity :
         binding.containerReviewAndConfirmV2.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ErrorContent(
-                    onBackClick = action,
-                    throwable = fullException,
-                    errorContext = errorContext
-                )
+                ErrorContentLambda(this@ReviewAndConfirmV2Activity, action, fullException, errorContext).invoke()
             }
         }
         showContent()

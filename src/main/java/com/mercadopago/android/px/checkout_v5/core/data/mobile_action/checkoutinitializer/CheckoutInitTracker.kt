@@ -10,8 +10,8 @@ import com.mercadopago.android.px.tracking.internal.events.FrictionEventTracker
  * Handles tracking for the Checkout Initializer
  */
 class CheckoutInitTracker(
-    private val sessionContext: CheckoutInitializerSessionContext,
-    private val tracker: Tracker2
+    val sessionContext: CheckoutInitializerSessionContextTM,
+    val tracker: Tracker2
 ) {
 
     /**
@@ -40,7 +40,7 @@ class CheckoutInitTracker(
     /**
      * Tracks a friction event for a failed checkout init
      */
-    fun trackError(errorMessage: String, frictionId: FrictionEventTracker.Id) {
+    fun trackError(message: String, id: FrictionEventTracker.Id) {
         // Registers session and product id first, so the friction event is sent with them set even
         // if trackSessionInit was never called.
         trackSessionInit()
@@ -48,7 +48,7 @@ class CheckoutInitTracker(
         // Null or empty flow, checkout session id and product id are sent as "not_provided", never
         // as blank values.
         val extraPairs = buildMap {
-            put("error_message", errorMessage)
+            put("error_message", message)
             put("px_session_id", sessionContext.pxSessionId)
             put("flow", sessionContext.flow.takeUnless { it.isNullOrEmpty() } ?: "not_provided")
             put("checkout_session_id", sessionContext.choSessionId.takeUnless { it.isNullOrEmpty() } ?: "not_provided")
@@ -60,7 +60,7 @@ class CheckoutInitTracker(
         tracker.track(
             FrictionEventTracker.create(
                 sourcePath = "/px_checkout/init",
-                id = frictionId,
+                id = id,
                 style = FrictionEventTracker.Style.NON_SCREEN,
                 extraPairs = extraPairs.toMutableMap()
             )

@@ -99,9 +99,9 @@ class CheckoutInitializerAction(webViewDeeplink: Uri? = null) : Action<Unit> {
                 )
             }
 
-            appMonitoring?.finish(initializerSpanFactory.getFinishData(), false)
+            appMonitoring?.finish(initializerSpanFactory.finishData, false)
         }.onFailure { error ->
-            appMonitoring?.finish(initializerSpanFactory.getFinishData(), false)
+            appMonitoring?.finish(initializerSpanFactory.finishData, false)
 
             when (error) {
                 is CancellationException -> {
@@ -129,7 +129,7 @@ class CheckoutInitializerAction(webViewDeeplink: Uri? = null) : Action<Unit> {
         val spanDataProcessor = SpanProcessingMobileActionPrefetchSM()
 
         runCatching {
-            monitoring?.start(spanDataProcessor.getStartData(), false)
+            monitoring?.start(spanDataProcessor.startData, false)
             WebkitPrefetch.requestWithResult(
                 timeoutInSeconds = 10L,
                 url = urlWithSessionId

@@ -29,10 +29,10 @@ internal object SessionUrlBuilder {
         PxDependencyLocator.getInstance().configurationModule.metricsRepository.apply {
             saveBalanceVisibility()
             // Loads the stored visibility once, visible by default
-            if (balanceVisibility == null) {
-                balanceVisibility = preferences.getBoolean("ONE_TAP_BALANCE_VISIBILITY", true)
+            if (balanceVisible == null) {
+                balanceVisible = sharedPreferences.getBoolean("ONE_TAP_BALANCE_VISIBILITY", true)
             }
-            val isVisible = balanceVisibility
+            val isVisible = balanceVisible
 
             val paramName = "amount_visibility"
             // Any value other than true, including null, is sent as "hidden".
@@ -43,7 +43,7 @@ internal object SessionUrlBuilder {
             queryParams.add(paramName to paramValue)
         }
 
-        val deviceInfo = DeviceInfoDataSource(PxDependencyLocator.getInstance().getCheckoutDependencies)
+        val deviceInfo = DeviceInfoDataSource(PxDependencyLocator.getInstance().context)
 
         // NFC counts as available when the adapter is enabled and the device supports it
         val isNfcAvailable = (deviceInfo.nfcAdapter?.isEnabled == true) && deviceInfo.isNfcSupported

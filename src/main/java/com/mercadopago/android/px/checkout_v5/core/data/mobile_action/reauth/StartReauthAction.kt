@@ -5,7 +5,6 @@ import com.quanerex.android.ccapcommons.communication.CommunicationEventBus
 import com.quanerex.android.ccapcommons.features.mobileaction.model.WebMobileActionError
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
-import com.mercadopago.android.prepaid.checkout.fragments.DependencyFactory
 import com.mercadopago.android.px.checkout_v5.core.ReauthModelEvent
 import com.mercadopago.android.px.checkout_v5.core.domain.model.ReauthResult
 import com.mercadopago.android.px.checkout_v5.tracking.internal.events.ReauthActionTrack
@@ -46,7 +45,7 @@ class StartReauthAction(
     override suspend fun execute(client: ActionClient): Result<ReauthResult> {
 
         // 1. TRACKING
-        val tracker = session.getTracker2()
+        val tracker = session.tracker
         tracker.track(ReauthActionTrack(ReauthActionParamsModel(jsonData)))
         tracker.track(ReauthStartEvent("/px_checkout/checkout_steps", ReauthType.LEGACY))
 
@@ -69,7 +68,7 @@ class StartReauthAction(
             // A failed result is tracked as friction with the exception message. A null message
             // becomes the text "null".
             reauthResult?.exceptionOrNull()?.let {
-                session.getTracker2().track(ReauthNotCompleteFrictionEvent(errorType = it.message.toString()))
+                session.tracker.track(ReauthNotCompleteFrictionEvent(errorType = it.message.toString()))
             }
 
             reauthResult
@@ -78,11 +77,11 @@ class StartReauthAction(
         // Success maps to "success" and failure to "failed". The same value is used for both the
         // result event and the span.
         val resultValue = flowResult?.isSuccess?.let { success -> if (success) "success" else "failed" }
-            ?: DependencyFactory(4).toString()
+            ?: "failed"
 
-        session.getTracker2().track(ReauthResultEvent("/px_checkout/checkout_steps", resultValue, ReauthType.LEGACY))
+        session.tracker.track(ReauthResultEvent("/px_checkout/checkout_steps", resultValue, ReauthType.LEGACY))
 
-        session.cardDataSource().endSpan(
+        session.cardDataSource.finish(
             ReauthSpanData.ReauthResultSpan(resultValue),
             force = true
         )

@@ -28,18 +28,17 @@ class ThreeDSAction(
 
     override suspend fun execute(client: ActionClient): Result<String> {
         val monitoring = session.cardDataSource
-        monitoring.track(
+        monitoring.start(
             ThreeDsSpanData.DefaultThreeDsSpan(),
             false
         )
         val transactionData = transactionDataFromWebMapper.mapTransactionData(transactionDataFromWeb)
 
         session.configurationModule.trackingRepository
-            .setSession(TrackingSession(transactionData.pxSessionId, transactionData.pxSessionId))
-        session.configurationModule.trackingRepository.track("checkout_steps")
+            .trackSession(TrackingSession(transactionData.siteId, transactionData.pxSessionId, null, null))
+        session.configurationModule.trackingRepository.checkoutType = "checkout_steps"
 
-        session.configurationModule.preferences.setProductId(transactionData.productId)
-        session.useCaseModule
+        session.configurationModule.productIdProvider.setProductId(transactionData.productId)
         val sessionScope = PxDependencyLocator.getInstance()
         val threeDSBehaviour = BehaviourProvider.getThreeDSBehaviour()
         val cardHolderAuthenticatorRepository = sessionScope.webCardHolderAuthenticatorRepository
@@ -55,7 +54,7 @@ class ThreeDSAction(
                 Result.success("Success")
             }
             is Response.Failure -> {
-                val errorMessage = cardHolderAuthenticatorResponse.state.message
+                val errorMessage = cardHolderAuthenticatorResponse.error.message
                 session.tracker.track(ThreeDsNotCompletedFrictionEvent(errorMessage))
                 session.cardDataSource.finish(
                     ThreeDsSpanData.ThreeDsResultSpan(""),

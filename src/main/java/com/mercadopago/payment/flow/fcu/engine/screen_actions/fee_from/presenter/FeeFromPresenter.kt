@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.presenter
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import android.view.View
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -62,7 +62,8 @@ class FeeFromPresenter(
 
         if (installmentsOfOne) {
             // A single installment covering the whole amount
-            listOf(InstallmentCost(getField(Fields.AMOUNT) as? BigDecimal, installments = 1))
+            val amount = getField(Fields.AMOUNT) as? BigDecimal ?: BigDecimal.ZERO
+            listOf(InstallmentCost(amount, amount, installments = 1))
                 .also {
                     setField(Fields.AVAILABLE_INSTALLMENTS, it)
                     setField(Fields.INSTALLMENTS, it.first())
@@ -103,7 +104,7 @@ class FeeFromPresenter(
         if ((visitable.installments?.toLong() ?: 0) > 1) {
             val view = view
             if (view != null) {
-                F0.c((view as FeeFromActivity).binding.rowOnePayment)
+                (view as FeeFromActivity).binding.rowOnePayment.visibility = View.GONE
             }
         }
     }

@@ -3,7 +3,8 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.a
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.I4
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -52,9 +53,10 @@ open class SplashCongratsActivity :
         // its size.
         binding.container.addOnLayoutChangeListener(SplashCongratsLayoutListener(this))
 
-        supportActionBar?.h()
-        I4.e(this, 2)
-        I4.d(this, AndesR.color.andesColorGreen500, null)
+        supportActionBar?.hide()
+        // Light status bar icons over the green status bar.
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        window.statusBarColor = ContextCompat.getColor(this, AndesR.color.andesColorGreen500)
 
         binding.congratsSplashLottieAnimation.scaleType(ImageView.ScaleType.CENTER_CROP)
         // Image assets used by the animation file are loaded from this assets folder.

@@ -41,13 +41,13 @@ class IntegratorNamePresenterImpl(override val model: NameRepository) : Integrat
         scope.launch {
             val response = model.sendName(value, isOverwriting)
 
-            response.onSuccess {
+            response?.onSuccess {
                 // The name is stored locally only after the server accepts it.
                 model.saveName(value)
                 view?.showSuccess()
             }
 
-            response.onError {
+            response?.onError {
                 // A duplicate is detected only by an exact match on the server message; any other
                 // error ends the flow.
                 if (it.errorMessage?.message == THAT_NAME_ALREADY_EXISTS) {

@@ -2,7 +2,7 @@ package com.quanerex.android.remedychallenge.feature.threeds.presentation.viewmo
 
 import com.quanerex.android.remedychallenge.feature.threeds.presentation.viewmodel.ThreeDomainServerViewModel
 
-sealed class ChallengeActions {
+internal sealed class ChallengeActions {
     data class Start(val challengeConfiguration: ThreeDomainServerViewModel.ChallengeConfiguration) : ChallengeActions()
     data class Finish(val result: String) : ChallengeActions()
     /**

@@ -62,4 +62,10 @@ object PosReadersLog {
     fun logClearFailure() {
         Log.error("POS_READERS_LOG")
     }
+
+    /** A reader step went on after something unexpected. */
+    @JvmStatic
+    fun logWarn() {
+        Log.warning("POS_READERS_LOG")
+    }
 }

@@ -82,7 +82,7 @@ internal fun BodySkeletonLoading(
                     modifier = Modifier.fillMaxWidth(),
                     size = AndesListRowSize.large(),
                     titleWidthFraction = 0.5f,
-                    descriptionWidthFraction = 0.75f
+                    subtitleWidthFraction = 0.75f
                 )
             }
 
@@ -101,7 +101,7 @@ internal fun BodySkeletonLoading(
                     modifier = Modifier.fillMaxWidth(),
                     size = AndesListRowSize.large(),
                     titleWidthFraction = 0.5f,
-                    descriptionWidthFraction = 0.75f
+                    subtitleWidthFraction = 0.75f
                 )
             }
         }

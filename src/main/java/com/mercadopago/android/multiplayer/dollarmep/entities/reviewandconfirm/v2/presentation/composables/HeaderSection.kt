@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.icons.AndesIcons
-import com.quanerex.android.andes.icons.outlined.chevronLeft
+import com.quanerex.android.andes.icons.outlined.ChevronLeft
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 
 /**
@@ -29,11 +29,11 @@ fun HeaderSection(
     // The title is capped at two lines; longer titles are cut off. Clicks on the navigation icon
     // are forwarded to onClick unchanged.
     AndesHeader(
-        scrollableView = rememberScrollState(),
-        hierarchy = HeaderNavigationLevel.LEVEL_2,
-        navigationIcon = {
+        scrollState = rememberScrollState(),
+        navigationLevel = HeaderNavigationLevel.of(HeaderNavigationLevel.LEVEL_2),
+        navigation = {
             AndesIconButton(
-                accessibilityLabel = contentDescription.orEmpty(),
+                contentDescription = contentDescription.orEmpty(),
                 onClick = { onClick() },
                 hierarchy = AndesButtonHierarchy2.quiet(),
                 size = AndesIconButtonSize.medium(),
@@ -41,12 +41,12 @@ fun HeaderSection(
                 // The empty description keeps the icon decorative, so screen readers announce only
                 // the button's accessibilityLabel.
                 AndesIcon(
-                    icon = AndesIcons.Outlined.chevronLeft,
+                    icon = AndesIcons.Outlined.ChevronLeft,
                     contentDescription = ""
                 )
             }
         },
-        title = {
+        content = {
             AndesText(
                 text = title.orEmpty(),
                 style = AndesTheme.typography.title.medium.style,

@@ -24,8 +24,8 @@ fun MessageSection(
 ) {
     AndesMessage(
         modifier = modifier.padding(horizontal = 0.dp, vertical = 0.dp),
-        messageColor = AndesMessageColor.caution(),
-        messageText = {
+        color = AndesMessageColor.caution(),
+        description = {
             AndesText(
                 text = message,
                 style = AndesTheme.typography.body.large.style

@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailType
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.everest_canvas.compose.CanvasImage
 import com.mercadopago.android.multiplayer.dollarmep.dto.TransferCheckoutRyCResponse
@@ -38,9 +38,9 @@ fun RecipientInfoSection(
             AndesThumbnail(
                 modifier = Modifier.padding(top = 32.dp),
                 size = AndesThumbnailSize.large(),
-                type = when (icon.type) {
-                    "initials" -> AndesThumbnailType.Principal
-                    else -> AndesThumbnailType.Picture
+                contentType = when (icon.type) {
+                    "initials" -> AndesThumbnailContentType.Text
+                    else -> AndesThumbnailContentType.Image
                 },
                 enabled = true,
                 content = {
@@ -52,7 +52,7 @@ fun RecipientInfoSection(
                         )
                     } else {
                         CanvasImage(
-                            imageUrl = icon.value ?: "",
+                            source = icon.value ?: "",
                             contentScale = ContentScale.Fit
                         )
                     }

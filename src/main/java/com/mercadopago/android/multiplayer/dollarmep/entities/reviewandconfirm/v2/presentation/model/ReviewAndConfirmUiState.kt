@@ -10,4 +10,17 @@ data class ReviewAndConfirmUiState(
     val buttonProgress: Float = 0f,
     val shouldAnimate: Boolean = false,
     val shouldCompleteAnimation: Boolean = false
-)
+) {
+    /** The review-and-confirm data the screen shows. */
+    val checkout: ReviewAndConfirmResponse get() = data
+
+    fun currentState(): ReviewAndConfirmResponse = data
+
+    fun initialProgress(): Float = buttonProgress
+
+    /** True while the transfer runs and the continue button shows progress. */
+    fun isActive(): Boolean = shouldAnimate
+
+    /** True once the transfer ended and the button should fill up. */
+    fun isFinished(): Boolean = shouldCompleteAnimation
+}

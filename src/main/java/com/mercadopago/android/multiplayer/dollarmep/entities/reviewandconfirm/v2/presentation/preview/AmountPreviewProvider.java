@@ -24,7 +24,7 @@ public final class AmountPreviewProvider implements PreviewParameterProvider<Tra
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

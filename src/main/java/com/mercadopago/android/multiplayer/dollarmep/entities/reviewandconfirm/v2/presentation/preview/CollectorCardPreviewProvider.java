@@ -72,7 +72,7 @@ public final class CollectorCardPreviewProvider implements PreviewParameterProvi
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MessagePreviewProvider implements PreviewParameterProvider<St
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

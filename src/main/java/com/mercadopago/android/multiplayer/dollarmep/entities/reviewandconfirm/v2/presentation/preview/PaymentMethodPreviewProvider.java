@@ -37,7 +37,7 @@ public final class PaymentMethodPreviewProvider implements PreviewParameterProvi
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

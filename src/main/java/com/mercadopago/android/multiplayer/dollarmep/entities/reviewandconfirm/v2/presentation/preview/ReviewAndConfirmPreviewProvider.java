@@ -34,7 +34,7 @@ public final class ReviewAndConfirmPreviewProvider implements PreviewParameterPr
                 new TransferCheckoutRyCResponse.Screen("Revisá y confirmá"),
                 null,
                 new TransferCheckoutRyCResponse.CollectorCard(
-                    new TransferCheckoutRyCResponse.Header(null, "Juan Pérez González", "Alias: juan.santander", "Banco Santander", null, new TransferCheckoutRyCResponse.Icon("JP", "initials", null, null, null, 28, null), null, 64, null)
+                    new TransferCheckoutRyCResponse.Header(null, "Juan Pérez González", "Alias: juan.santander", "Banco Santander", null, new TransferCheckoutRyCResponse.Icon("JP", "initials", null, null, null), null)
                 ),
                 new TransferCheckoutRyCResponse.BodyCard(
                     new TransferCheckoutRyCResponse.Amount("Vas a transferir", "$ 1.500,00", null, null, null),
@@ -59,7 +59,7 @@ public final class ReviewAndConfirmPreviewProvider implements PreviewParameterPr
                 new TransferCheckoutRyCResponse.Screen("Revisá y confirmá"),
                 null,
                 new TransferCheckoutRyCResponse.CollectorCard(
-                    new TransferCheckoutRyCResponse.Header(null, "María Fernanda de los Ángeles Rodríguez", "Alias: maria.nacion", "Banco de la Nación Argentina", null, new TransferCheckoutRyCResponse.Icon("MF", "initials", null, null, null, 28, null), null, 64, null)
+                    new TransferCheckoutRyCResponse.Header(null, "María Fernanda de los Ángeles Rodríguez", "Alias: maria.nacion", "Banco de la Nación Argentina", null, new TransferCheckoutRyCResponse.Icon("MF", "initials", null, null, null), null)
                 ),
                 new TransferCheckoutRyCResponse.BodyCard(
                     new TransferCheckoutRyCResponse.Amount("Vas a transferir", "$ 999.999,99", null, null, null),
@@ -80,7 +80,7 @@ public final class ReviewAndConfirmPreviewProvider implements PreviewParameterPr
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

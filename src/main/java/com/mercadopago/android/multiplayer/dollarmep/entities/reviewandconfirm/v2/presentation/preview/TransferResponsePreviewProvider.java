@@ -92,7 +92,7 @@ public final class TransferResponsePreviewProvider implements PreviewParameterPr
 
     @Override
     public final int getCount() {
-        return androidx.compose.ui.tooling.preview.a.a(this);
+        return PreviewParameterProvider.super.getCount();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.composables.HeaderSection
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.composables.ReviewAndConfirmContent
-import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ReviewAndConfirmActions
+import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ReviewAndConfirmCallbacks
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.model.ReviewAndConfirmUiState
 import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v2.presentation.preview.ReviewAndConfirmPreviewProvider
 import kotlinx.coroutines.delay
@@ -33,10 +33,10 @@ private fun PreviewReviewAndConfirmV2Screen(
     GlobalTheme {
         ReviewAndConfirmV2Screen(
             uiState = uiState,
-            callbacks = ReviewAndConfirmActions(
-                onContinue = {},
-                onBack = {},
-                onComplete = {}
+            callbacks = ReviewAndConfirmCallbacks(
+                onBackClick = {},
+                onTransferClick = {},
+                onAnimationComplete = {}
             )
         )
     }
@@ -50,7 +50,7 @@ private fun PreviewReviewAndConfirmV2Screen(
 @Composable
 fun ReviewAndConfirmV2Screen(
     uiState: ReviewAndConfirmUiState,
-    callbacks: ReviewAndConfirmActions
+    callbacks: ReviewAndConfirmCallbacks
 ) {
     // Manage progress state internally
     var progress by remember {
@@ -100,7 +100,7 @@ fun ReviewAndConfirmV2Screen(
             // This clamps the overshoot to exactly 1 before onComplete is called. onComplete runs
             // only after the bar is full.
             progress = BUTTON_LOADING_COMPLETE
-            callbacks.onComplete.invoke()
+            callbacks.onAnimationComplete.invoke()
         }
     }
 
@@ -110,13 +110,13 @@ fun ReviewAndConfirmV2Screen(
         topBar = {
             HeaderSection(
                 title = uiState.checkout.response?.screen?.title,
-                backButtonText = uiState.checkout.response?.backButton?.accessibilityText,
-                onBack = callbacks.onBack
+                contentDescription = uiState.checkout.response?.backButton?.accessibilityText,
+                onClick = callbacks.onBackClick
             )
         },
         bottomBar = {
             AndesButton(
-                onClick = callbacks.onContinue,
+                onClick = callbacks.onTransferClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
@@ -128,18 +128,20 @@ fun ReviewAndConfirmV2Screen(
                         style = AndesTheme.typography.styles.body.regular
                     )
                 },
-                loadingText = {
-                    AndesText(
-                        text = uiState.checkout.response?.continueButton?.defaultTextLoading ?: "",
-                        style = AndesTheme.typography.styles.body.regular
-                    )
-                },
-                disableCompoundProgress = progress == 0f
+                // Zero progress shows no progress content, only the default text.
+                progressContent = if (progress == 0f) null else {
+                    {
+                        AndesText(
+                            text = uiState.checkout.response?.continueButton?.defaultTextLoading ?: "",
+                            style = AndesTheme.typography.styles.body.regular
+                        )
+                    }
+                }
             )
         },
         content = { paddingValues ->
             ReviewAndConfirmContent(
-                screenData = uiState.checkout.response,
+                response = uiState.checkout.response,
                 modifier = Modifier.padding(paddingValues)
             )
         }

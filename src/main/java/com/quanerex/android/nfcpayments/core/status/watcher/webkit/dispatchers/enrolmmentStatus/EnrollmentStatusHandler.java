@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpayments.core.status.watcher.webkit.dispatchers.enrolmmentStatus;
 
+import android.content.Context;
+
 /**
- * Declares no members; it is used only as a type.
+ * Starts watching the enrollment status of a user.
  */
 public interface EnrollmentStatusHandler {
+    void start(Context context, String userId);
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 /**
  * Implementation of [EnrollmentStatusHandler] that keeps the latest enrollment status
@@ -49,7 +50,7 @@ class EnrollmentStatusWatcherImpl(
      * Starts at NotStarted so readers get a value before observation begins. Equal consecutive
      * statuses are conflated and not re-emitted.
      */
-    override val statusFlow: MutableStateFlow<EnrollmentStatus> =
+    val statusFlow: MutableStateFlow<EnrollmentStatus> =
         MutableStateFlow(EnrollmentStatus.NotStarted)
 
     /**

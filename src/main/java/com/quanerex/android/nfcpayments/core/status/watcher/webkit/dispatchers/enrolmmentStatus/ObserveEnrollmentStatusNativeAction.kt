@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 
 /**
  * The native action to perform.
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
  */
 class ObserveEnrollmentStatusNativeAction(
     private val action: String = "observe_token_nfc_status",
-    private val actionContext: NativeActionContext = NativeActionContext.c.a(NativeActionContext.d),
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT.plus(NativeActionContext.EXTENSION),
 ) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     override fun getAction(): String = action
 
@@ -33,7 +34,7 @@ class ObserveEnrollmentStatusNativeAction(
         // Requires the page native action API. Any other implementation fails here with
         // ClassCastException.
         val webkitApi = api as WebKitPageNativeActionApi
-        val context = webkitApi.j() ?: return JsResult.a("Context is null")
+        val context = webkitApi.getContextOrNull() ?: return JsResult.error("Context is null")
 
         val watcher = EnrollmentStatusWatcherImpl.getInstance(context)
 
@@ -47,11 +48,11 @@ class ObserveEnrollmentStatusNativeAction(
         webKitPageNativeActionApi: WebKitPageNativeActionApi,
         enrollmentStatusWatcherImpl: EnrollmentStatusWatcherImpl
     ): JsResult {
-        val jsResult = JsResult.c()
+        val jsResult = JsResult.empty()
         // Unauthenticated users get an error result before any watching starts.
-        val userId = AuthenticationInstance.userId ?: return JsResult.a("User not authenticated")
+        val userId = AuthenticationInstance.userId ?: return JsResult.error("User not authenticated")
 
-        val context = webKitPageNativeActionApi.j() ?: return jsResult
+        val context = webKitPageNativeActionApi.getContextOrNull() ?: return jsResult
         val result = watchEnrollmentStatus(enrollmentStatusWatcherImpl, context, userId)
         jsResult.result(result)
         return jsResult
@@ -83,8 +84,8 @@ class ObserveEnrollmentStatusNativeAction(
 
                 // The same payload goes to both buses under one topic name, so listeners on either
                 // one receive every change.
-                com.quanerex.android.commons.data.dispatcher.a.b("topic_token_nfc_status", eventData)
-                com.quanerex.android.data_dispatcher.core.b.b("topic_token_nfc_status", eventData)
+                com.quanerex.android.commons.data.dispatcher.Dispatcher.dispatch("topic_token_nfc_status", eventData)
+                com.quanerex.android.data_dispatcher.core.DataDispatcher.dispatch("topic_token_nfc_status", eventData)
             }
         }
 

@@ -39,9 +39,8 @@ class ButtonComponent @JvmOverloads constructor(
                 if (btn.alignmentIcon == null) {
                     binding.button.setLeftButtonIcon(context, icon)
                 } else {
-                    setButtonIconAsync(
+                    binding.button.setButtonIconAsync(
                         context,
-                        binding.button,
                         btn.alignmentIcon,
                         icon
                     )

@@ -2,6 +2,7 @@ package com.quanerex.android.cash_rails.ui_component.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -48,6 +49,14 @@ public final class ButtonComponentBinding implements ViewBinding {
   @NonNull
   public static ButtonComponentBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(LayoutIds.cash_rails_ui_component_button_component, null, false);
+    return bind(root);
+  }
+
+  /** Inflates the layout and adds its root to parent. */
+  @NonNull
+  public static ButtonComponentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    View root = inflater.inflate(LayoutIds.cash_rails_ui_component_button_component, parent, false);
+    parent.addView(root);
     return bind(root);
   }
 }

@@ -2,6 +2,7 @@ package com.quanerex.android.cash_rails.ui_component.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -21,20 +22,20 @@ public final class TitleComponentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView titleImage;
     public final LabelComponent label;
-    public final Space largeMargin;
-    public final Space smallMargin;
+    public final Space largeMaginTitle;
+    public final Space smallMaginTitle;
 
     /**
      * The second LinearLayout argument, bound from container_space, is not kept in a field. The
-     * two Space arguments are positional, so swapping them would exchange largeMargin and
-     * smallMargin.
+     * two Space arguments are positional, so swapping them would exchange largeMaginTitle and
+     * smallMaginTitle.
      */
     private TitleComponentBinding(LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, LabelComponent labelComponent, Space space, Space space2) {
         this.rootView = linearLayout;
         this.titleImage = imageView;
         this.label = labelComponent;
-        this.largeMargin = space;
-        this.smallMargin = space2;
+        this.largeMaginTitle = space;
+        this.smallMaginTitle = space2;
     }
 
     /**
@@ -76,6 +77,13 @@ public final class TitleComponentBinding implements ViewBinding {
      */
     public static TitleComponentBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(LayoutIds.cash_rails_ui_component_title_component, null, false));
+    }
+
+    /** Inflates the layout and adds its root to parent. */
+    public static TitleComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        View root = layoutInflater.inflate(LayoutIds.cash_rails_ui_component_title_component, parent, false);
+        parent.addView(root);
+        return bind(root);
     }
 
     @Override

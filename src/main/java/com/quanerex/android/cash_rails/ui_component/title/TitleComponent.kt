@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.ViewVisibilityUtils
 import com.quanerex.android.cash_rails.commons.presentation.extension.loadCanvasIcon
 import com.quanerex.android.cash_rails.ui_component.databinding.TitleComponentBinding
 import com.quanerex.android.cash_rails.ui_component.title.model.TitleComponentAttrs
@@ -46,14 +45,14 @@ internal class TitleComponent @JvmOverloads constructor(
         with(binding) {
             // Hide everything first so that binding again with fewer fields leaves no stale views
             // visible. With null attrs, everything stays hidden.
-            ViewVisibilityUtils.hideAll(listOf(label, largeMaginTitle, smallMaginTitle, titleImage))
+            listOf(label, largeMaginTitle, smallMaginTitle, titleImage).forEach { it.visibility = View.GONE }
         }
         if (titleComponentAttrs != null) {
             with(binding) {
                 titleComponentAttrs.image?.let { image ->
                     titleImage.visibility = View.VISIBLE
 
-                    loadCanvasIcon(titleImage, image)
+                    titleImage.loadCanvasIcon(image)
 
                     // Exactly one of the two margin views is shown, and only when there is an
                     // image. With no image, both stay hidden.
@@ -71,7 +70,7 @@ internal class TitleComponent @JvmOverloads constructor(
 
                     label.bindLabel(
                         labelComponentAttrs = labelAttrs,
-                        index = index
+                        importantForAccessibility = index
                     )
                 }
             }

@@ -60,7 +60,7 @@ class ToolBar @JvmOverloads constructor(
         // With null tags the adapter is not replaced, so the tags from an earlier call stay on
         // screen.
         attrs.tags?.let {
-            binding.rvTags.adapter = TagAdapter(it) { tag -> attrs.onTagClickEvent?.invoke(tag) }
+            binding.rvTags.adapter = TagAdapter(it.toMutableList()) { tag -> attrs.onTagSelectedEvent?.invoke(tag) }
         }
 
         // The filters button appears only when filterLabel is non-empty. The label text itself is
@@ -69,22 +69,16 @@ class ToolBar @JvmOverloads constructor(
             // A null filtersIsSelected counts as not selected and loads the unselected asset.
             if (attrs.filtersIsSelected == true) {
                 attrs.filtersIcons?.filterAssetSelected?.let {
-                    loadCanvasIcon(binding.ivMoreFilters, it)
+                    binding.ivMoreFilters.loadCanvasIcon(it)
                 }
             } else {
                 attrs.filtersIcons?.filterAsset?.let {
-                    loadCanvasIcon(binding.ivMoreFilters, it)
+                    binding.ivMoreFilters.loadCanvasIcon(it)
                 }
             }
             binding.ivMoreFilters.setOnClickListener {
-                // In the selected state, a click clears the filters if there is a clear callback.
-                // Otherwise it falls back to the change-filters callback, and with neither
-                // callback a click does nothing.
-                if (attrs.filtersIsSelected == true && attrs.onClearFilterClickEvent != null) {
-                    attrs.onClearFilterClickEvent.invoke()
-                } else if (attrs.onChangeFiltersClickEvent != null) {
-                    attrs.onChangeFiltersClickEvent.invoke()
-                }
+                // The attrs carry one filter callback for both states; without it a click does nothing.
+                attrs.onFilterClickEvent?.invoke()
             }
             binding.ivMoreFilters.visibility = View.VISIBLE
             binding.ivMoreFilters.contentDescription = attrs.filterAccesibilityText
@@ -119,7 +113,7 @@ class ToolBar @JvmOverloads constructor(
             ViewType.DISTANCES_AND_LIST, ViewType.DISTANCES -> {
                 val goToViewButton = attrs.goToViewButton
                 val onChangeViewClickEvent = attrs.onChangeViewClickEvent
-                loadCanvasIcon(binding.ivChangeView, goToViewButton.icon)
+                binding.ivChangeView.loadCanvasIcon(goToViewButton.icon)
                 binding.ivChangeView.setTintColor(ColorResourceIds.andesColorAccent)
                 binding.tvChangeView.text = goToViewButton.text
                 setupGoToMapOnCLickListener(onChangeViewClickEvent)
@@ -130,7 +124,7 @@ class ToolBar @JvmOverloads constructor(
                 val storeListCount = attrs.storeListCount
                 val onChangeViewClickEvent = attrs.onChangeViewClickEvent
                 binding.llChangeView.visibility = View.VISIBLE
-                loadCanvasIcon(binding.ivChangeView, goToViewButton.icon)
+                binding.ivChangeView.loadCanvasIcon(goToViewButton.icon)
                 val text = goToViewButton.text
                 binding.tvChangeView.text = text
                 // In MAP mode the count text is always hidden, although its color is still set
@@ -179,6 +173,8 @@ class ToolBar @JvmOverloads constructor(
                     setupGoToListStoreOnCLickListener(binding.llChangeView)
                 }
             }
+
+            else -> Unit
         }
     }
 

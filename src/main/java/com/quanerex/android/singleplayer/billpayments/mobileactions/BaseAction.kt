@@ -3,14 +3,13 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions
 import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
-import com.quanerex.android.mobile_actions.core.base.ActionLoading
 
 @StabilityInferred(parameters = 2)
-abstract class BaseAction<T> : Action<T> {
+abstract class BaseAction<T : Any> : Action<T> {
 
     abstract override suspend fun execute(client: ActionClient): Result<T>
 
-    abstract override suspend fun getLoadingType(): ActionLoading
+    abstract override suspend fun getLoadingType(): Action.LoadingType
 
     companion object {
         private const val serialVersionUID = 8786969169787132191L

@@ -16,7 +16,6 @@ import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 
 @Suppress("LongParameterList")
 class PaymentServicesRepositoryImpl(
@@ -27,16 +26,18 @@ class PaymentServicesRepositoryImpl(
     private val paymentLogger: PaymentLogger
 ) : PaymentRepository {
 
+    // The PaymentRepository parameters are taken by position: the calls below (ClearTransactionDataRequest
+    // & co.) name what each position is sent as.
     override suspend fun clearTransactionData(transactionId: String) = networkHelper.apiCall {
-        paymentAttemptService.clearTransactionData(transactionId)
+        ClearTransactionDataRequest(this, transactionId)()
     }
 
     override suspend fun deletePaymentAttempt(paymentAttemptId: Long) = networkHelper.apiCall {
-        paymentAttemptService.deletePaymentAttempt(paymentAttemptId)
+        DeletePaymentAttemptRequest(this, paymentAttemptId)()
     }
 
     override suspend fun getMasterKey(serialNumber: String, keyInfo: KeyInfo2) = networkHelper.apiCall {
-        paymentService.getMasterKey(serialNumber, keyInfo)
+        GetMasterKeyRequest(this, serialNumber, keyInfo)()
     }
 
     /**
@@ -53,7 +54,7 @@ class PaymentServicesRepositoryImpl(
     ) = networkHelper.apiCall {
         // The argument order differs from this method's parameters: email and deviceId come before
         // form.
-        paymentService.postPayment(accessToken, transactionId, sessionId, email, deviceId, form)
+        PostPaymentRequest(this, accessToken, transactionId, sessionId, email.orEmpty(), deviceId, form)()
     }.also { handlePostPaymentResult(it, form) }
 
     override suspend fun postPayment(
@@ -65,12 +66,11 @@ class PaymentServicesRepositoryImpl(
         posId: String,
         form: PostPaymentForm
     ) = networkHelper.apiCall {
-        paymentService.postPayment(accessToken, transactionId, sessionId, email, deviceId, posId, form)
+        PostPaymentWithExtrasRequest(this, accessToken, transactionId, sessionId, email, deviceId, posId, form)()
     }.also { handlePostPaymentResult(it, form) }
 
     /**
-     * interval is passed before attempts, the reverse of this method's parameter order. The
-     * handlers attach to the ApiResult that A() yields from the retry call.
+     * interval is passed before attempts, the reverse of this method's parameter order.
      */
     override suspend fun postPaymentDelay(
         accessToken: String,
@@ -79,10 +79,10 @@ class PaymentServicesRepositoryImpl(
         form: PostPaymentForm,
         attempts: Int,
         interval: Long
-    ) = networkHelper.apiCallWithRetryFlow(interval, attempts) {
-        // This overload has no email or deviceId and sends null for both.
-        paymentService.postPayment(accessToken, transactionId, sessionId, null, null, form)
-    }.first().also { handlePostPaymentResult(it, form) }
+    ) = networkHelper.apiCall(interval, attempts, Dispatchers.IO) {
+        // This overload has no processor id or payment method type and sends empty / null.
+        PostPaymentDelayedRequest(this, accessToken, transactionId, sessionId, "", null, form)()
+    }.also { handlePostPaymentResult(it, form) }
 
     override suspend fun postPaymentDelay(
         accessToken: String,
@@ -94,26 +94,26 @@ class PaymentServicesRepositoryImpl(
         form: PostPaymentForm,
         attempts: Int,
         interval: Long
-    ) = networkHelper.apiCallWithRetryFlow(interval, attempts) {
-        paymentService.postPayment(accessToken, transactionId, sessionId, email, deviceId, posId, form)
-    }.first().also { handlePostPaymentResult(it, form) }
+    ) = networkHelper.apiCall(interval, attempts, Dispatchers.IO) {
+        PostPaymentWithExtrasDelayedRequest(this, accessToken, transactionId, sessionId, email, deviceId, posId, form)()
+    }.also { handlePostPaymentResult(it, form) }
 
     /**
      * Only a success handler (branch 1) is attached; an error result gets no handler here.
      */
     override suspend fun refund(paymentId: Long, request: RefundRequest, accessToken: String) =
         networkHelper.apiCall {
-            paymentService.refund(paymentId, request, accessToken)
-        }.also { onSuccess(it, PaymentResultCallback(this, 1)) }
+            RefundPaymentCall(this, paymentId, request, accessToken)()
+        }.onSuccess(PaymentResultCallback(this, 1))
 
     override suspend fun reverse(paymentId: Long, accessToken: String, attempts: Int, interval: Long) =
-        networkHelper.apiCallWithRetry(interval, attempts, Dispatchers.IO, false) {
-            paymentService.reverse(accessToken, paymentId)
+        networkHelper.apiCall(interval, attempts, Dispatchers.IO, false) {
+            ReverseCall(this, accessToken, paymentId)()
         }.also {
             // Branch 2 reads the error as a PointApiError and branch 3 the success as a
             // ReversalResponse. The callback does not keep paymentId.
-            onError(it, PaymentResultCallback(this, paymentId, 2))
-            onSuccess(it, PaymentResultCallback(this, paymentId, 3))
+            it.onError(PaymentResultCallback(this, paymentId, 2))
+            it.onSuccess(PaymentResultCallback(this, paymentId, 3))
         }
 
     /**
@@ -130,18 +130,21 @@ class PaymentServicesRepositoryImpl(
         posId: String,
         flowState: FlowState
     ) = networkHelper.apiCall {
-        paymentService.searchPaymentMethods(accessToken, transactionId, amount, bin, marketplace, productId, posId)
-    }.also { onError(it, ErrorScreenDispatcher(flowState, this, transactionId)) }
+        SearchPaymentMethodsCall(this, accessToken, transactionId, amount, bin, marketplace, productId, posId)()
+    }.onError(ErrorScreenDispatcher(flowState, this, transactionId))
 
     override suspend fun sendAdvice(advice: AdviceDTO) = networkHelper.apiCall {
-        paymentService.sendAdvice(advice)
+        SendAdviceCall(this, advice)()
     }
 
+    /** An advice kept on the device from an earlier payment goes out as any other advice. */
+    suspend fun sendStoredAdvice(advice: AdviceDTO) = sendAdvice(advice)
+
     // Attaches the error and success handlers to a payment post result.
-    fun handlePostPaymentResult(result: ApiResult<PaymentPostResponse>, form: PostPaymentForm) {
+    fun handlePostPaymentResult(result: ApiResult<PaymentPostResponse?>, form: PostPaymentForm) {
         // The error handler gets the form; success uses branch 0, which reads the paymentId of a
         // rejected payment.
-        onError(result, ErrorScreenDispatcher(this, form, 19))
-        onSuccess(result, PaymentResultCallback(this, 0))
+        result.onError(ErrorScreenDispatcher(this, form, 19))
+        result.onSuccess(PaymentResultCallback(this, 0))
     }
 }

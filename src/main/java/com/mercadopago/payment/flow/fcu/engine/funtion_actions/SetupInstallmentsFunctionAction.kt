@@ -5,7 +5,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.EngineUtils
 import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.InstallmentsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.vo.InstallmentsScheme
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.engine.architecture.FunctionActionAbstract
@@ -41,9 +41,10 @@ open class SetupInstallmentsFunctionAction(
 
         val availableInstallments = mutableListOf<InstallmentCost>()
 
-        val payerCosts = (InstallmentsHelper.paymentRepository as InstallmentsRepositoryImpl).availableInstallment()
+        // The seller's stored installments (count -> rate) and who pays the interest
+        val payerCosts = (InstallmentsHelper.paymentRepository as PaymentRepositoryImpl).getInstallments()
             .map { (installment, rate) ->
-                val mode = (InstallmentsHelper.paymentRepository as InstallmentsRepositoryImpl).mode
+                val mode = (InstallmentsHelper.paymentRepository as PaymentRepositoryImpl).getInterestInCharge()
                 // Without a mode, or when the seller absorbs the cost, no rate is applied
                 val installmentRate = if (mode == null || mode == "seller") {
                     BigDecimal.ONE

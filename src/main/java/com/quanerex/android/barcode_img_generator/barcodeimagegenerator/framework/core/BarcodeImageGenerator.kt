@@ -1,7 +1,6 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.core
 
 import android.graphics.Bitmap
-import com.google.android.gms.internal.mlkit_vision_face.R3
 import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.core.provider.qr.QrCodeProvider
 import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.core.provider.qr.QrCodeStrategy
 import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.di.core.CoreDiConstants
@@ -37,24 +36,29 @@ internal class BarcodeImageGenerator(
             // Builds one rule for every SensitiveDataType, so a newly added type is masked without
             // changes here.
             val pii = MaskRuleSet(rules, true)
-            return TrackerAdapter(pii = pii)
+            return TrackerAdapter(maskHelper = pii)
         }
     }
 
     /**
+     * The QR code of data, format pixels wide; null when it can't be drawn.
+     */
+    fun generate(data: String): Bitmap? = generate(data) { qrCodeGenerator.generate(data, format) }
+
+    /**
      * Returns null instead of throwing when block throws an Exception. Errors are not caught.
      */
-    fun generate(block: () -> Bitmap): Bitmap? {
+    fun generate(data: String = "", block: () -> Bitmap): Bitmap? {
         return try {
             // The init event is sent before block runs, so a failure still follows an init.
-            R3.b(tracker, InitTrack(sessionId = "", format = format, source = source))
+            tracker.send(InitTrack(data = data, size = format, from = source))
             val result = block.invoke()
             // Sent only after block returns normally.
-            R3.b(tracker, SuccessTrack())
+            tracker.send(SuccessTrack())
             result
         } catch (e: Exception) {
             // The message may be null, and it is passed on unchanged.
-            R3.b(tracker, FailTrack(exception = e.message))
+            tracker.send(FailTrack(message = e.message))
             null
         }
     }

@@ -6,7 +6,6 @@ import com.quanerex.android.andesui.button.AndesButtonConfig
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.button.hierarchy.BackgroundCustomColorConfig
 import com.quanerex.android.andesui.color.AndesColor
-import com.quanerex.android.andesui.utils.AndesPadding
 import com.quanerex.android.cash_rails.commons.R
 import com.quanerex.android.cash_rails.commons.domain.model.component.PaddingDomain
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
@@ -27,26 +26,13 @@ internal fun buildButtonStyle(padding: PaddingDomain?, backgroundColor: Boolean?
 
     val andesButtonConfig = AndesButtonConfig.Builder()
 
-    // PaddingDomain values are passed in start, top, end, bottom order.
-    padding?.let {
-        andesButtonConfig.setPadding(
-            AndesPadding(
-                it.start,
-                it.top,
-                it.end,
-                it.bottom
-            )
-        )
-    }
+    // The project's AndesButtonConfig carries colours only, so the padding is not applied.
 
-    // True leaves the normal background color null, so the default is kept; false makes it
-    // transparent.
+    // True keeps the default background; false makes it transparent.
     backgroundColor?.let {
-        andesButtonConfig.setBackgroundConfig(
-            BackgroundCustomColorConfig(
-                backgroundNormalColor = if (it) null else AndesColor(R.color.andes_color_transparent)
-            )
-        )
+        if (!it) {
+            andesButtonConfig.background = BackgroundCustomColorConfig(normal = AndesColor(R.color.andes_color_transparent))
+        }
     }
 
     return andesButtonConfig.build()
@@ -87,14 +73,20 @@ internal fun AndesButton.setButtonIcon(context: Context?, orientation: AndesButt
                 (
                     ResourceProvider.create(context)
                         .apply { resourceName = resourceId }
-                        .createBuilder()
-                        .apply { addProviderType(ProviderType.REMOTE) }
+                        .build()
+                        .apply { setProviderTypes(ProviderType.REMOTE) }
                 ).execute()
             },
             orientation
         )
     }
 }
+
+/**
+ * Sets the icon of the button asynchronously, on the given side.
+ */
+internal fun AndesButton.setButtonIconAsync(context: Context?, orientation: AndesButtonIconOrientation, resourceId: String?) =
+    setButtonIcon(context, orientation, resourceId)
 
 /**
  * Sets the left-side icon of the button asynchronously.

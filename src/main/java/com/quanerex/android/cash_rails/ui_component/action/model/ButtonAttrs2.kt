@@ -1,5 +1,6 @@
 package com.quanerex.android.cash_rails.ui_component.action.model
 
+import android.view.View
 import com.quanerex.android.andesui.button.AndesButtonModifier
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
@@ -25,6 +26,17 @@ data class ButtonAttrs2(
     val listener: (deeplink: String, tracks: TrackAttrs?) -> Unit,
     val listenerAction: (instructions: List<CustomActionBase>, tracks: TrackAttrs?) -> Unit
 ) {
+    /**
+     * The click of the button: runs the instructions when there are any, else opens the deeplink;
+     * null when the button has neither.
+     */
+    val onClick: ((View) -> Unit)?
+        get() = when {
+            !instructions.isNullOrEmpty() -> { _ -> listenerAction(instructions, tracks) }
+            deeplink != null -> { _ -> listener(deeplink, tracks) }
+            else -> null
+        }
+
     /**
      * Includes both lambdas, which print as their runtime object strings.
      */

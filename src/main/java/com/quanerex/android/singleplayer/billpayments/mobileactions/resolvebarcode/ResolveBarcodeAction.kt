@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParame
 
 class ResolveBarcodeAction(
     val model: ResolveBarcodeActionModel
-) : BaseAction() {
+) : BaseAction<Any>() {
 
     constructor(deeplink: Uri, args: Bundle?) : this(createModel(deeplink, args))
 

@@ -6,7 +6,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.singleplayer.billpayments.mobileactions.BaseAction
 
-class ValidateBarcodeAction : BaseAction {
+class ValidateBarcodeAction : BaseAction<String> {
     companion object {
         @Suppress("ConstPropertyName")
         private const val serialVersionUID = 5765947586336970845L
@@ -28,7 +28,7 @@ class ValidateBarcodeAction : BaseAction {
         )
     )
 
-    override suspend fun getLoadingType() = Action.LoadingType.Disabled
+    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<String> {
         // Collects every missing parameter instead of stopping at the first, so one message names

@@ -3,8 +3,8 @@ package com.mercadopago.android.isp.point.commons.data.local
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
-import com.quanerex.android.local.storage.transaction.StorageTransaction
+import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
+import com.quanerex.android.local.storage.result.StorageResult
 
 class LocalStorageDataSource(
     private val team: TeamId = TeamId(
@@ -17,21 +17,21 @@ class LocalStorageDataSource(
      */
     suspend fun getBooleanData(key: String): Boolean? {
         return runCatching {
-            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId(key), team)) {
-                is StorageResult2.StorageFailure -> null
-                is StorageResult2.StorageSuccess -> storageResult.value
+            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId<Boolean>(key), team)) {
+                is StorageResult.StorageFailure -> null
+                is StorageResult.StorageSuccess -> storageResult.value
             }
             // Generics are erased, so this cast checks only the transaction type. A stored
             // non-Boolean value fails at the value cast below and comes back as null.
-            val tx: StorageTransaction<Boolean>? = storage as StorageTransaction<Boolean>?
+            val tx: DefaultKeyValueStore? = storage as DefaultKeyValueStore?
 
             if (tx == null) {
                 null
             } else {
                 when (val data = tx.get()) {
                     null -> null
-                    is StorageResult2.StorageFailure -> null
-                    is StorageResult2.StorageSuccess -> data.value as Boolean?
+                    is StorageResult.StorageFailure -> null
+                    is StorageResult.StorageSuccess -> data.value as Boolean?
                 }
             }
         }.getOrNull()
@@ -42,15 +42,15 @@ class LocalStorageDataSource(
      */
     suspend fun setBooleanData(key: String, value: Boolean) {
         runCatching {
-            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId(key), team)) {
-                is StorageResult2.StorageFailure -> null
-                is StorageResult2.StorageSuccess -> storageResult.value
+            val storage = when (val storageResult = StorageProvider.getTransaction(PropertyId<Boolean>(key), team)) {
+                is StorageResult.StorageFailure -> null
+                is StorageResult.StorageSuccess -> storageResult.value
             }
             // This inline return leaves setBooleanData itself, skipping the write when no storage
             // is available.
-            val tx: StorageTransaction<Boolean> = storage as StorageTransaction<Boolean>? ?: return
+            val tx: DefaultKeyValueStore = storage as DefaultKeyValueStore? ?: return
 
-            tx.set(value)
+            tx.put(value)
         }
     }
 }

@@ -180,6 +180,6 @@ open class OnboardingStateModel(
     /**
      * Requires the payment use case's repository to be a PaymentServicesRepositoryImpl.
      */
-    suspend fun sendStoredAdvice(advice: AdviceDTO): ApiResult =
-        (paymentUseCase.paymentServices.repository as PaymentServicesRepositoryImpl).sendStoredAdvice(advice)
+    suspend fun sendStoredAdvice(advice: AdviceDTO): ApiResult<*> =
+        (paymentUseCase.sendAdviceUseCase.paymentServicesRepository as PaymentServicesRepositoryImpl).sendStoredAdvice(advice)
 }

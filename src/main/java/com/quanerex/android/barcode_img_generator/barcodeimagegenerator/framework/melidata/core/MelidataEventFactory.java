@@ -1,7 +1,9 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core;
 
 /**
- * Interface with no methods, so implementing it imposes no obligations.
+ * Sends the generator's tracks.
  */
 public interface MelidataEventFactory {
+
+    void send(AbstractTrack track);
 }

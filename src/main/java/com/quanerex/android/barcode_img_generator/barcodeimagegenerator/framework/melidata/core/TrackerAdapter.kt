@@ -19,6 +19,20 @@ class TrackerAdapter(
         TrackType.APP to ::createAppTrackBuilder
     )
 
+    /**
+     * Sends the track as an event, its masked keys passed through the mask helper.
+     */
+    override fun send(track: AbstractTrack) {
+        val maskedKeys = track.getMaskedKeys()
+        val extras = track.getExtras().mapValues { (key, value) ->
+            if (key in maskedKeys) maskHelper.mask(value.toString()) else value
+        }
+        trackerBuilderMap.getValue(TrackType.EVENT).invoke()
+            .setPath(track.getPath())
+            .withData(extras)
+            .send()
+    }
+
     private fun createViewTrackBuilder(): TrackBuilder = MeliDataTracker.trackView(null)
 
     private fun createEventTrackBuilder(): TrackBuilder = MeliDataTracker.trackEvent(null)

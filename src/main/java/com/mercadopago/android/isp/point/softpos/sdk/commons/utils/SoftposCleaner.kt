@@ -17,7 +17,7 @@ object SoftposCleaner {
         // Resets the legacy TTP user flag in the background
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             val useCase: UserStatusUseCase = UseCaseModule.getUserStatusCleanUseCase().get()
-            (useCase.repository as UserStatusRepositoryImpl).localDataSource.putBoolean("is_user_legacy_ttp", false)
+            (useCase.repository as UserStatusRepositoryImpl).localDataSource.setBooleanData("is_user_legacy_ttp", false)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.ui.utils.mask;
 
 /**
- * Interface with no methods, so implementing it imposes no obligations.
+ * Hides the sensitive parts of a tracked value.
  */
 public interface MaskListener {
+
+    String mask(String input);
 }

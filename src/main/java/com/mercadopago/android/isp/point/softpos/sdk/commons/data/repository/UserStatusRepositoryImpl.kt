@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.point.commons.data.local.LocalStorageDataSour
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.repository.DomainRepository
 
 class UserStatusRepositoryImpl(
-    private val localDataSource: LocalStorageDataSource
+    val localDataSource: LocalStorageDataSource
 ) : DomainRepository {
 
     suspend fun isUserLegacy(): Boolean {

@@ -3,6 +3,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.repository.DomainRepository
 
 /**
- * Keeps the DomainRepository it was given as a private property.
+ * Keeps the DomainRepository it was given; SoftposCleaner reads it to reset the stored user flag.
  */
-class UserStatusUseCase(private val userStatusRepository: DomainRepository)
+class UserStatusUseCase(val repository: DomainRepository)

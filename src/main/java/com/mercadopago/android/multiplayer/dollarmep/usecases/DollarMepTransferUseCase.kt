@@ -1,8 +1,6 @@
 package com.mercadopago.android.multiplayer.dollarmep.usecases
 
-import com.mercadopago.android.multiplayer.commons.utils.ApiResult
 import com.mercadopago.android.multiplayer.dollarmep.dto.TransferData
-import com.mercadopago.android.multiplayer.dollarmep.dto.TransferResponse
 import com.mercadopago.android.multiplayer.dollarmep.network.repositories.transfer.TransferRepository
 
 /**
@@ -11,7 +9,6 @@ import com.mercadopago.android.multiplayer.dollarmep.network.repositories.transf
 class DollarMepTransferUseCase internal constructor(private val dollarMepTransferRepository: TransferRepository) {
     val transferRepository: TransferRepository get() = dollarMepTransferRepository
 
-    @Suppress("UNCHECKED_CAST")
     suspend fun transfer(transferData: TransferData, idempotencyKey: String) =
-        dollarMepTransferRepository.transfer(transferData, idempotencyKey) as ApiResult<TransferResponse>
+        dollarMepTransferRepository.transfer(transferData, idempotencyKey)
 }

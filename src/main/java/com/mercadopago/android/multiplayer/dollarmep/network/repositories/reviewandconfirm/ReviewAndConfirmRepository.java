@@ -1,6 +1,8 @@
 package com.mercadopago.android.multiplayer.dollarmep.network.repositories.reviewandconfirm;
 
+import com.mercadopago.android.multiplayer.commons.utils.ApiResult;
 import com.mercadopago.android.multiplayer.dollarmep.dto.CheckoutData;
+import com.mercadopago.android.multiplayer.dollarmep.dto.ReviewAndConfirmResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +12,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface ReviewAndConfirmRepository {
     Object fetchReviewAndConfirm(CheckoutData checkoutData, String idempotencyKey,
-            Continuation<Object> continuation);
+            Continuation<? super ApiResult<ReviewAndConfirmResponse>> continuation);
 }

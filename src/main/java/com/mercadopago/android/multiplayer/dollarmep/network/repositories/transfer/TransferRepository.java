@@ -1,6 +1,8 @@
 package com.mercadopago.android.multiplayer.dollarmep.network.repositories.transfer;
 
+import com.mercadopago.android.multiplayer.commons.utils.ApiResult;
 import com.mercadopago.android.multiplayer.dollarmep.dto.TransferData;
+import com.mercadopago.android.multiplayer.dollarmep.dto.TransferResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +12,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface TransferRepository {
     Object transfer(TransferData transferData, String idempotencyKey,
-            Continuation<Object> continuation);
+            Continuation<? super ApiResult<TransferResponse>> continuation);
 }

@@ -16,6 +16,7 @@ import com.quanerex.android.smarttokenization.core.model.ExtendedCardToken
 import com.quanerex.android.smarttokenization.di.module.network.NetworkModule2
 import com.quanerex.android.smarttokenization.mobileactions.di.ApplicationModule
 import com.quanerex.android.smarttokenization.mobileactions.di.NetworkModule
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -57,6 +58,10 @@ class SmartTokenizationHandlerTest {
         // The ESC manager keeps ESCs only on a device with a lock screen.
         listOf(app, moduleContext).forEach {
             shadowOf(it.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+            // Each new ESC manager deletes its legacy files on a background thread, one of them named
+            // "", which is the files folder itself while that is empty: a file kept there keeps the
+            // folder for the ESC file written at the same time.
+            File(it.filesDir, "kept").createNewFile()
         }
         val fakeBackend = Interceptor { chain ->
             val request = chain.request()

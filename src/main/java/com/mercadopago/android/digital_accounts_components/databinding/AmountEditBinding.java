@@ -45,7 +45,7 @@ public final class AmountEditBinding implements ViewBinding {
     }
 
     /**
-     * Tries seven ids in a fixed order. Every result of b.a must be non-null, and the first null
+     * Tries seven ids in a fixed order. Every result of ViewBindings.findChildViewById must be non-null, and the first null
      * result ends the chain and goes on to the exception.
      */
     public static AmountEditBinding bind(View view) {

@@ -27,7 +27,7 @@ public final class DashboardExtraMethodBinding implements ViewBinding {
     }
 
     /**
-     * i is reassigned before each ViewBindings.a call, so the throw below names the first ID that
+     * i is reassigned before each ViewBindings.findChildViewById call, so the throw below names the first ID that
      * came back null. If both are missing, only extra_method_image is reported.
      */
     public static DashboardExtraMethodBinding bind(View view) {

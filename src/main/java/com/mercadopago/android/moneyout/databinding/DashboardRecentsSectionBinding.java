@@ -73,7 +73,7 @@ public final class DashboardRecentsSectionBinding implements ViewBinding {
     }
 
     /**
-     * i is set before every ViewBindings.a call and the chain stops at the first null. Only that
+     * i is set before every ViewBindings.findChildViewById call and the chain stops at the first null. Only that
      * ID appears in the exception, even if later ones are missing too.
      */
     public static DashboardRecentsSectionBinding bind(View view) {

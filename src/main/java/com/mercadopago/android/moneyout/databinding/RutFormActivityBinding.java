@@ -65,7 +65,7 @@ public final class RutFormActivityBinding implements ViewBinding {
     }
 
     /**
-     * i is reassigned before each ViewBindings.a call and the chain stops at the first null. The
+     * i is reassigned before each ViewBindings.findChildViewById call and the chain stops at the first null. The
      * exception names only the first missing ID, in the order checked here.
      */
     public static RutFormActivityBinding bind(View view) {

@@ -97,22 +97,22 @@ public final class ActivationCreatePinBinding implements ViewBinding {
         // the first one's ID reaches the exception message.
         missingId: {
             id = Id.activationCreatePinSubtitle;
-            final var activationCreatePinSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+            final var activationCreatePinSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (activationCreatePinSubtitle == null) {
                 break missingId;
             }
             id = Id.activationCreatePinTitle;
-            final var activationCreatePinTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            final var activationCreatePinTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (activationCreatePinTitle == null) {
                 break missingId;
             }
             id = Id.andesTextFieldCode;
-            final var andesTextFieldCode = (AndesTextfieldCode) ViewBindings.a(id, rootView);
+            final var andesTextFieldCode = (AndesTextfieldCode) ViewBindings.findChildViewById(rootView, id);
             if (andesTextFieldCode == null) {
                 break missingId;
             }
             id = Id.animationContainer;
-            final var animationContainer = ViewBindings.a(id, rootView);
+            final var animationContainer = ViewBindings.findChildViewById(rootView, id);
             if (animationContainer == null) {
                 break missingId;
             }
@@ -120,28 +120,28 @@ public final class ActivationCreatePinBinding implements ViewBinding {
             // still throw for a view missing inside that container.
             final var animationBinding = CardsAnimationBinding.bind(animationContainer);
             id = Id.confirmButton;
-            final var confirmButton = (AndesButton) ViewBindings.a(id, rootView);
+            final var confirmButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = Id.congratsContainer;
-            final var congratsContainer = ViewBindings.a(id, rootView);
+            final var congratsContainer = ViewBindings.findChildViewById(rootView, id);
             if (congratsContainer == null) {
                 break missingId;
             }
             final var responseFullScreenBinding = CongratsFullScreenBinding.bind(congratsContainer);
             id = Id.createPinBackButton;
-            final var createPinBackButton = (ImageView) ViewBindings.a(id, rootView);
+            final var createPinBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (createPinBackButton == null) {
                 break missingId;
             }
             id = Id.progressCreatePin;
-            final var progressCreatePin = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final var progressCreatePin = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressCreatePin == null) {
                 break missingId;
             }
             id = Id.successAnimationReveal;
-            final var successAnimationReveal = (BombAnimationView) ViewBindings.a(id, rootView);
+            final var successAnimationReveal = (BombAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (successAnimationReveal == null) {
                 break missingId;
             }

@@ -52,7 +52,7 @@ public final class BottomSheetQrActivationBinding implements ViewBinding {
         // is checked.
         ConstraintLayout clParentView = (ConstraintLayout) rootView;
         final int id = Id.layoutContainer;
-        final var layoutContainer = ViewBindings.a(id, rootView);
+        final var layoutContainer = ViewBindings.findChildViewById(rootView, id);
         if (layoutContainer == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -72,17 +72,17 @@ public final class BottomSheetQrActivationContainerBinding implements ViewBindin
         // Lookups stop at the first null, so reordering them changes which ID the error names.
         missingId: {
             id = Id.buttonSendCode;
-            final var sendCodeButton = (AndesButton) ViewBindings.a(id, rootView);
+            final var sendCodeButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (sendCodeButton == null) {
                 break missingId;
             }
             id = Id.buttonSheetBottomTitle;
-            final var sheetTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            final var sheetTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (sheetTitle == null) {
                 break missingId;
             }
             id = Id.imageSheetBottom;
-            final var sheetImage = (ImageView) ViewBindings.a(id, rootView);
+            final var sheetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sheetImage == null) {
                 break missingId;
             }
@@ -91,12 +91,12 @@ public final class BottomSheetQrActivationContainerBinding implements ViewBindin
             final var clParentView = (ConstraintLayout) rootView;
             id = Id.swipeButton;
             // swipeButton stays an uncast View, so any view type under this ID is accepted.
-            final var swipeButton = ViewBindings.a(id, rootView);
+            final var swipeButton = ViewBindings.findChildViewById(rootView, id);
             if (swipeButton == null) {
                 break missingId;
             }
             id = Id.textFieldCode;
-            final var codeTextField = (AndesTextfield) ViewBindings.a(id, rootView);
+            final var codeTextField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
             if (codeTextField == null) {
                 break missingId;
             }

@@ -91,37 +91,37 @@ public final class CustomFeedbackScreenBinding implements ViewBinding {
         // which name appears in the exception.
         missingId: {
             id = Id.aButtonGroupCustomScreen;
-            final var buttonGroup = (AndesButtonGroup) ViewBindings.a(id, rootView);
+            final var buttonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
             if (buttonGroup == null) {
                 break missingId;
             }
             id = Id.closeButton;
-            final var closeButton = (ImageView) ViewBindings.a(id, rootView);
+            final var closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = Id.groupViews;
-            final var groupViews = (Group) ViewBindings.a(id, rootView);
+            final var groupViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupViews == null) {
                 break missingId;
             }
             id = Id.ivCustomScreen;
-            final var customScreenImage = (ImageView) ViewBindings.a(id, rootView);
+            final var customScreenImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (customScreenImage == null) {
                 break missingId;
             }
             id = Id.llContentContainer;
-            final var contentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            final var contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
             id = Id.nsvContainer;
-            final var scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            final var scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = Id.progressCustomScreen;
-            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }

@@ -45,7 +45,7 @@ public final class InitPointBinding implements ViewBinding {
         // first.
         ConstraintLayout clParent = (ConstraintLayout) rootView;
         final int id = Id.progressInitPoint;
-        final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         // No labeled block is needed because only one view is looked up. The error message names
         // its resource.
         if (progressIndicator == null) {

@@ -66,7 +66,7 @@ public final class LinkUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = Id.animationContainer;
-            final var animationContainer = ViewBindings.a(id, rootView);
+            final var animationContainer = ViewBindings.findChildViewById(rootView, id);
             if (animationContainer == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class LinkUpBinding implements ViewBinding {
             // throws before congratsContainer is checked.
             final var animationBinding = CardsAnimationBinding.bind(animationContainer);
             id = Id.congratsContainer;
-            final var congratsContainer = ViewBindings.a(id, rootView);
+            final var congratsContainer = ViewBindings.findChildViewById(rootView, id);
             if (congratsContainer == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class LinkUpBinding implements ViewBinding {
             // root of the wrong type.
             final var clParentView = (ConstraintLayout) rootView;
             id = Id.progressLinkUpScreen;
-            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
             // The successAnimation field is filled from the successAnimationReveal ID.
             id = Id.successAnimationReveal;
-            final var successAnimation = (BombAnimationView) ViewBindings.a(id, rootView);
+            final var successAnimation = (BombAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (successAnimation == null) {
                 break missingId;
             }

@@ -49,7 +49,7 @@ public final class ManualCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = Id.activationInclude;
-            final var activationInclude = ViewBindings.a(id, rootView);
+            final var activationInclude = ViewBindings.findChildViewById(rootView, id);
             if (activationInclude == null) {
                 break missingId;
             }
@@ -57,7 +57,7 @@ public final class ManualCodeBinding implements ViewBinding {
             // surface first.
             final var manualInclude = ActivationManualCodeBinding.bind(activationInclude);
             id = Id.progressManual;
-            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }

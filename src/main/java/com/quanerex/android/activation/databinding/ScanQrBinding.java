@@ -89,12 +89,12 @@ public final class ScanQrBinding implements ViewBinding {
             id = Id.activationView;
             // activationView is kept as a plain View with no cast, so any view type under this ID
             // satisfies the binding.
-            final var activationView = ViewBindings.a(id, rootView);
+            final var activationView = ViewBindings.findChildViewById(rootView, id);
             if (activationView == null) {
                 break missingId;
             }
             id = Id.bottomSheetActivation;
-            final var bottomSheetActivation = ViewBindings.a(id, rootView);
+            final var bottomSheetActivation = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetActivation == null) {
                 break missingId;
             }
@@ -102,28 +102,28 @@ public final class ScanQrBinding implements ViewBinding {
             // description is checked.
             final var bottomSheet = BottomSheetQrActivationBinding.bind(bottomSheetActivation);
             id = Id.description;
-            final var description = (AndesTextView) ViewBindings.a(id, rootView);
+            final var description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = Id.faqButton;
-            final var faqButton = (ImageView) ViewBindings.a(id, rootView);
+            final var faqButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faqButton == null) {
                 break missingId;
             }
             id = Id.lanternButton;
-            final var lanternButton = (ImageView) ViewBindings.a(id, rootView);
+            final var lanternButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lanternButton == null) {
                 break missingId;
             }
             // The progressIndicator field is read from the progressQR ID.
             id = Id.progressQR;
-            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final var progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
             id = Id.scanBackButton;
-            final var scanBackButton = (ImageView) ViewBindings.a(id, rootView);
+            final var scanBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanBackButton == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class ScanQrBinding implements ViewBinding {
             // only once those views are found.
             final var clParentView = (CoordinatorLayout) rootView;
             id = Id.scannerViewActivation;
-            final var scannerView = (ScannerView) ViewBindings.a(id, rootView);
+            final var scannerView = (ScannerView) ViewBindings.findChildViewById(rootView, id);
             if (scannerView == null) {
                 break missingId;
             }

@@ -38,14 +38,14 @@ public final class AmountScreenErrorBinding implements ViewBinding {
         // missing view.
         int id = AmountScreenIds.amount_screen_error;
 
-        View amountScreenErrorContentView = ViewBindings.a(id, rootView);
+        View amountScreenErrorContentView = ViewBindings.findChildViewById(rootView, id);
 
         if (amountScreenErrorContentView != null) {
             // The nested bind throws its own NullPointerException if the included view lacks its
             // content or toolbar, before container is checked.
             AmountScreenErrorContentBinding amountScreenError = AmountScreenErrorContentBinding.bind(amountScreenErrorContentView);
             id = AmountScreenIds.container;
-            FrameLayout container = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (container != null) {
                 return new AmountScreenErrorBinding((ConstraintLayout) rootView, amountScreenError, container);

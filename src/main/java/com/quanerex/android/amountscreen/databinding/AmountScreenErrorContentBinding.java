@@ -38,11 +38,11 @@ public final class AmountScreenErrorContentBinding implements ViewBinding {
         // Lookups run errorContent then toolbar. id is updated before each one, so whichever is
         // null first is named in the exception.
         int id = AmountScreenIds.amount_screen_error_content;
-        FrameLayout errorContent = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (errorContent != null) {
             id = AmountScreenIds.amount_screen_toolbar;
-            MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, rootView);
+            MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
 
             if (toolbar != null) {
                 // The cast throws ClassCastException for any other root type, including when the

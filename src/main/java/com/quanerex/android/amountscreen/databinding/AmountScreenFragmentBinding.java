@@ -42,12 +42,12 @@ public final class AmountScreenFragmentBinding implements ViewBinding {
         // Checked in the order blocker, error, loader, main. id tracks the current lookup, so the
         // exception names the first one missing.
         int id = AmountScreenIds.amount_screen_blocker;
-        View blocker = ViewBindings.a(id, rootView);
+        View blocker = ViewBindings.findChildViewById(rootView, id);
 
         if (blocker != null) {
             id = AmountScreenIds.amount_screen_error;
 
-            View amountScreenError = ViewBindings.a(id, rootView);
+            View amountScreenError = ViewBindings.findChildViewById(rootView, id);
 
             if (amountScreenError != null) {
                 // The included error view is bound at once, so a missing view inside it throws
@@ -55,11 +55,11 @@ public final class AmountScreenFragmentBinding implements ViewBinding {
                 AmountScreenErrorContentBinding errorBinding = AmountScreenErrorContentBinding.bind(amountScreenError);
                 id = AmountScreenIds.amount_screen_loader;
 
-                AndesProgressIndicatorIndeterminate loader = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                AndesProgressIndicatorIndeterminate loader = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
 
                 if (loader != null) {
                     id = AmountScreenIds.main;
-                    ConstraintLayout main = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout main = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (main != null) {
                         // rootView must be a FrameLayout, or the cast throws ClassCastException.

@@ -31,10 +31,10 @@ public final class ProgressWebBinding implements ViewBinding {
     public static ProgressWebBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int i = R.id.progress_state_fragment_container;
-        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout2 != null) {
             i = R.id.web_view_fragment_container;
-            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.a(i, view);
+            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout3 != null) {
                 // Arguments go in constructor order: the root fills both the root and
                 // progressContainer slots.

@@ -65,46 +65,46 @@ public final class ScanCardBinding implements ViewBinding {
         // i always holds the id of the most recent lookup, so the exception below names exactly
         // the first missing view.
         int i = R.id.scan_card_basic_pill;
-        ScanningBasicPillView scanningBasicPillView = (ScanningBasicPillView) ViewBindings.a(i, view);
+        ScanningBasicPillView scanningBasicPillView = (ScanningBasicPillView) ViewBindings.findChildViewById(view, i);
         if (scanningBasicPillView != null) {
             i = R.id.scan_card_container;
             // Fetched only to enforce its presence. A layout without scan_card_container fails
             // here even though nothing else in this class uses it.
-            ScannerView scannerView = (ScannerView) ViewBindings.a(i, view);
+            ScannerView scannerView = (ScannerView) ViewBindings.findChildViewById(view, i);
             if (scannerView != null) {
                 i = R.id.scan_card_error_content;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.scan_card_frame;
-                    CardShapeOverlayView cardShapeOverlayView = (CardShapeOverlayView) ViewBindings.a(i, view);
+                    CardShapeOverlayView cardShapeOverlayView = (CardShapeOverlayView) ViewBindings.findChildViewById(view, i);
                     if (cardShapeOverlayView != null) {
                         // Both guidelines are required in the same way: checked, then dropped.
                         i = R.id.scan_card_frame_bottom_guideline;
-                        Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
                             i = R.id.scan_card_frame_top_guideline;
-                            Guideline guideline2 = (Guideline) ViewBindings.a(i, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline2 != null) {
                                 i = R.id.scan_card_layout;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout2 != null) {
                                     i = R.id.scan_card_loading;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         i = R.id.scan_card_progress_pill;
-                                        ScanningProgressPillView scanningProgressPillView = (ScanningProgressPillView) ViewBindings.a(i, view);
+                                        ScanningProgressPillView scanningProgressPillView = (ScanningProgressPillView) ViewBindings.findChildViewById(view, i);
                                         if (scanningProgressPillView != null) {
                                             i = R.id.scan_card_progress_pill_container;
-                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(i, view);
+                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                             if (frameLayout2 != null) {
                                                 i = R.id.scan_card_title;
-                                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView != null) {
                                                     i = R.id.scan_card_toolbar;
-                                                    Toolbar toolbar = (Toolbar) ViewBindings.a(i, view);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                                     if (toolbar != null) {
                                                         i = R.id.scan_card_traditional_button;
-                                                        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                                                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                                                         if (andesButton != null) {
                                                             // The root view is passed twice to fill the root
                                                             // slot and the unused second slot.

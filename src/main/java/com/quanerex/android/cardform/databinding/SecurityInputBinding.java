@@ -31,10 +31,10 @@ public final class SecurityInputBinding implements ViewBinding {
     public static SecurityInputBinding bind(View view) {
         // i tracks the id being looked up so the exception reports the first one not found.
         int i = R.id.cvvCodeEditText;
-        InputFormTextField inputFormTextField = (InputFormTextField) ViewBindings.a(i, view);
+        InputFormTextField inputFormTextField = (InputFormTextField) ViewBindings.findChildViewById(view, i);
         if (inputFormTextField != null) {
             i = R.id.expirationEditText;
-            InputFormTextField inputFormTextField2 = (InputFormTextField) ViewBindings.a(i, view);
+            InputFormTextField inputFormTextField2 = (InputFormTextField) ViewBindings.findChildViewById(view, i);
             if (inputFormTextField2 != null) {
                 return new SecurityInputBinding((ConstraintLayout) view, inputFormTextField, inputFormTextField2);
             }

@@ -31,14 +31,14 @@ public final class WebViewFragmentBinding implements ViewBinding {
 
     public static WebViewFragmentBinding bind(View view) {
         int i = R.id.app_bar_web_view;
-        Toolbar toolbar2 = (Toolbar) ViewBindings.a(i, view);
+        Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
         if (toolbar2 != null) {
             // The title view must exist for binding to succeed, even though no field exposes it.
             i = R.id.title;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.web_view;
-                WebView webView2 = (WebView) ViewBindings.a(i, view);
+                WebView webView2 = (WebView) ViewBindings.findChildViewById(view, i);
                 if (webView2 != null) {
                     // The root is cast to LinearLayout only once all three children are found.
                     return new WebViewFragmentBinding((LinearLayout) view, toolbar2, textView, webView2);

@@ -40,13 +40,13 @@ public final class ActivitiesViewBinding implements ViewBinding {
      */
     public static ActivitiesViewBinding bind(View view) {
         int i = CardsComponentsIds.cardView;
-        CardView cardView2 = (CardView) ViewBindings.a(i, view);
+        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView2 != null) {
             i = CardsComponentsIds.ui_sort_activities_recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = CardsComponentsIds.ui_sort_activities_shimmer;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, view);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                 if (shimmerFrameLayout != null) {
                     // The FrameLayout cast happens only after all three children are found. A
                     // different root type then throws ClassCastException, not

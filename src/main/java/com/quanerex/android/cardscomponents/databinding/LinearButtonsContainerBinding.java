@@ -28,7 +28,7 @@ public final class LinearButtonsContainerBinding implements ViewBinding {
      */
     public static LinearButtonsContainerBinding bind(View view) {
         int i = CardsComponentsIds.rvButtonActions;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // A root that is not a FrameLayout throws ClassCastException here.
             return new LinearButtonsContainerBinding((FrameLayout) view, recyclerView);

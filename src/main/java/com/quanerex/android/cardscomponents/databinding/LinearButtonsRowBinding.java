@@ -67,41 +67,41 @@ public final class LinearButtonsRowBinding implements ViewBinding {
      */
     public static LinearButtonsRowBinding bind(View view) {
         int i = CardsComponentsIds.bpDotOff;
-        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) ViewBindings.a(i, view);
+        AndesBadgeDot andesBadgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(view, i);
         if (andesBadgeDot != null) {
             i = CardsComponentsIds.bpStatus;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(i, view);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, i);
             if (andesBadgeIconPill != null) {
                 // The root is cast after the two badge lookups. A root that is not a
                 // ConstraintLayout throws ClassCastException only if both badges were found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = CardsComponentsIds.constraint_shortcuts;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout2 != null) {
                     i = CardsComponentsIds.ivBackgroundLinearButton;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = CardsComponentsIds.ivRemoteImage;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = CardsComponentsIds.shimmerLinearButtons;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, view);
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                             if (shimmerFrameLayout != null) {
                                 i = CardsComponentsIds.shorcutPulse;
                                 // Kept as a plain View, so any view class is accepted under
                                 // shorcutPulse.
-                                View pulseView = ViewBindings.a(i, view);
+                                View pulseView = ViewBindings.findChildViewById(view, i);
                                 if (pulseView != null) {
                                     i = CardsComponentsIds.skeletonLinearButtons;
-                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.a(i, view);
+                                    ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (shimmerFrameLayout2 != null) {
                                         i = CardsComponentsIds.tvButtonActionLabel;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView != null) {
                                             // viewSkeletonLinearButtonsTitle must be present for
                                             // bind to return, although no field keeps it.
                                             i = CardsComponentsIds.viewSkeletonLinearButtonsTitle;
-                                            ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView3 != null) {
                                                 // The root fills both the first and fourth
                                                 // parameters. The constraint_shortcuts view goes to

@@ -48,41 +48,41 @@ public final class SpendingItemViewBinding implements ViewBinding {
      */
     public static SpendingItemViewBinding bind(View view) {
         int i = CardsComponentsIds.spending_progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(i, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = CardsComponentsIds.ui_shimmer_activities_icon;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, view);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
             if (shimmerFrameLayout != null) {
                 i = CardsComponentsIds.ui_shimmer_activities_item_status_badge;
-                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.a(i, view);
+                ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                 if (shimmerFrameLayout2 != null) {
                     i = CardsComponentsIds.ui_sort_activities_footer_icon;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = CardsComponentsIds.ui_sort_activities_item_icon;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = CardsComponentsIds.ui_sort_activities_spending_bottom_chevron;
-                            ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 // The root cast comes after six child lookups. A root that is not
                                 // a FrameLayout therefore throws ClassCastException only once
                                 // those six were found.
                                 FrameLayout frameLayout = (FrameLayout) view;
                                 i = CardsComponentsIds.ui_sort_activities_spending_hint;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     i = CardsComponentsIds.ui_sort_activities_spending_middle_chevron;
-                                    ImageView imageView4 = (ImageView) ViewBindings.a(i, view);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView4 != null) {
                                         i = CardsComponentsIds.ui_sort_activities_spending_subtitle;
-                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView2 != null) {
                                             i = CardsComponentsIds.ui_sort_activities_spending_title;
-                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView3 != null) {
                                                 i = CardsComponentsIds.ui_sort_activities_spending_top_chevron;
-                                                ImageView imageView5 = (ImageView) ViewBindings.a(i, view);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
                                                     // The root view is passed twice, as the first and
                                                     // the eighth argument.

@@ -38,13 +38,13 @@ public final class TabsViewBinding implements ViewBinding {
      */
     public static TabsViewBinding bind(View view) {
         int i = CardsComponentsIds.andesTab;
-        AndesTabs andesTabs = (AndesTabs) ViewBindings.a(i, view);
+        AndesTabs andesTabs = (AndesTabs) ViewBindings.findChildViewById(view, i);
         if (andesTabs != null) {
             i = CardsComponentsIds.clTabsActivities;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = CardsComponentsIds.tabActivity;
-                SortActivitiesView sortActivitiesView = (SortActivitiesView) ViewBindings.a(i, view);
+                SortActivitiesView sortActivitiesView = (SortActivitiesView) ViewBindings.findChildViewById(view, i);
                 if (sortActivitiesView != null) {
                     // The CardView cast runs last, so a root of another type fails with
                     // ClassCastException only after all three children were found.

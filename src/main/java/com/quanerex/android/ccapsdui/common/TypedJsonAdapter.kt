@@ -44,7 +44,7 @@ internal abstract class TypedJsonAdapter<T : Any>(
             // keys must be upper-case to ever match.
             val tClass = typeName?.uppercase()?.let { registry[it] }
             // Deserializes with the concrete registered class, not the declared type.
-            tClass?.let { context.deserialize(jsonObject, it) }
+            tClass?.let { context.deserialize<T>(jsonObject, it) }
         } else {
             null
         }

@@ -51,13 +51,13 @@ public final class AutoReturnViewBinding implements ViewBinding {
         int id = CongratsIds.progress;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AndesProgressIndicatorIndeterminate progressView = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            AndesProgressIndicatorIndeterminate progressView = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = CongratsIds.txt_label_auto_return;
-            AndesTextView txtLabelAutoReturn = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView txtLabelAutoReturn = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabelAutoReturn == null) {
                 break missingId;
             }

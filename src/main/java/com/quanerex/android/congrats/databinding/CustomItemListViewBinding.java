@@ -67,32 +67,32 @@ public final class CustomItemListViewBinding implements ViewBinding {
         int id = CongratsIds.barcode;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AppCompatImageView barcodeView = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView barcodeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (barcodeView == null) {
                 break missingId;
             }
 
             id = CongratsIds.button_copy;
-            AndesButton buttonCopyView = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton buttonCopyView = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonCopyView == null) {
                 break missingId;
             }
 
             id = CongratsIds.code;
-            AndesTextView codeView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView codeView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (codeView == null) {
                 break missingId;
             }
 
             id = CongratsIds.item_divider;
             // No cast here, so the divider may be any View type.
-            View itemDividerView = ViewBindings.a(id, rootView);
+            View itemDividerView = ViewBindings.findChildViewById(rootView, id);
             if (itemDividerView == null) {
                 break missingId;
             }
 
             id = CongratsIds.labelCode;
-            AndesTextView labelCodeView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView labelCodeView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelCodeView == null) {
                 break missingId;
             }

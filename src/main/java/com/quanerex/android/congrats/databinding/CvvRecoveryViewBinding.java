@@ -62,19 +62,19 @@ public final class CvvRecoveryViewBinding implements ViewBinding {
         int id = CongratsIds.andes_text_view_instruction_title;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AndesTextView instructionTitleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView instructionTitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (instructionTitleView == null) {
                 break missingId;
             }
 
             id = CongratsIds.andes_textfield_code;
-            AndesTextfieldCode andesTextfieldCode = (AndesTextfieldCode) ViewBindings.a(id, rootView);
+            AndesTextfieldCode andesTextfieldCode = (AndesTextfieldCode) ViewBindings.findChildViewById(rootView, id);
             if (andesTextfieldCode == null) {
                 break missingId;
             }
 
             id = CongratsIds.security_code;
-            SecurityCodeInputAndes securityCode = (SecurityCodeInputAndes) ViewBindings.a(id, rootView);
+            SecurityCodeInputAndes securityCode = (SecurityCodeInputAndes) ViewBindings.findChildViewById(rootView, id);
             if (securityCode == null) {
                 break missingId;
             }

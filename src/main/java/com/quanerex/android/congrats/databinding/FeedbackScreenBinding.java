@@ -57,20 +57,20 @@ public final class FeedbackScreenBinding implements ViewBinding {
         int id = CongratsIds.container;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = CongratsIds.feedback_screen_loader;
-            AndesProgressIndicatorIndeterminate feedbackScreenLoader = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            AndesProgressIndicatorIndeterminate feedbackScreenLoader = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (feedbackScreenLoader == null) {
                 break missingId;
             }
 
             id = CongratsIds.view_reveal;
             // No cast here, so the reveal view may be any View type.
-            View viewReveal = ViewBindings.a(id, rootView);
+            View viewReveal = ViewBindings.findChildViewById(rootView, id);
             if (viewReveal == null) {
                 break missingId;
             }

@@ -65,7 +65,7 @@ public final class FlowInfoBinding implements ViewBinding {
         int id = CongratsIds.button_flow_info;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AndesButton buttonFlowInfoView = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton buttonFlowInfoView = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFlowInfoView == null) {
                 break missingId;
             }
@@ -75,14 +75,14 @@ public final class FlowInfoBinding implements ViewBinding {
             ConstraintLayout flowInfoSection = (ConstraintLayout) rootView;
 
             id = CongratsIds.flowInfoDescription;
-            AndesTextView descriptionView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView descriptionView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = CongratsIds.flowInfoIcon;
             // Fetched as a plain View, because ThumbnailBinding does its own cast.
-            View flowInfoIconView = ViewBindings.a(id, rootView);
+            View flowInfoIconView = ViewBindings.findChildViewById(rootView, id);
             if (flowInfoIconView == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class FlowInfoBinding implements ViewBinding {
             ThumbnailBinding flowInfoIcon = ThumbnailBinding.bind(flowInfoIconView);
 
             id = CongratsIds.flow_info_link;
-            AndesTextView flowInfoLinkView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView flowInfoLinkView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (flowInfoLinkView == null) {
                 break missingId;
             }
 
             id = CongratsIds.flowInfoTitle;
-            AndesTextView titleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

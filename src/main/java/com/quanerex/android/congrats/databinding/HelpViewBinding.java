@@ -51,13 +51,13 @@ public final class HelpViewBinding implements ViewBinding {
         int id = CongratsIds.helpDescription;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AndesTextView helpDescriptionView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView helpDescriptionView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (helpDescriptionView == null) {
                 break missingId;
             }
 
             id = CongratsIds.helpTitle;
-            AndesTextView helpTitleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView helpTitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (helpTitleView == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class OperationInfoViewBinding implements ViewBinding {
         int id = CongratsIds.paymentInfoImage;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            View paymentInfoImageView = ViewBindings.a(id, rootView);
+            View paymentInfoImageView = ViewBindings.findChildViewById(rootView, id);
             if (paymentInfoImageView == null) {
                 break missingId;
             }
@@ -67,14 +67,14 @@ public final class OperationInfoViewBinding implements ViewBinding {
             ThumbnailBinding paymentInfoIcon = ThumbnailBinding.bind(paymentInfoImageView);
 
             id = CongratsIds.paymentInfoSubTitle;
-            AndesTextView paymentInfoSubTitleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView paymentInfoSubTitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentInfoSubTitleView == null) {
                 break missingId;
             }
 
             // The resource id is spelled paymentInfoTittle, unlike the field paymentInfoTitle.
             id = CongratsIds.paymentInfoTittle;
-            AndesTextView paymentInfoTitleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView paymentInfoTitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentInfoTitleView == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class PaymentMethodViewBinding implements ViewBinding {
         int id = CongratsIds.icon_container;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            View iconContainerView = ViewBindings.a(id, rootView);
+            View iconContainerView = ViewBindings.findChildViewById(rootView, id);
             if (iconContainerView == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class PaymentMethodViewBinding implements ViewBinding {
 
             // The resource id is spelled instruction_tittle, unlike the field instructionTitle.
             id = CongratsIds.instruction_tittle;
-            AndesTextView instructionTitleView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView instructionTitleView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (instructionTitleView == null) {
                 break missingId;
             }
 
             id = CongratsIds.linear_container;
-            LinearLayout linearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }

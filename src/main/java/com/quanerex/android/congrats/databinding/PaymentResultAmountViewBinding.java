@@ -59,25 +59,25 @@ public final class PaymentResultAmountViewBinding implements ViewBinding {
         int id = CongratsIds.amount_paid_group;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            LinearLayout amountPaidGroup = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout amountPaidGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountPaidGroup == null) {
                 break missingId;
             }
 
             id = CongratsIds.linear;
-            LinearLayout linear = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linear == null) {
                 break missingId;
             }
 
             id = CongratsIds.second_linear;
-            LinearLayout secondLinear = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout secondLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLinear == null) {
                 break missingId;
             }
 
             id = CongratsIds.second_row_linear;
-            LinearLayout secondRowLinear = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout secondRowLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRowLinear == null) {
                 break missingId;
             }

@@ -70,38 +70,38 @@ public final class TermsAndConditionsBinding implements ViewBinding {
         int id = CongratsIds.appBar;
         // Any failed lookup leaves this block and reports the missing id.
         missingId: {
-            AppBarLayout appBarView = (AppBarLayout) ViewBindings.a(id, rootView);
+            AppBarLayout appBarView = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarView == null) {
                 break missingId;
             }
 
             id = CongratsIds.progressLayout;
-            FrameLayout progressLayoutView = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout progressLayoutView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayoutView == null) {
                 break missingId;
             }
 
             id = CongratsIds.termsAndConditions;
-            ScrollView termsAndConditionsView = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView termsAndConditionsView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionsView == null) {
                 break missingId;
             }
 
             id = CongratsIds.termsAndConditionsWebView;
-            WebView termsAndConditionsWebViewView = (WebView) ViewBindings.a(id, rootView);
+            WebView termsAndConditionsWebViewView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionsWebViewView == null) {
                 break missingId;
             }
 
             id = CongratsIds.title;
             // Required even though no field holds it, so a layout without title fails to bind.
-            TextView titleView = (TextView) ViewBindings.a(id, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = CongratsIds.toolbar;
-            Toolbar toolbarView = (Toolbar) ViewBindings.a(id, rootView);
+            Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }

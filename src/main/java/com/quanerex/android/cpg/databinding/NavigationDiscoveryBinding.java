@@ -31,13 +31,13 @@ public final class NavigationDiscoveryBinding implements ViewBinding {
      * Throws if rootView is not a ConstraintLayout or if either child is absent.
      */
     public static NavigationDiscoveryBinding bind(View rootView) {
-        // id is reassigned before each ViewBindings.a call, so the exception below names the id
+        // id is reassigned before each ViewBindings.findChildViewById call, so the exception below names the id
         // whose call returned null.
         int id = CpgIds.departments;
-        RecyclerView departments = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView departments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (departments != null) {
             id = CpgIds.title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new NavigationDiscoveryBinding((ConstraintLayout) rootView, departments, title);
             }

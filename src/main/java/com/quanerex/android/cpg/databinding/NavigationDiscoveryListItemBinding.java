@@ -36,10 +36,10 @@ public final class NavigationDiscoveryListItemBinding implements ViewBinding {
         // The image is checked first, so if both children are absent the exception names
         // department_image.
         int id = CpgIds.department_image;
-        CanvasImageView departmentImage = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView departmentImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (departmentImage != null) {
             id = CpgIds.department_text;
-            AndesTextView departmentText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView departmentText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentText != null) {
                 return new NavigationDiscoveryListItemBinding(layout, layout, departmentImage, departmentText);
             }

@@ -52,37 +52,37 @@ public final class AccountDataCertificateBinding implements ViewBinding {
         // id is reassigned before each lookup. When the chain stops, the exception message
         // therefore names exactly the id whose lookup returned null.
         int id = R.id.acc_data_certificate_action_button;
-        AndesButton actionButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton actionButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = R.id.acc_data_certificate_image;
-            ImageView image = (ImageView) ViewBindings.a(id, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.acc_data_certificate_permission_content;
-                CardView permissionContent = (CardView) ViewBindings.a(id, view);
+                CardView permissionContent = (CardView) ViewBindings.findChildViewById(view, id);
                 if (permissionContent != null) {
                     id = R.id.acc_data_certificate_permission_icon;
-                    ImageView permissionIcon = (ImageView) ViewBindings.a(id, view);
+                    ImageView permissionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (permissionIcon != null) {
                         id = R.id.acc_data_certificate_permission_text;
-                        TextView permissionText = (TextView) ViewBindings.a(id, view);
+                        TextView permissionText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (permissionText != null) {
                             id = R.id.acc_data_certificate_radio_content;
-                            ConstraintLayout radioContent = (ConstraintLayout) ViewBindings.a(id, view);
+                            ConstraintLayout radioContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (radioContent != null) {
                                 id = R.id.acc_data_certificate_regulated_banner;
-                                ImageView regulatedBanner = (ImageView) ViewBindings.a(id, view);
+                                ImageView regulatedBanner = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (regulatedBanner != null) {
                                     id = R.id.acc_data_certificate_subtitle;
-                                    AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (subtitle != null) {
                                         id = R.id.acc_data_certificate_title;
-                                        AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             id = R.id.acc_data_certificate_with_balance;
-                                            AndesRadioButton withBalance = (AndesRadioButton) ViewBindings.a(id, view);
+                                            AndesRadioButton withBalance = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                                             if (withBalance != null) {
                                                 id = R.id.acc_data_certificate_without_balance;
-                                                AndesRadioButton withoutBalance = (AndesRadioButton) ViewBindings.a(id, view);
+                                                AndesRadioButton withoutBalance = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                                                 if (withoutBalance != null) {
                                                     // The root is cast to ConstraintLayout. A layout
                                                     // whose root is another view type fails here with

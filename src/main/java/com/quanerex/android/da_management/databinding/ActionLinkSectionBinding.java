@@ -28,7 +28,7 @@ public final class ActionLinkSectionBinding implements ViewBinding {
      */
     public static ActionLinkSectionBinding bind(View view) {
         int id = R.id.text;
-        AndesTextView text = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (text != null) {
             return new ActionLinkSectionBinding((ConstraintLayout) view, text);
         }

@@ -28,7 +28,7 @@ public final class ActivityAccountDataCertificateBinding implements ViewBinding 
      */
     public static ActivityAccountDataCertificateBinding bind(final View rootView) {
         int id = com.quanerex.android.da_management.R.id.acc_data_fragment_container;
-        FragmentContainerView accDataFragmentContainer = ViewBindings.a(id, rootView);
+        FragmentContainerView accDataFragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (accDataFragmentContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,16 +38,16 @@ public final class ActivityDimoBinding implements ViewBinding {
         // i is overwritten before each lookup, so when one returns null the exception below names
         // that id rather than an earlier one.
         int i = DaManagementIds.actions;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = DaManagementIds.dimo_content;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
                 // The root is cast, not looked up. A layout whose root is not a ConstraintLayout
                 // fails here with ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = DaManagementIds.sections;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(i, view);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView2 != null) {
                     // The root is passed twice: once as rootView and once as the second
                     // ConstraintLayout argument.

@@ -55,31 +55,31 @@ public final class ActivityEditAliasBinding implements ViewBinding {
      */
     public static ActivityEditAliasBinding bind(View view) {
         int i = DaManagementIds.alias_text_field;
-        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(i, view);
+        AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(view, i);
         if (andesTextfield != null) {
             i = DaManagementIds.andes_message;
-            AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i, view);
+            AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
             if (andesMessage != null) {
                 // The content field is bound from the id clContent, not from an id named content.
                 // ActivityLimitsDetailBinding uses the same id.
                 i = DaManagementIds.clContent;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = DaManagementIds.edit_alias_subtitle;
-                    TextView textView = (TextView) ViewBindings.a(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root is cast in the middle of the lookups. If it is not a
                         // NestedScrollView, ClassCastException is thrown before save_button is
                         // checked.
                         NestedScrollView nestedScrollView = (NestedScrollView) view;
                         i = DaManagementIds.save_button;
-                        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton != null) {
                             i = DaManagementIds.tips_list;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = DaManagementIds.title;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     // nestedScrollView appears twice: first as rootView and again
                                     // as scrollView.

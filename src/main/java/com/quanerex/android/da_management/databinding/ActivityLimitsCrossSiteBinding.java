@@ -32,7 +32,7 @@ public final class ActivityLimitsCrossSiteBinding implements ViewBinding {
         int i = DaManagementIds.limits_content;
         // The result is cast to FrameLayout. A different widget type under this id throws
         // ClassCastException.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // The root must be a ConstraintLayout for this cast to succeed.
             return new ActivityLimitsCrossSiteBinding((ConstraintLayout) view, frameLayout);

@@ -59,34 +59,34 @@ public final class ActivityLimitsDetailBinding implements ViewBinding {
         // content is bound from clContent, the same id ActivityEditAliasBinding uses for its
         // content.
         int i = DaManagementIds.clContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = DaManagementIds.limits_actions;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // limitsRegulatedBanner is bound from limits_details_regulated_banner. The id
                 // contains "details", but the field name does not.
                 i = DaManagementIds.limits_details_regulated_banner;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = DaManagementIds.limits_footer_description;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = DaManagementIds.limits_footer_divider;
                         // The footer divider is kept as a plain View, so no cast can fail for it.
-                        View footerDivider = ViewBindings.a(i, view);
+                        View footerDivider = ViewBindings.findChildViewById(view, i);
                         if (footerDivider != null) {
                             i = DaManagementIds.limits_footer_icon;
-                            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = DaManagementIds.limits_list;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(i, view);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView2 != null) {
                                     i = DaManagementIds.limits_subtitle;
-                                    TextView textView = (TextView) ViewBindings.a(i, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = DaManagementIds.limits_title;
-                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView2 != null) {
                                             // The root cast requires a NestedScrollView. Any other
                                             // root type throws ClassCastException.

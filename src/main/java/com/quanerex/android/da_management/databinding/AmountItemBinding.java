@@ -27,13 +27,13 @@ public final class AmountItemBinding implements ViewBinding {
 
     public static AmountItemBinding bind(View view) {
         int i = DaManagementIds.da_amount_item_action;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = DaManagementIds.da_amount_item_description;
-            TextView textView = (TextView) ViewBindings.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = DaManagementIds.da_amount_item_title;
-                TextView textView2 = (TextView) ViewBindings.a(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     return new AmountItemBinding(constraintLayout, andesButton, textView, textView2, constraintLayout);

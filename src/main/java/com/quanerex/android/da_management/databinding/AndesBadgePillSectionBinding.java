@@ -22,7 +22,7 @@ public final class AndesBadgePillSectionBinding implements ViewBinding {
 
     public static AndesBadgePillSectionBinding bind(View view) {
         int i = DaManagementIds.bagde;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
         if (andesBadgePill != null) {
             return new AndesBadgePillSectionBinding((ConstraintLayout) view, andesBadgePill);
         }

@@ -25,7 +25,7 @@ public final class AndesButtonSectionBinding implements ViewBinding {
     public static AndesButtonSectionBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = DaManagementIds.button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             return new AndesButtonSectionBinding(constraintLayout, constraintLayout, andesButton);
         }

@@ -22,7 +22,7 @@ public final class ButtonComponentBinding implements ViewBinding {
 
     public static ButtonComponentBinding bind(View view) {
         int i = DaManagementIds.da_button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             return new ButtonComponentBinding((ConstraintLayout) view, andesButton);
         }

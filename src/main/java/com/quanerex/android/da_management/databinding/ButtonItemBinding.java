@@ -22,7 +22,7 @@ public final class ButtonItemBinding implements ViewBinding {
 
     public static ButtonItemBinding bind(View view) {
         int i = DaManagementIds.da_item_button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             return new ButtonItemBinding((ConstraintLayout) view, andesButton);
         }

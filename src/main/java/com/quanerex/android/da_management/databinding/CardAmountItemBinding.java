@@ -35,20 +35,20 @@ public final class CardAmountItemBinding implements ViewBinding {
      */
     public static CardAmountItemBinding bind(View view) {
         int id = DaManagementIds.pix_edit_amount_action;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             int innerId = DaManagementIds.pix_edit_amount_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(innerId, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, innerId);
             if (constraintLayout != null) {
                 innerId = DaManagementIds.pix_qr_amount;
-                TextView textView = (TextView) ViewBindings.a(innerId, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, innerId);
                 if (textView != null) {
                     // The root must be a ConstraintLayout. Any other type throws
                     // ClassCastException here, but only after the first three lookups have
                     // succeeded.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                     int reasonId = DaManagementIds.pix_qr_reason;
-                    TextView textView2 = (TextView) ViewBindings.a(reasonId, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, reasonId);
                     if (textView2 != null) {
                         return new CardAmountItemBinding(constraintLayout2, andesButton, constraintLayout, textView, constraintLayout2, textView2);
                     }

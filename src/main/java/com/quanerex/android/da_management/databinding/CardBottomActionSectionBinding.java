@@ -33,10 +33,10 @@ public final class CardBottomActionSectionBinding implements ViewBinding {
         // ClassCastException before a missing child can be reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = DaManagementIds.chevron;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = DaManagementIds.title;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 // The root fills both rootView and container, so changes made through either field
                 // affect the same view.

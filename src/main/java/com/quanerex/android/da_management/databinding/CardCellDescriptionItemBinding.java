@@ -30,7 +30,7 @@ public final class CardCellDescriptionItemBinding implements ViewBinding {
      */
     public static CardCellDescriptionItemBinding bind(View view) {
         int id = DaManagementIds.da_card_cell_description_item;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             return new CardCellDescriptionItemBinding((ConstraintLayout) view, andesTextView);
         }

@@ -44,16 +44,16 @@ public final class CardCellItemBinding implements ViewBinding {
      */
     public static CardCellItemBinding bind(View view) {
         int id = DaManagementIds.da_card_cell_item_action;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = DaManagementIds.da_card_cell_item_icon;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(id, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null) {
                 id = DaManagementIds.da_card_cell_item_recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = DaManagementIds.da_card_cell_item_title;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView != null) {
                         // The cast happens only after all four lookups succeed. A root that is not
                         // a ConstraintLayout throws ClassCastException here instead of the

@@ -33,10 +33,10 @@ public final class CardCellStatusItemBinding implements ViewBinding {
      */
     public static CardCellStatusItemBinding bind(View rootView) {
         int id = DaManagementIds.da_card_cell_status_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = DaManagementIds.da_card_cell_status_title;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (andesTextView != null) {
                 return new CardCellStatusItemBinding((ConstraintLayout) rootView, imageView, andesTextView);
             }

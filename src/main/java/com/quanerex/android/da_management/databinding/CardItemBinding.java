@@ -31,7 +31,7 @@ public final class CardItemBinding implements ViewBinding {
      */
     public static CardItemBinding bind(View rootView) {
         int id = DaManagementIds.da_card_item_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             AndesCard andesCard = (AndesCard) rootView;
             return new CardItemBinding(andesCard, recyclerView, andesCard);

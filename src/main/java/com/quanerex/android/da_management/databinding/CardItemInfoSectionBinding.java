@@ -39,17 +39,17 @@ public final class CardItemInfoSectionBinding implements ViewBinding {
      */
     public static CardItemInfoSectionBinding bind(View rootView) {
         int id = DaManagementIds.chevron;
-        ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = DaManagementIds.icon;
-            ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = DaManagementIds.subtitle;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (andesTextView != null) {
                     id = DaManagementIds.title;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (andesTextView2 != null) {
                         return new CardItemInfoSectionBinding((ConstraintLayout) rootView, imageView, constraintLayout, imageView2, andesTextView, andesTextView2);
                     }

@@ -61,33 +61,33 @@ public final class CardKeyItemBinding implements ViewBinding {
      */
     public static CardKeyItemBinding bind(View rootView) {
         int id = DaManagementIds.action_button_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = DaManagementIds.action_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = DaManagementIds.batch_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     id = DaManagementIds.card_list_title_divider;
                     // No cast is applied, so only presence is checked for this divider and the
                     // next.
-                    View dividerView = ViewBindings.a(id, rootView);
+                    View dividerView = ViewBindings.findChildViewById(rootView, id);
                     if (dividerView != null) {
                         id = DaManagementIds.horizontal_divider;
-                        View dividerView2 = ViewBindings.a(id, rootView);
+                        View dividerView2 = ViewBindings.findChildViewById(rootView, id);
                         if (dividerView2 != null) {
                             id = DaManagementIds.icon_drawee_view;
-                            ImageView imageView3 = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView3 != null) {
                                 id = DaManagementIds.key;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (andesTextView != null) {
                                     id = DaManagementIds.key_action_content;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (constraintLayout != null) {
                                         id = DaManagementIds.key_container;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (constraintLayout2 != null) {
                                             // The root cast happens mid-chain. A wrong root type
                                             // goes unnoticed if an earlier lookup already failed;
@@ -95,38 +95,38 @@ public final class CardKeyItemBinding implements ViewBinding {
                                             // key_external_title is checked.
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView;
                                             id = DaManagementIds.key_external_title;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (andesTextView2 != null) {
                                                 id = DaManagementIds.key_external_title_content;
-                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (constraintLayout4 != null) {
                                                     id = DaManagementIds.key_external_title_icon;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (imageView4 != null) {
                                                         id = DaManagementIds.key_name;
-                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (andesTextView3 != null) {
                                                             id = DaManagementIds.key_title;
-                                                            TextView textView = (TextView) ViewBindings.a(id, rootView);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView != null) {
                                                                 id = DaManagementIds.key_title_content;
-                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (constraintLayout5 != null) {
                                                                     id = DaManagementIds.key_title_icon;
-                                                                    ImageView imageView5 = (ImageView) ViewBindings.a(id, rootView);
+                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageView5 != null) {
                                                                         // link is cast to AndesTextView here, while
                                                                         // PixHomeTitleBinding casts the same id to TextView,
                                                                         // so the two layouts can use different classes for
                                                                         // it.
                                                                         id = DaManagementIds.link;
-                                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (andesTextView4 != null) {
                                                                             id = DaManagementIds.link_icon;
-                                                                            ImageView imageView6 = (ImageView) ViewBindings.a(id, rootView);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (imageView6 != null) {
                                                                                 id = DaManagementIds.share_title;
-                                                                                AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                                AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (andesTextView5 != null) {
                                                                                     // Argument order must match the constructor's
                                                                                     // parameter list exactly. Many arguments share a

@@ -75,34 +75,34 @@ public final class CardLimitPeriodItemBinding implements ViewBinding {
         // this block, id still holds the missing view's id. Keep that order when adding views.
         missingId: {
             id = com.quanerex.android.da_management.R.id.card_period_disabled_action_content;
-            ConstraintLayout cardPeriodDisabledActionContent = ViewBindings.a(id, rootView);
+            ConstraintLayout cardPeriodDisabledActionContent = ViewBindings.findChildViewById(rootView, id);
             if (cardPeriodDisabledActionContent != null) {
                 // The root is cast only after the first lookup succeeds, so a missing
                 // disabled-action content is reported before a wrong root type would be.
                 AndesCard cardPeriodItem = (AndesCard)rootView;
                 id = com.quanerex.android.da_management.R.id.card_period_item_disabled_action_icon;
-                ImageView cardPeriodItemDisabledActionIcon = ViewBindings.a(id, rootView);
+                ImageView cardPeriodItemDisabledActionIcon = ViewBindings.findChildViewById(rootView, id);
                 if (cardPeriodItemDisabledActionIcon != null) {
                     id = com.quanerex.android.da_management.R.id.card_period_item_disabled_action_title;
-                    TextView cardPeriodItemDisabledActionTitle = ViewBindings.a(id, rootView);
+                    TextView cardPeriodItemDisabledActionTitle = ViewBindings.findChildViewById(rootView, id);
                     if (cardPeriodItemDisabledActionTitle != null) {
                         id = com.quanerex.android.da_management.R.id.card_period_item_divider;
-                        View cardPeriodItemDivider = ViewBindings.a(id, rootView);
+                        View cardPeriodItemDivider = ViewBindings.findChildViewById(rootView, id);
                         if (cardPeriodItemDivider != null) {
                             id = com.quanerex.android.da_management.R.id.card_period_item_header_icon;
-                            ImageView cardPeriodItemHeaderIcon = ViewBindings.a(id, rootView);
+                            ImageView cardPeriodItemHeaderIcon = ViewBindings.findChildViewById(rootView, id);
                             if (cardPeriodItemHeaderIcon != null) {
                                 id = com.quanerex.android.da_management.R.id.card_period_item_header_text;
-                                TextView cardPeriodItemHeaderText = ViewBindings.a(id, rootView);
+                                TextView cardPeriodItemHeaderText = ViewBindings.findChildViewById(rootView, id);
                                 if (cardPeriodItemHeaderText != null) {
                                     id = com.quanerex.android.da_management.R.id.card_period_item_info;
-                                    ConstraintLayout cardPeriodItemInfo = ViewBindings.a(id, rootView);
+                                    ConstraintLayout cardPeriodItemInfo = ViewBindings.findChildViewById(rootView, id);
                                     if (cardPeriodItemInfo != null) {
                                         id = com.quanerex.android.da_management.R.id.card_period_item_radio_button_group;
-                                        AndesRadioButtonGroup cardPeriodItemRadioButtonGroup = ViewBindings.a(id, rootView);
+                                        AndesRadioButtonGroup cardPeriodItemRadioButtonGroup = ViewBindings.findChildViewById(rootView, id);
                                         if (cardPeriodItemRadioButtonGroup != null) {
                                             id = com.quanerex.android.da_management.R.id.da_card_item_recycler;
-                                            RecyclerView daCardItemRecycler = ViewBindings.a(id, rootView);
+                                            RecyclerView daCardItemRecycler = ViewBindings.findChildViewById(rootView, id);
                                             if (daCardItemRecycler != null) {
                                                 // rootView is passed both as the root and as
                                                 // cardPeriodItem, so both fields refer to one card.

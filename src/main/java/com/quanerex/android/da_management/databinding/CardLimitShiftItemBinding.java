@@ -91,47 +91,47 @@ public final class CardLimitShiftItemBinding implements ViewBinding {
         // names the missing view. New lookups must follow the same pattern.
         missingId: {
             id = com.quanerex.android.da_management.R.id.card_shift_action_content;
-            ConstraintLayout cardShiftActionContent = ViewBindings.a(id, rootView);
+            ConstraintLayout cardShiftActionContent = ViewBindings.findChildViewById(rootView, id);
             if (cardShiftActionContent != null) {
                 id = com.quanerex.android.da_management.R.id.card_shift_disabled_action_content;
-                ConstraintLayout cardShiftDisabledActionContent = ViewBindings.a(id, rootView);
+                ConstraintLayout cardShiftDisabledActionContent = ViewBindings.findChildViewById(rootView, id);
                 if (cardShiftDisabledActionContent != null) {
                     // The root is cast only after both action content lookups succeed. A missing
                     // action or disabled-action content is therefore reported before a root that
                     // is not an AndesCard.
                     AndesCard cardShiftItem = (AndesCard)rootView;
                     id = com.quanerex.android.da_management.R.id.card_shift_item_action_icon;
-                    ImageView cardShiftItemActionIcon = ViewBindings.a(id, rootView);
+                    ImageView cardShiftItemActionIcon = ViewBindings.findChildViewById(rootView, id);
                     if (cardShiftItemActionIcon != null) {
                         id = com.quanerex.android.da_management.R.id.card_shift_item_action_title;
-                        TextView cardShiftItemActionTitle = ViewBindings.a(id, rootView);
+                        TextView cardShiftItemActionTitle = ViewBindings.findChildViewById(rootView, id);
                         if (cardShiftItemActionTitle != null) {
                             id = com.quanerex.android.da_management.R.id.card_shift_item_disabled_action_icon;
-                            ImageView cardShiftItemDisabledActionIcon = ViewBindings.a(id, rootView);
+                            ImageView cardShiftItemDisabledActionIcon = ViewBindings.findChildViewById(rootView, id);
                             if (cardShiftItemDisabledActionIcon != null) {
                                 id = com.quanerex.android.da_management.R.id.card_shift_item_disabled_action_title;
-                                TextView cardShiftItemDisabledActionTitle = ViewBindings.a(id, rootView);
+                                TextView cardShiftItemDisabledActionTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (cardShiftItemDisabledActionTitle != null) {
                                     id = com.quanerex.android.da_management.R.id.card_shift_item_divider;
-                                    View cardShiftItemDivider = ViewBindings.a(id, rootView);
+                                    View cardShiftItemDivider = ViewBindings.findChildViewById(rootView, id);
                                     if (cardShiftItemDivider != null) {
                                         id = com.quanerex.android.da_management.R.id.card_shift_item_header;
-                                        CardView cardShiftItemHeader = ViewBindings.a(id, rootView);
+                                        CardView cardShiftItemHeader = ViewBindings.findChildViewById(rootView, id);
                                         if (cardShiftItemHeader != null) {
                                             id = com.quanerex.android.da_management.R.id.card_shift_item_header_icon;
-                                            ImageView cardShiftItemHeaderIcon = ViewBindings.a(id, rootView);
+                                            ImageView cardShiftItemHeaderIcon = ViewBindings.findChildViewById(rootView, id);
                                             if (cardShiftItemHeaderIcon != null) {
                                                 id = com.quanerex.android.da_management.R.id.card_shift_item_header_text;
-                                                TextView cardShiftItemHeaderText = ViewBindings.a(id, rootView);
+                                                TextView cardShiftItemHeaderText = ViewBindings.findChildViewById(rootView, id);
                                                 if (cardShiftItemHeaderText != null) {
                                                     id = com.quanerex.android.da_management.R.id.card_shift_item_remaining_value;
-                                                    AndesTextView cardShiftItemRemainingValue = ViewBindings.a(id, rootView);
+                                                    AndesTextView cardShiftItemRemainingValue = ViewBindings.findChildViewById(rootView, id);
                                                     if (cardShiftItemRemainingValue != null) {
                                                         id = com.quanerex.android.da_management.R.id.card_shift_item_tooltip;
-                                                        ImageView cardShiftItemTooltip = ViewBindings.a(id, rootView);
+                                                        ImageView cardShiftItemTooltip = ViewBindings.findChildViewById(rootView, id);
                                                         if (cardShiftItemTooltip != null) {
                                                             id = com.quanerex.android.da_management.R.id.card_shift_item_value;
-                                                            AndesTextView cardShiftItemValue = ViewBindings.a(id, rootView);
+                                                            AndesTextView cardShiftItemValue = ViewBindings.findChildViewById(rootView, id);
                                                             if (cardShiftItemValue != null) {
                                                                 // rootView appears twice in this call, as the root
                                                                 // and as cardShiftItem, so both fields point at one

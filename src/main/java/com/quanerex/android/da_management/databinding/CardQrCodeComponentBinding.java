@@ -36,10 +36,10 @@ public final class CardQrCodeComponentBinding implements ViewBinding {
             // ClassCastException before any missing view can be reported.
             final AndesCard daCardItemContainer = (AndesCard)rootView;
             id = com.quanerex.android.da_management.R.id.da_card_table_recycler;
-            RecyclerView daCardTableRecycler = ViewBindings.a(id, rootView);
+            RecyclerView daCardTableRecycler = ViewBindings.findChildViewById(rootView, id);
             if (daCardTableRecycler != null) {
                 id = com.quanerex.android.da_management.R.id.pix_qr_icon_image;
-                ImageView pixQrIconImage = ViewBindings.a(id, rootView);
+                ImageView pixQrIconImage = ViewBindings.findChildViewById(rootView, id);
                 if (pixQrIconImage != null) {
                     // The same card is passed as both root and container argument.
                     return new CardQrCodeComponentBinding(daCardItemContainer, daCardItemContainer,

@@ -28,7 +28,7 @@ public final class ClabeBinding2 implements ViewBinding {
      */
     public static ClabeBinding2 bind(View view) {
         int id = R.id.sections;
-        RecyclerView sections = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView sections = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (sections != null) {
             return new ClabeBinding2((ConstraintLayout) view, sections);
         }

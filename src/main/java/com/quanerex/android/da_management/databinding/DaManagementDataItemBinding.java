@@ -43,21 +43,21 @@ public final class DaManagementDataItemBinding implements ViewBinding {
      */
     public static DaManagementDataItemBinding bind(View view) {
         int i = DaManagementIds.da_data_item_description;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = DaManagementIds.da_data_item_icon_button;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = DaManagementIds.da_data_item_text_button;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     i = DaManagementIds.da_data_item_title;
-                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView3 != null) {
                         // The guideline is a required view. If it is absent from the layout, bind
                         // throws with its id in the message.
                         i = DaManagementIds.da_managementGuideline;
-                        Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
                             // Casting the root assumes the layout root is a ConstraintLayout. Any
                             // other root type throws ClassCastException.

@@ -31,7 +31,7 @@ public final class DaManagementDividerBinding implements ViewBinding {
         int i = DaManagementIds.view_divider;
         // The child is kept as a plain View with no cast, so any widget carrying the view_divider
         // id satisfies bind.
-        View dividerView = ViewBindings.a(i, view);
+        View dividerView = ViewBindings.findChildViewById(view, i);
         if (dividerView != null) {
             // Casting the root requires the layout root to be a ConstraintLayout.
             return new DaManagementDividerBinding((ConstraintLayout) view, dividerView);

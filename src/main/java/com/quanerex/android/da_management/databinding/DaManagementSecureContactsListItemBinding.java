@@ -53,36 +53,36 @@ public final class DaManagementSecureContactsListItemBinding implements ViewBind
      */
     public static DaManagementSecureContactsListItemBinding bind(View view) {
         int i = DaManagementIds.action_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // background_view is required like every other child. A row layout without it makes
             // bind throw with that id.
             i = DaManagementIds.background_view;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = DaManagementIds.capital_letters;
-                TextView textView = (TextView) ViewBindings.a(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = DaManagementIds.capital_letters_content;
-                    CardView cardView = (CardView) ViewBindings.a(i, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                     if (cardView != null) {
                         i = DaManagementIds.foreground_view;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = DaManagementIds.left_icon;
-                            ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = DaManagementIds.right_icon;
-                                ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView3 != null) {
                                     i = DaManagementIds.security_contact_me_badge;
-                                    AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i, view);
+                                    AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                                     if (andesBadgePill != null) {
                                         // The shared id "title" must be an AndesTextView here. The
                                         // pending row binds the same id as a plain TextView, so
                                         // the two layouts cannot swap title widget types.
                                         i = DaManagementIds.title;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView != null) {
                                             // The root is cast, not looked up. Its type must be
                                             // ConstraintLayout, or this throws ClassCastException.

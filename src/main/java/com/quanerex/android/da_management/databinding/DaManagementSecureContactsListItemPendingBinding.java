@@ -43,18 +43,18 @@ public final class DaManagementSecureContactsListItemPendingBinding implements V
      */
     public static DaManagementSecureContactsListItemPendingBinding bind(View view) {
         int i = DaManagementIds.capital_letters;
-        TextView textView = (TextView) ViewBindings.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = DaManagementIds.capital_letters_content;
-            CardView cardView = (CardView) ViewBindings.a(i, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = DaManagementIds.status_title;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     // Here title must be a TextView. The non-pending row binds the same id as an
                     // AndesTextView.
                     i = DaManagementIds.title;
-                    TextView textView2 = (TextView) ViewBindings.a(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // ConstraintLayout.

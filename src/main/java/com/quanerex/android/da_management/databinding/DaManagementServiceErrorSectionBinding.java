@@ -44,24 +44,24 @@ public final class DaManagementServiceErrorSectionBinding implements ViewBinding
      */
     public static DaManagementServiceErrorSectionBinding bind(View view) {
         int i = DaManagementIds.andes_card;
-        AndesCard card = (AndesCard) ViewBindings.a(i, view);
+        AndesCard card = (AndesCard) ViewBindings.findChildViewById(view, i);
         if (card != null) {
             i = DaManagementIds.badge_icon_pill;
-            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(i, view);
+            AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, i);
             if (andesBadgeIconPill != null) {
                 // border_card must be present and must be a MaterialCardView, otherwise bind
                 // throws.
                 i = DaManagementIds.border_card;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView != null) {
                     // The root is cast before subtitle and title are checked, so a wrong root type
                     // fails first with ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = DaManagementIds.subtitle;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = DaManagementIds.title;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             // constraintLayout is passed twice: as rootView and as the second
                             // ConstraintLayout argument.

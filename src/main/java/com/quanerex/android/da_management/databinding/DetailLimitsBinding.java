@@ -35,16 +35,16 @@ public final class DetailLimitsBinding implements ViewBinding {
      */
     public static DetailLimitsBinding bind(View view) {
         int id = R.id.actions;
-        RecyclerView actions = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView actions = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (actions != null) {
             id = R.id.edit_limits_mla_content;
-            NestedScrollView editLimitsContent = (NestedScrollView) ViewBindings.a(id, view);
+            NestedScrollView editLimitsContent = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (editLimitsContent != null) {
                 id = R.id.error_container;
-                FrameLayout errorContainer = (FrameLayout) ViewBindings.a(id, view);
+                FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (errorContainer != null) {
                     id = R.id.sections;
-                    RecyclerView sections = (RecyclerView) ViewBindings.a(id, view);
+                    RecyclerView sections = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (sections != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

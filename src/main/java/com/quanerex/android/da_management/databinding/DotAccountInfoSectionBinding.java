@@ -54,13 +54,13 @@ public final class DotAccountInfoSectionBinding implements ViewBinding {
         // back null. For example, if the badge dot is found but the subtitle is not, the message
         // ends with the resource name of Ids.subtitle.
         int id = Ids.andes_badge_dot;
-        final AndesBadgeDot badgeDot = (AndesBadgeDot) ViewBindings.a(id, rootView);
+        final AndesBadgeDot badgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(rootView, id);
         if (badgeDot != null) {
             id = Ids.subtitle;
-            final TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+            final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = Ids.title;
-                final TextView title = (TextView) ViewBindings.a(id, rootView);
+                final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new DotAccountInfoSectionBinding((ConstraintLayout) rootView, badgeDot,
                         subtitle, title);

@@ -54,13 +54,13 @@ public final class EditDataCellComponentBinding implements ViewBinding {
         // example, a missing title label reports the resource name of
         // Ids.da_edit_data_cell_title_label.
         int id = Ids.da_button_recycler;
-        final RecyclerView daButtonRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+        final RecyclerView daButtonRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (daButtonRecycler != null) {
             id = Ids.da_edit_data_cell_subtitle_label;
-            final AndesTextView subtitleLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView subtitleLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabel != null) {
                 id = Ids.da_edit_data_cell_title_label;
-                final AndesTextView titleLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                final AndesTextView titleLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleLabel != null) {
                     // The root is passed twice, as rootView and as daEditDataCell. The constructor
                     // stores only rootView, so getRoot() is the only way to reach the cell.

@@ -55,19 +55,19 @@ public final class EditReasonBottomSheetBinding implements ViewBinding {
     public static EditReasonBottomSheetBinding bind(@NonNull final View rootView) {
         // id tracks each step, so the exception names the first view that came back null.
         int id = Ids.edit_reason_button;
-        final AndesButton editReasonButton = (AndesButton) ViewBindings.a(id, rootView);
+        final AndesButton editReasonButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (editReasonButton != null) {
             // The container must be present for bind to succeed, though the binding exposes no
             // field for it. Removing it from the layout makes bind throw, naming
             // Ids.edit_reason_container.
             id = Ids.edit_reason_container;
-            final ConstraintLayout editReasonContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            final ConstraintLayout editReasonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (editReasonContainer != null) {
                 id = Ids.edit_reason_text_field;
-                final AndesTextfield editReasonTextField = (AndesTextfield) ViewBindings.a(id, rootView);
+                final AndesTextfield editReasonTextField = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                 if (editReasonTextField != null) {
                     id = Ids.edit_reason_title;
-                    final AndesTextView editReasonTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                    final AndesTextView editReasonTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (editReasonTitle != null) {
                         return new EditReasonBottomSheetBinding((ScrollView) rootView,
                             editReasonButton, editReasonContainer, editReasonTextField,

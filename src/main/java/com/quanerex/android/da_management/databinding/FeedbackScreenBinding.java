@@ -44,12 +44,12 @@ public final class FeedbackScreenBinding implements ViewBinding {
         // The recycler is checked first. If it is absent, the message names it and the receipt is
         // never tried.
         int id = Ids.da_pix_charge_by_qr_congrats_recycler_view;
-        final RecyclerView congratsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+        final RecyclerView congratsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (congratsRecyclerView != null) {
             // The receipt must be a NestedScrollView and must be present for bind to succeed,
             // though no field keeps it.
             id = Ids.receipt;
-            final NestedScrollView receipt = (NestedScrollView) ViewBindings.a(id, rootView);
+            final NestedScrollView receipt = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (receipt != null) {
                 return new FeedbackScreenBinding((ConstraintLayout) rootView, congratsRecyclerView,
                     receipt);

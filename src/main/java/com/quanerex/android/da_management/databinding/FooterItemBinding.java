@@ -39,7 +39,7 @@ public final class FooterItemBinding implements ViewBinding {
     @NonNull
     public static FooterItemBinding bind(@NonNull final View rootView) {
         int id = Ids.da_footer_item_title;
-        final AndesTextView footerItemTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        final AndesTextView footerItemTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         // With a single child, a null result means the message always names
         // Ids.da_footer_item_title.
         if (footerItemTitle == null) {

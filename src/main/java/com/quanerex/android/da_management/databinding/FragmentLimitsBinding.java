@@ -26,7 +26,7 @@ public final class FragmentLimitsBinding implements ViewBinding {
     public static FragmentLimitsBinding bind(View view) {
         // Only the list is looked up; the root is the passed view itself.
         int id = DaManagementIds.limits_fragment_list;
-        RecyclerView limitsList = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView limitsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (limitsList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -31,12 +31,12 @@ public final class IconButtonViewHolderBinding implements ViewBinding {
         // lookup, the message names the view that is actually missing.
         int id = DaManagementIds.icon_button;
         missing: {
-            ImageView iconButton = (ImageView) ViewBindings.a(id, view);
+            ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconButton == null) {
                 break missing;
             }
             id = DaManagementIds.tv_text_action;
-            AndesTextView textAction = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView textAction = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (textAction == null) {
                 break missing;
             }

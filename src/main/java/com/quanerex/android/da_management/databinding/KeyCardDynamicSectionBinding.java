@@ -50,43 +50,43 @@ public final class KeyCardDynamicSectionBinding implements ViewBinding {
      */
     public static KeyCardDynamicSectionBinding bind(View view) {
         int id = R.id.action_chevron;
-        ImageView actionChevron = (ImageView) ViewBindings.a(id, view);
+        ImageView actionChevron = (ImageView) ViewBindings.findChildViewById(view, id);
         if (actionChevron != null) {
             id = R.id.action_container;
-            ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (actionContainer != null) {
                 id = R.id.action_title;
-                AndesTextView actionTitle = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView actionTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (actionTitle != null) {
                     id = R.id.andes_card;
-                    AndesCard andesCard = (AndesCard) ViewBindings.a(id, view);
+                    AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                     if (andesCard != null) {
                         id = R.id.chevron;
-                        ImageView chevron = (ImageView) ViewBindings.a(id, view);
+                        ImageView chevron = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (chevron != null) {
                             // This root cast comes after the chevron check. A root that is not a
                             // ConstraintLayout throws ClassCastException only once the first five
                             // ids have resolved; otherwise the missing-view error comes first.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             id = R.id.contentCard;
-                            ConstraintLayout contentCard = (ConstraintLayout) ViewBindings.a(id, view);
+                            ConstraintLayout contentCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (contentCard != null) {
                                 id = R.id.divider;
                                 // divider is kept as a plain View, so its layout element may be
                                 // any view type without a cast failure.
-                                View divider = ViewBindings.a(id, view);
+                                View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
                                     id = R.id.icon;
-                                    ImageView icon = (ImageView) ViewBindings.a(id, view);
+                                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (icon != null) {
                                         id = R.id.subtitle;
-                                        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (subtitle != null) {
                                             id = R.id.subtitles;
-                                            RecyclerView subtitles = (RecyclerView) ViewBindings.a(id, view);
+                                            RecyclerView subtitles = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (subtitles != null) {
                                                 id = R.id.title;
-                                                AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                                                AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (title != null) {
                                                     // rootLayout is passed twice, as root and as the
                                                     // rootLayout parameter, so both refer to the same

@@ -31,7 +31,7 @@ public final class LabelItemBinding implements ViewBinding {
      */
     public static LabelItemBinding bind(View view) {
         int id = R.id.da_item_edit_amount_action;
-        TextView editAmountAction = (TextView) ViewBindings.a(id, view);
+        TextView editAmountAction = (TextView) ViewBindings.findChildViewById(view, id);
         if (editAmountAction != null) {
             return new LabelItemBinding((ConstraintLayout) view, editAmountAction, (ConstraintLayout) view);
         }

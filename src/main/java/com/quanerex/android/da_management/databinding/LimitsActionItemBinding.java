@@ -29,7 +29,7 @@ public final class LimitsActionItemBinding implements ViewBinding {
      */
     public static LimitsActionItemBinding bind(View view) {
         int id = R.id.limits_edit_action;
-        AndesButton editAction = (AndesButton) ViewBindings.a(id, view);
+        AndesButton editAction = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (editAction != null) {
             return new LimitsActionItemBinding((ConstraintLayout) view, editAction);
         }

@@ -89,38 +89,38 @@ public final class LimitsEditItemBinding implements ViewBinding {
         // card_edit_item must be present or bind() throws, even though no field keeps a reference
         // to it.
         int id = DaManagementIds.card_edit_item;
-        CardView cardEditItemLegacy = (CardView) ViewBindings.a(id, view);
+        CardView cardEditItemLegacy = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardEditItemLegacy != null) {
             id = DaManagementIds.limits_edit_item_header;
             // The cardEditItem field is bound to limits_edit_item_header, not to card_edit_item.
-            CardView cardEditItem = (CardView) ViewBindings.a(id, view);
+            CardView cardEditItem = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardEditItem != null) {
                 id = DaManagementIds.limits_edit_item_header_icon;
-                ImageView limitsHeaderIcon = (ImageView) ViewBindings.a(id, view);
+                ImageView limitsHeaderIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (limitsHeaderIcon != null) {
                     id = DaManagementIds.limits_edit_item_header_text;
-                    TextView limitsHeaderText = (TextView) ViewBindings.a(id, view);
+                    TextView limitsHeaderText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (limitsHeaderText != null) {
                         id = DaManagementIds.limits_edit_item_max_value;
-                        AndesTextView maxValue = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView maxValue = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (maxValue != null) {
                             id = DaManagementIds.limits_edit_item_min_value;
-                            AndesTextView minValue = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView minValue = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (minValue != null) {
                                 id = DaManagementIds.limits_edit_item_old_value;
-                                AndesTextView oldValue = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView oldValue = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (oldValue != null) {
                                     id = DaManagementIds.limits_edit_item_slider;
-                                    Slider slider = (Slider) ViewBindings.a(id, view);
+                                    Slider slider = (Slider) ViewBindings.findChildViewById(view, id);
                                     if (slider != null) {
                                         id = DaManagementIds.limits_edit_item_value;
-                                        TextView value = (TextView) ViewBindings.a(id, view);
+                                        TextView value = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (value != null) {
                                             id = DaManagementIds.status_badge;
-                                            TextView statusBadge = (TextView) ViewBindings.a(id, view);
+                                            TextView statusBadge = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (statusBadge != null) {
                                                 id = DaManagementIds.status_badge_card;
-                                                MaterialCardView statusBadgeCard = (MaterialCardView) ViewBindings.a(id, view);
+                                                MaterialCardView statusBadgeCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                 if (statusBadgeCard != null) {
                                                     // Argument order mirrors the constructor signature
                                                     // above and must change together with it.

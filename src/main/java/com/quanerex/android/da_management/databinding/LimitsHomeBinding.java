@@ -94,40 +94,40 @@ public final class LimitsHomeBinding implements ViewBinding {
         // limits_periods_icon is absent, nothing after it is tried and the message ends with its
         // resource name.
         int id = Ids.clContent;
-        final ConstraintLayout content = (ConstraintLayout) ViewBindings.a(id, rootView);
+        final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = Ids.limits_list;
-            final RecyclerView limitsList = (RecyclerView) ViewBindings.a(id, rootView);
+            final RecyclerView limitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (limitsList != null) {
                 id = Ids.limits_periods;
-                final CardView limitsPeriods = (CardView) ViewBindings.a(id, rootView);
+                final CardView limitsPeriods = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (limitsPeriods != null) {
                     id = Ids.limits_periods_divider;
                     // Kept as a plain View with no cast, so any view type under this id is
                     // accepted.
-                    final View limitsPeriodsDivider = ViewBindings.a(id, rootView);
+                    final View limitsPeriodsDivider = ViewBindings.findChildViewById(rootView, id);
                     if (limitsPeriodsDivider != null) {
                         id = Ids.limits_periods_icon;
-                        final ImageView limitsPeriodsIcon = (ImageView) ViewBindings.a(id, rootView);
+                        final ImageView limitsPeriodsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (limitsPeriodsIcon != null) {
                             id = Ids.limits_periods_list;
-                            final RecyclerView limitsPeriodsList = (RecyclerView) ViewBindings.a(id, rootView);
+                            final RecyclerView limitsPeriodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (limitsPeriodsList != null) {
                                 id = Ids.limits_periods_title;
-                                final TextView limitsPeriodsTitle = (TextView) ViewBindings.a(id, rootView);
+                                final TextView limitsPeriodsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (limitsPeriodsTitle != null) {
                                     id = Ids.limits_regulated_banner;
                                     // A view under this id that is not an AppCompatImageView fails
                                     // with a ClassCastException, not with the missing-view
                                     // exception below.
                                     final AppCompatImageView limitsRegulatedBanner =
-                                        (AppCompatImageView) ViewBindings.a(id, rootView);
+                                        (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (limitsRegulatedBanner != null) {
                                         id = Ids.limits_subtitle;
-                                        final TextView limitsSubtitle = (TextView) ViewBindings.a(id, rootView);
+                                        final TextView limitsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (limitsSubtitle != null) {
                                             id = Ids.limits_title;
-                                            final TextView limitsTitle = (TextView) ViewBindings.a(id, rootView);
+                                            final TextView limitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (limitsTitle != null) {
                                                 // content comes from Ids.clContent and is a child.
                                                 // Only the root itself is cast to NestedScrollView.

@@ -90,41 +90,41 @@ public final class LimitsItemBinding implements ViewBinding {
     @NonNull
     public static LimitsItemBinding bind(@NonNull View view) {
         int id = DaManagementIds.limits_action_card;
-        MaterialCardView actionCard = (MaterialCardView) ViewBindings.a(id, view);
+        MaterialCardView actionCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (actionCard != null) {
             id = DaManagementIds.limits_action_content;
-            ConstraintLayout actionContent = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout actionContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (actionContent != null) {
                 id = DaManagementIds.limits_item_action_icon;
-                ImageView actionIcon = (ImageView) ViewBindings.a(id, view);
+                ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (actionIcon != null) {
                     id = DaManagementIds.limits_item_action_title;
-                    TextView actionTitle = (TextView) ViewBindings.a(id, view);
+                    TextView actionTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (actionTitle != null) {
                         id = DaManagementIds.limits_item_card;
-                        MaterialCardView itemCard = (MaterialCardView) ViewBindings.a(id, view);
+                        MaterialCardView itemCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                         if (itemCard != null) {
                             id = DaManagementIds.limits_item_detail;
-                            RecyclerView itemDetail = (RecyclerView) ViewBindings.a(id, view);
+                            RecyclerView itemDetail = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (itemDetail != null) {
                                 id = DaManagementIds.limits_item_divider;
                                 // Kept as a plain View with no cast, so any widget type at this id
                                 // is accepted.
-                                View itemDivider = ViewBindings.a(id, view);
+                                View itemDivider = ViewBindings.findChildViewById(view, id);
                                 if (itemDivider != null) {
                                     id = DaManagementIds.limits_item_title;
-                                    TextView itemTitle = (TextView) ViewBindings.a(id, view);
+                                    TextView itemTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (itemTitle != null) {
                                         id = DaManagementIds.limits_tabs_card;
-                                        MaterialCardView tabsCard = (MaterialCardView) ViewBindings.a(id, view);
+                                        MaterialCardView tabsCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                         if (tabsCard != null) {
                                             id = DaManagementIds.limits_tabs_view_pager;
                                             // tabsViewPager is a TabLayout, and the ViewPager2 is
                                             // bound separately just below.
-                                            TabLayout tabsViewPager = (TabLayout) ViewBindings.a(id, view);
+                                            TabLayout tabsViewPager = (TabLayout) ViewBindings.findChildViewById(view, id);
                                             if (tabsViewPager != null) {
                                                 id = DaManagementIds.limits_view_pager;
-                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.a(id, view);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                 if (viewPager != null) {
                                                     // Positional arguments with three MaterialCardViews
                                                     // and two TextViews. The order must match the

@@ -49,13 +49,13 @@ public final class LimitsItemDetailBinding implements ViewBinding {
     @NonNull
     public static LimitsItemDetailBinding bind(@NonNull View view) {
         int id = DaManagementIds.limits_item_detail_icon;
-        ImageView detailIcon = (ImageView) ViewBindings.a(id, view);
+        ImageView detailIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (detailIcon != null) {
             id = DaManagementIds.limits_item_detail_subtitle;
-            TextView detailSubtitle = (TextView) ViewBindings.a(id, view);
+            TextView detailSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (detailSubtitle != null) {
                 id = DaManagementIds.limits_item_detail_title;
-                TextView detailTitle = (TextView) ViewBindings.a(id, view);
+                TextView detailTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (detailTitle != null) {
                     // The row root must be a ConstraintLayout, or this cast throws
                     // ClassCastException. The subtitle is passed before the title, matching the

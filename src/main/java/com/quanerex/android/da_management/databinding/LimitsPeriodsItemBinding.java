@@ -50,13 +50,13 @@ public final class LimitsPeriodsItemBinding implements ViewBinding {
     public static LimitsPeriodsItemBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.limits_periods_item_detail_text;
-        TextView detailText = (TextView) ViewBindings.a(id, view);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
         if (detailText != null) {
             id = DaManagementIds.limits_periods_item_icon;
-            ImageView icon = (ImageView) ViewBindings.a(id, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = DaManagementIds.limits_periods_item_title;
-                TextView title = (TextView) ViewBindings.a(id, view);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     return new LimitsPeriodsItemBinding((ConstraintLayout) view, detailText, icon, title);
                 }

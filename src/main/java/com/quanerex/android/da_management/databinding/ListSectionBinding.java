@@ -28,7 +28,7 @@ public final class ListSectionBinding implements ViewBinding {
     public static ListSectionBinding bind(View view) {
         int id;
         id = DaManagementIds.list_content;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

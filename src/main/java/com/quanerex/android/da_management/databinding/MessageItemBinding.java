@@ -35,7 +35,7 @@ public final class MessageItemBinding implements ViewBinding {
     public static MessageItemBinding bind(View view) {
         int id;
         id = DaManagementIds.da_message_item;
-        AndesMessage message = (AndesMessage) ViewBindings.a(id, view);
+        AndesMessage message = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (message == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

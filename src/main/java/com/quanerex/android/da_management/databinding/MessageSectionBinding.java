@@ -22,7 +22,7 @@ public final class MessageSectionBinding implements ViewBinding {
 
     public static MessageSectionBinding bind(View view) {
         int i = DaManagementIds.andes_message;
-        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
         if (andesMessage != null) {
             return new MessageSectionBinding((ConstraintLayout) view, andesMessage);
         }

@@ -33,13 +33,13 @@ public final class MlaLimitsBinding implements ViewBinding {
         // The required ids, in order, are error_container, limits_mla_content and sections. The
         // first null result throws, naming that id.
         int id = R.id.error_container;
-        FrameLayout errorContainer = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (errorContainer != null) {
             id = R.id.limits_mla_content;
-            NestedScrollView limitsContent = (NestedScrollView) ViewBindings.a(id, view);
+            NestedScrollView limitsContent = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (limitsContent != null) {
                 id = R.id.sections;
-                RecyclerView sections = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView sections = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (sections != null) {
                     return new MlaLimitsBinding(rootLayout, rootLayout, errorContainer, limitsContent, sections);
                 }

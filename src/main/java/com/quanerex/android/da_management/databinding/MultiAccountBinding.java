@@ -48,10 +48,10 @@ public final class MultiAccountBinding implements ViewBinding {
         // The scroll content is checked first. If it is missing, the exception names it and the
         // section list is never tried.
         int id = Ids.multi_account_content;
-        final NestedScrollView multiAccountContent = (NestedScrollView) ViewBindings.a(id, rootView);
+        final NestedScrollView multiAccountContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (multiAccountContent != null) {
             id = Ids.section_list;
-            final RecyclerView sectionList = (RecyclerView) ViewBindings.a(id, rootView);
+            final RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (sectionList != null) {
                 return new MultiAccountBinding((ConstraintLayout) rootView, multiAccountContent,
                     sectionList);

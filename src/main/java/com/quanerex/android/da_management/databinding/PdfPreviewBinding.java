@@ -40,7 +40,7 @@ public final class PdfPreviewBinding implements ViewBinding {
     @NonNull
     public static PdfPreviewBinding bind(@NonNull final View rootView) {
         int id = Ids.pdfPreview;
-        final ImageView pdfPreview = (ImageView) ViewBindings.a(id, rootView);
+        final ImageView pdfPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // A missing preview image always yields a message naming Ids.pdfPreview.
         if (pdfPreview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

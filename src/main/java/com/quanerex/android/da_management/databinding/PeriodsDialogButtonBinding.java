@@ -41,7 +41,7 @@ public final class PeriodsDialogButtonBinding implements ViewBinding {
     public static PeriodsDialogButtonBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.periods_dialog_item_button;
-        AndesButton button = (AndesButton) ViewBindings.a(id, view);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -47,13 +47,13 @@ public final class PeriodsDialogTextBinding implements ViewBinding {
     public static PeriodsDialogTextBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.periods_dialog_item_text;
-        TextView text = (TextView) ViewBindings.a(id, view);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
         if (text != null) {
             // The row container is the root itself rather than a child lookup, so it cannot be
             // missing.
             ConstraintLayout itemLayout = (ConstraintLayout) view;
             id = DaManagementIds.periods_dialog_item_text_selected_backgroud;
-            RelativeLayout selectedBackground = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout selectedBackground = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (selectedBackground != null) {
                 return new PeriodsDialogTextBinding(itemLayout, text, itemLayout, selectedBackground);
             }

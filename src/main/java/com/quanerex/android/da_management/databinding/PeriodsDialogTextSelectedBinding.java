@@ -44,10 +44,10 @@ public final class PeriodsDialogTextSelectedBinding implements ViewBinding {
     public static PeriodsDialogTextSelectedBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.periods_dialog_item_text_selected;
-        TextView text = (TextView) ViewBindings.a(id, view);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
         if (text != null) {
             id = DaManagementIds.periods_dialog_item_text_selected_backgroud;
-            RelativeLayout selectedBackground = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout selectedBackground = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (selectedBackground != null) {
                 ConstraintLayout itemLayout = (ConstraintLayout) view;
                 // The root goes in twice, as rootView and as itemLayout.

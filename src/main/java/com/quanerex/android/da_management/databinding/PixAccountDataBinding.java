@@ -29,7 +29,7 @@ public final class PixAccountDataBinding implements ViewBinding {
      */
     public static PixAccountDataBinding bind(View view) {
         int id = R.id.da_pix_account_data_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             return new PixAccountDataBinding((ConstraintLayout) view, recyclerView);
         }

@@ -82,36 +82,36 @@ public final class PixCalculatorBinding implements ViewBinding {
         // content is read from Ids.clContent, the same id constant LimitsHomeBinding uses for its
         // content.
         int id = Ids.clContent;
-        final ConstraintLayout content = (ConstraintLayout) ViewBindings.a(id, rootView);
+        final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             // Each step sets id first, so the exception below names the first absent view. For
             // example, if the back arrow is found but the continue button is not, the message ends
             // with the resource name of Ids.pix_calculator_continue_button, and nothing after it
             // is tried.
             id = Ids.pix_calculator_back_arrow;
-            final ImageView backArrow = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backArrow != null) {
                 id = Ids.pix_calculator_continue_button;
-                final AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+                final AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (continueButton != null) {
                     id = Ids.pix_calculator_description;
-                    final TextView description = (TextView) ViewBindings.a(id, rootView);
+                    final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
                         id = Ids.pix_calculator_display;
                         // display must be an AmountEditText. Any other view type under this id
                         // throws a ClassCastException rather than the missing-view exception.
-                        final AmountEditText display = (AmountEditText) ViewBindings.a(id, rootView);
+                        final AmountEditText display = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
                         if (display != null) {
                             id = Ids.pix_calculator_info_icon;
-                            final ImageView infoIcon = (ImageView) ViewBindings.a(id, rootView);
+                            final ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (infoIcon != null) {
                                 id = Ids.pix_calculator_reason;
                                 // reason is an AndesTextfield, not a plain TextView. The cast
                                 // depends on that type.
-                                final AndesTextfield reason = (AndesTextfield) ViewBindings.a(id, rootView);
+                                final AndesTextfield reason = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                                 if (reason != null) {
                                     id = Ids.pix_calculator_title;
-                                    final TextView title = (TextView) ViewBindings.a(id, rootView);
+                                    final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new PixCalculatorBinding((ScrollView) rootView, content,
                                             backArrow, continueButton, description, display, infoIcon,

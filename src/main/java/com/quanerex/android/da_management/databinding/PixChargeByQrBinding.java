@@ -47,30 +47,30 @@ public final class PixChargeByQrBinding implements ViewBinding {
         // container is checked first. A layout missing it reports R.id.container even if
         // pix_charge_by_qr ids are also absent.
         int id = R.id.container;
-        LinearLayout container = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.pix_charge_by_qr_add_reason_button;
-            AndesButton addReasonButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton addReasonButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (addReasonButton != null) {
                 id = R.id.pix_charge_by_qr_amount_field;
-                AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.a(id, view);
+                AndesAmountFieldSimple amountField = (AndesAmountFieldSimple) ViewBindings.findChildViewById(view, id);
                 if (amountField != null) {
                     id = R.id.pix_charge_by_qr_bottom_sheet;
                     // The bottom sheet must be in this layout under pix_charge_by_qr_bottom_sheet;
                     // bind does not create one.
-                    AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, view);
+                    AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                     if (bottomSheet != null) {
                         id = R.id.pix_charge_by_qr_continue_button;
-                        AndesButton continueButton = (AndesButton) ViewBindings.a(id, view);
+                        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                         if (continueButton != null) {
                             id = R.id.pix_charge_by_qr_continue_without_data_button;
-                            AndesButton continueWithoutDataButton = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton continueWithoutDataButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                             if (continueWithoutDataButton != null) {
                                 id = R.id.pix_charge_by_qr_subtitle;
-                                AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitle != null) {
                                     id = R.id.pix_charge_by_qr_title;
-                                    AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         // A root of any type other than ConstraintLayout throws
                                         // ClassCastException here, and only after all eight

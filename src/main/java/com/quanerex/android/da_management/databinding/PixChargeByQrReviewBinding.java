@@ -50,13 +50,13 @@ public final class PixChargeByQrReviewBinding implements ViewBinding {
         // returns null, `id` still names that view, so the exception reports the first one
         // missing.
         int id = DaManagementIds.da_pix_charge_by_qr_review_recycler_button_view;
-        RecyclerView recyclerButton = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerButton = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerButton != null) {
             id = DaManagementIds.da_pix_charge_by_qr_review_recycler_view;
-            RecyclerView recycler = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recycler != null) {
                 id = DaManagementIds.pix_charge_by_qr_review_bottom_sheet;
-                AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, view);
+                AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
                 if (bottomSheet != null) {
                     // The passed view must itself be a ConstraintLayout, or this cast throws
                     // ClassCastException after all children were found.

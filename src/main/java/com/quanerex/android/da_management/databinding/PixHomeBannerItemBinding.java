@@ -37,25 +37,25 @@ public final class PixHomeBannerItemBinding implements ViewBinding {
 
     public static PixHomeBannerItemBinding bind(View view) {
         int i = DaManagementIds.ftu_cardview;
-        CardView cardView2 = (CardView) ViewBindings.a(i, view);
+        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView2 != null) {
             i = DaManagementIds.ftu_chevron;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = DaManagementIds.ftu_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = DaManagementIds.ftu_title;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = DaManagementIds.link;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             i = DaManagementIds.link_icon;
-                            ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = DaManagementIds.screen_title;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView3 != null) {
                                     return new PixHomeBannerItemBinding((ConstraintLayout) view, cardView2, appCompatImageView, imageView, andesTextView, andesTextView2, imageView2, andesTextView3);
                                 }

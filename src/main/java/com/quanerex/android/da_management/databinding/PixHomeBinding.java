@@ -46,10 +46,10 @@ public final class PixHomeBinding implements ViewBinding {
     @NonNull
     public static PixHomeBinding bind(@NonNull View view) {
         int id = DaManagementIds.home_sections;
-        RecyclerView homeSections = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView homeSections = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (homeSections != null) {
             id = DaManagementIds.pix_container;
-            NestedScrollView pixContainer = (NestedScrollView) ViewBindings.a(id, view);
+            NestedScrollView pixContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (pixContainer != null) {
                 // The passed view must be a LinearLayout, or this cast throws ClassCastException.
                 return new PixHomeBinding((LinearLayout) view, homeSections, pixContainer);

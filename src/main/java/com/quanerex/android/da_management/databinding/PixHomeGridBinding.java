@@ -30,16 +30,16 @@ public final class PixHomeGridBinding implements ViewBinding {
 
     public static PixHomeGridBinding bind(View view) {
         int i = DaManagementIds.grid_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = DaManagementIds.link;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = DaManagementIds.link_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = DaManagementIds.screen_title;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         return new PixHomeGridBinding((ConstraintLayout) view, recyclerView, andesTextView, imageView, andesTextView2);
                     }

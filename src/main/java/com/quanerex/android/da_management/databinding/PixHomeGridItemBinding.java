@@ -30,16 +30,16 @@ public final class PixHomeGridItemBinding implements ViewBinding {
 
     public static PixHomeGridItemBinding bind(View view) {
         int i = DaManagementIds.grid_item;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = DaManagementIds.icon;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = DaManagementIds.pix_bagde;
-                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i, view);
+                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
                 if (andesBadgePill != null) {
                     i = DaManagementIds.title;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         return new PixHomeGridItemBinding((ConstraintLayout) view, constraintLayout, imageView, andesBadgePill, andesTextView);
                     }

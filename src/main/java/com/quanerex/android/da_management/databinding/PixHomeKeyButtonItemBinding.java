@@ -22,7 +22,7 @@ public final class PixHomeKeyButtonItemBinding implements ViewBinding {
 
     public static PixHomeKeyButtonItemBinding bind(View view) {
         int i = DaManagementIds.action_button;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             return new PixHomeKeyButtonItemBinding((ConstraintLayout) view, imageView);
         }

@@ -70,70 +70,70 @@ public final class PixHomeKeyItemBinding implements ViewBinding {
     public static PixHomeKeyItemBinding bind(View view) {
         View view2;
         int id = DaManagementIds.action_button_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = DaManagementIds.action_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = DaManagementIds.batch_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = DaManagementIds.card_list_title_divider;
-                    View dividerView = ViewBindings.a(id, view);
+                    View dividerView = ViewBindings.findChildViewById(view, id);
                     // Both lookups share one condition. Because && short-circuits, a null divider
                     // leaves id at card_list_title_divider and horizontal_divider is never looked
                     // up. Otherwise id switches to horizontal_divider before its lookup, so a
                     // missing horizontal divider is reported under its own id.
-                    if (dividerView != null && (view2 = ViewBindings.a((id = DaManagementIds.horizontal_divider), view)) != null) {
+                    if (dividerView != null && (view2 = ViewBindings.findChildViewById(view, (id = DaManagementIds.horizontal_divider))) != null) {
                         id = DaManagementIds.icon_drawee_view;
-                        ImageView imageView3 = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = DaManagementIds.key;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView != null) {
                                 id = DaManagementIds.key_action_content;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout != null) {
                                     // key_container must be present or bind throws, even though it
                                     // is only passed on to the constructor.
                                     id = DaManagementIds.key_container;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout2 != null) {
                                         // The root must be a ConstraintLayout. A different type
                                         // throws ClassCastException here, and only once every
                                         // earlier lookup has succeeded.
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                         id = DaManagementIds.key_external_title;
-                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView2 != null) {
                                             id = DaManagementIds.key_external_title_content;
-                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(id, view);
+                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout4 != null) {
                                                 // key_external_title_icon is likewise required for
                                                 // bind to succeed.
                                                 id = DaManagementIds.key_external_title_icon;
-                                                ImageView imageView4 = (ImageView) ViewBindings.a(id, view);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView4 != null) {
                                                     id = DaManagementIds.key_name;
-                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                     if (andesTextView3 != null) {
                                                         id = DaManagementIds.key_title;
-                                                        TextView textView = (TextView) ViewBindings.a(id, view);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView != null) {
                                                             id = DaManagementIds.key_title_content;
-                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.a(id, view);
+                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (constraintLayout5 != null) {
                                                                 id = DaManagementIds.key_title_icon;
-                                                                ImageView imageView5 = (ImageView) ViewBindings.a(id, view);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (imageView5 != null) {
                                                                     id = DaManagementIds.link;
-                                                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (andesTextView4 != null) {
                                                                         id = DaManagementIds.link_icon;
-                                                                        ImageView imageView6 = (ImageView) ViewBindings.a(id, view);
+                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imageView6 != null) {
                                                                             id = DaManagementIds.share_title;
-                                                                            AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(id, view);
+                                                                            AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (andesTextView5 != null) {
                                                                                 // The root is passed twice: as rootView and again in
                                                                                 // the slot after key_container. Positions matter

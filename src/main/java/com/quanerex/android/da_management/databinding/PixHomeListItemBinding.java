@@ -36,19 +36,19 @@ public final class PixHomeListItemBinding implements ViewBinding {
      */
     public static PixHomeListItemBinding bind(View view) {
         int id = DaManagementIds.chevron;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = DaManagementIds.description;
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = DaManagementIds.icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     // The root is cast only after three lookups succeed. A root that is not a
                     // ConstraintLayout throws ClassCastException at this point.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     int titleId = DaManagementIds.title;
-                    TextView textView2 = (TextView) ViewBindings.a(titleId, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, titleId);
                     if (textView2 != null) {
                         // The root is passed both as rootView and as container.
                         return new PixHomeListItemBinding(constraintLayout, imageView, textView, imageView2, constraintLayout, textView2);

@@ -30,7 +30,7 @@ public final class PixHomeMessageItemBinding implements ViewBinding {
         // is reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = DaManagementIds.message_item;
-        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(id, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, id);
         if (andesMessage != null) {
             // The same root fills rootView and container.
             return new PixHomeMessageItemBinding(constraintLayout, constraintLayout, andesMessage);

@@ -29,7 +29,7 @@ public final class PixHomeReeBinding implements ViewBinding {
      */
     public static PixHomeReeBinding bind(View view) {
         int id = DaManagementIds.realEstate;
-        RealEstatesView realEstatesView = (RealEstatesView) ViewBindings.a(id, view);
+        RealEstatesView realEstatesView = (RealEstatesView) ViewBindings.findChildViewById(view, id);
         if (realEstatesView != null) {
             return new PixHomeReeBinding((ConstraintLayout) view, realEstatesView);
         }

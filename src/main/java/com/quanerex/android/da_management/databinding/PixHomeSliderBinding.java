@@ -52,31 +52,31 @@ public final class PixHomeSliderBinding implements ViewBinding {
      */
     public static PixHomeSliderBinding bind(View view) {
         int id = DaManagementIds.dots_indicator;
-        DotProgressIndicator dotProgressIndicator = (DotProgressIndicator) ViewBindings.a(id, view);
+        DotProgressIndicator dotProgressIndicator = (DotProgressIndicator) ViewBindings.findChildViewById(view, id);
         if (dotProgressIndicator != null) {
             id = DaManagementIds.link;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = DaManagementIds.link_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = DaManagementIds.pix_home_carousel;
-                    CarouselViewPager carouselViewPager = (CarouselViewPager) ViewBindings.a(id, view);
+                    CarouselViewPager carouselViewPager = (CarouselViewPager) ViewBindings.findChildViewById(view, id);
                     if (carouselViewPager != null) {
                         id = DaManagementIds.pix_home_slider_item_title;
-                        TextView textView = (TextView) ViewBindings.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = DaManagementIds.pix_home_slider_item_title_icon;
-                            ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = DaManagementIds.screen_title;
-                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView2 != null) {
                                     // slider_card_section must be present and be a CardView, or
                                     // bind fails. A view of another type makes the cast throw
                                     // ClassCastException.
                                     id = DaManagementIds.slider_card_section;
-                                    CardView cardView = (CardView) ViewBindings.a(id, view);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                     if (cardView != null) {
                                         // The root cast happens only after all eight lookups
                                         // succeed. A root that is not a ConstraintLayout throws

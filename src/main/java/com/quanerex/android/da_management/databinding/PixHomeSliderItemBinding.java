@@ -39,16 +39,16 @@ public final class PixHomeSliderItemBinding implements ViewBinding {
      */
     public static PixHomeSliderItemBinding bind(View rootView) {
         int id = DaManagementIds.pix_home_slider_item_card;
-        CardView cardView = (CardView) ViewBindings.a(id, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = DaManagementIds.pix_home_slider_item_card_description;
-            TextView textView = (TextView) ViewBindings.a(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = DaManagementIds.pix_home_slider_item_card_icon;
-                ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = DaManagementIds.pix_home_slider_item_card_title;
-                    TextView textView2 = (TextView) ViewBindings.a(id, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         // rootView itself becomes root. A root that is not a ConstraintLayout
                         // throws ClassCastException here.

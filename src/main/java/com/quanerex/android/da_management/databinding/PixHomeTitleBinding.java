@@ -38,16 +38,16 @@ public final class PixHomeTitleBinding implements ViewBinding {
         // CardKeyItemBinding also uses the link and link_icon ids, but there link must be an
         // AndesTextView rather than a plain TextView.
         int id = DaManagementIds.link;
-        TextView textView = (TextView) ViewBindings.a(id, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = DaManagementIds.link_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = DaManagementIds.screen_description;
-                TextView textView2 = (TextView) ViewBindings.a(id, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = DaManagementIds.screen_title;
-                    TextView textView3 = (TextView) ViewBindings.a(id, rootView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView3 != null) {
                         return new PixHomeTitleBinding((ConstraintLayout) rootView, textView, imageView, textView2, textView3);
                     }

@@ -33,17 +33,17 @@ public final class PixKeyBottomSheetBinding implements ViewBinding {
         // da_pix_key_bottom_sheet_recycler_view.
         int id = DaManagementIds.da_pix_key_bottom_sheet_recycler_view;
         missing: {
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missing;
             }
             id = DaManagementIds.pix_keys_subtitle;
-            AndesTextView pixKeysSubtitle = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView pixKeysSubtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (pixKeysSubtitle == null) {
                 break missing;
             }
             id = DaManagementIds.pix_keys_title;
-            AndesTextView pixKeysTitle = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView pixKeysTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (pixKeysTitle == null) {
                 break missing;
             }

@@ -38,16 +38,16 @@ public final class PixKeyCellComponentBinding implements ViewBinding {
      */
     public static PixKeyCellComponentBinding bind(View rootView) {
         int id = DaManagementIds.da_pix_key_cell_item_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(id, rootView);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (shapeableImageView != null) {
             id = DaManagementIds.da_pix_key_cell_item_radio_button;
-            AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.a(id, rootView);
+            AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (andesRadioButton != null) {
                 id = DaManagementIds.da_pix_key_cell_item_subtitle;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (andesTextView != null) {
                     id = DaManagementIds.da_pix_key_cell_item_title;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (andesTextView2 != null) {
                         // The root is cast before construction, so a root that is not a
                         // ConstraintLayout fails here before any binding exists.

@@ -74,99 +74,99 @@ public final class PixKeyQrBinding implements ViewBinding {
         // Every break skips the return and falls through to the single throw after the block, so
         // all missing views share one error path.
         missing: {
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missing;
             }
             id = DaManagementIds.pix_add_amount_label;
-            TextView pixAddAmountLabel = (TextView) ViewBindings.a(id, view);
+            TextView pixAddAmountLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixAddAmountLabel == null) {
                 break missing;
             }
             id = DaManagementIds.pix_edit_amount_action;
-            AndesButton pixEditAmountAction = (AndesButton) ViewBindings.a(id, view);
+            AndesButton pixEditAmountAction = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (pixEditAmountAction == null) {
                 break missing;
             }
             id = DaManagementIds.pix_edit_amount_container;
-            ConstraintLayout pixEditAmountContainer = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout pixEditAmountContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (pixEditAmountContainer == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_amount;
-            TextView pixQrAmount = (TextView) ViewBindings.a(id, view);
+            TextView pixQrAmount = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrAmount == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_back_arrow;
-            ImageView pixQrBackArrow = (ImageView) ViewBindings.a(id, view);
+            ImageView pixQrBackArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pixQrBackArrow == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_card_container;
-            CardView pixQrCardContainer = (CardView) ViewBindings.a(id, view);
+            CardView pixQrCardContainer = (CardView) ViewBindings.findChildViewById(view, id);
             if (pixQrCardContainer == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_card_information;
             // This view must be present for bind to succeed, just like the views that are kept in
             // fields.
-            ConstraintLayout pixQrCardInformation = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout pixQrCardInformation = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (pixQrCardInformation == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_copy_button;
-            AndesButton pixQrCopyButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton pixQrCopyButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (pixQrCopyButton == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_disclaimer;
-            TextView pixQrDisclaimer = (TextView) ViewBindings.a(id, view);
+            TextView pixQrDisclaimer = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrDisclaimer == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_icon;
-            CanvasImageView pixQrIcon = (CanvasImageView) ViewBindings.a(id, view);
+            CanvasImageView pixQrIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
             if (pixQrIcon == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_icon_container;
-            FrameLayout pixQrIconContainer = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout pixQrIconContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (pixQrIconContainer == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_icon_image;
-            ImageView pixQrIconImage = (ImageView) ViewBindings.a(id, view);
+            ImageView pixQrIconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pixQrIconImage == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_info_icon;
-            ImageView pixQrInfoIcon = (ImageView) ViewBindings.a(id, view);
+            ImageView pixQrInfoIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pixQrInfoIcon == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_key;
-            TextView pixQrKey = (TextView) ViewBindings.a(id, view);
+            TextView pixQrKey = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrKey == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_key_type;
-            TextView pixQrKeyType = (TextView) ViewBindings.a(id, view);
+            TextView pixQrKeyType = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrKeyType == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_reason;
-            TextView pixQrReason = (TextView) ViewBindings.a(id, view);
+            TextView pixQrReason = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrReason == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_share_button;
-            AndesButton pixQrShareButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton pixQrShareButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (pixQrShareButton == null) {
                 break missing;
             }
             id = DaManagementIds.pix_qr_title;
-            TextView pixQrTitle = (TextView) ViewBindings.a(id, view);
+            TextView pixQrTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (pixQrTitle == null) {
                 break missing;
             }

@@ -88,34 +88,34 @@ public final class PixLimitsCalculatorBinding implements ViewBinding {
         // The disclaimer_* ids fill the info and warning fields, and the pix_limits_calculator_*
         // ids fill the calculator fields.
         int id = DaManagementIds.disclaimer_info_container;
-        ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (infoContainer != null) {
             id = DaManagementIds.disclaimer_info_text;
-            TextView infoText = (TextView) ViewBindings.a(id, view);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(view, id);
             if (infoText != null) {
                 id = DaManagementIds.disclaimer_info_tooltip;
-                ImageView infoTooltip = (ImageView) ViewBindings.a(id, view);
+                ImageView infoTooltip = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (infoTooltip != null) {
                     id = DaManagementIds.disclaimer_warning_container;
-                    LinearLayout warningContainer = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout warningContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (warningContainer != null) {
                         id = DaManagementIds.disclaimer_warning_icon;
-                        ImageView warningIcon = (ImageView) ViewBindings.a(id, view);
+                        ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (warningIcon != null) {
                             id = DaManagementIds.disclaimer_warning_text;
-                            AndesTextView warningText = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView warningText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (warningText != null) {
                                 id = DaManagementIds.pix_limits_calculator_amount;
-                                AmountEditText calculatorAmount = (AmountEditText) ViewBindings.a(id, view);
+                                AmountEditText calculatorAmount = (AmountEditText) ViewBindings.findChildViewById(view, id);
                                 if (calculatorAmount != null) {
                                     id = DaManagementIds.pix_limits_calculator_button;
-                                    AndesButton calculatorButton = (AndesButton) ViewBindings.a(id, view);
+                                    AndesButton calculatorButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                                     if (calculatorButton != null) {
                                         id = DaManagementIds.pix_limits_calculator_container;
-                                        ConstraintLayout calculatorContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                        ConstraintLayout calculatorContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (calculatorContainer != null) {
                                             id = DaManagementIds.pix_limits_calculator_title;
-                                            TextView calculatorTitle = (TextView) ViewBindings.a(id, view);
+                                            TextView calculatorTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (calculatorTitle != null) {
                                                 // The root view must be a ConstraintLayout, or this
                                                 // cast throws ClassCastException. Argument order

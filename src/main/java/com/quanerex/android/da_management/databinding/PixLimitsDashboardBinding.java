@@ -36,7 +36,7 @@ public final class PixLimitsDashboardBinding implements ViewBinding {
     public static PixLimitsDashboardBinding bind(View view) {
         int id;
         id = DaManagementIds.da_pix_limits_hub_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         // Fails at bind time with the resource name instead of failing later when the list is
         // first used.
         if (recyclerView == null) {

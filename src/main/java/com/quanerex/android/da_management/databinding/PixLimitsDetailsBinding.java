@@ -41,7 +41,7 @@ public final class PixLimitsDetailsBinding implements ViewBinding {
     public static PixLimitsDetailsBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.da_pix_limits_detail_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

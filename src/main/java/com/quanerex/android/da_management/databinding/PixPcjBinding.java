@@ -61,19 +61,19 @@ public final class PixPcjBinding implements ViewBinding {
     public static PixPcjBinding bind(@NonNull View view) {
         int id;
         id = DaManagementIds.card;
-        AndesCard card = (AndesCard) ViewBindings.a(id, view);
+        AndesCard card = (AndesCard) ViewBindings.findChildViewById(view, id);
         if (card != null) {
             id = DaManagementIds.faq;
-            TextView faq = (TextView) ViewBindings.a(id, view);
+            TextView faq = (TextView) ViewBindings.findChildViewById(view, id);
             if (faq != null) {
                 id = DaManagementIds.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = DaManagementIds.subtitle;
-                    TextView subtitle = (TextView) ViewBindings.a(id, view);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitle != null) {
                         id = DaManagementIds.title;
-                        TextView title = (TextView) ViewBindings.a(id, view);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             return new PixPcjBinding((ConstraintLayout) view, card, faq,
                                     recyclerView, subtitle, title);

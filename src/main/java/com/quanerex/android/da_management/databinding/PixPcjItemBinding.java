@@ -32,13 +32,13 @@ public final class PixPcjItemBinding implements ViewBinding {
      */
     public static PixPcjItemBinding bind(View rootView) {
         int id = DaManagementIds.arrow_next;
-        ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = DaManagementIds.item_image;
-            ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = DaManagementIds.item_title;
-                TextView textView = (TextView) ViewBindings.a(id, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new PixPcjItemBinding((ConstraintLayout) rootView, imageView, imageView2, textView);
                 }

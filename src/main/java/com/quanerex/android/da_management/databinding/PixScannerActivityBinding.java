@@ -25,10 +25,10 @@ public final class PixScannerActivityBinding implements ViewBinding {
 
     public static PixScannerActivityBinding bind(View view) {
         int i = DaManagementIds.compose_view;
-        ComposeView composeView2 = (ComposeView) ViewBindings.a(i, view);
+        ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView2 != null) {
             i = DaManagementIds.pix_scanner_view;
-            ScannerView scannerView2 = (ScannerView) ViewBindings.a(i, view);
+            ScannerView scannerView2 = (ScannerView) ViewBindings.findChildViewById(view, i);
             if (scannerView2 != null) {
                 return new PixScannerActivityBinding((ConstraintLayout) view, composeView2, scannerView2);
             }

@@ -70,28 +70,28 @@ public final class PixScannerLatamBinding implements ViewBinding {
         // Order is back button, bottom sheet, guideline, coordinator, title, scanner view,
         // background, coachmark. The first null is the one reported.
         id = DaManagementIds.pix_scanner_back_btn;
-        ImageButton backButton = (ImageButton) ViewBindings.a(id, view);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = DaManagementIds.pix_scanner_bottom_sheet;
-            FrameLayout bottomSheet = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout bottomSheet = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bottomSheet != null) {
                 id = DaManagementIds.pix_scanner_botttomsheet_guideline;
-                Guideline backBottomSheetGuideline = (Guideline) ViewBindings.a(id, view);
+                Guideline backBottomSheetGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (backBottomSheetGuideline != null) {
                     id = DaManagementIds.pix_scanner_coordinator_layout;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.a(id, view);
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                     if (coordinatorLayout != null) {
                         id = DaManagementIds.pix_scanner_title;
-                        AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = DaManagementIds.pix_scanner_view;
-                            ScannerView scannerView = (ScannerView) ViewBindings.a(id, view);
+                            ScannerView scannerView = (ScannerView) ViewBindings.findChildViewById(view, id);
                             if (scannerView != null) {
                                 id = DaManagementIds.view_background;
-                                View backgroundView = ViewBindings.a(id, view);
+                                View backgroundView = ViewBindings.findChildViewById(view, id);
                                 if (backgroundView != null) {
                                     id = DaManagementIds.view_scanner_coachmark;
-                                    View scannerCoachmark = ViewBindings.a(id, view);
+                                    View scannerCoachmark = ViewBindings.findChildViewById(view, id);
                                     if (scannerCoachmark != null) {
                                         return new PixScannerLatamBinding(container, container, backButton, bottomSheet, backBottomSheetGuideline, coordinatorLayout, title, scannerView, backgroundView, scannerCoachmark);
                                     }

@@ -41,22 +41,22 @@ public final class QrItemBinding implements ViewBinding {
      */
     public static QrItemBinding bind(View rootView) {
         int id = DaManagementIds.da_qr_item_description;
-        TextView textView = (TextView) ViewBindings.a(id, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = DaManagementIds.da_qr_item_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = DaManagementIds.da_qr_item_icon_button;
-                ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     id = DaManagementIds.da_qr_item_image;
-                    ImageView imageView3 = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView3 != null) {
                         id = DaManagementIds.da_qr_item_status_icon;
-                        ImageView imageView4 = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView4 != null) {
                             id = DaManagementIds.da_qr_item_title;
-                            TextView textView2 = (TextView) ViewBindings.a(id, rootView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
                                 // Argument order follows the constructor: description, icon,
                                 // iconButton, image, statusIcon, title. Four ImageView arguments

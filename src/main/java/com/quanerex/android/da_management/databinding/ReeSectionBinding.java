@@ -35,7 +35,7 @@ public final class ReeSectionBinding implements ViewBinding {
             // with ClassCastException first.
             final ConstraintLayout layout = (ConstraintLayout) rootView;
             id = com.quanerex.android.da_management.R.id.realEstate;
-            RealEstatesView realEstate = ViewBindings.a(id, rootView);
+            RealEstatesView realEstate = ViewBindings.findChildViewById(rootView, id);
             if (realEstate != null) {
                 return new ReeSectionBinding(layout, layout, realEstate);
             }

@@ -38,24 +38,24 @@ public final class SecureContactUpdateBinding implements ViewBinding {
         // reports whichever id produced the first null.
         int id = DaManagementIds.alias;
         missing: {
-            AndesTextfield alias = (AndesTextfield) ViewBindings.a(id, view);
+            AndesTextfield alias = (AndesTextfield) ViewBindings.findChildViewById(view, id);
             if (alias == null) {
                 break missing;
             }
             id = DaManagementIds.confirm_button;
-            AndesButton confirmButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton confirmButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missing;
             }
             // description is cast to a plain TextView while title is an AndesTextView. Each cast
             // must match the widget type in the layout, or bind throws ClassCastException.
             id = DaManagementIds.description;
-            TextView description = (TextView) ViewBindings.a(id, view);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description == null) {
                 break missing;
             }
             id = DaManagementIds.title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missing;
             }

@@ -38,17 +38,17 @@ public final class SecureContactsBottomSheetItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.quanerex.android.da_management.R.id.action_icon;
-            ImageView actionIcon = ViewBindings.a(id, rootView);
+            ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
             if (actionIcon != null) {
                 // The root is cast only after action_icon is found. A missing action icon is
                 // therefore reported as a NullPointerException even when the root has the wrong
                 // type.
                 final ConstraintLayout layout = (ConstraintLayout) rootView;
                 id = com.quanerex.android.da_management.R.id.icon;
-                ImageView icon = ViewBindings.a(id, rootView);
+                ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = com.quanerex.android.da_management.R.id.title;
-                    TextView title = ViewBindings.a(id, rootView);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // layout is passed twice, so rootView and layout are the same object.
                         return new SecureContactsBottomSheetItemBinding(layout, actionIcon,

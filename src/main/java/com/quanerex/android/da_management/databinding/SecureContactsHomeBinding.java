@@ -32,7 +32,7 @@ public final class SecureContactsHomeBinding implements ViewBinding {
     public static SecureContactsHomeBinding bind(View view) {
         int id = DaManagementIds.andes_bottom_sheet;
         missing: {
-            AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, view);
+            AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(view, id);
             if (bottomSheet == null) {
                 break missing;
             }
@@ -41,7 +41,7 @@ public final class SecureContactsHomeBinding implements ViewBinding {
             // is checked.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = DaManagementIds.secureContactsSection;
-            RecyclerView secureContactsSection = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView secureContactsSection = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (secureContactsSection == null) {
                 break missing;
             }

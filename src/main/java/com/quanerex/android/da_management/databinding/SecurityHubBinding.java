@@ -33,19 +33,19 @@ public final class SecurityHubBinding implements ViewBinding {
         // is reported ahead of the other views.
         int id = DaManagementIds.error_container;
         missing: {
-            FrameLayout errorContainer = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (errorContainer == null) {
                 break missing;
             }
             id = DaManagementIds.section_list;
-            RecyclerView sectionList = (RecyclerView) ViewBindings.a(id, view);
+            RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (sectionList == null) {
                 break missing;
             }
             // security_hub_content is checked last. If it is missing, the message names it only
             // when both earlier views were found.
             id = DaManagementIds.security_hub_content;
-            NestedScrollView securityHubContent = (NestedScrollView) ViewBindings.a(id, view);
+            NestedScrollView securityHubContent = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (securityHubContent == null) {
                 break missing;
             }

@@ -48,10 +48,10 @@ public final class SubtitleBadgeDotSectionBinding implements ViewBinding {
         // The badgeDot field is read from Ids.badge_icon_pill, not from an id named after the
         // field. The view there must be an AndesBadgeDot, or the cast throws.
         int id = Ids.badge_icon_pill;
-        final AndesBadgeDot badgeDot = (AndesBadgeDot) ViewBindings.a(id, rootView);
+        final AndesBadgeDot badgeDot = (AndesBadgeDot) ViewBindings.findChildViewById(rootView, id);
         if (badgeDot != null) {
             id = Ids.title;
-            final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new SubtitleBadgeDotSectionBinding((ConstraintLayout) rootView, badgeDot,
                     title);

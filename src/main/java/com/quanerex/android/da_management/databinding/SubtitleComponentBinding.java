@@ -40,7 +40,7 @@ public final class SubtitleComponentBinding implements ViewBinding {
     @NonNull
     public static SubtitleComponentBinding bind(@NonNull final View rootView) {
         int id = Ids.pix_qr_item_subtitle;
-        final AndesTextView pixQrItemSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+        final AndesTextView pixQrItemSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         // The only required view, so a failure here always reports Ids.pix_qr_item_subtitle by
         // resource name.
         if (pixQrItemSubtitle == null) {

@@ -39,7 +39,7 @@ public final class SubtitleItemBinding implements ViewBinding {
     @NonNull
     public static SubtitleItemBinding bind(@NonNull final View rootView) {
         int id = Ids.da_subtitle_item;
-        final TextView daSubtitleItem = (TextView) ViewBindings.a(id, rootView);
+        final TextView daSubtitleItem = (TextView) ViewBindings.findChildViewById(rootView, id);
         // With only one child to check, the message always names Ids.da_subtitle_item.
         if (daSubtitleItem == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -31,7 +31,7 @@ public final class SubtitleSizeSectionBinding implements ViewBinding {
         // before any missing child is reported.
         ConstraintLayout layout = (ConstraintLayout) view;
         int id = DaManagementIds.screen_description;
-        AndesTextView screenDescription = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView screenDescription = (AndesTextView) ViewBindings.findChildViewById(view, id);
         // A null result stops binding here, and the message gives the resource name of
         // screen_description, so no field is ever left null.
         if (screenDescription == null) {

@@ -31,12 +31,12 @@ public final class TextLinkItemBinding implements ViewBinding {
         // The icon is checked before the text. If both are missing, the error names the icon,
         // because id still holds its value at the first break.
         missing: {
-            ImageView textLinkItemIcon = (ImageView) ViewBindings.a(id, view);
+            ImageView textLinkItemIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (textLinkItemIcon == null) {
                 break missing;
             }
             id = DaManagementIds.da_text_link_item_text;
-            AndesTextView textLinkItemText = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView textLinkItemText = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (textLinkItemText == null) {
                 break missing;
             }

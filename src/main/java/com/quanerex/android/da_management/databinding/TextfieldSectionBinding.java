@@ -38,24 +38,24 @@ public final class TextfieldSectionBinding implements ViewBinding {
         // each lookup.
         int id = DaManagementIds.rbFirstOption;
         missing: {
-            AndesRadioButton radioFirstOption = (AndesRadioButton) ViewBindings.a(id, view);
+            AndesRadioButton radioFirstOption = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
             if (radioFirstOption == null) {
                 break missing;
             }
             id = DaManagementIds.rbSecondOption;
-            AndesRadioButton radioSecondOption = (AndesRadioButton) ViewBindings.a(id, view);
+            AndesRadioButton radioSecondOption = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
             if (radioSecondOption == null) {
                 break missing;
             }
             id = DaManagementIds.textfield;
             // The cast must match AndesTextfield in the layout, or bind throws ClassCastException
             // rather than NullPointerException.
-            AndesTextfield textfield = (AndesTextfield) ViewBindings.a(id, view);
+            AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
             if (textfield == null) {
                 break missing;
             }
             id = DaManagementIds.title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missing;
             }

@@ -27,7 +27,7 @@ public final class TitleComponentBinding implements ViewBinding {
         // With only one required view there is no labelled block. The null check throws directly
         // with this id's resource name.
         int id = DaManagementIds.pix_qr_item_title;
-        AndesTextView pixQrItemTitle = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView pixQrItemTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (pixQrItemTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.dynamic.core
 import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import com.google.android.play.core.splitinstall.b
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.quanerex.android.dynamic.callbacks.ResultCallback
 import com.quanerex.android.dynamic.exceptions.InstallationFailedCodeErrorException
 import kotlin.jvm.internal.Ref
@@ -21,22 +21,22 @@ internal class InstallStateListener(
     private val activity: Activity?,
     private val context: Context,
     private val completionCallback: ResultCallback?
-) : b {
+) : SplitInstallStateUpdatedListener {
 
     /**
      * Records the module names on every update, including updates from other sessions and ignored
      * ones.
      */
-    override fun a(state: SplitInstallSessionState) {
-        modulesRef.element = state.e()
+    override fun onStateUpdate(state: SplitInstallSessionState) {
+        modulesRef.element = state.moduleNames()
         // Status 6 with error code -9 is dropped without any callback or channel call.
-        val isAbsentSession = state.h() == 6 && state.c() == -9
+        val isAbsentSession = state.status() == 6 && state.errorCode() == -9
 
-        // Only updates whose g() matches installer.sessionId reach the callback.
-        if (!isAbsentSession && state.g() == installer.sessionId) {
+        // Only updates whose sessionId() matches installer.sessionId reach the callback.
+        if (!isAbsentSession && state.sessionId() == installer.sessionId) {
             val stateFn = callback
 
-            when (state.h()) {
+            when (state.status()) {
                 0 -> stateFn.invoke(InstallState.Requested)
                 8 -> {
                     // Without an activity, Canceling is still reported but manager.c is not
@@ -47,10 +47,10 @@ internal class InstallStateListener(
                     stateFn.invoke(InstallState.Canceling)
                 }
                 2 -> stateFn.invoke(InstallState.Unknown2)
-                3 -> stateFn.invoke(InstallState.Downloaded(state.i()))
+                3 -> stateFn.invoke(InstallState.Downloaded(state.bytesDownloaded()))
                 5 -> {
-                    val installedModulesStr = state.d().toList()
-                    val installedInModule = state.e().toList()
+                    val installedModulesStr = state.languages().toList()
+                    val installedInModule = state.moduleNames().toList()
 
                     stateFn.invoke(
                         InstallState.Installed(
@@ -68,7 +68,7 @@ internal class InstallStateListener(
                 6 -> {
                     // The state callback receives Requested here. The error code reaches only
                     // completionCallback, then the channel is called.
-                    val errorCode = InstallationFailedCodeErrorException(state.c());
+                    val errorCode = InstallationFailedCodeErrorException(state.errorCode());
                     stateFn.invoke(InstallState.Requested)
                     completionCallback?.onError(errorCode)
                     (channel as kotlinx.coroutines.channels.SendChannel<*>).close(null)

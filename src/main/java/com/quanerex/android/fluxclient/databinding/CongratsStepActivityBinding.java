@@ -22,7 +22,7 @@ public final class CongratsStepActivityBinding implements ViewBinding {
     }
 
     /**
-     * The id is looked up with b.a under the given view. If it is absent, this throws a
+     * The id is looked up with ViewBindings.findChildViewById under the given view. If it is absent, this throws a
      * NullPointerException naming the resource instead of returning a partial binding.
      */
     public static CongratsStepActivityBinding bind(View view) {

@@ -32,7 +32,7 @@ public final class LoyaltyBuyLevelBinding implements ViewBinding {
     public static LoyaltyBuyLevelBinding bind(View rootView) {
         LinearLayout rootLinearLayout = (LinearLayout) rootView;
         int id = HomeMpComponentsIds.loyalty_widget_view;
-        LoyaltyBuyLevelWidgetView widgetView = (LoyaltyBuyLevelWidgetView) ViewBindings.a(id, rootView);
+        LoyaltyBuyLevelWidgetView widgetView = (LoyaltyBuyLevelWidgetView) ViewBindings.findChildViewById(rootView, id);
         if (widgetView != null) {
             return new LoyaltyBuyLevelBinding(rootLinearLayout, widgetView);
         } else {

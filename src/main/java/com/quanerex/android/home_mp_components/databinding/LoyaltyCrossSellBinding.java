@@ -36,7 +36,7 @@ public final class LoyaltyCrossSellBinding implements ViewBinding {
     public static LoyaltyCrossSellBinding bind(View rootView) {
         LinearLayout rootLoyaltyCrossSell = (LinearLayout) rootView;
         int id = HomeMpComponentsIds.loyalty_widget_view;
-        LoyaltyCrossSellWidgetView widgetView = (LoyaltyCrossSellWidgetView) ViewBindings.a(id, rootView);
+        LoyaltyCrossSellWidgetView widgetView = (LoyaltyCrossSellWidgetView) ViewBindings.findChildViewById(rootView, id);
         if (widgetView != null) {
             return new LoyaltyCrossSellBinding(rootLoyaltyCrossSell, widgetView);
         } else {

@@ -43,22 +43,22 @@ public final class LoyaltyHomeSectionsBinding implements ViewBinding {
         // id is reassigned before each check. On failure it still holds the id that came back
         // null, so the message names that view.
         int id = HomeMpComponentsIds.loy_home_benefits_recyclerview;
-        RecyclerView benefitsRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView benefitsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (benefitsRecyclerView != null) {
             id = HomeMpComponentsIds.loyalty_action_text_content;
-            View ain_actionTextContent = ViewBindings.a(id, view);
+            View ain_actionTextContent = ViewBindings.findChildViewById(view, id);
             if (ain_actionTextContent != null) {
                 // The nested binding is built as soon as its container is found, before header and
                 // section are checked.
                 LoyaltyActionBinding actionTextContent = LoyaltyActionBinding.bind(ain_actionTextContent);
                 id = HomeMpComponentsIds.loyalty_home_mp_header;
-                MLBusinessLoyaltyHeaderView header = (MLBusinessLoyaltyHeaderView) ViewBindings.a(id, view);
+                MLBusinessLoyaltyHeaderView header = (MLBusinessLoyaltyHeaderView) ViewBindings.findChildViewById(view, id);
                 if (header != null) {
                     id = HomeMpComponentsIds.loyalty_home_mp_section;
-                    ActionableLinearLayout section = (ActionableLinearLayout) ViewBindings.a(id, view);
+                    ActionableLinearLayout section = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (section != null) {
                         id = HomeMpComponentsIds.loyalty_skeleton;
-                        View ain_skeleton = ViewBindings.a(id, view);
+                        View ain_skeleton = ViewBindings.findChildViewById(view, id);
                         if (ain_skeleton != null) {
                             LoyaltySkeletonBinding skeleton = LoyaltySkeletonBinding.bind(ain_skeleton);
                             return new LoyaltyHomeSectionsBinding((SectionLayout) view, benefitsRecyclerView, actionTextContent, header, section, skeleton);

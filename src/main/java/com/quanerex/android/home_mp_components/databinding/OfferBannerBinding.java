@@ -30,12 +30,12 @@ public final class OfferBannerBinding implements ViewBinding {
     public static OfferBannerBinding bind(View rootView) {
         View view = rootView;
         int id = HomeMpComponentsIds.loyalty_ui_components_offer_banner_widget;
-        OfferBannerView offerBanner = (OfferBannerView) ViewBindings.a(id, view);
+        OfferBannerView offerBanner = (OfferBannerView) ViewBindings.findChildViewById(view, id);
         if (offerBanner != null) {
             // Reassigned before the second check, so the exception names the section id when only
             // the section is missing.
             id = HomeMpComponentsIds.loyalty_ui_components_offer_section_view;
-            ActionableConstraintLayout offerSection = (ActionableConstraintLayout) ViewBindings.a(id, view);
+            ActionableConstraintLayout offerSection = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (offerSection != null) {
                 return new OfferBannerBinding((BackgroundCardView) view, offerBanner, offerSection);
             }

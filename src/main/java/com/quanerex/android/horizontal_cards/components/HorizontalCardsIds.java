@@ -1,7 +1,7 @@
 package com.quanerex.android.horizontal_cards.components;
 
 /**
- * View ids passed to ViewBindings.a and, when a bind fails, to getResourceName, which throws if a
+ * View ids passed to ViewBindings.findChildViewById and, when a bind fails, to getResourceName, which throws if a
  * value has no resource entry.
  */
 public final class HorizontalCardsIds {

@@ -38,13 +38,13 @@ public final class BaseLoadingBinding implements ViewBinding {
         // id always holds the ID of the last lookup, so the exception below names the view that
         // was missing.
         int id = BaseLoadingIds.baseLoadingErrorContainer;
-        FrameLayout errorContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorContainer != null) {
             id = BaseLoadingIds.baseLoadingProgressIndicatorAndesX;
-            ComposeView progressComposeView = (ComposeView) ViewBindings.a(id, rootView);
+            ComposeView progressComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (progressComposeView != null) {
                 id = BaseLoadingIds.baseLoadingProgressIndicatorLegacy;
-                AndesProgressIndicatorIndeterminate progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                AndesProgressIndicatorIndeterminate progressIndicator = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                 if (progressIndicator != null) {
                     return new BaseLoadingBinding((ConstraintLayout) rootView, constraintLayout, errorContainer, progressComposeView, progressIndicator);
                 }

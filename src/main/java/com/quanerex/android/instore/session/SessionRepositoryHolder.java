@@ -15,4 +15,8 @@ public class SessionRepositoryHolder {
         }
         return this.repositoryImpl;
     }
+
+    public final SessionRepository getSessionRepository() {
+        return getRepository();
+    }
 }

@@ -30,25 +30,25 @@ public final class LoyaltyButtonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loyaltyButton;
-            TextView button = (TextView) ViewBindings.a(id, rootView);
+            TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyRing;
-            LoyaltyProgress ring = (LoyaltyProgress) ViewBindings.a(id, rootView);
+            LoyaltyProgress ring = (LoyaltyProgress) ViewBindings.findChildViewById(rootView, id);
             if (ring == null) {
                 break missingId;
             }
 
             id = R.id.loyaltySubtitle;
-            TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyTitle;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

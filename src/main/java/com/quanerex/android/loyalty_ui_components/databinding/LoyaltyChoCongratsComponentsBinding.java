@@ -57,13 +57,13 @@ public final class LoyaltyChoCongratsComponentsBinding implements ViewBinding {
         // was missing.
         missingId: {
             id = R.id.loyaltyCongratsButton;
-            TextView congratsButton = (TextView) ViewBindings.a(id, rootView);
+            TextView congratsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (congratsButton == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderCenteredTitle;
-            TextView congratsHeaderCenteredTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView congratsHeaderCenteredTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderCenteredTitle == null) {
                 break missingId;
             }
@@ -72,49 +72,49 @@ public final class LoyaltyChoCongratsComponentsBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.loyaltyCongratsHeaderImage;
-            AppCompatImageView congratsHeaderImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView congratsHeaderImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderImage == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderImageHidden;
-            ImageView congratsHeaderImageHidden = (ImageView) ViewBindings.a(id, rootView);
+            ImageView congratsHeaderImageHidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (congratsHeaderImageHidden == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderRing;
-            LoyaltyProgress ring = (LoyaltyProgress) ViewBindings.a(id, rootView);
+            LoyaltyProgress ring = (LoyaltyProgress) ViewBindings.findChildViewById(rootView, id);
             if (ring == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderShimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderSubtitle;
-            TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyCongratsHeaderTitle;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyContainer;
-            ConstraintLayout loyaltyContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout loyaltyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loyaltyContainer == null) {
                 break missingId;
             }
 
             id = R.id.loyaltyPointsContainer;
-            ConstraintLayout loyaltyPointsContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout loyaltyPointsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loyaltyPointsContainer == null) {
                 break missingId;
             }

@@ -36,13 +36,13 @@ public final class LoyaltyCongratsCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loyalty_ui_congrats_gradient_view;
-            MLBusinessLoyaltyCongratsGradientView gradientView = (MLBusinessLoyaltyCongratsGradientView) ViewBindings.a(id, rootView);
+            MLBusinessLoyaltyCongratsGradientView gradientView = (MLBusinessLoyaltyCongratsGradientView) ViewBindings.findChildViewById(rootView, id);
             if (gradientView == null) {
                 break missingId;
             }
 
             id = R.id.loyalty_ui_congrats_header_view;
-            LoyaltyCongratsHeaderView headerView = (LoyaltyCongratsHeaderView) ViewBindings.a(id, rootView);
+            LoyaltyCongratsHeaderView headerView = (LoyaltyCongratsHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }

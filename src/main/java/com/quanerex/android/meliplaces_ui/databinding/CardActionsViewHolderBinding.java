@@ -46,7 +46,7 @@ public final class CardActionsViewHolderBinding implements androidx.viewbinding.
         int id;
         missingId: {
             id = MeliPlacesResourceIds.card_actions_item_component;
-            CardActionsItemComponent cardActionsItemComponent = (CardActionsItemComponent) ViewBindings.a(id, rootView);
+            CardActionsItemComponent cardActionsItemComponent = (CardActionsItemComponent) ViewBindings.findChildViewById(rootView, id);
             if (cardActionsItemComponent == null) {
                 break missingId;
             }

@@ -95,67 +95,67 @@ public final class SkeletonFeedbackScreenBinding implements androidx.viewbinding
             // This order decides which ID is reported when several children are missing; both
             // cards must be present just like every other child.
             id = MeliPlacesResourceIds.cdBody;
-            AndesCard bodyCard = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard bodyCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (bodyCard == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.cdHeader;
-            AndesCard headerCard = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard headerCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (headerCard == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.shCardBody;
-            ShimmerFrameLayout bodyShimmer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout bodyShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyShimmer == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.shCardHeader;
-            ShimmerFrameLayout headerShimmer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout headerShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerShimmer == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.shFooterActions;
-            ShimmerFrameLayout footerActionsShimmer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout footerActionsShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerActionsShimmer == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardAction;
-            View cardActionView = ViewBindings.a(id, rootView);
+            View cardActionView = ViewBindings.findChildViewById(rootView, id);
             if (cardActionView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardBodyDivider;
-            View bodyDividerView = ViewBindings.a(id, rootView);
+            View bodyDividerView = ViewBindings.findChildViewById(rootView, id);
             if (bodyDividerView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardBodySubtitle;
-            View bodySubtitleView = ViewBindings.a(id, rootView);
+            View bodySubtitleView = ViewBindings.findChildViewById(rootView, id);
             if (bodySubtitleView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardBodyTitle;
-            View bodyTitleView = ViewBindings.a(id, rootView);
+            View bodyTitleView = ViewBindings.findChildViewById(rootView, id);
             if (bodyTitleView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardHeaderIcon;
-            View headerIconView = ViewBindings.a(id, rootView);
+            View headerIconView = ViewBindings.findChildViewById(rootView, id);
             if (headerIconView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vCardHeaderTitle;
-            View headerTitleView = ViewBindings.a(id, rootView);
+            View headerTitleView = ViewBindings.findChildViewById(rootView, id);
             if (headerTitleView == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vFooterAction1;
-            View footerAction1View = ViewBindings.a(id, rootView);
+            View footerAction1View = ViewBindings.findChildViewById(rootView, id);
             if (footerAction1View == null) {
                 break missingId;
             }
             id = MeliPlacesResourceIds.vFooterAction2;
-            View footerAction2View = ViewBindings.a(id, rootView);
+            View footerAction2View = ViewBindings.findChildViewById(rootView, id);
             if (footerAction2View == null) {
                 break missingId;
             }

@@ -54,44 +54,44 @@ public final class DocumentationNumberBinding implements ViewBinding {
         // id is reassigned before every lookup. On fall-through it still holds the id of the first
         // view that came back null, and the exception message names that view.
         int id = ViewIds.pv_bottom_buttons_container;
-        LinearLayout bottom_buttons_container = (LinearLayout)ViewBindings.a(id, view);
+        LinearLayout bottom_buttons_container = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (bottom_buttons_container != null) {
             id = ViewIds.pv_cl_header;
-            ConstraintLayout cl_header = (ConstraintLayout)ViewBindings.a(id, view);
+            ConstraintLayout cl_header = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (cl_header != null) {
                 // The root is cast only after the container and header checks pass. A layout
                 // missing either of those reports the missing view, even if its root is not a
                 // ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout)view;
                 id = ViewIds.pv_documentation_number_back_button;
-                ImageButton documentation_number_back_button = (ImageButton)ViewBindings.a(id, view);
+                ImageButton documentation_number_back_button = (ImageButton)ViewBindings.findChildViewById(view, id);
                 if (documentation_number_back_button != null) {
                     id = ViewIds.pv_documentation_number_body_container;
-                    ConstraintLayout documentation_number_body_container = (ConstraintLayout)ViewBindings.a(id, view);
+                    ConstraintLayout documentation_number_body_container = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (documentation_number_body_container != null) {
                         id = ViewIds.pv_documentation_number_body_title;
-                        AndesTextView documentation_number_body_title = (AndesTextView)ViewBindings.a(id, view);
+                        AndesTextView documentation_number_body_title = (AndesTextView)ViewBindings.findChildViewById(view, id);
                         if (documentation_number_body_title != null) {
                             id = ViewIds.pv_documentation_number_container;
-                            ConstraintLayout documentation_number_container = (ConstraintLayout)ViewBindings.a(id, view);
+                            ConstraintLayout documentation_number_container = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                             if (documentation_number_container != null) {
                                 id = ViewIds.pv_documentation_number_doc_type_field;
-                                AndesDropDownForm documentation_number_doc_type_field = (AndesDropDownForm)ViewBindings.a(id, view);
+                                AndesDropDownForm documentation_number_doc_type_field = (AndesDropDownForm)ViewBindings.findChildViewById(view, id);
                                 if (documentation_number_doc_type_field != null) {
                                     id = ViewIds.pv_documentation_number_first_combo;
-                                    AndesDropDownForm documentation_number_first_combo = (AndesDropDownForm)ViewBindings.a(id, view);
+                                    AndesDropDownForm documentation_number_first_combo = (AndesDropDownForm)ViewBindings.findChildViewById(view, id);
                                     if (documentation_number_first_combo != null) {
                                         id = ViewIds.pv_documentation_number_main_text_field;
-                                        AndesTextfield documentation_number_main_text_field = (AndesTextfield)ViewBindings.a(id, view);
+                                        AndesTextfield documentation_number_main_text_field = (AndesTextfield)ViewBindings.findChildViewById(view, id);
                                         if (documentation_number_main_text_field != null) {
                                             id = ViewIds.pv_documentation_number_spinner;
-                                            RelativeLayout documentation_number_spinner = (RelativeLayout)ViewBindings.a(id, view);
+                                            RelativeLayout documentation_number_spinner = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                                             if (documentation_number_spinner != null) {
                                                 id = ViewIds.pv_primary_button;
-                                                AndesButton primary_btn = (AndesButton)ViewBindings.a(id, view);
+                                                AndesButton primary_btn = (AndesButton)ViewBindings.findChildViewById(view, id);
                                                 if (primary_btn != null) {
                                                     id = ViewIds.pv_spinner;
-                                                    AndesProgressIndicatorIndeterminate pv_spinner = (AndesProgressIndicatorIndeterminate)ViewBindings.a(id, view);
+                                                    AndesProgressIndicatorIndeterminate pv_spinner = (AndesProgressIndicatorIndeterminate)ViewBindings.findChildViewById(view, id);
                                                     if (pv_spinner != null) {
                                                         // Arguments are matched by position. Several
                                                         // neighbours share a type, such as the

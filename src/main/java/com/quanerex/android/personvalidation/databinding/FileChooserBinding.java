@@ -60,47 +60,47 @@ public final class FileChooserBinding implements ViewBinding {
         // id is updated before each lookup so that, on fall-through, it names the first missing
         // view in the exception below.
         int id = ViewIds.pv_button_action;
-        AndesButton button_action = (AndesButton)ViewBindings.a(id, view);
+        AndesButton button_action = (AndesButton)ViewBindings.findChildViewById(view, id);
         if (button_action != null) {
             id = ViewIds.pv_error_description;
-            AndesTextView error_description = (AndesTextView)ViewBindings.a(id, view);
+            AndesTextView error_description = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (error_description != null) {
                 id = ViewIds.pv_file_cancel_image_button;
-                ImageButton pv_file_cancel_image_button = (ImageButton)ViewBindings.a(id, view);
+                ImageButton pv_file_cancel_image_button = (ImageButton)ViewBindings.findChildViewById(view, id);
                 if (pv_file_cancel_image_button != null) {
                     // The root is cast only after the first three lookups succeed. A missing
                     // action button, error text or cancel button is reported before a root that is
                     // not a ConstraintLayout.
                     ConstraintLayout constraintLayout = (ConstraintLayout)view;
                     id = ViewIds.pv_select_content;
-                    ConstraintLayout pv_select_content = (ConstraintLayout)ViewBindings.a(id, view);
+                    ConstraintLayout pv_select_content = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (pv_select_content != null) {
                         id = ViewIds.pv_select_description;
-                        AndesTextView select_description = (AndesTextView)ViewBindings.a(id, view);
+                        AndesTextView select_description = (AndesTextView)ViewBindings.findChildViewById(view, id);
                         if (select_description != null) {
                             id = ViewIds.pv_select_icon;
-                            ImageButton pv_select_icon = (ImageButton)ViewBindings.a(id, view);
+                            ImageButton pv_select_icon = (ImageButton)ViewBindings.findChildViewById(view, id);
                             if (pv_select_icon != null) {
                                 id = ViewIds.pv_select_title;
-                                AndesTextView select_title = (AndesTextView)ViewBindings.a(id, view);
+                                AndesTextView select_title = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                 if (select_title != null) {
                                     id = ViewIds.pv_upload_container;
-                                    ConstraintLayout upload_container = (ConstraintLayout)ViewBindings.a(id, view);
+                                    ConstraintLayout upload_container = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                     if (upload_container != null) {
                                         id = ViewIds.pv_uploading_content;
-                                        ConstraintLayout pv_uploading_content = (ConstraintLayout)ViewBindings.a(id, view);
+                                        ConstraintLayout pv_uploading_content = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                         if (pv_uploading_content != null) {
                                             id = ViewIds.pv_uploading_description;
-                                            AndesTextView pv_uploading_description = (AndesTextView)ViewBindings.a(id, view);
+                                            AndesTextView pv_uploading_description = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                             if (pv_uploading_description != null) {
                                                 id = ViewIds.pv_uploading_icon;
-                                                ImageButton pv_uploading_icon = (ImageButton)ViewBindings.a(id, view);
+                                                ImageButton pv_uploading_icon = (ImageButton)ViewBindings.findChildViewById(view, id);
                                                 if (pv_uploading_icon != null) {
                                                     id = ViewIds.pv_uploading_progress;
-                                                    AndesLinearProgressIndicatorDeterminate pv_uploading_progress = (AndesLinearProgressIndicatorDeterminate)ViewBindings.a(id, view);
+                                                    AndesLinearProgressIndicatorDeterminate pv_uploading_progress = (AndesLinearProgressIndicatorDeterminate)ViewBindings.findChildViewById(view, id);
                                                     if (pv_uploading_progress != null) {
                                                         id = ViewIds.pv_uploading_size_description;
-                                                        AndesTextView pv_uploading_size_description = (AndesTextView)ViewBindings.a(id, view);
+                                                        AndesTextView pv_uploading_size_description = (AndesTextView)ViewBindings.findChildViewById(view, id);
                                                         if (pv_uploading_size_description != null) {
                                                             // Positional arguments with many repeated types,
                                                             // such as the AndesTextViews, ImageButtons and

@@ -35,10 +35,10 @@ public final class FloatButtonBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout)view;
         // id tracks the current lookup so the exception below names the first missing view.
         int id = ViewIds.pv_help_icon_image_button;
-        ImageButton pv_help_icon_image_button = (ImageButton)ViewBindings.a(id, view);
+        ImageButton pv_help_icon_image_button = (ImageButton)ViewBindings.findChildViewById(view, id);
         if (pv_help_icon_image_button != null) {
             id = ViewIds.pv_helper_title;
-            AndesTextView helper_title = (AndesTextView)ViewBindings.a(id, view);
+            AndesTextView helper_title = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (helper_title != null) {
                 return new FloatButtonBinding(constraintLayout, constraintLayout, pv_help_icon_image_button, helper_title);
             }

@@ -49,25 +49,25 @@ public final class LivenessResultBinding implements ViewBinding {
         // id is reassigned before every lookup. After a null it still holds the id of the view
         // that was missing.
         int id = ViewIds.pv_liveness_polling_status_container;
-        LinearLayout pv_liveness_polling_status_container = (LinearLayout)ViewBindings.a(id, view);
+        LinearLayout pv_liveness_polling_status_container = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (pv_liveness_polling_status_container != null) {
             id = ViewIds.pv_liveness_polling_status_message_text;
-            AndesTextView pv_liveness_polling_status_message_text = (AndesTextView)ViewBindings.a(id, view);
+            AndesTextView pv_liveness_polling_status_message_text = (AndesTextView)ViewBindings.findChildViewById(view, id);
             if (pv_liveness_polling_status_message_text != null) {
                 // The root is cast only after both polling status views are found. A missing
                 // polling view is reported before a root of the wrong type.
                 RelativeLayout relativeLayout = (RelativeLayout)view;
                 id = ViewIds.pv_liveness_result_container;
-                LinearLayout pv_liveness_result_container = (LinearLayout)ViewBindings.a(id, view);
+                LinearLayout pv_liveness_result_container = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (pv_liveness_result_container != null) {
                     id = ViewIds.pv_liveness_result_figure_container;
-                    CanvasAnimationView pv_liveness_result_figure_container = (CanvasAnimationView)ViewBindings.a(id, view);
+                    CanvasAnimationView pv_liveness_result_figure_container = (CanvasAnimationView)ViewBindings.findChildViewById(view, id);
                     if (pv_liveness_result_figure_container != null) {
                         id = ViewIds.pv_liveness_result_message_text;
-                        AndesTextView pv_liveness_result_message_text = (AndesTextView)ViewBindings.a(id, view);
+                        AndesTextView pv_liveness_result_message_text = (AndesTextView)ViewBindings.findChildViewById(view, id);
                         if (pv_liveness_result_message_text != null) {
                             id = ViewIds.pv_liveness_result_title_text;
-                            AndesTextView pv_liveness_result_title_text = (AndesTextView)ViewBindings.a(id, view);
+                            AndesTextView pv_liveness_result_title_text = (AndesTextView)ViewBindings.findChildViewById(view, id);
                             if (pv_liveness_result_title_text != null) {
                                 return new LivenessResultBinding(relativeLayout, pv_liveness_polling_status_container, pv_liveness_polling_status_message_text, relativeLayout, pv_liveness_result_container, pv_liveness_result_figure_container, pv_liveness_result_message_text, pv_liveness_result_title_text);
                             }

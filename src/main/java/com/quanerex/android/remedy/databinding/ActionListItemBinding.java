@@ -37,7 +37,7 @@ public final class ActionListItemBinding implements ViewBinding {
     public static ActionListItemBinding bind(@NonNull View rootView) {
         // Uses the same action_item_list id as MultipleOptionsActionListItemBinding.
         int id = RemedyResourceIds.action_item_list;
-        AndesButton button = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,13 +53,13 @@ public final class ActivityBaseBinding implements ViewBinding {
         int id;
         missingId: {
             id = RemedyResourceIds.remedy_error_view;
-            FrameLayout remedyErrorView = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout remedyErrorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (remedyErrorView != null) {
                 id = RemedyResourceIds.remedy_main_view;
-                FrameLayout remedyMainView = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout remedyMainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (remedyMainView != null) {
                     id = RemedyResourceIds.remedy_meli_spinner_view;
-                    AndesProgressIndicatorIndeterminate remedyMeliSpinnerView = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                    AndesProgressIndicatorIndeterminate remedyMeliSpinnerView = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                     if (remedyMeliSpinnerView != null) {
                         // The root cast happens only after all three views are found, so a wrong
                         // root type surfaces as ClassCastException only when no id is missing.

@@ -44,7 +44,7 @@ public final class ActivityChallengeBinding implements ViewBinding {
             // object.
             ConstraintLayout remedyActivityChallengeRoot = (ConstraintLayout) rootView;
             id = RemedyResourceIds.remedy_activity_challenge_frame;
-            FrameLayout remedyActivityChallengeFrame = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout remedyActivityChallengeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             // When the frame is null, control leaves the block with no explicit break and reaches
             // the throw, with id still set to the frame's id.
             if (remedyActivityChallengeFrame != null) {

@@ -79,33 +79,33 @@ public final class BlankModalItemBinding implements ViewBinding {
         // whose lookup returned null.
         missingId: {
             id = RemedyResourceIds.remedy_fragment_blankmodal_bullet_item_recycler;
-            RecyclerView remedyFragmentBlankmodalBulletItemRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView remedyFragmentBlankmodalBulletItemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (remedyFragmentBlankmodalBulletItemRecycler != null) {
                 id = RemedyResourceIds.remedy_fragment_blankmodal_description;
-                LinkableLabel remedyFragmentBlankmodalDescription = (LinkableLabel) ViewBindings.a(id, rootView);
+                LinkableLabel remedyFragmentBlankmodalDescription = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                 if (remedyFragmentBlankmodalDescription != null) {
                     id = RemedyResourceIds.remedy_fragment_blankmodal_footer;
-                    RecyclerView remedyFragmentBlankmodalFooter = (RecyclerView) ViewBindings.a(id, rootView);
+                    RecyclerView remedyFragmentBlankmodalFooter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (remedyFragmentBlankmodalFooter != null) {
                         id = RemedyResourceIds.remedy_fragment_blankmodal_icon;
-                        ImageView remedyFragmentBlankmodalIcon = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView remedyFragmentBlankmodalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (remedyFragmentBlankmodalIcon != null) {
                             id = RemedyResourceIds.remedy_fragment_blankmodal_icon_item_recycler;
-                            RecyclerView remedyFragmentBlankmodalIconItemRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+                            RecyclerView remedyFragmentBlankmodalIconItemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (remedyFragmentBlankmodalIconItemRecycler != null) {
                                 // The image container is required like the others; a layout
                                 // without it fails bind even when every other view is present.
                                 id = RemedyResourceIds.remedy_fragment_blankmodal_imagecontainer;
-                                ConstraintLayout remedyFragmentBlankmodalImagecontainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                ConstraintLayout remedyFragmentBlankmodalImagecontainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (remedyFragmentBlankmodalImagecontainer != null) {
                                     id = RemedyResourceIds.remedy_fragment_blankmodal_linkrecycler;
-                                    RecyclerView remedyFragmentBlankmodalLinkrecycler = (RecyclerView) ViewBindings.a(id, rootView);
+                                    RecyclerView remedyFragmentBlankmodalLinkrecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (remedyFragmentBlankmodalLinkrecycler != null) {
                                         id = RemedyResourceIds.remedy_fragment_blankmodal_shimmer;
-                                        ShimmerFrameLayout remedyFragmentBlankmodalShimmer = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+                                        ShimmerFrameLayout remedyFragmentBlankmodalShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (remedyFragmentBlankmodalShimmer != null) {
                                             id = RemedyResourceIds.remedy_fragment_blankmodal_title;
-                                            TextView remedyFragmentBlankmodalTitle = (TextView) ViewBindings.a(id, rootView);
+                                            TextView remedyFragmentBlankmodalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (remedyFragmentBlankmodalTitle != null) {
                                                 // The root is cast only here, after all nine views
                                                 // are found. A wrong root type therefore throws

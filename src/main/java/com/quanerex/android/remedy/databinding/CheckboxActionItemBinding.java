@@ -40,15 +40,15 @@ public final class CheckboxActionItemBinding implements ViewBinding {
 
     public static CheckboxActionItemBinding bind(View rootView) {
         int id = RemedyResourceIds.item_button;
-        AndesButton itemButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton itemButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (itemButton != null) {
             id = RemedyResourceIds.remedy_item_footer_checkbox_checkbox;
-            AndesCheckbox checkbox = (AndesCheckbox) ViewBindings.a(id, rootView);
+            AndesCheckbox checkbox = (AndesCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox != null) {
                 // The root view doubles as the footer container
                 ConstraintLayout footer = (ConstraintLayout) rootView;
                 id = RemedyResourceIds.remedy_item_footer_checkbox_text;
-                LinkableLabel text = (LinkableLabel) ViewBindings.a(id, rootView);
+                LinkableLabel text = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     // footer is passed twice, filling both root and footer.
                     return new CheckboxActionItemBinding(footer, itemButton, checkbox, footer, text);

@@ -54,13 +54,13 @@ public final class CheckboxListItemBinding implements ViewBinding {
             // ClassCastException before a missing id is reported.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = RemedyResourceIds.checkbox_description;
-            LinkableLabel description = (LinkableLabel) ViewBindings.a(id, rootView);
+            LinkableLabel description = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = RemedyResourceIds.checkbox_text;
-                LinkableLabel text = (LinkableLabel) ViewBindings.a(id, rootView);
+                LinkableLabel text = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     id = RemedyResourceIds.tyc_checkbox;
-                    CheckBox tycCheckbox = (CheckBox) ViewBindings.a(id, rootView);
+                    CheckBox tycCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (tycCheckbox != null) {
                         return new CheckboxListItemBinding(root, description, text, tycCheckbox);
                     }

@@ -43,25 +43,25 @@ public final class CongratsNoStyleBinding implements ViewBinding {
         // id is set before each lookup, so at the throw it names the view that was not found.
         missingId: {
             id = RemedyResourceIds.remedy_congrats_buttons_container;
-            ConstraintLayout remedyCongratsButtonsContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout remedyCongratsButtonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (remedyCongratsButtonsContainer != null) {
                 id = RemedyResourceIds.remedy_fragment_blocker_description;
-                LinkableLabel remedyFragmentBlockerDescription = (LinkableLabel) ViewBindings.a(id, rootView);
+                LinkableLabel remedyFragmentBlockerDescription = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                 if (remedyFragmentBlockerDescription != null) {
                     id = RemedyResourceIds.remedy_fragment_blocker_icon;
-                    ImageView remedyFragmentBlockerIcon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView remedyFragmentBlockerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (remedyFragmentBlockerIcon != null) {
                         id = RemedyResourceIds.remedy_fragment_blocker_primary_button;
-                        AndesButton remedyFragmentBlockerPrimaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton remedyFragmentBlockerPrimaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (remedyFragmentBlockerPrimaryButton != null) {
                             id = RemedyResourceIds.remedy_fragment_blocker_secondary_button;
-                            AndesButton remedyFragmentBlockerSecondaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton remedyFragmentBlockerSecondaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (remedyFragmentBlockerSecondaryButton != null) {
                                 id = RemedyResourceIds.remedy_fragment_blocker_tertiary_button;
-                                AndesButton remedyFragmentBlockerTertiaryButton = (AndesButton) ViewBindings.a(id, rootView);
+                                AndesButton remedyFragmentBlockerTertiaryButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (remedyFragmentBlockerTertiaryButton != null) {
                                     id = RemedyResourceIds.remedy_fragment_blocker_title;
-                                    TextView remedyFragmentBlockerTitle = (TextView) ViewBindings.a(id, rootView);
+                                    TextView remedyFragmentBlockerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (remedyFragmentBlockerTitle != null) {
                                         // The root is cast only after all seven views are found. A
                                         // root of another type throws ClassCastException only when

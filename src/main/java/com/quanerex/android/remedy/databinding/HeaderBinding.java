@@ -48,21 +48,21 @@ public final class HeaderBinding implements ViewBinding {
         // ClassCastException even when every child exists.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = RemedyResourceIds.remedy_header_close;
-        ImageView close = (ImageView) ViewBindings.a(id, rootView);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (close != null) {
             id = RemedyResourceIds.remedy_header_description;
-            LinkableLabel description = (LinkableLabel) ViewBindings.a(id, rootView);
+            LinkableLabel description = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = RemedyResourceIds.remedy_header_icon;
-                ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = RemedyResourceIds.remedy_header_layout;
                     // headerLayout is only checked for presence. A missing one still aborts
                     // binding.
-                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (headerLayout != null) {
                         id = RemedyResourceIds.remedy_header_title;
-                        TextView title = (TextView) ViewBindings.a(id, rootView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new HeaderBinding(root, root, close, description, icon, headerLayout, title);
                         }

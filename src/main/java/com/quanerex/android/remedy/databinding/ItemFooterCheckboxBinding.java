@@ -55,7 +55,7 @@ public final class ItemFooterCheckboxBinding implements ViewBinding {
         // was not found.
         missingId: {
             id = RemedyResourceIds.remedy_item_footer_checkbox_checkbox;
-            AndesCheckbox remedyItemFooterCheckboxCheckbox = (AndesCheckbox) ViewBindings.a(id, rootView);
+            AndesCheckbox remedyItemFooterCheckboxCheckbox = (AndesCheckbox) ViewBindings.findChildViewById(rootView, id);
             if (remedyItemFooterCheckboxCheckbox != null) {
                 // The root itself serves as the layout field, so rootView and
                 // remedyItemFooterCheckboxLayout are one object. A root that is not a
@@ -63,7 +63,7 @@ public final class ItemFooterCheckboxBinding implements ViewBinding {
                 // found.
                 ConstraintLayout remedyItemFooterCheckboxLayout = (ConstraintLayout) rootView;
                 id = RemedyResourceIds.remedy_item_footer_checkbox_text;
-                LinkableLabel remedyItemFooterCheckboxText = (LinkableLabel) ViewBindings.a(id, rootView);
+                LinkableLabel remedyItemFooterCheckboxText = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                 if (remedyItemFooterCheckboxText != null) {
                     return new ItemFooterCheckboxBinding((ConstraintLayout) rootView, remedyItemFooterCheckboxCheckbox, remedyItemFooterCheckboxLayout, remedyItemFooterCheckboxText);
                 }

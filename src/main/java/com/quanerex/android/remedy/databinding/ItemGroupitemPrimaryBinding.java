@@ -69,22 +69,22 @@ public final class ItemGroupitemPrimaryBinding implements ViewBinding {
             // ClassCastException even when required ids are also missing.
             ConstraintLayout remedyItemGroupitemPrimaryContainer = (ConstraintLayout) rootView;
             id = RemedyResourceIds.remedy_item_groupitem_primary_action;
-            TextView remedyItemGroupitemPrimaryAction = (TextView) ViewBindings.a(id, rootView);
+            TextView remedyItemGroupitemPrimaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remedyItemGroupitemPrimaryAction != null) {
                 id = RemedyResourceIds.remedy_item_groupitem_primary_description;
-                TextView remedyItemGroupitemPrimaryDescription = (TextView) ViewBindings.a(id, rootView);
+                TextView remedyItemGroupitemPrimaryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (remedyItemGroupitemPrimaryDescription != null) {
                     id = RemedyResourceIds.remedy_item_groupitem_primary_icon;
-                    ImageView remedyItemGroupitemPrimaryIcon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView remedyItemGroupitemPrimaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (remedyItemGroupitemPrimaryIcon != null) {
                         id = RemedyResourceIds.remedy_item_groupitem_primary_title;
-                        TextView remedyItemGroupitemPrimaryTitle = (TextView) ViewBindings.a(id, rootView);
+                        TextView remedyItemGroupitemPrimaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (remedyItemGroupitemPrimaryTitle != null) {
                             id = RemedyResourceIds.remedy_item_groupitem_secondary_action;
-                            TextView remedyItemGroupitemSecondaryAction = (TextView) ViewBindings.a(id, rootView);
+                            TextView remedyItemGroupitemSecondaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (remedyItemGroupitemSecondaryAction != null) {
                                 id = RemedyResourceIds.remedy_item_groupitem_tertiary_action;
-                                TextView remedyItemGroupitemTertiaryAction = (TextView) ViewBindings.a(id, rootView);
+                                TextView remedyItemGroupitemTertiaryAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (remedyItemGroupitemTertiaryAction != null) {
                                     return new ItemGroupitemPrimaryBinding(remedyItemGroupitemPrimaryContainer, remedyItemGroupitemPrimaryAction, remedyItemGroupitemPrimaryDescription, remedyItemGroupitemPrimaryIcon, remedyItemGroupitemPrimaryTitle, remedyItemGroupitemSecondaryAction, remedyItemGroupitemTertiaryAction);
                                 }

@@ -55,13 +55,13 @@ public final class ItemGroupitemSecondaryBinding implements ViewBinding {
             // ClassCastException before any id is checked.
             ConstraintLayout remedyItemGroupitemSecondaryContainer = (ConstraintLayout) rootView;
             id = RemedyResourceIds.remedy_item_groupitem_secondary_description;
-            TextView remedyItemGroupitemSecondaryDescription = (TextView) ViewBindings.a(id, rootView);
+            TextView remedyItemGroupitemSecondaryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remedyItemGroupitemSecondaryDescription != null) {
                 id = RemedyResourceIds.remedy_item_groupitem_secondary_icon;
-                ImageView remedyItemGroupitemSecondaryIcon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView remedyItemGroupitemSecondaryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (remedyItemGroupitemSecondaryIcon != null) {
                     id = RemedyResourceIds.remedy_item_groupitem_secondary_title;
-                    TextView remedyItemGroupitemSecondaryTitle = (TextView) ViewBindings.a(id, rootView);
+                    TextView remedyItemGroupitemSecondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (remedyItemGroupitemSecondaryTitle != null) {
                         return new ItemGroupitemSecondaryBinding(remedyItemGroupitemSecondaryContainer, remedyItemGroupitemSecondaryDescription, remedyItemGroupitemSecondaryIcon, remedyItemGroupitemSecondaryTitle);
                     }

@@ -38,7 +38,7 @@ public final class MultipleOptionsActionListItemBinding implements ViewBinding {
         // Uses the same action_item_list id as ActionListItemBinding, so both layouts must declare
         // their button under that id.
         int id = RemedyResourceIds.action_item_list;
-        AndesButton button = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

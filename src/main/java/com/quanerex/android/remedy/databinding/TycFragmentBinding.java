@@ -64,34 +64,34 @@ public final class TycFragmentBinding implements ViewBinding {
      */
     public static TycFragmentBinding bind(View rootView) {
         int id = RemedyResourceIds.checkbox_list_container;
-        RecyclerView checkboxListContainer = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView checkboxListContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (checkboxListContainer != null) {
             id = RemedyResourceIds.mainText;
-            LinkableLabel mainText = (LinkableLabel) ViewBindings.a(id, rootView);
+            LinkableLabel mainText = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
             if (mainText != null) {
                 id = RemedyResourceIds.scrollContainer;
-                ScrollView scrollContainer = (ScrollView) ViewBindings.a(id, rootView);
+                ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (scrollContainer != null) {
                     id = RemedyResourceIds.topDivider;
-                    View topDivider = ViewBindings.a(id, rootView);
+                    View topDivider = ViewBindings.findChildViewById(rootView, id);
                     if (topDivider != null) {
                         id = RemedyResourceIds.tycButtonContainer;
-                        ConstraintLayout tycButtonContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout tycButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tycButtonContainer != null) {
                             id = RemedyResourceIds.tycDescription;
-                            LinkableLabel tycDescription = (LinkableLabel) ViewBindings.a(id, rootView);
+                            LinkableLabel tycDescription = (LinkableLabel) ViewBindings.findChildViewById(rootView, id);
                             if (tycDescription != null) {
                                 id = RemedyResourceIds.tycMainIcon;
-                                ImageView tycMainIcon = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView tycMainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (tycMainIcon != null) {
                                     id = RemedyResourceIds.tycPrimaryAction;
-                                    AndesButton tycPrimaryAction = (AndesButton) ViewBindings.a(id, rootView);
+                                    AndesButton tycPrimaryAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                     if (tycPrimaryAction != null) {
                                         id = RemedyResourceIds.tycSecondaryAction;
-                                        AndesButton tycSecondaryAction = (AndesButton) ViewBindings.a(id, rootView);
+                                        AndesButton tycSecondaryAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                         if (tycSecondaryAction != null) {
                                             id = RemedyResourceIds.tycTitle;
-                                            TextView tycTitle = (TextView) ViewBindings.a(id, rootView);
+                                            TextView tycTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tycTitle != null) {
                                                 // rootView must be a ConstraintLayout. Any other
                                                 // type fails the cast with ClassCastException, not

@@ -70,43 +70,43 @@ public final class UploadFileFragmentBinding implements ViewBinding {
         // Each id assignment comes before its lookup, so the exception below reports the first
         // absent view in this order.
         int id = RemedyResourceIds.checkbox_list_container;
-        RecyclerView checkboxListContainer = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView checkboxListContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (checkboxListContainer != null) {
             id = RemedyResourceIds.divider;
-            View divider = ViewBindings.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = RemedyResourceIds.remedy_fragment_input_form_header;
                 // The header include is found by id and then bound on its own. HeaderBinding.bind
                 // throws its own NullPointerException for a missing header child, and needs the
                 // include root to be a ConstraintLayout.
-                View inputFormHeaderView = ViewBindings.a(id, rootView);
+                View inputFormHeaderView = ViewBindings.findChildViewById(rootView, id);
                 if (inputFormHeaderView != null) {
                     HeaderBinding inputFormHeader = HeaderBinding.bind(inputFormHeaderView);
                     // A failure inside HeaderBinding.bind never reaches the throw below, so id is
                     // still the header's id only for a missing include.
                     id = RemedyResourceIds.remedy_fragment_upload_continue;
-                    ProgressButton uploadContinue = (ProgressButton) ViewBindings.a(id, rootView);
+                    ProgressButton uploadContinue = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
                     if (uploadContinue != null) {
                         id = RemedyResourceIds.remedy_fragment_upload_divider;
-                        View uploadDivider = ViewBindings.a(id, rootView);
+                        View uploadDivider = ViewBindings.findChildViewById(rootView, id);
                         if (uploadDivider != null) {
                             id = RemedyResourceIds.remedy_fragment_upload_ic;
-                            ImageView uploadIcon = (ImageView) ViewBindings.a(id, rootView);
+                            ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (uploadIcon != null) {
                                 id = RemedyResourceIds.remedy_fragment_upload_list;
-                                RecyclerView uploadList = (RecyclerView) ViewBindings.a(id, rootView);
+                                RecyclerView uploadList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (uploadList != null) {
                                     id = RemedyResourceIds.remedy_fragment_upload_loader;
-                                    LinearLayout uploadLoader = (LinearLayout) ViewBindings.a(id, rootView);
+                                    LinearLayout uploadLoader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (uploadLoader != null) {
                                         id = RemedyResourceIds.remedy_fragment_upload_uploaddescription;
-                                        TextView uploadDescription = (TextView) ViewBindings.a(id, rootView);
+                                        TextView uploadDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (uploadDescription != null) {
                                             id = RemedyResourceIds.remedy_fragment_upload_uploader;
-                                            ConstraintLayout uploader = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                            ConstraintLayout uploader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (uploader != null) {
                                                 id = RemedyResourceIds.remedy_fragment_upload_uploadpoder;
-                                                TextView uploadPoder = (TextView) ViewBindings.a(id, rootView);
+                                                TextView uploadPoder = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (uploadPoder != null) {
                                                     // rootView is passed twice, so root and rootLayout
                                                     // are the same object. It must be a

@@ -56,34 +56,34 @@ public final class FaceValidationBinding implements ViewBinding {
         // i is reassigned before each lookup so that, when a lookup returns null, the exception
         // below names exactly that id. Lookups run in a fixed order and stop at the first null.
         int i = RemedyChallengeIds.face_validation_description_text_view;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = RemedyChallengeIds.face_validation_image_view;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = RemedyChallengeIds.face_validation_info_group;
-                Group group = (Group) ViewBindings.a(i, view);
+                Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
                     i = RemedyChallengeIds.face_validation_instruction_text_view_one;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = RemedyChallengeIds.face_validation_instruction_text_view_three;
-                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView3 != null) {
                             i = RemedyChallengeIds.face_validation_instruction_text_view_two;
-                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView4 != null) {
                                 i = RemedyChallengeIds.face_validation_title_text_view;
-                                AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView5 != null) {
                                     i = RemedyChallengeIds.progress_indicator;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         i = RemedyChallengeIds.start_reauth;
-                                        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                                        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                                         if (andesButton != null) {
                                             i = RemedyChallengeIds.toolbar;
-                                            Toolbar toolbar2 = (Toolbar) ViewBindings.a(i, view);
+                                            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
                                             if (toolbar2 != null) {
                                                 // The root is cast to ConstraintLayout. A layout
                                                 // with another root type fails here with

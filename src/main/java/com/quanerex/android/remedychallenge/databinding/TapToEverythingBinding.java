@@ -38,13 +38,13 @@ public final class TapToEverythingBinding implements ViewBinding {
      */
     public static TapToEverythingBinding bind(View view) {
         int i = RemedyChallengeIds.description;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = RemedyChallengeIds.progress_indicator;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate != null) {
                 i = RemedyChallengeIds.title;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     return new TapToEverythingBinding((ConstraintLayout) view, andesTextView, andesProgressIndicatorIndeterminate, andesTextView2);
                 }

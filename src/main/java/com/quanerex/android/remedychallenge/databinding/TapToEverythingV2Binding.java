@@ -37,7 +37,7 @@ public final class TapToEverythingV2Binding implements ViewBinding {
      */
     public static TapToEverythingV2Binding bind(View view) {
         int i = RemedyChallengeIds.progress_indicator;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             return new TapToEverythingV2Binding((ConstraintLayout) view, andesProgressIndicatorIndeterminate);
         }

@@ -45,13 +45,13 @@ public final class ThreeDomainServerBinding implements ViewBinding {
      */
     public static ThreeDomainServerBinding bind(View view) {
         int i = RemedyChallengeIds.description;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = RemedyChallengeIds.progress_indicator;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate != null) {
                 i = RemedyChallengeIds.title;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     // The view passed in must be a ConstraintLayout root or this cast throws.
                     return new ThreeDomainServerBinding((ConstraintLayout) view, andesTextView, andesProgressIndicatorIndeterminate, andesTextView2);

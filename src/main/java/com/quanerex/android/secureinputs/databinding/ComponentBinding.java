@@ -25,7 +25,7 @@ public final class ComponentBinding implements ViewBinding {
      */
     public static ComponentBinding bind(View rootView) {
         int id = Id.component;
-        ConstraintLayout component = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout component = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (component != null) {
             return new ComponentBinding(rootView, component);
         }

@@ -27,7 +27,7 @@ public final class SecureInputsCodeBinding implements ViewBinding {
         int id = Id.input;
         // The cast throws ClassCastException if the view under Id.input is not an
         // AndesTextfieldCode.
-        AndesTextfieldCode input = (AndesTextfieldCode) ViewBindings.a(id, rootView);
+        AndesTextfieldCode input = (AndesTextfieldCode) ViewBindings.findChildViewById(rootView, id);
         if (input != null) {
             return new SecureInputsCodeBinding(rootView, input);
         }

@@ -23,7 +23,7 @@ public final class SecureInputsTextfieldBinding implements ViewBinding {
         int id = Id.input;
         // Id.input is also used by the code binding; here the view must be an AndesTextfield or
         // the cast throws.
-        AndesTextfield textfield = (AndesTextfield) ViewBindings.a(id, rootView);
+        AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
         if (textfield != null) {
             return new SecureInputsTextfieldBinding(rootView, textfield);
         }

@@ -30,12 +30,12 @@ public final class TextInputBinding implements ViewBinding {
         // Holds whichever id was looked up last, so the exception names the view that was missing.
         int id;
         id = Id.input;
-        TextInputEditText text = (TextInputEditText) ViewBindings.a(id, rootView);
+        TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (text != null) {
             // Looked up only after input is found, so if both views are absent the message names
             // input.
             id = Id.inputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
                 return new TextInputBinding(rootView, text, inputLayout);
             }

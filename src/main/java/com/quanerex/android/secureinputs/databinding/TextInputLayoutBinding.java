@@ -33,10 +33,10 @@ public final class TextInputLayoutBinding implements ViewBinding {
         // Reassigned before each lookup, so the error reports the first id whose view is absent.
         int id;
         id = Id.input;
-        TextInputEditText text = (TextInputEditText) ViewBindings.a(id, rootView);
+        TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (text != null) {
             id = Id.inputLayout;
-            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.a(id, rootView);
+            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout != null) {
                 return new TextInputLayoutBinding(rootView, text, inputLayout);
             }

@@ -30,7 +30,7 @@ public final class CardBinding implements ViewBinding {
     public static CardBinding bind(View view) {
         int id;
         id = ResourceIds.card;
-        ConstraintLayout layout = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
         if (layout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -32,11 +32,11 @@ public final class LoadingBinding implements ViewBinding {
     public static LoadingBinding bind(View view) {
         int id;
         id = ResourceIds.cho_loading_buy_progress;
-        ProgressBar buyProgress = (ProgressBar) ViewBindings.a(id, view);
+        ProgressBar buyProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
 
         if (buyProgress != null) {
             id = ResourceIds.cho_loading_buy_progress_text;
-            TextView buyProgressText = (TextView) ViewBindings.a(id, view);
+            TextView buyProgressText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (buyProgressText != null) {
                 return new LoadingBinding(view, buyProgress, buyProgressText);

@@ -58,27 +58,27 @@ public final class SecurityCodeActivityBinding implements ViewBinding {
     public static SecurityCodeActivityBinding bind(View view) {
         int id;
         id = ResourceIds.btContinue;
-        ButtonProgress continueButton = (ButtonProgress) ViewBindings.a(id, view);
+        ButtonProgress continueButton = (ButtonProgress) ViewBindings.findChildViewById(view, id);
 
         if (continueButton != null) {
             id = ResourceIds.cardDrawer;
-            CardComponent cardComponent = (CardComponent) ViewBindings.a(id, view);
+            CardComponent cardComponent = (CardComponent) ViewBindings.findChildViewById(view, id);
 
             if (cardComponent != null) {
                 id = ResourceIds.securityCode;
-                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.a(id, view);
+                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.findChildViewById(view, id);
 
                 if (securityCodeInput != null) {
                     id = ResourceIds.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
 
                     if (toolbar != null) {
                         id = ResourceIds.tvSubtitle;
-                        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                         if (subtitle != null) {
                             id = ResourceIds.tvTitle;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                             if (title != null) {
                                 // The root cast comes only after every child was found. A root

@@ -61,11 +61,11 @@ public final class SecurityCodeFragmentBinding implements ViewBinding {
     public static SecurityCodeFragmentBinding bind(View view) {
         int id;
         id = ResourceIds.btTokenize;
-        AndesButton tokenizeButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton tokenizeButton = (AndesButton) ViewBindings.findChildViewById(view, id);
 
         if (tokenizeButton != null) {
             id = ResourceIds.cardDrawer;
-            CardComponent cardComponent = (CardComponent) ViewBindings.a(id, view);
+            CardComponent cardComponent = (CardComponent) ViewBindings.findChildViewById(view, id);
 
             if (cardComponent != null) {
                 // The root is cast before the remaining lookups. A root that is not a
@@ -73,19 +73,19 @@ public final class SecurityCodeFragmentBinding implements ViewBinding {
                 // also missing.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 id = ResourceIds.securityCode;
-                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.a(id, view);
+                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.findChildViewById(view, id);
 
                 if (securityCodeInput != null) {
                     id = ResourceIds.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
 
                     if (toolbar != null) {
                         id = ResourceIds.tvSubtitle;
-                        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                         if (subtitle != null) {
                             id = ResourceIds.tvTitle;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                             // All six lookups must succeed, in this order. The first null one
                             // stops the chain, and the exception below names it through id.

@@ -59,27 +59,27 @@ public final class SecurityCodeScrollBinding implements ViewBinding {
     public static SecurityCodeScrollBinding bind(View view) {
         int id;
         id = ResourceIds.btPay;
-        ButtonProgress payButton = (ButtonProgress) ViewBindings.a(id, view);
+        ButtonProgress payButton = (ButtonProgress) ViewBindings.findChildViewById(view, id);
 
         if (payButton != null) {
             id = ResourceIds.cardDrawer;
-            CardComponent cardComponent = (CardComponent) ViewBindings.a(id, view);
+            CardComponent cardComponent = (CardComponent) ViewBindings.findChildViewById(view, id);
 
             if (cardComponent != null) {
                 id = ResourceIds.securityCode;
-                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.a(id, view);
+                SecurityCodeInputAndes securityCodeInput = (SecurityCodeInputAndes) ViewBindings.findChildViewById(view, id);
 
                 if (securityCodeInput != null) {
                     id = ResourceIds.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(id, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
 
                     if (toolbar != null) {
                         id = ResourceIds.tvSubtitle;
-                        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                         if (subtitle != null) {
                             id = ResourceIds.tvTitle;
-                            AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                             if (title != null) {
                                 // The ScrollView cast runs only after all six children were found.

@@ -30,7 +30,7 @@ public final class SmartTokenizationCodeInputBinding implements ViewBinding {
     public static SmartTokenizationCodeInputBinding bind(View view) {
         int id;
         id = ResourceIds.input;
-        AndesTextfieldCode input = (AndesTextfieldCode) ViewBindings.a(id, view);
+        AndesTextfieldCode input = (AndesTextfieldCode) ViewBindings.findChildViewById(view, id);
 
         if (input == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -30,7 +30,7 @@ public final class TextfieldBinding implements ViewBinding {
     public static TextfieldBinding bind(View view) {
         int id;
         id = ResourceIds.input;
-        AndesTextfield textfield = (AndesTextfield) ViewBindings.a(id, view);
+        AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(view, id);
 
         if (textfield == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

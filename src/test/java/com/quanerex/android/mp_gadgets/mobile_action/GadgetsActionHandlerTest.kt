@@ -12,7 +12,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.mobile_actions.core.handler.TestActionHandlers
-import com.quanerex.android.mp_gadgets.FixedFeatureFlags
+import com.quanerex.android.remote.configuration.keepnite.FixedFeatureFlags
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async

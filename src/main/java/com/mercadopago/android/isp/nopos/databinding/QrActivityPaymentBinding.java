@@ -44,10 +44,10 @@ public final class QrActivityPaymentBinding implements ViewBinding {
         // missing.
         int id;
         id = ViewIds.qr_content_container;
-        FrameLayout qrContainer = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout qrContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (qrContainer != null) {
             id = ViewIds.qr_feedback_view;
-            FeedbackView feedbackView = (FeedbackView) ViewBindings.a(id, rootView);
+            FeedbackView feedbackView = (FeedbackView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackView != null) {
                 return new QrActivityPaymentBinding((ConstraintLayout) rootView, qrContainer, feedbackView);
             }

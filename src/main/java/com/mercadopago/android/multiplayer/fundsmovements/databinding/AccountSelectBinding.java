@@ -34,17 +34,17 @@ public final class AccountSelectBinding implements ViewBinding {
      */
     public static AccountSelectBinding bind(View rootView) {
         int id = FundsMovementsIds.andes_card_container;
-        AndesCard andesCard = (AndesCard) ViewBindings.a(id, rootView);
+        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
         if (andesCard != null) {
             id = FundsMovementsIds.message;
-            AndesMessage andesMessage = (AndesMessage) ViewBindings.a(id, rootView);
+            AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
             if (andesMessage != null) {
                 id = FundsMovementsIds.title;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (andesTextView != null) {
                     // Unlike the other lookups, id is not assigned before this one. It is set only
                     // on the failure path below, so the error still names user_profile.
-                    View userProfileView = ViewBindings.a(FundsMovementsIds.user_profile, rootView);
+                    View userProfileView = ViewBindings.findChildViewById(rootView, FundsMovementsIds.user_profile);
                     if (userProfileView != null) {
                         // The user_profile view is bound as a nested layout. Any exception from
                         // UserProfileBinding.bind propagates out of this method unchanged.

@@ -47,16 +47,16 @@ public final class TooltipLayoutBinding implements ViewBinding {
      */
     public static TooltipLayoutBinding bind(View rootView) {
         int id = FundsMovementsIds.body_text_view;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (andesTextView != null) {
             id = FundsMovementsIds.icon_image_view;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = FundsMovementsIds.link_text_view;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (andesTextView2 != null) {
                     id = FundsMovementsIds.title_text_view;
-                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (andesTextView3 != null) {
                         return new TooltipLayoutBinding((AndesCard) rootView, andesTextView, imageView, andesTextView2, andesTextView3, (AndesCard) rootView);
                     }

@@ -81,34 +81,34 @@ public final class UnifiedContactListActivityBinding implements ViewBinding {
      */
     public static UnifiedContactListActivityBinding bind(View rootView) {
         int id = FundsMovementsIds.account_agency_button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (andesButton != null) {
             id = FundsMovementsIds.contact_widget;
-            ContactsWidget contactsWidget = (ContactsWidget) ViewBindings.a(id, rootView);
+            ContactsWidget contactsWidget = (ContactsWidget) ViewBindings.findChildViewById(rootView, id);
             if (contactsWidget != null) {
                 id = FundsMovementsIds.continue_button_container;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = FundsMovementsIds.empty_case_container;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout2 != null) {
                         id = FundsMovementsIds.empty_case_image;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             id = FundsMovementsIds.empty_case_message;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (andesTextView != null) {
                                 id = FundsMovementsIds.form_chevron;
-                                ImageView imageView3 = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView3 != null) {
                                     id = FundsMovementsIds.form_container;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(id, rootView);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout3 != null) {
                                         id = FundsMovementsIds.form_text;
-                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (andesTextView2 != null) {
                                             id = FundsMovementsIds.hint_widget;
-                                            HintWidget hintWidget = (HintWidget) ViewBindings.a(id, rootView);
+                                            HintWidget hintWidget = (HintWidget) ViewBindings.findChildViewById(rootView, id);
                                             if (hintWidget != null) {
                                                 // The ConstraintLayout cast is taken only after the
                                                 // first ten lookups succeed. If the root has another
@@ -117,22 +117,22 @@ public final class UnifiedContactListActivityBinding implements ViewBinding {
                                                 // thrown here.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                                 id = FundsMovementsIds.qr_image_button;
-                                                ImageButton imageButton = (ImageButton) ViewBindings.a(id, rootView);
+                                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (imageButton != null) {
                                                     id = FundsMovementsIds.search_edit_text;
-                                                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.a(id, rootView);
+                                                    AndesTextfield andesTextfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
                                                     if (andesTextfield != null) {
                                                         id = FundsMovementsIds.search_subtitle;
-                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (andesTextView3 != null) {
                                                             id = FundsMovementsIds.search_title;
-                                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, rootView);
+                                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (andesTextView4 != null) {
                                                                 id = FundsMovementsIds.shimmer;
                                                                 // includedView is reused for both the shimmer and
                                                                 // the tooltip container lookups. Each nested bind
                                                                 // consumes it before the variable is overwritten.
-                                                                View includedView = ViewBindings.a(id, rootView);
+                                                                View includedView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (includedView != null) {
                                                                     // Nested bindings are built as soon as their
                                                                     // included view is found. An error raised inside
@@ -140,7 +140,7 @@ public final class UnifiedContactListActivityBinding implements ViewBinding {
                                                                     // escapes before any of the later ids are checked.
                                                                     ShimmerUnifiedSendMoneyBinding shimmerBinding = ShimmerUnifiedSendMoneyBinding.bind(includedView);
                                                                     id = FundsMovementsIds.tooltip_container;
-                                                                    includedView = ViewBindings.a(id, rootView);
+                                                                    includedView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (includedView != null) {
                                                                         // TooltipLayoutBinding.bind casts its root to
                                                                         // AndesCard, so the view with id tooltip_container
@@ -150,13 +150,13 @@ public final class UnifiedContactListActivityBinding implements ViewBinding {
                                                                         // tooltip_container.
                                                                         TooltipLayoutBinding tooltipBinding = TooltipLayoutBinding.bind(includedView);
                                                                         id = FundsMovementsIds.tooltip_tip_view;
-                                                                        ImageView imageView4 = (ImageView) ViewBindings.a(id, rootView);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (imageView4 != null) {
                                                                             id = FundsMovementsIds.unified_contact_list_button;
-                                                                            AndesButton andesButton2 = (AndesButton) ViewBindings.a(id, rootView);
+                                                                            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (andesButton2 != null) {
                                                                                 id = FundsMovementsIds.unified_input_view;
-                                                                                UnifiedInputView unifiedInputView = (UnifiedInputView) ViewBindings.a(id, rootView);
+                                                                                UnifiedInputView unifiedInputView = (UnifiedInputView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (unifiedInputView != null) {
                                                                                     // constraintLayout is passed twice, as root and as
                                                                                     // rootLayout.

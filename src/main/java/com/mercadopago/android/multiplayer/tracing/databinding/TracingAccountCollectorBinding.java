@@ -28,7 +28,7 @@ public final class TracingAccountCollectorBinding implements ViewBinding {
      */
     public static TracingAccountCollectorBinding bind(final View view) {
         int i = TracingViewIds.base_screen_widget;
-        BaseScreenWidget baseScreenWidget = (BaseScreenWidget) ViewBindings.a(i, view);
+        BaseScreenWidget baseScreenWidget = (BaseScreenWidget) ViewBindings.findChildViewById(view, i);
         // A null lookup means the layout lacks the widget, and the exception message names its
         // resource.
         if (baseScreenWidget != null) {

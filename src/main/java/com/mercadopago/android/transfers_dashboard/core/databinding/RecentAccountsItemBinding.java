@@ -114,62 +114,62 @@ public final class RecentAccountsItemBinding implements ViewBinding {
       id = TransfersViewIds.account_owner;
       // Each cast throws ClassCastException if the ID belongs to a view of another type, so the
       // missing-view message does not cover a wrong type.
-      AndesBadgePill accountOwner = (AndesBadgePill) ViewBindings.a(id, rootView);
+      AndesBadgePill accountOwner = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
       if (accountOwner == null) {
         break missingId;
       }
 
       // background_view is not stored, but a layout without it still fails to bind.
       id = TransfersViewIds.background_view;
-      ConstraintLayout background = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = TransfersViewIds.foreground_view;
-      ConstraintLayout foreground = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout foreground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (foreground == null) {
         break missingId;
       }
 
       id = TransfersViewIds.left_icon;
-      ImageView leftIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = TransfersViewIds.receipt_account_icon;
-      TransfersDashboardAvatar avatar = (TransfersDashboardAvatar) ViewBindings.a(id, rootView);
+      TransfersDashboardAvatar avatar = (TransfersDashboardAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = TransfersViewIds.receipt_account_name;
-      TextView accountName = (TextView) ViewBindings.a(id, rootView);
+      TextView accountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = TransfersViewIds.right_icon;
-      ImageView rightIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = TransfersViewIds.selected_item;
-      View selectedItem = ViewBindings.a(id, rootView);
+      View selectedItem = ViewBindings.findChildViewById(rootView, id);
       if (selectedItem == null) {
         break missingId;
       }
 
       id = TransfersViewIds.transfer_method_description;
-      TextView transferMethodDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView transferMethodDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transferMethodDescription == null) {
         break missingId;
       }
 
       id = TransfersViewIds.transfer_method_icon;
-      ImageView transferMethodIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView transferMethodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transferMethodIcon == null) {
         break missingId;
       }

@@ -172,31 +172,31 @@ public final class RecentsSectionBinding implements ViewBinding {
     // ID is reported when several are missing.
     missingId: {
       id = TransfersViewIds.dashboard_favorite_container;
-      ConstraintLayout dashboardFavoriteContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dashboardFavoriteContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFavoriteContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_favorite_icon;
-      ImageView dashboardFavoriteIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dashboardFavoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFavoriteIcon == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_favorite_search_container;
-      MaterialCardView dashboardFavoriteSearchContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView dashboardFavoriteSearchContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFavoriteSearchContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_favorite_selected;
-      ImageView dashboardFavoriteSelected = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dashboardFavoriteSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFavoriteSelected == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_favorite_title_text;
-      AndesTextView dashboardFavoriteTitleText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView dashboardFavoriteTitleText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFavoriteTitleText == null) {
         break missingId;
       }
@@ -204,80 +204,80 @@ public final class RecentsSectionBinding implements ViewBinding {
       // dashboard_filters_container is not stored, but the layout must still contain it or binding
       // fails.
       id = TransfersViewIds.dashboard_filters_container;
-      ConstraintLayout dashboardFiltersContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dashboardFiltersContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardFiltersContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_container;
-      ConstraintLayout dashboardRecentAccountsContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dashboardRecentAccountsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_empty_container;
-      ConstraintLayout dashboardRecentAccountsEmptyContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dashboardRecentAccountsEmptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsEmptyContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_no_result_container;
-      ConstraintLayout dashboardRecentAccountsNoResultContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout dashboardRecentAccountsNoResultContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsNoResultContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_no_result_image;
-      ImageView dashboardRecentAccountsNoResultImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dashboardRecentAccountsNoResultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsNoResultImage == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_no_result_text;
-      AndesTextView dashboardRecentAccountsNoResultText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView dashboardRecentAccountsNoResultText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsNoResultText == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_recycler;
-      RecyclerView dashboardRecentAccountsRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView dashboardRecentAccountsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsRecycler == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_search_container;
-      AndesSearchbox dashboardRecentAccountsSearchContainer = (AndesSearchbox) ViewBindings.a(id, rootView);
+      AndesSearchbox dashboardRecentAccountsSearchContainer = (AndesSearchbox) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsSearchContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_unhappy_image;
-      ImageView dashboardRecentAccountsUnhappyImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dashboardRecentAccountsUnhappyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsUnhappyImage == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_unhappy_text;
-      TextView dashboardRecentAccountsUnhappyText = (TextView) ViewBindings.a(id, rootView);
+      TextView dashboardRecentAccountsUnhappyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsUnhappyText == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_unhappy_text_action;
-      TextView dashboardRecentAccountsUnhappyTextAction = (TextView) ViewBindings.a(id, rootView);
+      TextView dashboardRecentAccountsUnhappyTextAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardRecentAccountsUnhappyTextAction == null) {
         break missingId;
       }
 
       // The coach views are fetched without a cast, so only their absence can fail binding.
       id = TransfersViewIds.item_button_sheet_coach_mack;
-      View itemButtonSheetCoachMack = ViewBindings.a(id, rootView);
+      View itemButtonSheetCoachMack = ViewBindings.findChildViewById(rootView, id);
       if (itemButtonSheetCoachMack == null) {
         break missingId;
       }
 
       id = TransfersViewIds.item_recent_coach_mack;
-      View itemRecentCoachMack = ViewBindings.a(id, rootView);
+      View itemRecentCoachMack = ViewBindings.findChildViewById(rootView, id);
       if (itemRecentCoachMack == null) {
         break missingId;
       }

@@ -59,14 +59,14 @@ public final class RecentsSectionItemAccountsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = TransfersViewIds.dashboard_grouped_accounts_image;
-      ImageView image = (ImageView) ViewBindings.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The image container is not stored, but the layout still needs it to bind.
       id = TransfersViewIds.dashboard_grouped_accounts_image_container;
-      CardView imageContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView imageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }

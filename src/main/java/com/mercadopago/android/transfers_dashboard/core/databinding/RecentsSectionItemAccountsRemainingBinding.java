@@ -56,7 +56,7 @@ public final class RecentsSectionItemAccountsRemainingBinding implements ViewBin
       // A view under this ID that is not an AndesTextView throws ClassCastException rather than
       // the missing-view error.
       id = TransfersViewIds.dashboard_grouped_accounts_remaining;
-      AndesTextView remainingText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView remainingText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingText == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class RecentsSectionItemAccountsRemainingBinding implements ViewBin
       // remainingContainer is checked only so that a layout without it fails to bind. The
       // constructor drops it.
       id = TransfersViewIds.dashboard_grouped_accounts_remaining_container;
-      CardView remainingContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView remainingContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (remainingContainer == null) {
         break missingId;
       }

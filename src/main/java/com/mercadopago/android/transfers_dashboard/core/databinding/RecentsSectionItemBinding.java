@@ -142,13 +142,13 @@ public final class RecentsSectionItemBinding implements ViewBinding {
       // Lookup order decides the reported ID. If both action views are missing,
       // dashboard_recent_accounts_action is named.
       id = TransfersViewIds.dashboard_recent_accounts_action;
-      ImageView action = (ImageView) ViewBindings.a(id, rootView);
+      ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_action_container;
-      ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
@@ -158,69 +158,69 @@ public final class RecentsSectionItemBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = TransfersViewIds.dashboard_recent_accounts_image;
-      ImageView image = (ImageView) ViewBindings.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The image container is not stored, but the layout must still contain it.
       id = TransfersViewIds.dashboard_recent_accounts_image_container;
-      CardView imageContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView imageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_initials;
-      AndesTextView initials = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView initials = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (initials == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_nickname;
-      AndesTextView nickname = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView nickname = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_nickname_separator;
-      View nicknameSeparator = ViewBindings.a(id, rootView);
+      View nicknameSeparator = ViewBindings.findChildViewById(rootView, id);
       if (nicknameSeparator == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_own;
-      AndesBadgePill ownBadge = (AndesBadgePill) ViewBindings.a(id, rootView);
+      AndesBadgePill ownBadge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
       if (ownBadge == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_own_separator;
-      View ownSeparator = ViewBindings.a(id, rootView);
+      View ownSeparator = ViewBindings.findChildViewById(rootView, id);
       if (ownSeparator == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_user_accounts_recyclerview;
-      RecyclerView userAccountsRecycler = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView userAccountsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userAccountsRecycler == null) {
         break missingId;
       }
 
       // A plain View with no cast, so any view class under this ID satisfies bind().
       id = TransfersViewIds.dashboard_recent_accounts_user_accounts_recyclerview_click;
-      View recyclerviewClick = ViewBindings.a(id, rootView);
+      View recyclerviewClick = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewClick == null) {
         break missingId;
       }
 
       id = TransfersViewIds.dashboard_recent_accounts_user_name;
-      AndesTextView userName = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView userName = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = TransfersViewIds.like_icon;
-      ImageView likeIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
@@ -228,13 +228,13 @@ public final class RecentsSectionItemBinding implements ViewBinding {
       // moneyout_constraintlayout2 is passed to the constructor but never stored. Its absence
       // still stops binding.
       id = TransfersViewIds.moneyout_constraintlayout2;
-      ConstraintLayout moneyOut = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout moneyOut = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyOut == null) {
         break missingId;
       }
 
       id = TransfersViewIds.talk;
-      ConstraintLayout talk = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout talk = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (talk == null) {
         break missingId;
       }

@@ -62,37 +62,37 @@ public final class FormActivityBinding implements ViewBinding {
     // found.
     missingId: {
       id = ViewIds.error_container;
-      ConstraintLayout errorContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout errorContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = ViewIds.form_container;
-      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = ViewIds.loading_container;
-      ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view_form_body;
-      RecyclerView recyclerViewFormBody = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewFormBody = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFormBody == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view_form_footer;
-      RecyclerView recyclerViewFormFooter = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewFormFooter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFormFooter == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -53,19 +53,19 @@ public final class CardsAnimationBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.progressAnimation;
-      ProgressBar progressAnimation = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressAnimation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressAnimation == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.subtitleAnimation;
-      AndesTextView subtitleAnimation = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView subtitleAnimation = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleAnimation == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.titleAnimation;
-      AndesTextView titleAnimation = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView titleAnimation = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAnimation == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class CongratsBodyItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.imageFeature;
-      ImageView imageFeature = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageFeature = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFeature == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.textFeature;
-      AndesTextView textFeature = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView textFeature = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (textFeature == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class CongratsContainerBinding implements ViewBinding {
       // The field is itemsContainer, but the view ID is congratsItemsContainer; the layout must
       // keep that ID.
       id = com.quanerex.android.acquisition.commons.CommonsId.congratsItemsContainer;
-      LinearLayout itemsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout itemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemsContainer == null) {
         break missingId;
       }

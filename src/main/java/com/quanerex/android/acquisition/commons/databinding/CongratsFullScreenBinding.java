@@ -45,19 +45,19 @@ public final class CongratsFullScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.imageCongrats;
-      ImageView imageCongrats = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageCongrats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCongrats == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.subtitleCongrats;
-      AndesTextView subtitleCongrats = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView subtitleCongrats = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleCongrats == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.titleCongrats;
-      AndesTextView titleCongrats = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView titleCongrats = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCongrats == null) {
         break missingId;
       }

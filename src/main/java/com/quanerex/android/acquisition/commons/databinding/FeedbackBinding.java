@@ -71,43 +71,43 @@ public final class FeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.feedbackTextBox;
-      AndesTextarea feedbackTextBox = (AndesTextarea) ViewBindings.a(id, rootView);
+      AndesTextarea feedbackTextBox = (AndesTextarea) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTextBox == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.groupDisclaimer;
-      Group groupDisclaimer = (Group) ViewBindings.a(id, rootView);
+      Group groupDisclaimer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDisclaimer == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.ivDisclaimerIcon;
-      ImageView ivDisclaimerIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDisclaimerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDisclaimerIcon == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.linearContainer;
-      LinearLayout linearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.progressFeedbackScreen;
-      AndesProgressIndicatorIndeterminate progressFeedbackScreen = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+      AndesProgressIndicatorIndeterminate progressFeedbackScreen = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
       if (progressFeedbackScreen == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.tvDisclaimerText;
-      AndesTextView tvDisclaimerText = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView tvDisclaimerText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerText == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.tvTitle;
-      AndesTextView tvTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,37 +60,37 @@ public final class ReasonsBinding implements ViewBinding {
     // id always holds the latest lookup, so the exception names exactly the view that was missing.
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.cvReasonsContainer;
-      CardView cvReasonsContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView cvReasonsContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvReasonsContainer == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.linearContainer;
-      LinearLayout linearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.progressReasonsScreen;
-      AndesProgressIndicatorIndeterminate progressReasonsScreen = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+      AndesProgressIndicatorIndeterminate progressReasonsScreen = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
       if (progressReasonsScreen == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.rvReasons;
-      RecyclerView rvReasons = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReasons == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.tvTitle;
-      AndesTextView tvTitle = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

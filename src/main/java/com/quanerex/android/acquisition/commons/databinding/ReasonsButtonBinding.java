@@ -41,7 +41,7 @@ public final class ReasonsButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.buttonAndes;
-      AndesButton buttonAndes = (AndesButton) ViewBindings.a(id, rootView);
+      AndesButton buttonAndes = (AndesButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAndes == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class ReasonsRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.radioButtonReason;
-      AndesRadioButton radioButtonReason = (AndesRadioButton) ViewBindings.a(id, rootView);
+      AndesRadioButton radioButtonReason = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonReason == null) {
         break missingId;
       }
 
       id = com.quanerex.android.acquisition.commons.CommonsId.tvReason;
-      AndesTextView tvReason = (AndesTextView) ViewBindings.a(id, rootView);
+      AndesTextView tvReason = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public final class SpinnerBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.quanerex.android.acquisition.commons.CommonsId.melicardsSpinner;
-      AndesProgressIndicatorIndeterminate melicardsSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+      AndesProgressIndicatorIndeterminate melicardsSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
       if (melicardsSpinner == null) {
         break missingId;
       }

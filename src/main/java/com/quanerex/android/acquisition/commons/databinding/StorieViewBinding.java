@@ -41,7 +41,7 @@ public final class StorieViewBinding implements ViewBinding {
     missingId: {
       // Only loading is looked up here; its own children are checked by SpinnerBinding.
       id = com.quanerex.android.acquisition.commons.CommonsId.loading;
-      View loading = ViewBindings.a(id, rootView);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -48,35 +48,35 @@ public final class StorieViewContainerBinding implements ViewBinding {
         // name the first one that came back null. Set i before every new lookup, or the message
         // will report the wrong id.
         int i = CommonsId.barrierBottom;
-        Barrier barrier = (Barrier) ViewBindings.a(i, rootView2);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView2, i);
         if (barrier != null) {
             i = CommonsId.closeButton;
-            ImageView closeButton2 = (ImageView) ViewBindings.a(i, rootView2);
+            ImageView closeButton2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
             if (closeButton2 != null) {
                 // This cast assumes the root is a ConstraintLayout. Any other root type throws
                 // ClassCastException here, after the barrier and close button were already found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView2;
                 i = CommonsId.currentlyDisplayedView;
-                FrameLayout currentlyDisplayedView2 = (FrameLayout) ViewBindings.a(i, rootView2);
+                FrameLayout currentlyDisplayedView2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
                 if (currentlyDisplayedView2 != null) {
                     i = CommonsId.guidelineMiddle;
-                    Guideline guideline = (Guideline) ViewBindings.a(i, rootView2);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView2, i);
                     if (guideline != null) {
                         i = CommonsId.includeFooterContainer;
-                        View footerContainerView = ViewBindings.a(i, rootView2);
+                        View footerContainerView = ViewBindings.findChildViewById(rootView2, i);
                         if (footerContainerView != null) {
                             // The footer is bound as soon as it is found. If the footer view is
                             // not an AndesCard, that bind throws ClassCastException before the
                             // remaining views are checked.
                             StorieViewFooterContainerBinding footerContainerBinding = StorieViewFooterContainerBinding.bind(footerContainerView);
                             i = CommonsId.left;
-                            View leftView = ViewBindings.a(i, rootView2);
+                            View leftView = ViewBindings.findChildViewById(rootView2, i);
                             if (leftView != null) {
                                 i = CommonsId.linearProgressIndicator;
-                                LinearLayout linearProgressIndicator2 = (LinearLayout) ViewBindings.a(i, rootView2);
+                                LinearLayout linearProgressIndicator2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                 if (linearProgressIndicator2 != null) {
                                     i = CommonsId.right;
-                                    View rightView = ViewBindings.a(i, rootView2);
+                                    View rightView = ViewBindings.findChildViewById(rootView2, i);
                                     if (rightView != null) {
                                         return new StorieViewContainerBinding(constraintLayout, barrier, closeButton2, constraintLayout, currentlyDisplayedView2, guideline, footerContainerBinding, leftView, linearProgressIndicator2, rightView);
                                     }

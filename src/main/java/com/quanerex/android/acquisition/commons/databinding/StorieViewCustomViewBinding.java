@@ -45,19 +45,19 @@ public final class StorieViewCustomViewBinding implements ViewBinding {
      */
     public static StorieViewCustomViewBinding bind(View rootView2) {
         int i = CommonsId.cnlStorieProgressBody;
-        ConstraintLayout cnlStorieProgressBody2 = (ConstraintLayout) ViewBindings.a(i, rootView2);
+        ConstraintLayout cnlStorieProgressBody2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, i);
         if (cnlStorieProgressBody2 != null) {
             i = CommonsId.lottieStorieProgressImage;
-            FrameLayout lottieStorieProgressImage2 = (FrameLayout) ViewBindings.a(i, rootView2);
+            FrameLayout lottieStorieProgressImage2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
             if (lottieStorieProgressImage2 != null) {
                 i = CommonsId.storieProgressImageView;
-                ImageView storieProgressImageView2 = (ImageView) ViewBindings.a(i, rootView2);
+                ImageView storieProgressImageView2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                 if (storieProgressImageView2 != null) {
                     i = CommonsId.tvStoriesProgressDescription;
-                    AndesTextView tvStoriesProgressDescription2 = (AndesTextView) ViewBindings.a(i, rootView2);
+                    AndesTextView tvStoriesProgressDescription2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, i);
                     if (tvStoriesProgressDescription2 != null) {
                         i = CommonsId.tvStoriesProgressTitle;
-                        AndesTextView tvStoriesProgressTitle2 = (AndesTextView) ViewBindings.a(i, rootView2);
+                        AndesTextView tvStoriesProgressTitle2 = (AndesTextView) ViewBindings.findChildViewById(rootView2, i);
                         if (tvStoriesProgressTitle2 != null) {
                             // The root is cast to ConstraintLayout only after all five views were
                             // found. A wrong root type therefore shows up as ClassCastException,

@@ -29,7 +29,7 @@ public final class StorieViewFooterDefaultBinding implements ViewBinding {
      * The button group must exist, or an exception naming btnGroupFooterDefault is thrown.
      */
     public static StorieViewFooterDefaultBinding bind(View view) {
-        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.a(CommonsId.btnGroupFooterDefault, view);
+        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(view, CommonsId.btnGroupFooterDefault);
         if (andesButtonGroup != null) {
             // The AndesCard cast runs only after the button group was found. A missing button is
             // reported before a wrong root type.

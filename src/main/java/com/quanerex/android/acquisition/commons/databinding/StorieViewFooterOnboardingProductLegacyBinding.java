@@ -51,29 +51,29 @@ public final class StorieViewFooterOnboardingProductLegacyBinding implements Vie
         // i holds the id of the current lookup, so the exception names the first missing view.
         // Keep that assignment before each new lookup.
         int i = CommonsId.barrier;
-        Barrier barrier = (Barrier) ViewBindings.a(i, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
         if (barrier != null) {
             i = CommonsId.btnGroupProductLegacy;
-            AndesButtonGroup btnGroupProductLegacy2 = (AndesButtonGroup) ViewBindings.a(i, view);
+            AndesButtonGroup btnGroupProductLegacy2 = (AndesButtonGroup) ViewBindings.findChildViewById(view, i);
             if (btnGroupProductLegacy2 != null) {
                 i = CommonsId.containerFooterProductLegacy;
-                ConstraintLayout containerFooterProductLegacy2 = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout containerFooterProductLegacy2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (containerFooterProductLegacy2 != null) {
                     // The root is cast after the first three lookups succeed. With a non-AndesCard
                     // root, a later missing view is never reported; ClassCastException is thrown
                     // here instead.
                     AndesCard andesCard = (AndesCard) view;
                     i = CommonsId.ivTooltipAction;
-                    ImageView ivTooltipAction2 = (ImageView) ViewBindings.a(i, view);
+                    ImageView ivTooltipAction2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (ivTooltipAction2 != null) {
                         i = CommonsId.tvProductLegacyDescription;
-                        AndesTextView tvProductLegacyDescription2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView tvProductLegacyDescription2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (tvProductLegacyDescription2 != null) {
                             i = CommonsId.tvProductLegacyShippingSend;
-                            AndesTextView tvProductLegacyShippingSend2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView tvProductLegacyShippingSend2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (tvProductLegacyShippingSend2 != null) {
                                 i = CommonsId.tvProductLegacyValue;
-                                AndesTextView tvProductLegacyValue2 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView tvProductLegacyValue2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (tvProductLegacyValue2 != null) {
                                     return new StorieViewFooterOnboardingProductLegacyBinding(andesCard, barrier, btnGroupProductLegacy2, containerFooterProductLegacy2, andesCard, ivTooltipAction2, tvProductLegacyDescription2, tvProductLegacyShippingSend2, tvProductLegacyValue2);
                                 }

@@ -41,12 +41,12 @@ public final class RenderActivityBinding implements ViewBinding {
         // render_fragment_container and render_overlay must both exist under the root of
         // addresses_flox_render_activity, or binding fails.
         id = AddressesIds.render_fragment_container;
-        FrameLayout renderFragmentContainer = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout renderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         // The container is checked first. If both views are missing, only the container is
         // reported.
         if (renderFragmentContainer != null) {
             id = AddressesIds.render_overlay;
-            FrameLayout renderOverlay = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout renderOverlay = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (renderOverlay != null) {
                 // The cast throws ClassCastException if the layout's root is not a
                 // ConstraintLayout.

@@ -69,34 +69,34 @@ public final class CarouselItemBinding implements androidx.viewbinding.ViewBindi
         int id = ResourceIds.checkMarkImageView;
         // If the view with this id is not an ImageView, this cast throws ClassCastException. The
         // same applies to every typed cast below.
-        ImageView checkMarkImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+        ImageView checkMarkImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (checkMarkImage != null) {
             id = ResourceIds.containerBrand;
-            ConstraintLayout containerBrand = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout containerBrand = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (containerBrand != null) {
                 id = ResourceIds.ctaLinearLayout;
-                LinearLayout ctaLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                LinearLayout ctaLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (ctaLinearLayout != null) {
                     id = ResourceIds.ctaTextView;
-                    AndesTextView ctaTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                    AndesTextView ctaTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (ctaTextView != null) {
                         id = ResourceIds.iconCtaTextView;
-                        ImageView iconCtaTextView = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                        ImageView iconCtaTextView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (iconCtaTextView != null) {
                             id = ResourceIds.itemAndesCarousel;
-                            RecyclerView itemAndesCarousel = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, view);
+                            RecyclerView itemAndesCarousel = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (itemAndesCarousel != null) {
                                 id = ResourceIds.mailLogoCardView;
-                                CardView mailLogoCardView = (CardView) androidx.viewbinding.ViewBindings.a(id, view);
+                                CardView mailLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (mailLogoCardView != null) {
                                     id = ResourceIds.mailLogoImageView;
-                                    ImageView mailLogoImageView = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                                    ImageView mailLogoImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (mailLogoImageView != null) {
                                         id = ResourceIds.promotedTextView;
-                                        AndesTextView promotedTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                        AndesTextView promotedTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (promotedTextView != null) {
                                             id = ResourceIds.titleTextView;
-                                            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                            AndesTextView titleTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (titleTextView != null) {
                                                 return new CarouselItemBinding(view, checkMarkImage, containerBrand, ctaLinearLayout, ctaTextView, iconCtaTextView, itemAndesCarousel, mailLogoCardView, mailLogoImageView, promotedTextView, titleTextView);
                                             }

@@ -51,60 +51,60 @@ public final class DcaPromotedBinding implements ViewBinding {
         int id = ResourceIds.base_ratio_view;
         // base_ratio_view and divider_view are taken as plain View with no cast, so a view of any
         // type with these ids passes.
-        View baseRatioView = ViewBindings.a(id, view);
+        View baseRatioView = ViewBindings.findChildViewById(view, id);
         if (baseRatioView != null) {
             id = ResourceIds.bottom_logo_guideline;
-            Guideline guideline = (Guideline) ViewBindings.a(id, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 // dca_info is also required by DcaSellerItemsBinding; renaming the id affects both
                 // bindings.
                 id = ResourceIds.dca_info;
-                AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(id, view);
+                AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
                 if (andesBadgeIconPill != null) {
                     id = ResourceIds.dca_promoted_container;
-                    CardView cardView = (CardView) ViewBindings.a(id, view);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         id = ResourceIds.dca_tv_promoted;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = ResourceIds.divider_guideline;
-                            Guideline guideline2 = (Guideline) ViewBindings.a(id, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline2 != null) {
                                 id = ResourceIds.divider_view;
-                                View dividerView = ViewBindings.a(id, view);
+                                View dividerView = ViewBindings.findChildViewById(view, id);
                                 if (dividerView != null) {
                                     id = ResourceIds.end_promoted_guideline;
-                                    Guideline guideline3 = (Guideline) ViewBindings.a(id, view);
+                                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                                     if (guideline3 != null) {
                                         id = ResourceIds.item_container_top_guideline;
-                                        Guideline guideline4 = (Guideline) ViewBindings.a(id, view);
+                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                                         if (guideline4 != null) {
                                             id = ResourceIds.items_container_frame_layout;
                                             // Must be a FrameLayout or a subclass. A view of
                                             // another type fails with ClassCastException, not the
                                             // missing-view exception.
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (frameLayout != null) {
                                                 id = ResourceIds.main_logo_card_view;
-                                                CardView cardView2 = (CardView) ViewBindings.a(id, view);
+                                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
                                                 if (cardView2 != null) {
                                                     id = ResourceIds.main_logo_image_view;
-                                                    ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView != null) {
                                                         id = ResourceIds.margin_bottom_guideline;
-                                                        Guideline guideline5 = (Guideline) ViewBindings.a(id, view);
+                                                        Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                         if (guideline5 != null) {
                                                             // margin_end_guideline and margin_start_guideline
                                                             // are also required by DcaRabbitHoleItemBinding;
                                                             // changing these ids changes both bindings.
                                                             id = ResourceIds.margin_end_guideline;
-                                                            Guideline guideline6 = (Guideline) ViewBindings.a(id, view);
+                                                            Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                             if (guideline6 != null) {
                                                                 id = ResourceIds.margin_start_guideline;
-                                                                Guideline guideline7 = (Guideline) ViewBindings.a(id, view);
+                                                                Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                 if (guideline7 != null) {
                                                                     id = ResourceIds.margin_top_guideline;
-                                                                    Guideline guideline8 = (Guideline) ViewBindings.a(id, view);
+                                                                    Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                     if (guideline8 != null) {
                                                                         return new DcaPromotedBinding(view, baseRatioView, guideline, andesBadgeIconPill, cardView, andesTextView, guideline2, dividerView, guideline3, guideline4, frameLayout, cardView2, imageView, guideline5, guideline6, guideline7, guideline8);
                                                                     }

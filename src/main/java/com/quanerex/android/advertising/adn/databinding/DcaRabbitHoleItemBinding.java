@@ -39,25 +39,25 @@ public final class DcaRabbitHoleItemBinding implements ViewBinding {
      */
     public static DcaRabbitHoleItemBinding bind(View view) {
         int id = ResourceIds.coupon;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             id = ResourceIds.guideline_top_margin;
-            Guideline guideline = (Guideline) ViewBindings.a(id, view);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = ResourceIds.image_product;
-                ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ResourceIds.margin_end_guideline;
-                    Guideline guideline2 = (Guideline) ViewBindings.a(id, view);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline2 != null) {
                         id = ResourceIds.margin_start_guideline;
-                        Guideline guideline3 = (Guideline) ViewBindings.a(id, view);
+                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guideline3 != null) {
                             id = ResourceIds.rating_bar;
-                            RatingBar ratingBar = (RatingBar) ViewBindings.a(id, view);
+                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                             if (ratingBar != null) {
                                 id = ResourceIds.sell_count;
-                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView2 != null) {
                                     return new DcaRabbitHoleItemBinding((ConstraintLayout) view, andesTextView, guideline, imageView, guideline2, guideline3, ratingBar, andesTextView2);
                                 }

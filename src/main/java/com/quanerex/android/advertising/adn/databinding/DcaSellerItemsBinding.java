@@ -50,7 +50,7 @@ public final class DcaSellerItemsBinding implements ViewBinding {
 
     /**
      * Checks each required id in a fixed order and stops at the first null result from
-     * ViewBindings.a. Before each lookup id is set to the id being checked, so the exception below
+     * ViewBindings.findChildViewById. Before each lookup id is set to the id being checked, so the exception below
      * names exactly the first missing view. Reordering the steps changes which id is reported when
      * several are missing.
      */
@@ -58,74 +58,74 @@ public final class DcaSellerItemsBinding implements ViewBinding {
         int id = ResourceIds.dca_info;
         // The cast throws ClassCastException, not the missing-view exception, when the id exists
         // but belongs to a view of another type.
-        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.a(id, view);
+        AndesBadgeIconPill andesBadgeIconPill = (AndesBadgeIconPill) ViewBindings.findChildViewById(view, id);
         if (andesBadgeIconPill != null) {
             id = ResourceIds.dca_info_margin;
-            Space space = (Space) ViewBindings.a(id, view);
+            Space space = (Space) ViewBindings.findChildViewById(view, id);
             if (space != null) {
                 id = ResourceIds.first_item;
                 // Kept as a plain View with no cast here; its type is checked by the nested bind,
                 // which casts it to ConstraintLayout.
-                View firstItemView = ViewBindings.a(id, view);
+                View firstItemView = ViewBindings.findChildViewById(view, id);
                 if (firstItemView != null) {
                     // The nested bind runs before the later ids are checked. A child missing
                     // inside the first item throws with that child's id, even if outer views
                     // further down are also absent.
                     DcaRabbitHoleItemBinding firstItemBinding = DcaRabbitHoleItemBinding.bind(firstItemView);
                     id = ResourceIds.horizontal_guideline_item_bottom_margin;
-                    Guideline guideline = (Guideline) ViewBindings.a(id, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
                         id = ResourceIds.horizontal_guideline_top_margin;
-                        Guideline guideline2 = (Guideline) ViewBindings.a(id, view);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guideline2 != null) {
                             id = ResourceIds.item_container;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = ResourceIds.logo;
-                                ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = ResourceIds.logo_space;
-                                    Space space2 = (Space) ViewBindings.a(id, view);
+                                    Space space2 = (Space) ViewBindings.findChildViewById(view, id);
                                     if (space2 != null) {
                                         id = ResourceIds.official_store;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView != null) {
                                             id = ResourceIds.official_store_bottom_space;
-                                            Space space3 = (Space) ViewBindings.a(id, view);
+                                            Space space3 = (Space) ViewBindings.findChildViewById(view, id);
                                             if (space3 != null) {
                                                 id = ResourceIds.official_store_group;
-                                                Group group = (Group) ViewBindings.a(id, view);
+                                                Group group = (Group) ViewBindings.findChildViewById(view, id);
                                                 if (group != null) {
                                                     id = ResourceIds.official_store_icon;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView2 != null) {
                                                         id = ResourceIds.second_item;
-                                                        View secondItemView = ViewBindings.a(id, view);
+                                                        View secondItemView = ViewBindings.findChildViewById(view, id);
                                                         if (secondItemView != null) {
                                                             // Same item layout as the first item; both must
                                                             // contain every view DcaRabbitHoleItemBinding
                                                             // requires.
                                                             DcaRabbitHoleItemBinding secondItemBinding = DcaRabbitHoleItemBinding.bind(secondItemView);
                                                             id = ResourceIds.seller_name;
-                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                             if (andesTextView2 != null) {
                                                                 id = ResourceIds.seller_name_group;
-                                                                Group group2 = (Group) ViewBindings.a(id, view);
+                                                                Group group2 = (Group) ViewBindings.findChildViewById(view, id);
                                                                 if (group2 != null) {
                                                                     id = ResourceIds.seller_name_space;
-                                                                    Space space4 = (Space) ViewBindings.a(id, view);
+                                                                    Space space4 = (Space) ViewBindings.findChildViewById(view, id);
                                                                     if (space4 != null) {
                                                                         id = ResourceIds.vertical_guideline_end_image;
-                                                                        Guideline guideline3 = (Guideline) ViewBindings.a(id, view);
+                                                                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                         if (guideline3 != null) {
                                                                             id = ResourceIds.vertical_guideline_end_margin;
-                                                                            Guideline guideline4 = (Guideline) ViewBindings.a(id, view);
+                                                                            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                             if (guideline4 != null) {
                                                                                 id = ResourceIds.vertical_guideline_start_image;
-                                                                                Guideline guideline5 = (Guideline) ViewBindings.a(id, view);
+                                                                                Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                                 if (guideline5 != null) {
                                                                                     id = ResourceIds.vertical_guideline_start_margin;
-                                                                                    Guideline guideline6 = (Guideline) ViewBindings.a(id, view);
+                                                                                    Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                                     if (guideline6 != null) {
                                                                                         // Reached only when all twenty lookups returned
                                                                                         // non-null and both nested binds succeeded.

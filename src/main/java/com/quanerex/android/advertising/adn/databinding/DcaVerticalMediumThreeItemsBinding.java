@@ -59,59 +59,59 @@ public final class DcaVerticalMediumThreeItemsBinding implements ViewBinding {
      */
     public static DcaVerticalMediumThreeItemsBinding bind(View view) {
         int id = ResourceIds.dca_review_group;
-        Group group = (Group) ViewBindings.a(id, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, id);
         if (group != null) {
             id = ResourceIds.dca_seller_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.dca_tv_seller;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = ResourceIds.description_space;
-                    Space space = (Space) ViewBindings.a(id, view);
+                    Space space = (Space) ViewBindings.findChildViewById(view, id);
                     if (space != null) {
                         // image_product and official_store_group are ids also required by other
                         // bindings here, so renaming them affects those bindings too.
                         id = ResourceIds.image_product;
-                        ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = ResourceIds.official_store_group;
-                            Group group2 = (Group) ViewBindings.a(id, view);
+                            Group group2 = (Group) ViewBindings.findChildViewById(view, id);
                             if (group2 != null) {
                                 id = ResourceIds.old_price;
                                 // Both prices are required. A layout variant without an old_price
                                 // view makes bind throw, so it cannot use this binding.
-                                AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.a(id, view);
+                                AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                 if (andesMoneyAmount != null) {
                                     id = ResourceIds.price_andes_money_amount_product;
-                                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.a(id, view);
+                                    AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, id);
                                     if (andesMoneyAmount2 != null) {
                                         id = ResourceIds.price_space;
-                                        Space space2 = (Space) ViewBindings.a(id, view);
+                                        Space space2 = (Space) ViewBindings.findChildViewById(view, id);
                                         if (space2 != null) {
                                             id = ResourceIds.rating_space;
-                                            Space space3 = (Space) ViewBindings.a(id, view);
+                                            Space space3 = (Space) ViewBindings.findChildViewById(view, id);
                                             if (space3 != null) {
                                                 id = ResourceIds.reviews_components;
                                                 // Must be the adn presentation RatingBar or a
                                                 // subclass; any other rating view fails the cast
                                                 // with ClassCastException.
-                                                RatingBar ratingBar = (RatingBar) ViewBindings.a(id, view);
+                                                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                                                 if (ratingBar != null) {
                                                     id = ResourceIds.seller_space;
-                                                    Space space4 = (Space) ViewBindings.a(id, view);
+                                                    Space space4 = (Space) ViewBindings.findChildViewById(view, id);
                                                     if (space4 != null) {
                                                         id = ResourceIds.text_product;
-                                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                         if (andesTextView2 != null) {
                                                             id = ResourceIds.verified_space;
-                                                            Space space5 = (Space) ViewBindings.a(id, view);
+                                                            Space space5 = (Space) ViewBindings.findChildViewById(view, id);
                                                             if (space5 != null) {
                                                                 id = ResourceIds.vertical_guideline_end_image_item_horizontal;
-                                                                Guideline guideline = (Guideline) ViewBindings.a(id, view);
+                                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                 if (guideline != null) {
                                                                     id = ResourceIds.vertical_guideline_start_description_item_horizontal;
-                                                                    Guideline guideline2 = (Guideline) ViewBindings.a(id, view);
+                                                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                     if (guideline2 != null) {
                                                                         return new DcaVerticalMediumThreeItemsBinding((ConstraintLayout) view, group, imageView, andesTextView, space, imageView2, group2, andesMoneyAmount, andesMoneyAmount2, space2, space3, ratingBar, space4, andesTextView2, space5, guideline, guideline2);
                                                                     }

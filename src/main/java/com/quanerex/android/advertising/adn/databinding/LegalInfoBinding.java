@@ -61,40 +61,40 @@ public final class LegalInfoBinding implements androidx.viewbinding.ViewBinding 
     public static LegalInfoBinding bind(View view) {
         // id is updated before each lookup so that the throw below reports the id that failed.
         int id = ResourceIds.containerLegal;
-        LinearLayout containerLegal = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, view);
+        LinearLayout containerLegal = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (containerLegal != null) {
             id = ResourceIds.containerLogoAndText;
-            ConstraintLayout containerLogoAndText = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout containerLogoAndText = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (containerLogoAndText != null) {
                 id = ResourceIds.containerShops;
-                ConstraintLayout containerShops = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                ConstraintLayout containerShops = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (containerShops != null) {
                     id = ResourceIds.containerText;
-                    LinearLayout containerText = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                    LinearLayout containerText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (containerText != null) {
                         id = ResourceIds.guideLogo;
                         // Guideline and MaterialCardView are cast like the rest. The layout must
                         // use these types or subclasses of them, or the cast throws
                         // ClassCastException.
-                        Guideline guideLogo = (Guideline) androidx.viewbinding.ViewBindings.a(id, view);
+                        Guideline guideLogo = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (guideLogo != null) {
                             id = ResourceIds.ivLogo;
-                            ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                            ImageView ivLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (ivLogo != null) {
                                 id = ResourceIds.ivPicture;
-                                ImageView ivPicture = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                                ImageView ivPicture = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (ivPicture != null) {
                                     id = ResourceIds.mainLogoCardView;
-                                    MaterialCardView mainLogoCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.a(id, view);
+                                    MaterialCardView mainLogoCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (mainLogoCardView != null) {
                                         id = ResourceIds.tvCta;
-                                        TextView tvCta = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                        TextView tvCta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (tvCta != null) {
                                             id = ResourceIds.tvTitle;
-                                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (tvTitle != null) {
                                                 id = ResourceIds.tvVolanta;
-                                                TextView tvVolanta = (TextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                                TextView tvVolanta = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (tvVolanta != null) {
                                                     return new LegalInfoBinding(view, containerLegal, containerLogoAndText, containerShops, containerText, guideLogo, ivLogo, ivPicture, mainLogoCardView, tvCta, tvTitle, tvVolanta);
                                                 }

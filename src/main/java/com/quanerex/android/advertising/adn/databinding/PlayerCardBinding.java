@@ -23,7 +23,7 @@ public final class PlayerCardBinding implements androidx.viewbinding.ViewBinding
 
     public static PlayerCardBinding bind(View view) {
         int id = ResourceIds.card;
-        AndesCard card = (AndesCard) androidx.viewbinding.ViewBindings.a(id, view);
+        AndesCard card = (AndesCard) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (card != null) {
             // view must be a FrameLayout, or this cast throws ClassCastException after the card
             // has already been found.

@@ -35,13 +35,13 @@ public final class PlayerShimmerBinding implements androidx.viewbinding.ViewBind
      */
     public static PlayerShimmerBinding bind(View view) {
         int id = ResourceIds.shimmer_footer;
-        View shimmerFooter = androidx.viewbinding.ViewBindings.a(id, view);
+        View shimmerFooter = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (shimmerFooter != null) {
             id = ResourceIds.shimmer_header;
-            View shimmerHeader = androidx.viewbinding.ViewBindings.a(id, view);
+            View shimmerHeader = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shimmerHeader != null) {
                 id = ResourceIds.shimmer_player;
-                View shimmerPlayer = androidx.viewbinding.ViewBindings.a(id, view);
+                View shimmerPlayer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (shimmerPlayer != null) {
                     // The root must be a CanvasShimmerFrameLayout or this cast throws
                     // ClassCastException.

@@ -66,36 +66,36 @@ public final class PlayerViewBinding implements androidx.viewbinding.ViewBinding
     public static PlayerViewBinding bind(View view) {
         // id holds the current lookup so the throw below names the first missing id in this order.
         int id = ResourceIds.btnOpenVideo;
-        AndesButton btnOpenVideo = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+        AndesButton btnOpenVideo = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnOpenVideo != null) {
             id = ResourceIds.btn_toggle_audio;
-            ImageButton btnToggleAudio = (ImageButton) androidx.viewbinding.ViewBindings.a(id, view);
+            ImageButton btnToggleAudio = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (btnToggleAudio != null) {
                 id = ResourceIds.drawee_view_thumbnail;
-                CanvasImageView drawableViewThumbnail = (CanvasImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                CanvasImageView drawableViewThumbnail = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (drawableViewThumbnail != null) {
                     id = ResourceIds.dv_subtitle;
                     // This lookup is not cast, and neither are subtitleGradient and
                     // thumbnailBlackFilter, so any View type is accepted for these ids.
-                    View dvSubtitle = androidx.viewbinding.ViewBindings.a(id, view);
+                    View dvSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (dvSubtitle != null) {
                         id = ResourceIds.player_footer_view;
-                        PlayerFooterView playerFooterView = (PlayerFooterView) androidx.viewbinding.ViewBindings.a(id, view);
+                        PlayerFooterView playerFooterView = (PlayerFooterView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (playerFooterView != null) {
                             id = ResourceIds.player_header_view;
-                            PlayerHeaderView playerHeaderView = (PlayerHeaderView) androidx.viewbinding.ViewBindings.a(id, view);
+                            PlayerHeaderView playerHeaderView = (PlayerHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (playerHeaderView != null) {
                                 id = ResourceIds.player_view;
-                                PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.a(id, view);
+                                PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (playerView != null) {
                                     id = ResourceIds.subtitle_gradient;
-                                    View subtitleGradient = androidx.viewbinding.ViewBindings.a(id, view);
+                                    View subtitleGradient = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (subtitleGradient != null) {
                                         id = ResourceIds.thumbnail_black_filter;
-                                        View thumbnailBlackFilter = androidx.viewbinding.ViewBindings.a(id, view);
+                                        View thumbnailBlackFilter = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (thumbnailBlackFilter != null) {
                                             id = ResourceIds.tv_subtitle;
-                                            AndesTextView tvSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                            AndesTextView tvSubtitle = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (tvSubtitle != null) {
                                                 // The root cast happens here, so view itself must be
                                                 // a ConstraintLayout.

@@ -76,49 +76,49 @@ public final class StoreHeaderBinding implements androidx.viewbinding.ViewBindin
         // id tracks the lookup in progress, so the error names the first id in this order whose
         // lookup came back null.
         int id = ResourceIds.checkMarkImageView;
-        ImageView checkMarkImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, view);
+        ImageView checkMarkImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (checkMarkImage != null) {
             id = ResourceIds.containerBrand;
-            ConstraintLayout containerBrand = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+            ConstraintLayout containerBrand = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (containerBrand != null) {
                 id = ResourceIds.ctaButton;
-                AndesButton ctaButton = (AndesButton) androidx.viewbinding.ViewBindings.a(id, view);
+                AndesButton ctaButton = (AndesButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (ctaButton != null) {
                     id = ResourceIds.followers;
-                    AndesTextView followers = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                    AndesTextView followers = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (followers != null) {
                         id = ResourceIds.followersSpaceStart;
                         // Space is cast like the others, so the view with this id must be a Space
                         // or the cast throws ClassCastException.
-                        Space followersSpaceStart = (Space) androidx.viewbinding.ViewBindings.a(id, view);
+                        Space followersSpaceStart = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (followersSpaceStart != null) {
                             id = ResourceIds.headerContainer;
-                            ConstraintLayout headerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                            ConstraintLayout headerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (headerContainer != null) {
                                 id = ResourceIds.itemAndesCarousel;
-                                RecyclerView itemAndesCarousel = (RecyclerView) androidx.viewbinding.ViewBindings.a(id, view);
+                                RecyclerView itemAndesCarousel = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (itemAndesCarousel != null) {
                                     id = ResourceIds.mailLogoCardView;
-                                    CardView mailLogoCardView = (CardView) androidx.viewbinding.ViewBindings.a(id, view);
+                                    CardView mailLogoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (mailLogoCardView != null) {
                                         id = ResourceIds.mailLogoImageView;
                                         // Here the mailLogoImageView id is cast to
                                         // CanvasImageView, not to the ImageView used in the
                                         // carousel item binding. A layout that puts a plain
                                         // ImageView under this id fails the cast.
-                                        CanvasImageView mailLogoImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.a(id, view);
+                                        CanvasImageView mailLogoImageView = (CanvasImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (mailLogoImageView != null) {
                                             id = ResourceIds.promotedTextView;
-                                            AndesTextView promotedTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                            AndesTextView promotedTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (promotedTextView != null) {
                                                 id = ResourceIds.storeName;
-                                                AndesTextView storeName = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                                AndesTextView storeName = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (storeName != null) {
                                                     id = ResourceIds.storeStatus;
-                                                    AndesTextView storeStatus = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, view);
+                                                    AndesTextView storeStatus = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (storeStatus != null) {
                                                         id = ResourceIds.storeStatusContainer;
-                                                        LinearLayout storeStatusContainer = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, view);
+                                                        LinearLayout storeStatusContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (storeStatusContainer != null) {
                                                             return new StoreHeaderBinding(view, checkMarkImage, containerBrand, ctaButton, followers, followersSpaceStart, headerContainer, itemAndesCarousel, mailLogoCardView, mailLogoImageView, promotedTextView, storeName, storeStatus, storeStatusContainer);
                                                         }

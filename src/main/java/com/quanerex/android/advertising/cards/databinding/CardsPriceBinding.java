@@ -67,33 +67,33 @@ public final class CardsPriceBinding implements ViewBinding {
         // was missing.
         int id;
         id = ResourceIds.cards_container_deals;
-        FlexboxLayout cardsContainerDeals = (FlexboxLayout) ViewBindings.a(id, rootView);
+        FlexboxLayout cardsContainerDeals = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardsContainerDeals != null) {
             id = ResourceIds.cards_container_installments;
-            FlexboxLayout cardsContainerInstallments = (FlexboxLayout) ViewBindings.a(id, rootView);
+            FlexboxLayout cardsContainerInstallments = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardsContainerInstallments != null) {
                 id = ResourceIds.cards_container_price;
-                FlexboxLayout cardsContainerPrice = (FlexboxLayout) ViewBindings.a(id, rootView);
+                FlexboxLayout cardsContainerPrice = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cardsContainerPrice != null) {
                     id = ResourceIds.cards_label_cross_outed;
-                    AndesMoneyAmount cardsLabelCrossOuted = (AndesMoneyAmount) ViewBindings.a(id, rootView);
+                    AndesMoneyAmount cardsLabelCrossOuted = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
                     if (cardsLabelCrossOuted != null) {
                         id = ResourceIds.cards_label_discount_text;
-                        LabelComponent cardsLabelDiscountText = (LabelComponent) ViewBindings.a(id, rootView);
+                        LabelComponent cardsLabelDiscountText = (LabelComponent) ViewBindings.findChildViewById(rootView, id);
                         if (cardsLabelDiscountText != null) {
                             id = ResourceIds.cards_label_discount_value;
                             AndesMoneyAmountDiscount cardsLabelDiscountValue =
-                                    (AndesMoneyAmountDiscount) ViewBindings.a(id, rootView);
+                                    (AndesMoneyAmountDiscount) ViewBindings.findChildViewById(rootView, id);
                             if (cardsLabelDiscountValue != null) {
                                 id = ResourceIds.cards_label_from;
-                                LabelComponent cardsLabelFrom = (LabelComponent) ViewBindings.a(id, rootView);
+                                LabelComponent cardsLabelFrom = (LabelComponent) ViewBindings.findChildViewById(rootView, id);
                                 if (cardsLabelFrom != null) {
                                     id = ResourceIds.cards_label_original_price;
                                     AndesMoneyAmount cardsLabelOriginalPrice =
-                                            (AndesMoneyAmount) ViewBindings.a(id, rootView);
+                                            (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
                                     if (cardsLabelOriginalPrice != null) {
                                         id = ResourceIds.cards_label_subtitle;
-                                        LabelComponent cardsLabelSubtitle = (LabelComponent) ViewBindings.a(id, rootView);
+                                        LabelComponent cardsLabelSubtitle = (LabelComponent) ViewBindings.findChildViewById(rootView, id);
                                         if (cardsLabelSubtitle != null) {
                                             // Reached only when every lookup returned non-null.
                                             return new CardsPriceBinding(rootView,

@@ -1,12 +1,11 @@
 package com.quanerex.android.amountscreen.data.cache
 
 import androidx.room.RoomDatabase
-import androidx.room.e
-import androidx.room.n
-import androidx.room.t
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.g
-import androidx.sqlite.db.i
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 
 class AmountScreenDatabase_Impl : AmountScreenDatabase() {
@@ -14,27 +13,27 @@ class AmountScreenDatabase_Impl : AmountScreenDatabase() {
     private var _screenConfigurationCacheDao: ScreenConfigurationCacheDao_Impl? = null
 
     /**
-     * The identity string given to t is the same one createAllTables writes into
+     * The identity string given to RoomOpenHelper is the same one createAllTables writes into
      * room_master_table, and the helper callback is built for version 1. A schema change has to
      * update both places together.
      */
-    override fun createOpenHelper(config: e): i {
-        val _openCallback = t(config, AmountScreenOpenHelperCallback(this, 1),
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(config, AmountScreenOpenHelperCallback(this, 1),
                 "25d988feaf34d2d99be796782f037f2a", "09f9f92f2c98b5d12c26347868fbd631")
-        val _sqliteConfig = g.f.a(config.a)
-        _sqliteConfig.b = config.b
-        _sqliteConfig.c = _openCallback
-        val _sqliteOpenHelper: i = config.c.b(_sqliteConfig.a())
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        _sqliteConfig.name(config.name)
+        _sqliteConfig.callback(_openCallback)
+        val _sqliteOpenHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig.build())
         return _sqliteOpenHelper
     }
 
     /**
      * Only the `request` table is tracked, with no shadow tables or views.
      */
-    override fun createInvalidationTracker(): n {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap = HashMap<String, String>(0)
         val _viewTables = HashMap<String, Set<String>>(0)
-        return n(this, _shadowTablesMap, _viewTables,
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables,
                 "request")
     }
 
@@ -47,12 +46,12 @@ class AmountScreenDatabase_Impl : AmountScreenDatabase() {
         val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            _db.K("DELETE FROM `request`")
+            _db.execSQL("DELETE FROM `request`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
-            if (!androidx.media3.exoplayer.h.E(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.K("VACUUM")
+            if (!_db.query("PRAGMA wal_checkpoint(FULL)").use { _db.inTransaction() }) {
+                _db.execSQL("VACUUM")
             }
         }
     }
@@ -92,22 +91,22 @@ class AmountScreenDatabase_Impl : AmountScreenDatabase() {
      */
     companion object {
         @JvmStatic
-        fun getCallbacksForDrop(impl: AmountScreenDatabase_Impl): List<RoomDatabase.b>? {
+        fun getCallbacksForDrop(impl: AmountScreenDatabase_Impl): List<RoomDatabase.Callback>? {
             return impl.mCallbacks
         }
 
         @JvmStatic
-        fun getCallbacksForCreate(impl: AmountScreenDatabase_Impl): List<RoomDatabase.b>? {
+        fun getCallbacksForCreate(impl: AmountScreenDatabase_Impl): List<RoomDatabase.Callback>? {
             return impl.mCallbacks
         }
 
         @JvmStatic
-        fun setDatabase(impl: AmountScreenDatabase_Impl, mDatabase: androidx.sqlite.db.framework.b) {
+        fun setDatabase(impl: AmountScreenDatabase_Impl, mDatabase: SupportSQLiteDatabase) {
             impl.mDatabase = mDatabase
         }
 
         @JvmStatic
-        fun getCallbacksForOpen(impl: AmountScreenDatabase_Impl): List<RoomDatabase.b>? {
+        fun getCallbacksForOpen(impl: AmountScreenDatabase_Impl): List<RoomDatabase.Callback>? {
             return impl.mCallbacks
         }
     }

@@ -33,7 +33,7 @@ open class GetAmountScreenModelCallable(val dao: ScreenConfigurationCacheDao_Imp
             return _result
         } finally {
             _cursor.close()
-            statement.l()
+            statement.release()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.amountscreen.data.cache
 
 import androidx.room.RoomDatabase
-import androidx.room.h
+import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.quanerex.android.ccapcommons.util.JsonUtil
@@ -14,12 +14,12 @@ public class ScreenConfigurationCacheDao_Impl(
 ) : AmountCacheSource {
     val __db: RoomDatabase
 
-    val __insertAdapterOfAmountScreenModelEntity: h<AmountScreenModelEntity>
+    val __insertAdapterOfAmountScreenModelEntity: EntityInsertionAdapter<AmountScreenModelEntity>
 
 
     init {
         this.__db = __db
-        this.__insertAdapterOfAmountScreenModelEntity = object : h<AmountScreenModelEntity>(__db) {
+        this.__insertAdapterOfAmountScreenModelEntity = object : EntityInsertionAdapter<AmountScreenModelEntity>(__db) {
             override fun createQuery(): String {
                 // INSERT OR REPLACE makes a second model for the same flowId overwrite the first.
                 // Bind indices 1 and 2 follow the column order in this query.
@@ -29,16 +29,16 @@ public class ScreenConfigurationCacheDao_Impl(
             override fun bind(statement: SupportSQLiteStatement, entity: AmountScreenModelEntity) {
                 val _flowId: String? = entity.flowId
                 if (_flowId == null) {
-                    statement.P0(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.B(1, _flowId)
+                    statement.bindString(1, _flowId)
                 }
                 // The model is stored as its JSON form
                 val _tmp: String? = JsonUtil.gson.toJson(entity.amountScreenModel)
                 if (_tmp == null) {
-                    statement.P0(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.B(2, _tmp)
+                    statement.bindString(2, _tmp)
                 }
             }
         }

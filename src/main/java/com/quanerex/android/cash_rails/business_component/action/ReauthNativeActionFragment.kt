@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.business_component.action
 
-import androidx.activity.result.contract.m
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.quanerex.android.security.native_reauth.ReauthLauncher
@@ -19,7 +19,7 @@ class ReauthNativeActionFragment : Fragment() {
     private lateinit var onErrorListener: OnErrorListener
 
     private val resultLauncher =
-        registerForActivityResult(m()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data
 
             val token = data?.getStringExtra(ReauthLauncher.EXTRA_RESULT_TOKEN) ?: ""

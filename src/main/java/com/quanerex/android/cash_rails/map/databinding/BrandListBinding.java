@@ -39,16 +39,16 @@ public final class BrandListBinding implements ViewBinding {
      */
     public static BrandListBinding bind(View view) {
         int i = MapResourceIds2.brand_message;
-        HeaderMessage headerMessage = (HeaderMessage) ViewBindings.a(i, view);
+        HeaderMessage headerMessage = (HeaderMessage) ViewBindings.findChildViewById(view, i);
         if (headerMessage != null) {
             i = MapResourceIds2.fa_button_change_view;
-            AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.a(i, view);
+            AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(view, i);
             if (andesFloatingActionButton != null) {
                 i = MapResourceIds2.loading;
-                Loading loading = (Loading) ViewBindings.a(i, view);
+                Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
                 if (loading != null) {
                     i = MapResourceIds2.rv_brand_detail_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         // Throws ClassCastException if the layout's root element is not a
                         // ConstraintLayout.

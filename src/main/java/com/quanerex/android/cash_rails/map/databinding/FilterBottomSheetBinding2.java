@@ -30,13 +30,13 @@ public final class FilterBottomSheetBinding2 implements ViewBinding {
 
     public static FilterBottomSheetBinding2 bind(View view) {
         int i = MapResourceIds2.atv_title;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             // The root is cast only after the title is found, so a missing title is reported
             // before a wrong root type.
             LinearLayout linearLayout = (LinearLayout) view;
             int i2 = MapResourceIds2.rv_filter_container;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i2, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i2);
             if (recyclerView != null) {
                 return new FilterBottomSheetBinding2(linearLayout, andesTextView, linearLayout, recyclerView);
             }

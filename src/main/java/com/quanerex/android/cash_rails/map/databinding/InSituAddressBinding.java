@@ -33,10 +33,10 @@ public final class InSituAddressBinding implements ViewBinding {
      */
     public static InSituAddressBinding bind(View view) {
         int i = MapResourceIds2.img_address_icon;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             int i2 = MapResourceIds2.tv_address_direction_label;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i2, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
             if (andesTextView != null) {
                 // The root is cast only after both children are found. Throws ClassCastException
                 // if it is not a FrameLayout.

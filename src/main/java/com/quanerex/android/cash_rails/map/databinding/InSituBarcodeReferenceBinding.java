@@ -33,10 +33,10 @@ public final class InSituBarcodeReferenceBinding implements ViewBinding {
      */
     public static InSituBarcodeReferenceBinding bind(View view) {
         int i = MapResourceIds2.img_barcode_reference_image;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             int i2 = MapResourceIds2.tv_numeric_code_reference_label;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i2, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
             if (andesTextView != null) {
                 // The cast runs only after both lookups succeed. Throws ClassCastException if the
                 // root is not a LinearLayout.

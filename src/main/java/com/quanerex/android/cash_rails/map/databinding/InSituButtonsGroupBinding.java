@@ -29,7 +29,7 @@ public final class InSituButtonsGroupBinding implements ViewBinding {
      */
     public static InSituButtonsGroupBinding bind(View view) {
         int i = MapResourceIds2.button_group_container;
-        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.a(i, view);
+        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(view, i);
         if (andesButtonGroup != null) {
             // Throws ClassCastException if the layout's root element is not a FrameLayout.
             FrameLayout frameLayout = (FrameLayout) view;

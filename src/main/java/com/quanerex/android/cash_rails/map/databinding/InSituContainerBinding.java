@@ -29,7 +29,7 @@ public final class InSituContainerBinding implements ViewBinding {
      */
     public static InSituContainerBinding bind(View view) {
         int i = MapResourceIds2.rv_insitu_container;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // Throws ClassCastException if the root element is not a FrameLayout.
             FrameLayout frameLayout = (FrameLayout) view;

@@ -86,67 +86,67 @@ public final class InsituCardComponentBinding implements ViewBinding {
         // views are missing only the first in this sequence is named.
         missingId: {
             id = ViewIds.cl_first_line_container;
-            ConstraintLayout firstLineContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout firstLineContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLineContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.img_rating_star_icon;
-            ImageView ratingStarIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ratingStarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ratingStarIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.img_reward_icon;
-            ImageView rewardIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView rewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rewardIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.img_store_icon;
-            ImageView storeIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView storeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (storeIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_card_container;
-            LinearLayout cardContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_second_line_container;
-            LinearLayout secondLineContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout secondLineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLineContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_store_detail_container;
-            LinearLayout storeDetailContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout storeDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (storeDetailContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_dot_separator;
-            AndesTextView dotSeparator = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView dotSeparator = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (dotSeparator == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_rating_average_label;
-            AndesTextView ratingAverageLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView ratingAverageLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (ratingAverageLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_store_name_label;
-            AndesTextView storeNameLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView storeNameLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (storeNameLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_transaction_limit_label;
-            AndesTextView transactionLimitLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView transactionLimitLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionLimitLabel == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ public final class InsituFooterComponentBinding implements ViewBinding {
         // A null result breaks here with id still set, so the throw below names the missing view.
         missingId: {
             id = ViewIds.tv_footer_label;
-            AndesTextView footerLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView footerLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerLabel == null) {
                 break missingId;
             }

@@ -46,7 +46,7 @@ public final class InsituMessageContainerComponentBinding implements ViewBinding
         int id;
         missingId: {
             id = ViewIds.andes_message_component;
-            MessageComponent messageComponent = (MessageComponent) ViewBindings.a(id, rootView);
+            MessageComponent messageComponent = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
             if (messageComponent == null) {
                 break missingId;
             }

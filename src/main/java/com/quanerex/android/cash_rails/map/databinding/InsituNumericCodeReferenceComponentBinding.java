@@ -55,13 +55,13 @@ public final class InsituNumericCodeReferenceComponentBinding implements ViewBin
         int id;
         missingId: {
             id = ViewIds.loading_numeric_reference;
-            Loading loading = (Loading) ViewBindings.a(id, rootView);
+            Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_numeric_code_reference;
-            AndesTextView numericCodeReferenceLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView numericCodeReferenceLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (numericCodeReferenceLabel == null) {
                 break missingId;
             }

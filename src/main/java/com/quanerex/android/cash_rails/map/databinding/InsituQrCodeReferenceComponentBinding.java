@@ -72,25 +72,25 @@ public final class InsituQrCodeReferenceComponentBinding implements ViewBinding 
         int id;
         missingId: {
             id = ViewIds.img_qr_code_reference;
-            ImageView qrCodeIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView qrCodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_numeric_code_container;
-            LinearLayout numericCodeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout numericCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (numericCodeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_qr_code_container;
-            LinearLayout qrCodeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout qrCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_numeric_code_fallback_label;
-            AndesTextView numericCodeFallbackLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView numericCodeFallbackLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (numericCodeFallbackLabel == null) {
                 break missingId;
             }
@@ -98,13 +98,13 @@ public final class InsituQrCodeReferenceComponentBinding implements ViewBinding 
             // Same ID as in InsituNumericCodeReferenceComponentBinding, where it is also exposed
             // as numericCodeReferenceLabel.
             id = ViewIds.tv_numeric_code_reference;
-            AndesTextView numericCodeReferenceLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView numericCodeReferenceLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (numericCodeReferenceLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_qr_code_fallback_label;
-            AndesTextView qrCodeFallbackLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView qrCodeFallbackLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeFallbackLabel == null) {
                 break missingId;
             }

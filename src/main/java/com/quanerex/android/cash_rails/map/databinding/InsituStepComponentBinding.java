@@ -53,13 +53,13 @@ public final class InsituStepComponentBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.tv_step_bullet;
-            AndesTextView stepBullet = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView stepBullet = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (stepBullet == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_step_label;
-            AndesTextView stepLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView stepLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (stepLabel == null) {
                 break missingId;
             }

@@ -51,13 +51,13 @@ public final class InsituTitleComponentBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.img_radar_indicator;
-            CanvasAnimationView radarIndicator = (CanvasAnimationView) ViewBindings.a(id, rootView);
+            CanvasAnimationView radarIndicator = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (radarIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            AndesTextView titleLabel = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView titleLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }

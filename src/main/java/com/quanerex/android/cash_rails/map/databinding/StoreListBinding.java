@@ -53,36 +53,36 @@ public final class StoreListBinding implements ViewBinding {
      */
     public static StoreListBinding bind(View view) {
         int i = MapResourceIds2.brand_message;
-        HeaderMessage headerMessage = (HeaderMessage) ViewBindings.a(i, view);
+        HeaderMessage headerMessage = (HeaderMessage) ViewBindings.findChildViewById(view, i);
         if (headerMessage != null) {
             i = MapResourceIds2.fa_button_change_view;
-            AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.a(i, view);
+            AndesFloatingActionButton andesFloatingActionButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(view, i);
             if (andesFloatingActionButton != null) {
                 i = MapResourceIds2.filter_bar;
-                FilterBar filterBar = (FilterBar) ViewBindings.a(i, view);
+                FilterBar filterBar = (FilterBar) ViewBindings.findChildViewById(view, i);
                 if (filterBar != null) {
                     i = MapResourceIds2.filter_bottom_sheet;
-                    FilterBottomSheetComponent filterBottomSheetComponent = (FilterBottomSheetComponent) ViewBindings.a(i, view);
+                    FilterBottomSheetComponent filterBottomSheetComponent = (FilterBottomSheetComponent) ViewBindings.findChildViewById(view, i);
                     if (filterBottomSheetComponent != null) {
                         // ll_store_list and toolbar_stores must exist as well. A null for either
                         // fails the whole bind just like any other view.
                         i = MapResourceIds2.ll_store_list;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(i, view);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                         if (linearLayoutCompat != null) {
                             i = MapResourceIds2.loading;
-                            Loading loading = (Loading) ViewBindings.a(i, view);
+                            Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
                             if (loading != null) {
                                 i = MapResourceIds2.scroll_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                 if (nestedScrollView != null) {
                                     i = MapResourceIds2.store_detail_list;
-                                    StoreDetailList storeDetailList = (StoreDetailList) ViewBindings.a(i, view);
+                                    StoreDetailList storeDetailList = (StoreDetailList) ViewBindings.findChildViewById(view, i);
                                     if (storeDetailList != null) {
                                         i = MapResourceIds2.toolbar_stores;
-                                        ToolBar toolBar = (ToolBar) ViewBindings.a(i, view);
+                                        ToolBar toolBar = (ToolBar) ViewBindings.findChildViewById(view, i);
                                         if (toolBar != null) {
                                             i = MapResourceIds2.unpinned_store_item;
-                                            UnpinnedStoreItem unpinnedStoreItem = (UnpinnedStoreItem) ViewBindings.a(i, view);
+                                            UnpinnedStoreItem unpinnedStoreItem = (UnpinnedStoreItem) ViewBindings.findChildViewById(view, i);
                                             if (unpinnedStoreItem != null) {
                                                 // Throws ClassCastException if the root is not a
                                                 // ConstraintLayout. The argument order must match

@@ -41,19 +41,19 @@ public final class StoreDetailActivityBinding implements ViewBinding {
      */
     public static StoreDetailActivityBinding bind(View view) {
         int i = ViewIds.detail_store_buttons;
-        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.a(i, view);
+        AndesButtonGroup andesButtonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(view, i);
         if (andesButtonGroup != null) {
             i = ViewIds.detail_store_detail;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ViewIds.detail_store_scroll;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
                     i = ViewIds.header_store_detail;
-                    HeaderComponent headerComponent = (HeaderComponent) ViewBindings.a(i, view);
+                    HeaderComponent headerComponent = (HeaderComponent) ViewBindings.findChildViewById(view, i);
                     if (headerComponent != null) {
                         i = ViewIds.toolbar;
-                        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(i, view);
+                        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
                         if (meliToolbar != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws.
                             return new StoreDetailActivityBinding((ConstraintLayout) view, andesButtonGroup, recyclerView, nestedScrollView, headerComponent, meliToolbar);

@@ -55,39 +55,39 @@ public final class StoreHeaderComponentBinding implements ViewBinding {
      */
     public static StoreHeaderComponentBinding bind(View view) {
         int i = ViewIds.address_header;
-        LabelComponent labelComponent = (LabelComponent) ViewBindings.a(i, view);
+        LabelComponent labelComponent = (LabelComponent) ViewBindings.findChildViewById(view, i);
         if (labelComponent != null) {
             i = ViewIds.andes_badge_pill_highlighted_store;
-            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i, view);
+            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i);
             if (andesBadgePill != null) {
                 i = ViewIds.container_store_name_and_rating;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = ViewIds.divider_header;
                     // Kept as a plain View, so the divider may be any view type without a cast
                     // failure.
-                    View dividerView = ViewBindings.a(i, view);
+                    View dividerView = ViewBindings.findChildViewById(view, i);
                     if (dividerView != null) {
                         i = ViewIds.fl_highlighted_badge_container;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout != null) {
                             i = ViewIds.image_header;
-                            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = ViewIds.ll_store_information_container;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = ViewIds.operation_info_header;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = ViewIds.rating_header;
-                                        RatingComponent ratingComponent = (RatingComponent) ViewBindings.a(i, view);
+                                        RatingComponent ratingComponent = (RatingComponent) ViewBindings.findChildViewById(view, i);
                                         if (ratingComponent != null) {
                                             i = ViewIds.store_info_header;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(i, view);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout3 != null) {
                                                 i = ViewIds.store_name_header;
-                                                LabelComponent labelComponent2 = (LabelComponent) ViewBindings.a(i, view);
+                                                LabelComponent labelComponent2 = (LabelComponent) ViewBindings.findChildViewById(view, i);
                                                 if (labelComponent2 != null) {
                                                     // Casting the root requires the inflated layout's
                                                     // top element to be a ConstraintLayout. Anything

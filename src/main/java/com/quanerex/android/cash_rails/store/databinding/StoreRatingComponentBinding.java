@@ -35,13 +35,13 @@ public final class StoreRatingComponentBinding implements ViewBinding {
      */
     public static StoreRatingComponentBinding bind(View view) {
         int i = ViewIds.average_rating;
-        LabelComponent labelComponent = (LabelComponent) ViewBindings.a(i, view);
+        LabelComponent labelComponent = (LabelComponent) ViewBindings.findChildViewById(view, i);
         if (labelComponent != null) {
             i = ViewIds.count_rating;
-            LabelComponent labelComponent2 = (LabelComponent) ViewBindings.a(i, view);
+            LabelComponent labelComponent2 = (LabelComponent) ViewBindings.findChildViewById(view, i);
             if (labelComponent2 != null) {
                 i = ViewIds.image_rating;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     return new StoreRatingComponentBinding((ConstraintLayout) view, labelComponent, labelComponent2, imageView);
                 }

@@ -63,22 +63,22 @@ public final class CashoutActivityBinding implements ViewBinding {
 
         int i = R.id.agencies_row;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
 
             i = R.id.cancel_ticket_button;
 
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
 
                 i = R.id.cashout_code_card_footer;
 
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
 
                     i = R.id.cashout_rapipago_imageview;
 
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
 
                         i = R.id.cashout_separator_card_2;
@@ -86,42 +86,42 @@ public final class CashoutActivityBinding implements ViewBinding {
                         // Kept as a plain View, so any widget type under cashout_separator_card_2
                         // is accepted. The other lookups are cast to a declared type and throw
                         // ClassCastException on a mismatch.
-                        View view2 = ViewBindings.a(i, view);
+                        View view2 = ViewBindings.findChildViewById(view, i);
                         if (view2 != null) {
 
                             i = R.id.expiration_date_message;
 
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
 
                                 i = R.id.moneyout_cardview3;
 
-                                CardView cardView = (CardView) ViewBindings.a(i, view);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
 
                                     i = R.id.moneyout_linearlayout3;
 
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
 
                                         i = R.id.ticket_bar_code;
 
-                                        ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
 
                                             i = R.id.ticket_description;
 
-                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView3 != null) {
 
                                                 i = R.id.ticket_header;
 
-                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView4 != null) {
 
                                                     i = R.id.ticket_token;
 
-                                                    AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(i, view);
+                                                    AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                     if (andesTextView5 != null) {
                                                         // The root is cast only after every child is found.
                                                         // A wrong root type therefore surfaces as

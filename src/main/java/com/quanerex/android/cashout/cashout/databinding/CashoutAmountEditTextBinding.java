@@ -48,39 +48,39 @@ public final class CashoutAmountEditTextBinding implements ViewBinding {
 
         int i = R.id.additional_description_amount;
 
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
 
             i = R.id.amount_description_container;
 
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
 
                 i = R.id.amount_edit;
 
                 // Cast to the custom NonSelectableEditText. Any other widget under amount_edit
                 // throws ClassCastException here instead of the missing-view error.
-                NonSelectableEditText nonSelectableEditText = (NonSelectableEditText) ViewBindings.a(i, view);
+                NonSelectableEditText nonSelectableEditText = (NonSelectableEditText) ViewBindings.findChildViewById(view, i);
                 if (nonSelectableEditText != null) {
 
                     i = R.id.amount_text_container;
 
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
 
                         i = R.id.currency_symbol;
 
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
 
                             i = R.id.description_amount;
 
-                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView3 != null) {
 
                                 i = R.id.description_icon;
 
-                                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     return new CashoutAmountEditTextBinding((LinearLayout) view, andesTextView, linearLayout, nonSelectableEditText, linearLayout2, andesTextView2, andesTextView3, imageView);
                                 }

@@ -43,17 +43,17 @@ public final class CashoutCalculatorBinding implements ViewBinding {
 
         int i = R.id.amount_field;
 
-        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) ViewBindings.a(i, view);
+        AndesAmountFieldSimple andesAmountFieldSimple = (AndesAmountFieldSimple) ViewBindings.findChildViewById(view, i);
         if (andesAmountFieldSimple != null) {
 
             i = R.id.button_continue;
 
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
 
                 i = R.id.presets;
 
-                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.a(i, view);
+                AmountPreselected amountPreselected = (AmountPreselected) ViewBindings.findChildViewById(view, i);
                 if (amountPreselected != null) {
 
                     // The root is cast before the title lookup. A root that is not a ScrollView
@@ -63,7 +63,7 @@ public final class CashoutCalculatorBinding implements ViewBinding {
 
                     i = R.id.title;
 
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         return new CashoutCalculatorBinding((ScrollView) view, andesAmountFieldSimple, andesButton, amountPreselected, scrollView, andesTextView);
                     }

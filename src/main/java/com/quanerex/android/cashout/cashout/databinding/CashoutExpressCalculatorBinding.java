@@ -39,19 +39,19 @@ public final class CashoutExpressCalculatorBinding implements ViewBinding {
 
         int i = R.id.amount;
 
-        AmountEditText amountEditText = (AmountEditText) ViewBindings.a(i, view);
+        AmountEditText amountEditText = (AmountEditText) ViewBindings.findChildViewById(view, i);
         if (amountEditText != null) {
 
             i = R.id.continue_button;
 
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
 
                 i = R.id.textfield_pos;
 
                 // textfield_pos must be an ExpressDropDown, or this cast throws
                 // ClassCastException.
-                ExpressDropDown expressDropDown = (ExpressDropDown) ViewBindings.a(i, view);
+                ExpressDropDown expressDropDown = (ExpressDropDown) ViewBindings.findChildViewById(view, i);
                 if (expressDropDown != null) {
                     return new CashoutExpressCalculatorBinding((ConstraintLayout) view, amountEditText, andesButton, expressDropDown);
                 }

@@ -53,34 +53,34 @@ public final class CashoutExtraCashBinding implements ViewBinding {
 
         int i = R.id.extra_cash_close_icon;
 
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
 
             i = R.id.extra_cash_continue_button;
 
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
 
                 i = R.id.extra_cash_description;
 
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
 
                     i = R.id.extra_cash_image;
 
-                    ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
 
                         i = R.id.extra_cash_onboarding_auxiliary_button_label;
 
                         // Despite the label in its id, this view is cast to AndesButton. Any other
                         // widget type here throws ClassCastException.
-                        AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+                        AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton2 != null) {
 
                             i = R.id.extra_cash_title;
 
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 return new CashoutExtraCashBinding((ScrollView) view, imageView, andesButton, andesTextView, imageView2, andesButton2, andesTextView2);
                             }

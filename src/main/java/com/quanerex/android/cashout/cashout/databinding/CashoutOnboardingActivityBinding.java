@@ -60,42 +60,42 @@ public final class CashoutOnboardingActivityBinding implements ViewBinding {
 
         int i = R.id.cashout_onboarding_cash_icon;
 
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
 
             i = R.id.cashout_onboarding_cash_label;
 
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
 
                 i = R.id.cashout_onboarding_close_icon;
 
-                ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
 
                     i = R.id.cashout_onboarding_continue_button;
 
-                    AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
 
                         i = R.id.cashout_onboarding_dni_icon;
 
-                        ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
 
                             i = R.id.cashout_onboarding_dni_label;
 
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
 
                                 i = R.id.cashout_onboarding_image;
 
-                                ImageView imageView4 = (ImageView) ViewBindings.a(i, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView4 != null) {
 
                                     i = R.id.cashout_onboarding_title;
 
-                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView3 != null) {
                                         // The root is cast only after all eight children were
                                         // found.

@@ -32,12 +32,12 @@ public final class CashoutQrScannerBinding implements ViewBinding {
 
         int i = R.id.qr_hint;
 
-        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
         if (andesMessage != null) {
 
             i = R.id.qr_scanner_view;
 
-            ScannerView scannerView = (ScannerView) ViewBindings.a(i, view);
+            ScannerView scannerView = (ScannerView) ViewBindings.findChildViewById(view, i);
             if (scannerView != null) {
                 return new CashoutQrScannerBinding((ConstraintLayout) view, andesMessage, scannerView);
             }

@@ -55,37 +55,37 @@ public final class CashoutSelectableCalculatorBinding implements ViewBinding {
 
         int i = R.id.available_amount_text;
 
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
 
             i = R.id.benefit_calc_description;
 
-            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView2 != null) {
 
                 i = R.id.benefit_calc_icon;
 
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
 
                     i = R.id.benefit_container;
 
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
 
                         i = R.id.calculator_presets_container;
 
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
 
                             i = R.id.daily_cap;
 
-                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView3 != null) {
 
                                 i = R.id.moneyout_cardview;
 
-                                CardView cardView = (CardView) ViewBindings.a(i, view);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
 
                                     // The cast runs only after every lookup succeeds. A missing

@@ -54,6 +54,6 @@ fun Action.mapToSDUIAction(): ccapSDUIAction {
             }
         }
 
-        else -> FeedbackScreenAction(action = Event.Finish)
+        else -> FeedbackScreenAction(event = Event.Finish)
     }
 }

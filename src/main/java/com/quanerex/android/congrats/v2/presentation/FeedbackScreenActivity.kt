@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.i0
 import com.quanerex.android.cardform.presentation.extensions.KeyboardVisibilityListener
 import com.quanerex.android.ccapcommons.extensions.canRequestAppRating
 import com.quanerex.android.ccapcommons.extensions.screenshotData
 import com.quanerex.android.ccapcommons.extensions.showState
 import com.quanerex.android.ccapsdui.model.action.execute
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.logging.Log
@@ -35,20 +35,20 @@ import com.quanerex.android.merch_realestates.merchrealestates.webviewView.subsc
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
-import com.quanerex.android.mobile_actions.core.executor.ActionRouter
+import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.mp3.common.architecture.FujiActivity
 import com.quanerex.android.mp3.common.architecture.FujiViewModelFactory
 import com.quanerex.android.mp3.common.architecture.TransitionType
-import com.quanerex.android.screenshots_manager.core.coordinator.ScreenshotCapture
 import com.quanerex.android.secureinputs.presentation.securitycode.SecurityCodeFieldState
 import com.quanerex.android.smarttokenization.core.SmartTokenizationEngine
 import com.quanerex.android.smarttokenization.core.model.CardToken
-import com.quanerex.android.smarttokenization.core.model.SavedCardCvvInfo
+import com.quanerex.android.smarttokenization.core.model.SavedCardInfo
+import com.quanerex.android.smarttokenization.core.model.SecurityCodeProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FeedbackScreenActivity :
+internal class FeedbackScreenActivity :
     FujiActivity<FeedbackScreenViewModel, FeedbackScreenState, FeedbackScreenEffect, FeedbackScreenEvent>(),
     WebViewSubscriber {
 
@@ -84,7 +84,7 @@ class FeedbackScreenActivity :
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.supportOperators(true)
     }
 
-    override fun extendsPageConfig(): WebkitPageConfig = i0.a()
+    override fun extendsPageConfig(): WebkitPageConfig = WebkitPageConfig()
 
     // Back press runs the header's close action, if there is one
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -92,7 +92,7 @@ class FeedbackScreenActivity :
             // The callback is always enabled, so back never falls through to the default handling;
             // with no model or no close action it does nothing.
             feedbackModel?.header?.closeAction?.let { closeAction ->
-                execute(closeAction, this@FeedbackScreenActivity, FeedbackScreenResultHandler(this@FeedbackScreenActivity, 2))
+                closeAction.execute(this@FeedbackScreenActivity) { result -> result.onSuccess { viewModel.onEvent(FeedbackScreenEvent.AbortEvent(it)) } }
             }
         }
     }
@@ -110,7 +110,7 @@ class FeedbackScreenActivity :
 
         // Keyed on Unit, so the subscription runs once while this composable stays in composition.
         LaunchedEffect(Unit) {
-            CongratsCommunication.subscribe(this@FeedbackScreenActivity, FeedbackScreenResultHandler(this@FeedbackScreenActivity, 1))
+            CongratsCommunication.subscribe(this@FeedbackScreenActivity) { viewModel.onEvent(FeedbackScreenEvent.TrackModelEvent(it)) }
         }
     }
 
@@ -190,7 +190,9 @@ class FeedbackScreenActivity :
                 try {
                     // Capture runs on the IO dispatcher; its outcome is only logged.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val result = ScreenshotCapture().capture(this@FeedbackScreenActivity, effect.data)
+                        // The screenshots manager's capture (ScreenshotCapture) is not in the build yet:
+                        // was ScreenshotCapture().capture(this@FeedbackScreenActivity, effect.data)
+                        val result: Result<Unit> = Result.failure(UnsupportedOperationException("No screenshot capture for ${effect.data.viewId}"))
                         result.onSuccess {
                             Log.debug(this@FeedbackScreenActivity)
                         }.onFailure {
@@ -203,7 +205,7 @@ class FeedbackScreenActivity :
             }
 
             is FeedbackScreenEffect.ExecuteAction -> {
-                execute(effect.action, this, FeedbackScreenResultHandler(this, 0))
+                effect.action.execute(this) { result -> result.onSuccess { viewModel.onEvent(FeedbackScreenEvent.AutoReturnTrackEvent(it)) } }
             }
 
             is FeedbackScreenEffect.RequestAppRating -> {
@@ -217,14 +219,10 @@ class FeedbackScreenActivity :
                     val eventTrigger = "CHECKOUT_CONGRATS_PAYMENT_APPROVED"
                     // The executor only runs when the router resolves the deep link; a routing
                     // failure ends up in the failure branch below.
-                    val result = ActionRouter.instance
-                        .get(Uri.parse("mercadopago://apprater/add_event?event=$eventTrigger"), null)
-                        .map {
-                            ActionExecutor.state.execute(
-                                ActionClient(this@FeedbackScreenActivity, false),
-                                it
-                            )
-                        }
+                    val result = ActionExecutor.execute(
+                        ActionClient(this@FeedbackScreenActivity, false),
+                        Uri.parse("mercadopago://apprater/add_event?event=$eventTrigger")
+                    )
 
                     result.onSuccess {
                         Log.debug(this@FeedbackScreenActivity)
@@ -246,12 +244,13 @@ class FeedbackScreenActivity :
         securityCodeController: SecurityCodeFieldState
     ): CardToken? {
         val engine = SmartTokenizationEngine.EngineBuilder(
-            context, data.flow, data.productId, data.checkoutId, clientId = data.clientId
-        ).apply { this.checkoutSessionId = checkoutSessionId }.build()
+            context, data.flow, data.productId, data.checkoutId, null, AuthenticationFacade.getSiteId().orEmpty()
+        ).build()
+        val cvv = securityCodeController.valueState.value
 
         return engine.tokenize(
-            SavedCardCvvInfo(data.cardId, securityCodeController)
-        ).getOrNull()
+            SavedCardInfo(data.cardId, cvv, null, SecurityCodeProperties(CVV_MODE, cvv.length, ""), "", ""), null
+        ).getOrNull()?.cardToken
     }
 
     override fun onStart() {
@@ -289,6 +288,11 @@ class FeedbackScreenActivity :
     override fun onPause() {
         super.onPause()
         StringLookupProvider.getInstance().customContext = null
+    }
+
+    companion object {
+        /** The typed security code is always sent (the engine's non-optional mode). */
+        private const val CVV_MODE = "mandatory"
     }
 
 }

@@ -15,7 +15,6 @@ import com.quanerex.android.ccapsdui.model.action.execute
 import com.quanerex.android.ccapsdui.model.button.Button
 import com.quanerex.android.ccapsdui.model.footer.Footer
 import com.quanerex.android.congrats.v2.presentation.commons.AnimationUtils
-import com.quanerex.android.congrats.v2.presentation.commons.extensions.toFujiCustomIcon
 import com.quanerex.android.congrats.v2.presentation.commons.extensions.toFujiHierarchy
 import com.quanerex.android.congrats.v2.presentation.commons.extensions.toFujiSize
 import com.quanerex.android.congrats.v2.presentation.components.FeedbackScreenButton
@@ -55,8 +54,8 @@ internal fun FeedbackScreenFooter(
     AnimationUtils.AnimatedElement(
         visible = visible.value,
         durationMillis = 288,
-        easing = 316,
-        delayMillis = 30
+        delayMillis = 316,
+        offsetDp = 30
     ) {
         Column(
             modifier = Modifier
@@ -67,29 +66,25 @@ internal fun FeedbackScreenFooter(
             // Each button is drawn only when present. With neither, the padded column is empty.
             footer.primary?.let { primary ->
                 FeedbackScreenButton(
-                    label = primary.label,
+                    text = primary.label,
                     size = primary.size.toFujiSize(),
                     hierarchy = primary.hierarchy.toFujiHierarchy(),
                     onClick = {
                         dispatchButtonClick(primary, onEvent, context, isPrimary = true)
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    isFromLoginAction = footerState.isFromLoginAction,
-                    customIcon = primary.icon?.toFujiCustomIcon(),
-                    loadingLabel = primary.loadingLabel,
                     isLoading = footerState.isLoading
                 )
             }
             footer.secondary?.let { secondary ->
                 FeedbackScreenButton(
-                    label = secondary.label,
+                    text = secondary.label,
                     size = secondary.size.toFujiSize(),
                     hierarchy = secondary.hierarchy.toFujiHierarchy(),
                     onClick = {
                         dispatchButtonClick(secondary, onEvent, context, isPrimary = false)
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    customIcon = secondary.icon?.toFujiCustomIcon(),
                 )
             }
         }
@@ -119,5 +114,5 @@ private fun dispatchButtonClick(
         if (isPrimary) FeedbackScreenEvent.PrimaryButtonClickedEvent(button)
         else FeedbackScreenEvent.SecondaryButtonClickedEvent(button)
     )
-    execute(button.action, context)
+    button.action.execute(context)
 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.s
 import com.quanerex.android.andesui.feedback.screen.color.AndesFeedbackScreenColor
+import com.quanerex.android.ccapsdui.model.action.execute
 import com.quanerex.android.ccapsdui.model.thumbnail.Thumbnail
 import com.quanerex.android.congrats.CongratsDrawables
 import com.quanerex.android.congrats.CongratsPlurals
@@ -30,9 +30,10 @@ import com.quanerex.android.congrats.model.feedbackscreen.ScreenType
 import com.quanerex.android.congrats.model.header.Header
 import com.quanerex.android.congrats.v2.presentation.commons.AnimationUtils2
 import com.quanerex.android.congrats.v2.viewmodel.AnimationState
+import com.quanerex.android.congrats.v2.viewmodel.FeedbackScreenEvent
 import com.quanerex.android.everest_canvas.animation_compose.CanvasAnimation
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
-import com.quanerex.android.mp3.common.architecture.LocalEventDispatcher
+import com.quanerex.android.mp3.common.architecture.localEventDispatcher
 import com.quanerex.android.mp3.components.button.FujiButton
 import com.quanerex.android.mp3.components.button.FujiButtonBackgroundType
 import com.quanerex.android.mp3.components.button.FujiButtonProperties
@@ -46,6 +47,9 @@ import com.quanerex.android.mp3.components.skeleton.fujiSkeletonable
 import com.quanerex.android.mp3.components.text.FujiText
 import com.quanerex.android.mp3.components.text.FujiTextProperties
 import com.quanerex.android.mp3.foundations.FujiTheme
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 
 @SuppressLint("ComposeModifierMissing")
 @Composable
@@ -54,11 +58,15 @@ fun FeedbackScreenHeader(
     header: Header,
     animationState: AnimationState
 ) {
-    val dispatcher = LocalEventDispatcher
+    val dispatcher = localEventDispatcher
     val context = LocalContext.current
-    // The close event carries the header's closeTrack and the current context, both captured when
-    // this composes.
-    val onClose = { dispatcher(ScreenEvent.Close(header.closeTrack, context)) }
+    // Closing runs the header's close action, as the back button does, and reports the abort with
+    // the action's tracking data.
+    val onClose = {
+        header.closeAction.execute(context) { result ->
+            result.onSuccess { dispatcher(FeedbackScreenEvent.AbortEvent(it)) }
+        }
+    }
     FeedbackScreenHeaderWithoutBackground(screenType, header, onClose, animationState)
 }
 
@@ -174,7 +182,6 @@ private fun HeaderBadge(
     FujiImage(
         properties = FujiImageProperties(
             source = icon,
-            isDecorative = true,
             colorFilter = ColorFilter.tint(FujiTheme.colors.feedbackIconPositiveLoudOnFill)
         ),
         modifier = modifier
@@ -219,7 +226,7 @@ private fun HeaderCloseButton(
                     properties = FujiButtonProperties.Action(
                         type = FujiButtonType.Icon(
                             icon = FujiImageSource.Icon.Close(),
-                            contentDescription = "Close"
+                            accessibilityText = "Close"
                         ),
                         backgroundType = backgroundType,
                         onClick = onClose
@@ -270,7 +277,7 @@ private fun HeaderTexts(
                     FujiText(
                         properties = FujiTextProperties(
                             text = overline,
-                            token = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                            style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                             color = FujiColorToken.TEXT_SECONDARY
                         ),
                         modifier = Modifier.fillMaxWidth()
@@ -286,15 +293,15 @@ private fun HeaderTexts(
         val titleText = if (amount != null) {
             // Currency symbol by currency code, followed by the formatted amount
             val formattedAmount = when (amount.currency.name) {
-                "ARS" -> "\$ " + s.d(amount.amount)
-                "BRL" -> "R\$ " + s.d(amount.amount)
-                "CLP" -> "\$ " + s.d(amount.amount)
-                "COP" -> "\$ " + s.d(amount.amount)
-                "MXN" -> "\$ " + s.d(amount.amount)
-                "PEN" -> "S/ " + s.d(amount.amount)
-                "USD" -> "US\$ " + s.d(amount.amount)
-                "UYU" -> "\$ " + s.d(amount.amount)
-                else -> amount.currency.name + " " + s.d(amount.amount)
+                "ARS" -> "\$ " + formatAmount(amount.amount)
+                "BRL" -> "R\$ " + formatAmount(amount.amount)
+                "CLP" -> "\$ " + formatAmount(amount.amount)
+                "COP" -> "\$ " + formatAmount(amount.amount)
+                "MXN" -> "\$ " + formatAmount(amount.amount)
+                "PEN" -> "S/ " + formatAmount(amount.amount)
+                "USD" -> "US\$ " + formatAmount(amount.amount)
+                "UYU" -> "\$ " + formatAmount(amount.amount)
+                else -> amount.currency.name + " " + formatAmount(amount.amount)
             }
             "${header.title} $formattedAmount"
         } else {
@@ -312,7 +319,7 @@ private fun HeaderTexts(
                 FujiText(
                     properties = FujiTextProperties(
                         text = titleText,
-                        token = FujiTypographyToken.HEADING_MEDIUM,
+                        style = FujiTypographyToken.HEADING_MEDIUM,
                         color = FujiColorToken.TEXT_PRIMARY
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -331,7 +338,7 @@ private fun HeaderTexts(
                     FujiText(
                         properties = FujiTextProperties(
                             text = highlightCaption,
-                            token = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                            style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                             color = when (screenType) {
                                 is ScreenType.Approved,
                                 is ScreenType.OfflinePayment -> FujiColorToken.FEEDBACK_TEXT_POSITIVE_LOUD
@@ -358,7 +365,7 @@ private fun HeaderTexts(
                     FujiText(
                         properties = FujiTextProperties(
                             text = description,
-                            token = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                            style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                             color = FujiColorToken.TEXT_PRIMARY
                         ),
                         modifier = Modifier.fillMaxWidth()
@@ -385,10 +392,22 @@ private fun HeaderThumbnailWithBadge(
         // treat it as content.
         FujiImage(
             properties = FujiImageProperties(
-                source = FujiImageSource.Local(iconRes),
-                isDecorative = false
+                source = FujiImageSource.Local(iconRes)
             ),
             modifier = Modifier.size(thumbnailSize)
         )
     }
+}
+
+/**
+ * The amount with dots between thousands and a decimal comma, decimals only when it has cents
+ * (1234.5 -> "1.234,50", 1500 -> "1.500").
+ */
+private fun formatAmount(amount: BigDecimal): String {
+    val symbols = DecimalFormatSymbols().apply {
+        groupingSeparator = '.'
+        decimalSeparator = ','
+    }
+    val pattern = if (amount.stripTrailingZeros().scale() > 0) "#,##0.00" else "#,##0"
+    return DecimalFormat(pattern, symbols).format(amount)
 }

@@ -60,7 +60,7 @@ fun FeedbackScreen(state: FeedbackScreenState) {
                 autoReturn?.let {
                     AutoReturnComponent(
                         autoReturnRow = it,
-                        state = state.autoReturnAction,
+                        autoReturnState = state.autoReturnAction,
                         animationState = animationState
                     )
                 }

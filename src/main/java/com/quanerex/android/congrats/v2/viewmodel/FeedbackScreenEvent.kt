@@ -11,7 +11,7 @@ import com.quanerex.android.secureinputs.presentation.securitycode.SecurityCodeF
 /**
  * What the feedback screen tells its view model.
  */
-sealed class FeedbackScreenEvent {
+internal sealed class FeedbackScreenEvent {
     data object FetchCongratsDataEvent : FeedbackScreenEvent()
     data object AppBackgroundEvent : FeedbackScreenEvent()
     data class UserActiveEvent(val context: Context) : FeedbackScreenEvent()

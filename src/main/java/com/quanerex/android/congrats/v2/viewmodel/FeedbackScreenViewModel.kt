@@ -6,6 +6,7 @@ import com.quanerex.android.andesui.feedback.screen.color.AndesFeedbackScreenCol
 import com.quanerex.android.ccapcommons.extensions.isNetworkError
 import com.quanerex.android.ccapcommons.platform.model.Platform
 import com.quanerex.android.ccapsdui.model.action.DeeplinkAction
+import com.quanerex.android.ccapsdui.model.action.execute
 import com.quanerex.android.ccapsdui.model.button.Button
 import com.quanerex.android.ccapsdui.model.thumbnail.Thumbnail
 import com.quanerex.android.congrats.communication.FeedbackEventPayload
@@ -21,7 +22,7 @@ import com.quanerex.android.congrats.model.feedbackscreen.ScreenType
 import com.quanerex.android.congrats.model.row.autoreturn.AutoReturnRow
 import com.quanerex.android.congrats.model.track.FrictionInfo
 import com.quanerex.android.congrats.model.track.TrackableElementType
-import com.quanerex.android.congrats.presentation.commons.extensions.executeAndTrack
+import com.quanerex.android.congrats.model.track.executeTrack
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mp3.common.architecture.FujiViewModel
@@ -133,7 +134,7 @@ internal class FeedbackScreenViewModel(
         // When the screen is already Ready, only the model and animation state are replaced, so
         // button and auto-return state survive a reload; otherwise the state starts from its
         // defaults.
-        val currentState = state
+        val currentState = getState()
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             updateState(
                 FujiViewState.Ready(
@@ -217,7 +218,7 @@ internal class FeedbackScreenViewModel(
 
     // Redirects once the app stayed in background at least the configured countdown.
     private fun handleRedirectionIfNeeded(context: Context): FujiViewState<FeedbackScreenState> {
-        val currentState = state
+        val currentState = getState()
 
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             val advancedConfiguration = currentState.state.feedbackModel.advancedConfiguration
@@ -236,11 +237,13 @@ internal class FeedbackScreenViewModel(
             // shouldRedirect already implies a non-null config; the explicit check lets the
             // compiler treat it as non-null.
             if (shouldRedirect && redirectionConfig != null) {
-                redirectionConfig.action.executeAndTrack(
-                    context,
-                    TrackableElementType.REDIRECT,
-                    analyticsData = mapOf(COUNTDOWN_IN_SECONDS to redirectionConfig.countdownInSeconds),
-                )
+                redirectionConfig.action.execute(context) { result ->
+                    TrackableElementType.REDIRECT.executeTrack(
+                        context,
+                        result,
+                        mapOf(COUNTDOWN_IN_SECONDS to redirectionConfig.countdownInSeconds),
+                    )
+                }
             }
 
             if (shouldRedirect) {
@@ -300,7 +303,7 @@ internal class FeedbackScreenViewModel(
      * Error the change is dropped. It returns the state read before the update.
      */
     private fun primaryButtonEnabled(isEnabled: Boolean): FujiViewState<FeedbackScreenState> {
-        val currentState = state
+        val currentState = getState()
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             val updatedState = currentState.state.copy(
                 buttonState = currentState.state.buttonState.copy(isPrimaryButtonEnabled = isEnabled),
@@ -339,7 +342,7 @@ internal class FeedbackScreenViewModel(
     }
 
     private fun setPaymentProcessing(isProcessing: Boolean): FujiViewState<FeedbackScreenState> {
-        val currentState = state
+        val currentState = getState()
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             val updatedState = currentState.state.copy(
                 buttonState = currentState.state.buttonState.copy(isPaymentProcessing = isProcessing),
@@ -350,7 +353,7 @@ internal class FeedbackScreenViewModel(
     }
 
     private fun primaryButtonLoading(isLoading: Boolean): FujiViewState<FeedbackScreenState> {
-        val currentState = state
+        val currentState = getState()
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             val updatedState = currentState.state.copy(
                 buttonState = currentState.state.buttonState.copy(isPrimaryButtonLoading = isLoading),
@@ -376,10 +379,10 @@ internal class FeedbackScreenViewModel(
             val moduleName = "prod-$platform"
             val requestId = UUID.randomUUID().toString()
 
-            val screenshotData = ScreenshotDataBuilder()
-                .setViewName(dependencies.tracker.viewName())
-                .setFuryContextName(moduleName)
-                .build(requestId)
+            val screenshotData = ScreenshotDataBuilder().apply {
+                viewName = dependencies.tracker.viewName()
+                furyContextName = moduleName
+            }.build(requestId)
 
             dispatchEffect(FeedbackScreenEffect.TakeScreenshot(screenshotData))
         }
@@ -392,7 +395,7 @@ internal class FeedbackScreenViewModel(
     }
 
     private fun updateAutoReturnState(autoReturnState: LoadingState): FujiViewState<FeedbackScreenState> {
-        val currentState = state
+        val currentState = getState()
         if (currentState is FujiViewState.Ready<FeedbackScreenState>) {
             val updatedState = currentState.state.copy(autoReturnState = autoReturnState)
             updateState(FujiViewState.Ready(updatedState))
@@ -404,7 +407,7 @@ internal class FeedbackScreenViewModel(
         // Falls back to 0 when the error has no context number.
         val errorNumber = errorScreen.apiError.errorContext?.number ?: 0
         val errorData = FujiViewState.Error.Data(
-            errorCode = errorNumber,
+            code = errorNumber,
             action = if (errorScreen.isNetworkException) {
                 FujiViewState.Error.Action(
                     R.string.error_handler_core_retry_button,

@@ -58,7 +58,7 @@ public final class RadioRowBinding implements ViewBinding {
      * first in that order appears in the exception.
      */
     public static RadioRowBinding bind(View rootView) {
-        // id always holds the id of the most recent ViewBindings.a call. A new child needs its own
+        // id always holds the id of the most recent ViewBindings.findChildViewById call. A new child needs its own
         // id assignment right before its call, or the message names the wrong view.
         int id = ViewIds.custom_radio_button;
         CCACustomRadioButtonView customRadioButton = (CCACustomRadioButtonView) ViewBindings.findChildViewById(rootView, id);

@@ -40,10 +40,10 @@ public final class ExpressMoneyGenericCongratsBodyLayoutBinding implements ViewB
         int id = R.id.congrats_body_divider;
         // The divider is kept as a plain View with no cast, so any view type under this id is
         // accepted.
-        View dividerView = ViewBindings.a(R.id.congrats_body_divider, rootView);
+        View dividerView = ViewBindings.findChildViewById(rootView, R.id.congrats_body_divider);
         if (dividerView != null) {
             id = R.id.information_view;
-            InformationView informationView = (InformationView) ViewBindings.a(R.id.information_view, rootView);
+            InformationView informationView = (InformationView) ViewBindings.findChildViewById(rootView, R.id.information_view);
             if (informationView != null) {
                 return new ExpressMoneyGenericCongratsBodyLayoutBinding(rootView, dividerView, informationView);
             }

@@ -38,7 +38,7 @@ public final class ExpressMoneyGenericCongratsStepActivityBinding implements Vie
         int id = R.id.congrats;
         // An absent congrats id throws with its resource name. A different view type under that id
         // throws ClassCastException.
-        CongratsView congratsView = (CongratsView) ViewBindings.a(R.id.congrats, rootView);
+        CongratsView congratsView = (CongratsView) ViewBindings.findChildViewById(rootView, R.id.congrats);
         if (congratsView != null) {
             return new ExpressMoneyGenericCongratsStepActivityBinding((LinearLayoutCompat) rootView, congratsView);
         }

@@ -58,28 +58,28 @@ public final class AdminCardOfferBinding implements ViewBinding {
     public static AdminCardOfferBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.amount;
-        final TextView amount = (TextView) ViewBindings.a(id, rootView);
+        final TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (amount != null) {
             id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.button_container;
-            final LinearLayout buttonContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            final LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer != null) {
                 // Not looked up by id. The root doubles as constraintLayout, so the
                 // constraintLayout id is never read here.
                 final ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.image;
-                final AppCompatImageView image = (AppCompatImageView) ViewBindings.a(id, rootView);
+                final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.state;
-                    final View stateView = ViewBindings.a(id, rootView);
+                    final View stateView = ViewBindings.findChildViewById(rootView, id);
                     if (stateView != null) {
                         // The nested bind throws its own exception if the state layout lacks a
                         // child, before subtitle and title are checked.
                         final AdminStateViewBinding state = AdminStateViewBinding.bind(stateView);
                         id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.subtitle;
-                        final TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+                        final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.title;
-                            final TextView title = (TextView) ViewBindings.a(id, rootView);
+                            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new AdminCardOfferBinding((ConstraintLayout) rootView,
                                         amount, buttonContainer, constraintLayout,

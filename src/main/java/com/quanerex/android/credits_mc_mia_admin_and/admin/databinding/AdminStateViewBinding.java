@@ -35,10 +35,10 @@ public final class AdminStateViewBinding implements ViewBinding {
     public static AdminStateViewBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.state_icon;
-        final AndesBadgeIconPill stateIcon = (AndesBadgeIconPill) ViewBindings.a(id, rootView);
+        final AndesBadgeIconPill stateIcon = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, id);
         if (stateIcon != null) {
             id = com.quanerex.android.credits_mc_mia_admin_and.admin.AdminViewIds.state_text;
-            final TextView stateText = (TextView) ViewBindings.a(id, rootView);
+            final TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateText != null) {
                 return new AdminStateViewBinding((ConstraintLayout) rootView, stateIcon, stateText);
             }

@@ -36,10 +36,10 @@ public final class ScheduledStateViewBinding implements ViewBinding {
     public static ScheduledStateViewBinding bind(View rootView) {
         int id;
         id = com.quanerex.android.credits_mc_mia_scheduled_and.scheduled_advances.ScheduledViewIds.state_icon;
-        final AndesBadgeIconPill stateIcon = (AndesBadgeIconPill) ViewBindings.a(id, rootView);
+        final AndesBadgeIconPill stateIcon = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, id);
         if (stateIcon != null) {
             id = com.quanerex.android.credits_mc_mia_scheduled_and.scheduled_advances.ScheduledViewIds.state_text;
-            final TextView stateText = (TextView) ViewBindings.a(id, rootView);
+            final TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateText != null) {
                 return new ScheduledStateViewBinding((ConstraintLayout) rootView, stateIcon, stateText);
             }

@@ -37,10 +37,10 @@ public final class ActivityCheckoutProxyBinding implements ViewBinding {
         FrameLayout root2 = (FrameLayout) rootView;
         // i keeps the id last tried, so the exception names the first view that came back null.
         int i = R.id.error_container;
-        FrameLayout errorContainer2 = (FrameLayout) ViewBindings.a(i, rootView);
+        FrameLayout errorContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (errorContainer2 != null) {
             i = R.id.loading_spinner;
-            MeliSpinner loadingSpinner2 = (MeliSpinner) ViewBindings.a(i, rootView);
+            MeliSpinner loadingSpinner2 = (MeliSpinner) ViewBindings.findChildViewById(rootView, i);
             if (loadingSpinner2 != null) {
                 return new ActivityCheckoutProxyBinding((FrameLayout) rootView, root2, errorContainer2, loadingSpinner2);
             }

@@ -32,13 +32,13 @@ public final class CongratsCompoundContentBinding implements ViewBinding {
 
     public static CongratsCompoundContentBinding bind(View rootView) {
         int i = R.id.text_content;
-        View textContent2 = ViewBindings.a(i, rootView);
+        View textContent2 = ViewBindings.findChildViewById(rootView, i);
         if (textContent2 != null) {
             // This nested bind runs before thumbnail is checked, so a view missing inside
             // text_content throws from there, naming that inner id.
             CongratsStackContentBinding textContent3 = CongratsStackContentBinding.bind(textContent2);
             i = R.id.thumbnail;
-            View thumbnail2 = ViewBindings.a(i, rootView);
+            View thumbnail2 = ViewBindings.findChildViewById(rootView, i);
             if (thumbnail2 != null) {
                 CongratsThumbnailBinding thumbnail3 = CongratsThumbnailBinding.bind(thumbnail2);
                 return new CongratsCompoundContentBinding((ConstraintLayout) rootView, textContent3, thumbnail3);

@@ -41,10 +41,10 @@ public final class CongratsCompundRowBinding implements ViewBinding {
         // Ids are checked in the order bottomDivider, compound_content, header, topDivider, and
         // only the first null one is reported.
         int i = R.id.bottomDivider;
-        View bottomDivider2 = ViewBindings.a(i, rootView);
+        View bottomDivider2 = ViewBindings.findChildViewById(rootView, i);
         if (bottomDivider2 != null) {
             i = R.id.compound_content;
-            View compoundContent2 = ViewBindings.a(i, rootView);
+            View compoundContent2 = ViewBindings.findChildViewById(rootView, i);
             if (compoundContent2 != null) {
                 // This nested bind happens before header and topDivider are checked, so a failure
                 // inside compound content is reported ahead of those.
@@ -52,10 +52,10 @@ public final class CongratsCompundRowBinding implements ViewBinding {
                 i = R.id.header;
                 // The cast throws ClassCastException if the view under header is not an
                 // AndesTextView.
-                AndesTextView header2 = (AndesTextView) ViewBindings.a(i, rootView);
+                AndesTextView header2 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                 if (header2 != null) {
                     i = R.id.topDivider;
-                    View topDivider2 = ViewBindings.a(i, rootView);
+                    View topDivider2 = ViewBindings.findChildViewById(rootView, i);
                     if (topDivider2 != null) {
                         return new CongratsCompundRowBinding((ConstraintLayout) rootView, bottomDivider2, compoundContent3, header2, topDivider2);
                     }

@@ -37,10 +37,10 @@ public final class CongratsStackContentBinding implements ViewBinding {
      */
     public static CongratsStackContentBinding bind(View rootView) {
         int i = R.id.description;
-        AndesTextView description2 = (AndesTextView) ViewBindings.a(i, rootView);
+        AndesTextView description2 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
         if (description2 != null) {
             i = R.id.title;
-            AndesTextView title2 = (AndesTextView) ViewBindings.a(i, rootView);
+            AndesTextView title2 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
             if (title2 != null) {
                 // The root cast throws ClassCastException when the layout root is not a
                 // ConstraintLayout.

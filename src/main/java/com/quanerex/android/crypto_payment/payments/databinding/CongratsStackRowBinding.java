@@ -29,7 +29,7 @@ public final class CongratsStackRowBinding implements ViewBinding {
 
     public static CongratsStackRowBinding bind(View rootView) {
         int i = R.id.stack_content;
-        View stackContent2 = ViewBindings.a(i, rootView);
+        View stackContent2 = ViewBindings.findChildViewById(rootView, i);
         if (stackContent2 != null) {
             // A view missing inside stack_content throws from the nested bind, with that inner id
             // in the message.

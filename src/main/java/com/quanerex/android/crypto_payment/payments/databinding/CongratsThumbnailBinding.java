@@ -39,10 +39,10 @@ public final class CongratsThumbnailBinding implements ViewBinding {
         int i = R.id.icon;
         // Each ImageView cast throws ClassCastException if the layout puts another view type under
         // that id.
-        ImageView icon2 = (ImageView) ViewBindings.a(i, rootView);
+        ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (icon2 != null) {
             i = R.id.rowImageBackground;
-            ImageView rowImageBackground2 = (ImageView) ViewBindings.a(i, rootView);
+            ImageView rowImageBackground2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (rowImageBackground2 != null) {
                 return new CongratsThumbnailBinding((ConstraintLayout) rootView, icon2, rowImageBackground2);
             }

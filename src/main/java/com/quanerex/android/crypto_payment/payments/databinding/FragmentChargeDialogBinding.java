@@ -42,13 +42,13 @@ public final class FragmentChargeDialogBinding implements ViewBinding {
         int i = R.id.button;
         // The button must be an AndesButton, while description and title only need to be a
         // TextView or a subclass of it.
-        AndesButton button2 = (AndesButton) ViewBindings.a(i, rootView);
+        AndesButton button2 = (AndesButton) ViewBindings.findChildViewById(rootView, i);
         if (button2 != null) {
             i = R.id.description;
-            TextView description2 = (TextView) ViewBindings.a(i, rootView);
+            TextView description2 = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (description2 != null) {
                 i = R.id.title;
-                TextView title2 = (TextView) ViewBindings.a(i, rootView);
+                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (title2 != null) {
                     return new FragmentChargeDialogBinding((ConstraintLayout) rootView, button2, description2, title2);
                 }

@@ -33,14 +33,14 @@ public final class PixHomeTransferContentionBinding implements ViewBinding {
         
         // The icon id is checked before the title. A layout missing both reports the icon id.
         id = ViewIds.pht_contention_icon;
-        AndesBadgeIconPill badge = (AndesBadgeIconPill) ViewBindings.a(id, rootView);
+        AndesBadgeIconPill badge = (AndesBadgeIconPill) ViewBindings.findChildViewById(rootView, id);
         // Binding needs this view to resolve even though only the title is kept as a field.
         if (badge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         
         id = ViewIds.pht_contention_title;
-        AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

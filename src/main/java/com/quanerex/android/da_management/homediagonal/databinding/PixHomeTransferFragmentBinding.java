@@ -48,13 +48,13 @@ public final class PixHomeTransferFragmentBinding implements ViewBinding {
         // single throw below therefore reports the first missing view, in the order written.
         missingId: {
             id = ViewIds.clipboard_component;
-            ClipboardComponentView clipboardComponent = (ClipboardComponentView) ViewBindings.a(id, rootView);
+            ClipboardComponentView clipboardComponent = (ClipboardComponentView) ViewBindings.findChildViewById(rootView, id);
             if (clipboardComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.coachmark_group;
-            View coachmarkGroup = ViewBindings.a(id, rootView);
+            View coachmarkGroup = ViewBindings.findChildViewById(rootView, id);
             if (coachmarkGroup == null) {
                 break missingId;
             }
@@ -64,19 +64,19 @@ public final class PixHomeTransferFragmentBinding implements ViewBinding {
             ConstraintLayout coachmark = (ConstraintLayout) rootView;
 
             id = ViewIds.dashboard;
-            LinearLayout dashboard = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout dashboard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dashboard == null) {
                 break missingId;
             }
 
             id = ViewIds.drag_indicator;
-            ImageView dragIndicator = (ImageView) ViewBindings.a(id, rootView);
+            ImageView dragIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dragIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_view_body;
-            RecyclerView recyclerViewBody = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerViewBody = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewBody == null) {
                 break missingId;
             }

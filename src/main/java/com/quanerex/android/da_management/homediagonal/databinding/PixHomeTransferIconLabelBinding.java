@@ -35,7 +35,7 @@ public final class PixHomeTransferIconLabelBinding implements ViewBinding {
         int id;
         
         id = ViewIds.pht_icon_text_icon_feedback;
-        ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             // getResourceName throws Resources.NotFoundException if the id is unknown to the
             // resources, which replaces this message.
@@ -43,7 +43,7 @@ public final class PixHomeTransferIconLabelBinding implements ViewBinding {
         }
         
         id = ViewIds.pht_icon_text_label;
-        AndesTextView label = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView label = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -42,19 +42,19 @@ public final class PixHomeTransferIconTextBinding implements ViewBinding {
         // missing view.
         missingId: {
             id = ViewIds.iconRightView;
-            ImageView rightIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iconTextView;
-            PixHomeTransferIconTextView iconTextView = (PixHomeTransferIconTextView) ViewBindings.a(id, rootView);
+            PixHomeTransferIconTextView iconTextView = (PixHomeTransferIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.linkableTitleView;
-            PixHomeTransferLinkableTitleView linkableTitleView = (PixHomeTransferLinkableTitleView) ViewBindings.a(id, rootView);
+            PixHomeTransferLinkableTitleView linkableTitleView = (PixHomeTransferLinkableTitleView) ViewBindings.findChildViewById(rootView, id);
             if (linkableTitleView == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class PixHomeTransferIconTextBinding implements ViewBinding {
             // The session container must resolve and be a ConstraintLayout, or binding fails even
             // though no field keeps it.
             id = ViewIds.pht_session_container;
-            ConstraintLayout pixHomeTransferSessionContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout pixHomeTransferSessionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pixHomeTransferSessionContainer == null) {
                 break missingId;
             }

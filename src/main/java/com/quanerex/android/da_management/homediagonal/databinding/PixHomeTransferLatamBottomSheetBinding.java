@@ -46,19 +46,19 @@ public final class PixHomeTransferLatamBottomSheetBinding implements ViewBinding
             id = ViewIds.bottom_sheet_button;
             // A view under this id that is not a Button throws ClassCastException instead of the
             // missing-view exception.
-            Button button = (Button) ViewBindings.a(id, rootView);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ViewIds.bottom_sheet_faq_button;
-            ImageView faqButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView faqButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faqButton == null) {
                 break missingId;
             }
 
             id = ViewIds.bottom_sheet_title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -40,19 +40,19 @@ public final class PixHomeTransferLinkableInputBinding implements ViewBinding {
             id = ViewIds.pht_linkable_input_text_container;
             // The container must resolve and be a ConstraintLayout for binding to succeed,
             // although the binding exposes only the text field and title.
-            ConstraintLayout pixHomeTransferLinkableInputTextContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout pixHomeTransferLinkableInputTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pixHomeTransferLinkableInputTextContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.pht_linkable_input_text_textfield;
-            AndesTextfield textfield = (AndesTextfield) ViewBindings.a(id, rootView);
+            AndesTextfield textfield = (AndesTextfield) ViewBindings.findChildViewById(rootView, id);
             if (textfield == null) {
                 break missingId;
             }
 
             id = ViewIds.pht_linkable_input_text_title;
-            PixHomeTransferLinkableTitleView title = (PixHomeTransferLinkableTitleView) ViewBindings.a(id, rootView);
+            PixHomeTransferLinkableTitleView title = (PixHomeTransferLinkableTitleView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

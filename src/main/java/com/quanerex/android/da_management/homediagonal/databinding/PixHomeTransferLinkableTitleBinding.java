@@ -35,7 +35,7 @@ public final class PixHomeTransferLinkableTitleBinding implements ViewBinding {
         int id;
         
         id = ViewIds.pht_linkable_title_icon;
-        ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             // A null for either id throws immediately with that id's resource name. No partial
             // binding is ever returned.
@@ -43,7 +43,7 @@ public final class PixHomeTransferLinkableTitleBinding implements ViewBinding {
         }
         
         id = ViewIds.pht_linkable_title_title;
-        AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

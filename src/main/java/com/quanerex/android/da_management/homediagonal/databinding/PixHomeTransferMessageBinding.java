@@ -34,7 +34,7 @@ public final class PixHomeTransferMessageBinding implements ViewBinding {
         int id;
         
         id = ViewIds.pix_home_transfer_message;
-        AndesMessage message = (AndesMessage) ViewBindings.a(id, rootView);
+        AndesMessage message = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
         // A null result stops binding at once. The exception names the id's resource, so a layout
         // without this view fails here instead of at first use.
         if (message == null) {

@@ -60,7 +60,7 @@ public final class PixHomeTransferReceiveViewBinding implements ViewBinding {
         // the first missing view.
         missingId: {
             id = ViewIds.receive_actions;
-            RecyclerView receiveActions = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView receiveActions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (receiveActions == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class PixHomeTransferReceiveViewBinding implements ViewBinding {
             // The container must be present and be a LinearLayout for binding to succeed, even
             // though no field keeps it.
             id = ViewIds.receive_actions_container;
-            LinearLayout receiveActionsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout receiveActionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (receiveActionsContainer == null) {
                 break missingId;
             }
@@ -76,37 +76,37 @@ public final class PixHomeTransferReceiveViewBinding implements ViewBinding {
             // The contention view is found under receive_contingency_view. A layout change must
             // keep that id on a PixHomeTransferContentionView, or the cast throws.
             id = ViewIds.receive_contingency_view;
-            PixHomeTransferContentionView contentionView = (PixHomeTransferContentionView) ViewBindings.a(id, rootView);
+            PixHomeTransferContentionView contentionView = (PixHomeTransferContentionView) ViewBindings.findChildViewById(rootView, id);
             if (contentionView == null) {
                 break missingId;
             }
 
             id = ViewIds.receive_description;
-            AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ViewIds.receive_header;
-            PixHomeTransferLinkableTitleView header = (PixHomeTransferLinkableTitleView) ViewBindings.a(id, rootView);
+            PixHomeTransferLinkableTitleView header = (PixHomeTransferLinkableTitleView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewIds.receive_header_icon;
-            ImageView headerIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.receive_icon;
-            ShapeableImageView icon = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds.receive_subtitle;
-            AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

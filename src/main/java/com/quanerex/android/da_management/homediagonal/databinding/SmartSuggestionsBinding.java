@@ -38,7 +38,7 @@ public final class SmartSuggestionsBinding implements ViewBinding {
             LinearLayout smartSuggestionsRootView = (LinearLayout) rootView;
 
             id = ViewIds.smart_suggestions_view;
-            SmartSuggestionsView suggestionsView = (SmartSuggestionsView) ViewBindings.a(id, rootView);
+            SmartSuggestionsView suggestionsView = (SmartSuggestionsView) ViewBindings.findChildViewById(rootView, id);
             if (suggestionsView == null) {
                 break missingId;
             }

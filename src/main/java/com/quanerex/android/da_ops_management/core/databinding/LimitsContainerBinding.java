@@ -41,7 +41,7 @@ public final class LimitsContainerBinding implements ViewBinding {
     @NonNull
     public static LimitsContainerBinding bind(@NonNull View rootView) {
         int id = DaOpsResourceIds.fragment_container_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, rootView);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -87,38 +87,38 @@ public final class LimitsDashboardBinding implements ViewBinding {
     public static LimitsDashboardBinding bind(@NonNull View rootView) {
         // The id variable is reused for every lookup, so the message names whichever id failed.
         int id = DaOpsResourceIds.btnAction;
-        AndesButton btnAction = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton btnAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAction == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // Checked only so binding fails on a layout without it.
         id = DaOpsResourceIds.clLimitContainer;
-        ConstraintLayout clLimitContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout clLimitContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clLimitContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.cvLimitCard;
-        CardView cvLimitCard = (CardView) ViewBindings.a(id, rootView);
+        CardView cvLimitCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cvLimitCard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.dashboard_container;
-        ConstraintLayout dashboardContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout dashboardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (dashboardContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.empty_view;
-        LinearLayout emptyView = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.error_view;
-        FrameLayout errorView = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -126,25 +126,25 @@ public final class LimitsDashboardBinding implements ViewBinding {
         // The cast must match the view class in the layout; a different class throws
         // ClassCastException here.
         id = DaOpsResourceIds.loading_view;
-        LoadingScreen loadingView = (LoadingScreen) ViewBindings.a(id, rootView);
+        LoadingScreen loadingView = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tv_limit_card_description;
-        AndesTextView tvLimitCardDescription = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView tvLimitCardDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLimitCardDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tv_limit_card_title;
-        AndesTextView tvLimitCardTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView tvLimitCardTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLimitCardTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tvTitle;
-        AndesTextView tvTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

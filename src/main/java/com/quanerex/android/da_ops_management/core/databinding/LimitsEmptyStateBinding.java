@@ -61,25 +61,25 @@ public final class LimitsEmptyStateBinding implements ViewBinding {
     @NonNull
     public static LimitsEmptyStateBinding bind(@NonNull View rootView) {
         int id = DaOpsResourceIds.btnAction;
-        AndesButton btnAction = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton btnAction = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAction == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.iv_empty;
-        ImageView ivEmpty = (ImageView) ViewBindings.a(id, rootView);
+        ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivEmpty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tv_sub_title;
-        AndesTextView tvSubTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView tvSubTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSubTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tvTitle;
-        AndesTextView tvTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView tvTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -81,13 +81,13 @@ public final class LimitsSetupBinding implements ViewBinding {
     @NonNull
     public static LimitsSetupBinding bind(@NonNull View rootView) {
         int id = DaOpsResourceIds.button_group;
-        AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.a(id, rootView);
+        AndesButtonGroup buttonGroup = (AndesButtonGroup) ViewBindings.findChildViewById(rootView, id);
         if (buttonGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.clContent;
-        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -97,32 +97,32 @@ public final class LimitsSetupBinding implements ViewBinding {
         ConstraintLayout clLimitsSetup = (ConstraintLayout) rootView;
 
         id = DaOpsResourceIds.empty_view;
-        LinearLayout emptyView = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.error_view;
-        FrameLayout errorView = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout errorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // The view under input_limit must be a CustomInputLimit, since the cast fails otherwise.
         id = DaOpsResourceIds.input_limit;
-        CustomInputLimit inputLimit = (CustomInputLimit) ViewBindings.a(id, rootView);
+        CustomInputLimit inputLimit = (CustomInputLimit) ViewBindings.findChildViewById(rootView, id);
         if (inputLimit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.loading_view;
-        LoadingScreen loadingView = (LoadingScreen) ViewBindings.a(id, rootView);
+        LoadingScreen loadingView = (LoadingScreen) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = DaOpsResourceIds.tvSubtitle;
-        AndesTextView subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -130,7 +130,7 @@ public final class LimitsSetupBinding implements ViewBinding {
         // tvTitle is the same id the dashboard and empty-state bindings use; here it is stored as
         // title.
         id = DaOpsResourceIds.tvTitle;
-        AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

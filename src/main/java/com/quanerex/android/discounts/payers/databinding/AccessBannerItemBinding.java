@@ -42,7 +42,7 @@ public final class AccessBannerItemBinding implements ViewBinding {
     }
 
     /**
-     * Six IDs are checked in order. The first null from b.a throws NullPointerException naming
+     * Six IDs are checked in order. The first null from ViewBindings.findChildViewById throws NullPointerException naming
      * that ID.
      */
     public static AccessBannerItemBinding bind(View view) {

@@ -51,17 +51,17 @@ public final class BannerBottomSheetBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
 
         int id = PayersViewIds.discounts_payers_banner_bottom_sheet_divider;
-        View dividerView = ViewBindings.a(id, rootView);
+        View dividerView = ViewBindings.findChildViewById(rootView, id);
 
         if (dividerView != null) {
 
             id = PayersViewIds.discounts_payers_banner_bottom_sheet_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
             if (recyclerView != null) {
 
                 id = PayersViewIds.discounts_payers_banner_bottom_sheet_title_container;
-                BannerBottomSheetTitleView titleView = (BannerBottomSheetTitleView) ViewBindings.a(id, rootView);
+                BannerBottomSheetTitleView titleView = (BannerBottomSheetTitleView) ViewBindings.findChildViewById(rootView, id);
 
                 if (titleView != null) {
                     // bind passes the same root view for both layout arguments, and root keeps the

@@ -45,12 +45,12 @@ public final class BannerBottomSheetItemBinding implements ViewBinding {
         LinearLayout root = (LinearLayout) rootView;
 
         int id = PayersViewIds.discounts_payers_banner_bottom_sheet_item_icon;
-        CanvasImageView iconView = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView iconView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (iconView != null) {
 
             id = PayersViewIds.discounts_payers_banner_bottom_sheet_item_title;
-            TextView titleView = (TextView) ViewBindings.a(id, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (titleView != null) {
                 // Both layout arguments are the same root view.

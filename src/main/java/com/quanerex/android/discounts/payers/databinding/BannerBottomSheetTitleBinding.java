@@ -53,17 +53,17 @@ public final class BannerBottomSheetTitleBinding implements ViewBinding {
     @NonNull
     public static BannerBottomSheetTitleBinding bind(@NonNull View rootView) {
         int id = PayersViewIds.discounts_payers_banner_bottom_sheet_description;
-        TextView descriptionView = (TextView) ViewBindings.a(id, rootView);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (descriptionView != null) {
 
             id = PayersViewIds.discounts_payers_banner_bottom_sheet_discount_amount;
-            TextView discountAmountView = (TextView) ViewBindings.a(id, rootView);
+            TextView discountAmountView = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (discountAmountView != null) {
 
                 id = PayersViewIds.discounts_payers_banner_bottom_sheet_icon;
-                CanvasImageView iconView = (CanvasImageView) ViewBindings.a(id, rootView);
+                CanvasImageView iconView = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (iconView != null) {
                     LinearLayout root = (LinearLayout) rootView;

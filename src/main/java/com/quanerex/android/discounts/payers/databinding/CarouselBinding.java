@@ -24,7 +24,7 @@ public final class CarouselBinding implements ViewBinding {
 
     public static CarouselBinding bind(View view) {
         int id = PayersViewIds.andes_carousel;
-        AndesCarousel carousel = (AndesCarousel) ViewBindings.a(id, view);
+        AndesCarousel carousel = (AndesCarousel) ViewBindings.findChildViewById(view, id);
         // A null result aborts binding, so carousel is never null afterwards.
         if (carousel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

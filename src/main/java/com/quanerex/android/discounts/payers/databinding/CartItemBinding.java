@@ -40,7 +40,7 @@ public final class CartItemBinding implements ViewBinding {
         // id is set again before every check, so when the throw below is reached it still holds
         // the id of the check that failed.
         int id = PayersViewIds.discounts_payers_cart_badge_text;
-        // Each cast throws ClassCastException if b.a returns a view of another type. A null result
+        // Each cast throws ClassCastException if ViewBindings.findChildViewById returns a view of another type. A null result
         // falls through to the NullPointerException below.
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {

@@ -66,22 +66,22 @@ public final class CustomButtonViewBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) view;
 
         int id = PayersViewIds.discounts_payers_accessory_secondary_text;
-        TextView accessorySecondaryText = (TextView) ViewBindings.a(id, view);
+        TextView accessorySecondaryText = (TextView) ViewBindings.findChildViewById(view, id);
 
         if (accessorySecondaryText != null) {
 
             id = PayersViewIds.discounts_payers_left_view;
-            RelativeLayout leftView = (RelativeLayout) ViewBindings.a(id, view);
+            RelativeLayout leftView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
             if (leftView != null) {
 
                 id = PayersViewIds.discounts_payers_main_text;
-                TextView mainText = (TextView) ViewBindings.a(id, view);
+                TextView mainText = (TextView) ViewBindings.findChildViewById(view, id);
 
                 if (mainText != null) {
 
                     id = PayersViewIds.discounts_payers_secondary_text;
-                    TextView secondaryText = (TextView) ViewBindings.a(id, view);
+                    TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (secondaryText != null) {
                         return new CustomButtonViewBinding(root, root, accessorySecondaryText, leftView, mainText, secondaryText);

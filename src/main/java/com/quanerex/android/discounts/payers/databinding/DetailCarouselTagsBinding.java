@@ -36,7 +36,7 @@ public final class DetailCarouselTagsBinding implements ViewBinding {
     @NonNull
     public static DetailCarouselTagsBinding bind(@NonNull final View view) {
         int id = PayersViewIds.discounts_payers_detail_discount_carousel_tags_container;
-        DiscountGrouperView tagsView = (DiscountGrouperView) ViewBindings.a(id, view);
+        DiscountGrouperView tagsView = (DiscountGrouperView) ViewBindings.findChildViewById(view, id);
 
         if (tagsView != null) {
             return new DetailCarouselTagsBinding((FrameLayout) view, tagsView);

@@ -67,27 +67,27 @@ public final class DetailDiscountGroupBinding implements ViewBinding {
     @NonNull
     public static DetailDiscountGroupBinding bind(@NonNull final View view) {
         int id = PayersViewIds.discounts_payers_detail_discount_group_container;
-        ConstraintLayout groupContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout groupContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
         if (groupContainer != null) {
 
             id = PayersViewIds.discounts_payers_detail_discount_group_guideline;
-            View guideline = ViewBindings.a(id, view);
+            View guideline = ViewBindings.findChildViewById(view, id);
 
             if (guideline != null) {
 
                 id = PayersViewIds.discounts_payers_detail_discount_group_pill_one;
-                DiscountGroupPillView pillOne = (DiscountGroupPillView) ViewBindings.a(id, view);
+                DiscountGroupPillView pillOne = (DiscountGroupPillView) ViewBindings.findChildViewById(view, id);
 
                 if (pillOne != null) {
 
                     id = PayersViewIds.discounts_payers_detail_discount_group_pill_three;
-                    DiscountGroupPillView pillThree = (DiscountGroupPillView) ViewBindings.a(id, view);
+                    DiscountGroupPillView pillThree = (DiscountGroupPillView) ViewBindings.findChildViewById(view, id);
 
                     if (pillThree != null) {
 
                         id = PayersViewIds.discounts_payers_detail_discount_group_pill_two;
-                        DiscountGroupPillView pillTwo = (DiscountGroupPillView) ViewBindings.a(id, view);
+                        DiscountGroupPillView pillTwo = (DiscountGroupPillView) ViewBindings.findChildViewById(view, id);
 
                         if (pillTwo != null) {
                             return new DetailDiscountGroupBinding((FrameLayout) view, groupContainer, guideline, pillOne, pillThree, pillTwo);

@@ -103,27 +103,27 @@ public final class DetailDiscountViewBinding implements ViewBinding {
     @NonNull
     public static DetailDiscountViewBinding bind(@NonNull final View view) {
         int id = PayersViewIds.discounts_payer_vsp_card_content_container;
-        LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
         if (contentContainer != null) {
 
             id = PayersViewIds.discounts_payers_discount_amount;
-            TextView amountView = (TextView) ViewBindings.a(id, view);
+            TextView amountView = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (amountView != null) {
 
                 id = PayersViewIds.discounts_payers_discount_button_container;
-                LinearLayout buttonContainer = (LinearLayout) ViewBindings.a(id, view);
+                LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                 if (buttonContainer != null) {
 
                     id = PayersViewIds.discounts_payers_discount_button_icon;
-                    CanvasImageView buttonIcon = (CanvasImageView) ViewBindings.a(id, view);
+                    CanvasImageView buttonIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
 
                     if (buttonIcon != null) {
 
                         id = PayersViewIds.discounts_payers_discount_button_label;
-                        TextView buttonLabel = (TextView) ViewBindings.a(id, view);
+                        TextView buttonLabel = (TextView) ViewBindings.findChildViewById(view, id);
 
                         if (buttonLabel != null) {
 
@@ -133,34 +133,34 @@ public final class DetailDiscountViewBinding implements ViewBinding {
                             CardView cardView = (CardView) view;
 
                             id = PayersViewIds.discounts_payers_discount_dropdown;
-                            RecyclerView dropdownList = (RecyclerView) ViewBindings.a(id, view);
+                            RecyclerView dropdownList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                             if (dropdownList != null) {
 
                                 id = PayersViewIds.discounts_payers_discount_footer_container_separator;
                                 // Typed as a plain View, so any widget with this id satisfies the
                                 // check.
-                                View footerSeparator = ViewBindings.a(id, view);
+                                View footerSeparator = ViewBindings.findChildViewById(view, id);
 
                                 if (footerSeparator != null) {
 
                                     id = PayersViewIds.discounts_payers_discount_messages;
-                                    RecyclerView messagesList = (RecyclerView) ViewBindings.a(id, view);
+                                    RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                     if (messagesList != null) {
 
                                         id = PayersViewIds.discounts_payers_discount_subtitle;
-                                        TextView subtitleView = (TextView) ViewBindings.a(id, view);
+                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
 
                                         if (subtitleView != null) {
 
                                             id = PayersViewIds.discounts_payers_discount_title;
-                                            TextView titleView = (TextView) ViewBindings.a(id, view);
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
 
                                             if (titleView != null) {
 
                                                 id = PayersViewIds.discounts_payers_more_info_icon;
-                                                CanvasImageView moreInfoIcon = (CanvasImageView) ViewBindings.a(id, view);
+                                                CanvasImageView moreInfoIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
 
                                                 if (moreInfoIcon != null) {
                                                     return new DetailDiscountViewBinding(cardView, contentContainer, amountView,

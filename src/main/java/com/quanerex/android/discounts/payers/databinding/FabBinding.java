@@ -34,9 +34,9 @@ public final class FabBinding implements ViewBinding {
     public static FabBinding bind(@NonNull final View rootView) {
         // There is a single lookup, so the message can only ever name this id.
         int floatingActionButtonID = PayersViewIds.floating_action_button;
-        AndesFloatingActionButton floatingActionButton = (AndesFloatingActionButton) ViewBindings.a(
-                floatingActionButtonID,
-                rootView
+        AndesFloatingActionButton floatingActionButton = (AndesFloatingActionButton) ViewBindings.findChildViewById(
+                rootView,
+                floatingActionButtonID
         );
 
         if (floatingActionButton != null) {

@@ -69,32 +69,32 @@ public final class FilterComponentBinding implements ViewBinding {
     public static FilterComponentBinding bind(@NonNull final View rootView) {
 
         int id = PayersViewIds.iconClear;
-        CanvasImageView iconClear = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView iconClear = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (iconClear != null) {
 
             id = PayersViewIds.iconSearch;
-            CanvasImageView iconSearch = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView iconSearch = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (iconSearch != null) {
 
                 id = PayersViewIds.input;
-                EditText input = (EditText) ViewBindings.a(id, rootView);
+                EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
 
                 if (input != null) {
 
                     id = PayersViewIds.rightIcon;
-                    CanvasImageView rightIcon = (CanvasImageView) ViewBindings.a(id, rootView);
+                    CanvasImageView rightIcon = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (rightIcon != null) {
 
                         id = PayersViewIds.rightIconContainer;
-                        LinearLayout rightIconContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                        LinearLayout rightIconContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                         if (rightIconContainer != null) {
 
                             id = PayersViewIds.searchContainer;
-                            ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                            ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                             if (searchContainer != null) {
                                 return new FilterComponentBinding((ConstraintLayout) rootView, iconClear, iconSearch, input, rightIcon,

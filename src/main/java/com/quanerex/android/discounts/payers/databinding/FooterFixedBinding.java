@@ -24,9 +24,9 @@ public final class FooterFixedBinding implements ViewBinding {
 
     public static FooterFixedBinding bind(View view) {
         int id = PayersViewIds.footer_fixed_view;
-        // The cast throws ClassCastException if ViewBindings.a returns something other than a
+        // The cast throws ClassCastException if ViewBindings.findChildViewById returns something other than a
         // FooterFixedView.
-        FooterFixedView footerFixedView = (FooterFixedView) ViewBindings.a(id, view);
+        FooterFixedView footerFixedView = (FooterFixedView) ViewBindings.findChildViewById(view, id);
         if (footerFixedView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -76,7 +76,7 @@ public final class ItemRowBinding implements ViewBinding {
             if (amountView != null) {
                 i = PayersViewIds.cover_image_card_view;
                 CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
-                // i is assigned inside the condition before b.a runs, so a missing stroke still
+                // i is assigned inside the condition before ViewBindings.findChildViewById runs, so a missing stroke still
                 // leaves its ID for the message. The && skips the lookup when the card view is
                 // null.
                 if (cardView != null && (coverImageStroke = ViewBindings.findChildViewById(view, (i = PayersViewIds.cover_image_stroke))) != null) {

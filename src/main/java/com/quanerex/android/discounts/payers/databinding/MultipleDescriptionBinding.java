@@ -28,13 +28,13 @@ public final class MultipleDescriptionBinding implements ViewBinding {
     public static MultipleDescriptionBinding bind(View view) {
         int id = PayersViewIds.multipleDescriptionView;
         // The local is named pickUpView but is exposed through the multipleDescriptionView field.
-        PickUpView pickUpView = (PickUpView) ViewBindings.a(id, view);
+        PickUpView pickUpView = (PickUpView) ViewBindings.findChildViewById(view, id);
         if (pickUpView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.skeleton_view;
-        SkeletonRectangleView skeleton = (SkeletonRectangleView) ViewBindings.a(id, view);
+        SkeletonRectangleView skeleton = (SkeletonRectangleView) ViewBindings.findChildViewById(view, id);
         if (skeleton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -32,7 +32,7 @@ public final class OptionsCarouselItemBinding implements ViewBinding {
 
     public static OptionsCarouselItemBinding bind(View view) {
         int id = PayersViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -41,7 +41,7 @@ public final class OptionsCarouselItemBinding implements ViewBinding {
         // wrong root type surfaces as ClassCastException.
         MaterialCardView card = (MaterialCardView) view;
         id = PayersViewIds.text;
-        TextView text = (TextView) ViewBindings.a(id, view);
+        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

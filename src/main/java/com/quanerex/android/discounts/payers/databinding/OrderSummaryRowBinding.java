@@ -50,7 +50,7 @@ public final class OrderSummaryRowBinding implements ViewBinding {
     public static OrderSummaryRowBinding bind(View view) {
         // This is the same PayersViewIds.container id that OptionsCarouselItemBinding requires.
         int id = PayersViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -58,43 +58,43 @@ public final class OrderSummaryRowBinding implements ViewBinding {
         id = PayersViewIds.discounts_payers_order_summary_row_divider;
         // divider is typed as a plain View, so any view class passes here and only its absence
         // fails.
-        View divider = ViewBindings.a(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_order_summary_row_main_description;
-        TextView mainDescription = (TextView) ViewBindings.a(id, view);
+        TextView mainDescription = (TextView) ViewBindings.findChildViewById(view, id);
         if (mainDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_order_summary_row_main_image;
-        CanvasImageView mainImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView mainImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (mainImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_order_summary_row_main_image_container;
-        RelativeLayout mainImageContainer = (RelativeLayout) ViewBindings.a(id, view);
+        RelativeLayout mainImageContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (mainImageContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_order_summary_row_main_title;
-        TextView mainTitle = (TextView) ViewBindings.a(id, view);
+        TextView mainTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (mainTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_order_summary_secondary_text;
-        TextView secondaryText = (TextView) ViewBindings.a(id, view);
+        TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
         if (secondaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.main_text;
-        TextView mainText = (TextView) ViewBindings.a(id, view);
+        TextView mainText = (TextView) ViewBindings.findChildViewById(view, id);
         if (mainText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -102,7 +102,7 @@ public final class OrderSummaryRowBinding implements ViewBinding {
         id = PayersViewIds.pill;
         // pill must be a PillView. A different class returned here throws ClassCastException, not
         // the NullPointerException used for absence.
-        PillView pill = (PillView) ViewBindings.a(id, view);
+        PillView pill = (PillView) ViewBindings.findChildViewById(view, id);
         if (pill == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

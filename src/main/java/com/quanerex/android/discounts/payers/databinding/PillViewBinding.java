@@ -32,7 +32,7 @@ public final class PillViewBinding implements ViewBinding {
         // ClassCastException even when pill_text exists.
         MaterialCardView card = (MaterialCardView) view;
         int id = PayersViewIds.pill_text;
-        TextView pillText = (TextView) ViewBindings.a(id, view);
+        TextView pillText = (TextView) ViewBindings.findChildViewById(view, id);
         if (pillText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -40,7 +40,7 @@ public final class RatingTopSellerBadgeBinding implements ViewBinding {
      */
     public static RatingTopSellerBadgeBinding bind(View view) {
         int id = PayersViewIds.discounts_payers_rating_top_seller_badge_container;
-        ConstraintLayout badgeContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout badgeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (badgeContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -48,7 +48,7 @@ public final class RatingTopSellerBadgeBinding implements ViewBinding {
         id = PayersViewIds.discounts_payers_rating_top_seller_badge_description_view;
         // descriptionView is a plain View, so any view class passes here and only its absence
         // fails.
-        View descriptionView = ViewBindings.a(id, view);
+        View descriptionView = ViewBindings.findChildViewById(view, id);
         if (descriptionView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -56,19 +56,19 @@ public final class RatingTopSellerBadgeBinding implements ViewBinding {
         id = PayersViewIds.discounts_payers_rating_top_seller_badge_main_image;
         // mainImage and secondaryImage share a type, so only their ids tell them apart. A layout
         // with the ids swapped binds without error.
-        CanvasImageView mainImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView mainImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (mainImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_rating_top_seller_badge_secondary_image;
-        CanvasImageView secondaryImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView secondaryImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (secondaryImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_rating_top_seller_badge_view_text;
-        TextView viewText = (TextView) ViewBindings.a(id, view);
+        TextView viewText = (TextView) ViewBindings.findChildViewById(view, id);
         if (viewText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -24,7 +24,7 @@ public final class RowContainerBinding implements ViewBinding {
 
     public static RowContainerBinding bind(View view) {
         int id = PayersViewIds.row_container;
-        LinearLayout rowContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         // Fails fast here, so rowContainer is never null once bind returns.
         if (rowContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

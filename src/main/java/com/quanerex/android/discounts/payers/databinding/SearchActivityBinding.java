@@ -35,7 +35,7 @@ public final class SearchActivityBinding implements ViewBinding {
 
     public static SearchActivityBinding bind(View view) {
         int id = PayersViewIds.discounts_payers_search_chooser_separator;
-        View separator = ViewBindings.a(id, view);
+        View separator = ViewBindings.findChildViewById(view, id);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -43,19 +43,19 @@ public final class SearchActivityBinding implements ViewBinding {
         id = PayersViewIds.discounts_payers_search_chooser_view;
         // chooserView and historyView are separate RecyclerViews with distinct ids, and neither
         // may be missing.
-        RecyclerView chooserView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView chooserView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (chooserView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.search_history_view;
-        RecyclerView historyView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView historyView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (historyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.search_input_row;
-        SearchItemRowView searchInputRow = (SearchItemRowView) ViewBindings.a(id, view);
+        SearchItemRowView searchInputRow = (SearchItemRowView) ViewBindings.findChildViewById(view, id);
         if (searchInputRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

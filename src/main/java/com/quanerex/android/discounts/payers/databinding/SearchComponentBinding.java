@@ -43,39 +43,39 @@ public final class SearchComponentBinding implements ViewBinding {
      */
     public static SearchComponentBinding bind(View view) {
         int id = PayersViewIds.iconClear;
-        CanvasImageView iconClear = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView iconClear = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (iconClear == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.iconSearch;
-        CanvasImageView iconSearch = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView iconSearch = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (iconSearch == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.input;
         // input must be an EditText or a subclass; anything else throws ClassCastException.
-        EditText input = (EditText) ViewBindings.a(id, view);
+        EditText input = (EditText) ViewBindings.findChildViewById(view, id);
         if (input == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.rightIcon;
-        CanvasImageView rightIcon = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView rightIcon = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (rightIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.rightIconContainer;
-        LinearLayout rightIconContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout rightIconContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (rightIconContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.searchContainer;
         // searchContainer is required like the others, and bind throws without it.
-        ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (searchContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

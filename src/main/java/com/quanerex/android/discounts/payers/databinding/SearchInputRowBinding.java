@@ -35,19 +35,19 @@ public final class SearchInputRowBinding implements ViewBinding {
         int id = PayersViewIds.search_input_left_image;
         // The left and right images share a type and differ only by id, so swapping the ids in the
         // layout would silently swap the fields.
-        CanvasImageView leftImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView leftImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (leftImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.search_input_right_image;
-        CanvasImageView rightImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView rightImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (rightImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.search_input_row_text;
-        TextView rowText = (TextView) ViewBindings.a(id, view);
+        TextView rowText = (TextView) ViewBindings.findChildViewById(view, id);
         if (rowText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

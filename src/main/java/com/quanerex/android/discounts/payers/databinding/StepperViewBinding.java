@@ -36,7 +36,7 @@ public final class StepperViewBinding implements ViewBinding {
 
     public static StepperViewBinding bind(View view) {
         int id = PayersViewIds.discounts_payers_center_text;
-        TextView centerText = (TextView) ViewBindings.a(id, view);
+        TextView centerText = (TextView) ViewBindings.findChildViewById(view, id);
         if (centerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -44,7 +44,7 @@ public final class StepperViewBinding implements ViewBinding {
         // The center text container must be present, or bind throws like it does for every other
         // child here.
         id = PayersViewIds.discounts_payers_center_text_container;
-        LinearLayout centerTextContainer = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout centerTextContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (centerTextContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -55,13 +55,13 @@ public final class StepperViewBinding implements ViewBinding {
         LinearLayout stepperLayout = (LinearLayout) view;
 
         id = PayersViewIds.discounts_payers_left_image;
-        CanvasImageView leftImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView leftImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (leftImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
         id = PayersViewIds.discounts_payers_right_image;
-        CanvasImageView rightImage = (CanvasImageView) ViewBindings.a(id, view);
+        CanvasImageView rightImage = (CanvasImageView) ViewBindings.findChildViewById(view, id);
         if (rightImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

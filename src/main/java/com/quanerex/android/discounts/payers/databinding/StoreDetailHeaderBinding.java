@@ -39,7 +39,7 @@ public final class StoreDetailHeaderBinding implements ViewBinding {
     }
 
     /**
-     * Every ID is required. i is set before each lookup, so the first null from b.a throws with
+     * Every ID is required. i is set before each lookup, so the first null from ViewBindings.findChildViewById throws with
      * that ID's name.
      */
     public static StoreDetailHeaderBinding bind(View view) {

@@ -84,12 +84,12 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
         // 131 % 128 = 3.
         sequence = ((prev & 0xb) + (prev | 0xb)) % 128;
         int id = R.id.fv_camera_preview;
-        PreviewView previewView = (PreviewView) ViewBindings.a(id, view);
+        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
         if (previewView != null) {
             int seq = sequence;
             previous = ((seq & 0x71) + (seq | 0x71)) % 128;
             id = R.id.fv_check_animation_view;
-            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
             if (canvasAnimationView != null) {
                 int prev2 = previous;
                 // i is prev ^ 0x77 and i1 is (prev & 0x77) << 1. Their sum equals prev + 0x77, so
@@ -98,7 +98,7 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
                 int i1 = -(-((prev2 & 0x77) << 1));
                 sequence = ((i & i1) + (i1 | i)) % 128;
                 id = R.id.fv_cl_header;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     int seq2 = sequence;
                     // The xor plus the shifted carry equals seq + 0x4f, so previous becomes (seq +
@@ -106,32 +106,32 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
                     int i2 = (seq2 ^ 0x4f) + ((seq2 & 0x4f) << 1);
                     previous = i2 % 128;
                     if (i2 % 2 != 0) {
-                        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.a(R.id.fv_external_oval_animation_view, view);
+                        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, R.id.fv_external_oval_animation_view);
                         throw null;
                     }
                     id = R.id.fv_external_oval_animation_view;
-                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.a(id, view);
+                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                     if (canvasAnimationView2 != null) {
                         // -2 - ~x equals x - 1, so i3 is previous + 83. For previous = 50,
                         // sequence becomes 133 % 128 = 5.
                         int i3 = -2 - ~(previous + 84);
                         sequence = i3 % 128;
                         if (i3 % 2 == 0) {
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(R.id.fv_main_view, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.fv_main_view);
                             throw null;
                         }
                         id = R.id.fv_main_view;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(id, view);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout != null) {
                             id = R.id.fv_selfie_capture_activity_back;
-                            ImageButton imageButton = (ImageButton) ViewBindings.a(id, view);
+                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (imageButton != null) {
                                 int prev3 = previous;
                                 // ((a | b) << 1) - (a ^ b) equals a + b, so this is (prev3 + 33) %
                                 // 128.
                                 sequence = (((prev3 | 0x21) << 1) - (prev3 ^ 0x21)) % 128;
                                 id = R.id.fv_selfie_capture_spinner;
-                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                 if (andesProgressIndicatorIndeterminate != null) {
                                     int seq3 = sequence;
                                     // i5 is twice (seq3 | 15) and i6 is -(seq3 ^ 15). Their sum is
@@ -143,11 +143,11 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
                                     int i7 = (i5 & i6) + (i6 | i5);
                                     previous = i7 % 128;
                                     if (i7 % 2 != 0) {
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.fv_with_background_feedback_background, view);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fv_with_background_feedback_background);
                                         throw null;
                                     }
                                     id = R.id.fv_with_background_feedback_background;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout2 != null) {
                                         int seq4 = sequence;
                                         // i9 is (seq4 | 25) << 1 and i10 is -(seq4 ^ 25), so
@@ -157,7 +157,7 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
                                         int i10 = -i8;
                                         previous = (((i9 | i10) << 1) - (i9 ^ i10)) % 128;
                                         id = R.id.fv_with_background_feedback_text_view;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView != null) {
                                             int seq5 = sequence;
                                             // i11 minus (seq5 ^ 0x49) reduces to seq5 + 0x49,
@@ -166,7 +166,7 @@ public final class SelfieCaptureActivityBinding implements ViewBinding {
                                             int i12 = -(~seq5 & 0x49 | seq5 & ~0x49);
                                             previous = ((i11 ^ i12) + ((i12 & i11) << 1)) % 128;
                                             id = R.id.fv_without_background_feedback_text_view;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView2 != null) {
                                                 // The root itself is cast, so a root view that is
                                                 // not a RelativeLayout raises ClassCastException

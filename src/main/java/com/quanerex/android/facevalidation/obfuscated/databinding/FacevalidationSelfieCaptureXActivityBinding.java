@@ -166,7 +166,7 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
         secondaryCounter = C.c((startState & 9 | startFlip) << 1, ~-startFlip, 1, 128);
         // Id of the view being looked up; reported if the lookup fails.
         int missingId = R.id.fv_audio_button;
-        ComposeView audioButton = (ComposeView) ViewBindings.a(missingId, view);
+        ComposeView audioButton = (ComposeView) ViewBindings.findChildViewById(view, missingId);
         // Any break out of this block lands on the NullPointerException after it. Only the fully
         // successful path returns from inside.
         lookup: {
@@ -179,20 +179,20 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                 PreviewView cameraPreview;
                 if (audioStep % 2 == 0) {
                     missingId = R.id.fv_camera_preview;
-                    cameraPreview = (PreviewView) ViewBindings.a(missingId, view);
+                    cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, missingId);
                     int previewTrap = 49 / 0;
                     if (cameraPreview == null) {
                         break lookup;
                     }
                 } else {
                     missingId = R.id.fv_camera_preview;
-                    cameraPreview = (PreviewView) ViewBindings.a(missingId, view);
+                    cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, missingId);
                     if (cameraPreview == null) {
                         break lookup;
                     }
                 }
                 missingId = R.id.fv_check_animation_view;
-                CanvasAnimationView checkAnimationView = (CanvasAnimationView) ViewBindings.a(missingId, view);
+                CanvasAnimationView checkAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, missingId);
                 if (checkAnimationView != null) {
                     int checkState = secondaryCounter;
                     int checkFlip = checkState ^ 1;
@@ -200,24 +200,24 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                     // checkFlip + checkCarry equals checkState + 1.
                     primaryCounter = ((checkFlip ^ checkCarry) + ((checkCarry & checkFlip) << 1)) % 128;
                     missingId = R.id.fv_cl_header;
-                    ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.a(missingId, view);
+                    ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                     if (clHeader != null) {
                         // For example, primaryCounter 50 gives 149 % 128 = 21.
                         secondaryCounter = (primaryCounter + 99) % 128;
                         missingId = R.id.fv_external_oval_animation_view;
-                        CanvasAnimationView externalOvalAnimationView = (CanvasAnimationView) ViewBindings.a(missingId,
-                                view);
+                        CanvasAnimationView externalOvalAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view,
+                                missingId);
                         if (externalOvalAnimationView != null) {
                             int ovalState = primaryCounter;
                             // Equals ovalState + 15.
                             secondaryCounter = ((ovalState ^ 0xf) + ((ovalState & 0xf) << 1)) % 128;
                             missingId = R.id.fv_feedback_pill;
-                            ComposeView feedbackPill = (ComposeView) ViewBindings.a(missingId, view);
+                            ComposeView feedbackPill = (ComposeView) ViewBindings.findChildViewById(view, missingId);
                             if (feedbackPill != null) {
                                 // For example, secondaryCounter 10 gives 131 % 128 = 3.
                                 primaryCounter = (secondaryCounter + 121) % 128;
                                 missingId = R.id.fv_flash_overlay;
-                                ComposeView flashOverlay = (ComposeView) ViewBindings.a(missingId, view);
+                                ComposeView flashOverlay = (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                 if (flashOverlay != null) {
                                     int overlayState = primaryCounter;
                                     // overlayFlip is overlayState ^ 0x23, and together with the
@@ -227,7 +227,7 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                                     secondaryCounter = ((overlayFlip ^ overlayCarry)
                                             + ((overlayCarry & overlayFlip) << 1)) % 128;
                                     missingId = R.id.fv_frozen_frame;
-                                    ImageView frozenFrame = (ImageView) ViewBindings.a(missingId, view);
+                                    ImageView frozenFrame = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                     if (frozenFrame != null) {
                                         int frameState = primaryCounter;
                                         int frameLow = frameState & 0xb;
@@ -239,20 +239,20 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                                         RelativeLayout mainView;
                                         if (frameStep % 2 != 0) {
                                             missingId = R.id.fv_main_view;
-                                            mainView = (RelativeLayout) ViewBindings.a(missingId, view);
+                                            mainView = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                                             int mainViewTrap = 9 / 0;
                                             if (mainView == null) {
                                                 break lookup;
                                             }
                                         } else {
                                             missingId = R.id.fv_main_view;
-                                            mainView = (RelativeLayout) ViewBindings.a(missingId, view);
+                                            mainView = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                                             if (mainView == null) {
                                                 break lookup;
                                             }
                                         }
                                         missingId = R.id.fv_oval_glow;
-                                        ComposeView ovalGlow = (ComposeView) ViewBindings.a(missingId, view);
+                                        ComposeView ovalGlow = (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                         if (ovalGlow != null) {
                                             int glowState = primaryCounter;
                                             // 2 * (s | b) - (s ^ b) equals (s | b) + (s & b) = s +
@@ -262,21 +262,21 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                                             ComposeView selfieCaptureActivityBack;
                                             if (glowStep % 2 != 0) {
                                                 missingId = R.id.fv_selfie_capture_activity_back;
-                                                selfieCaptureActivityBack = (ComposeView) ViewBindings.a(missingId, view);
+                                                selfieCaptureActivityBack = (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                                 int backTrap = 87 / 0;
                                                 if (selfieCaptureActivityBack == null) {
                                                     break lookup;
                                                 }
                                             } else {
                                                 missingId = R.id.fv_selfie_capture_activity_back;
-                                                selfieCaptureActivityBack = (ComposeView) ViewBindings.a(missingId, view);
+                                                selfieCaptureActivityBack = (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                                 if (selfieCaptureActivityBack == null) {
                                                     break lookup;
                                                 }
                                             }
                                             missingId = R.id.fv_selfie_capture_activity_info;
-                                            ComposeView selfieCaptureActivityInfo = (ComposeView) ViewBindings.a(missingId,
-                                                    view);
+                                            ComposeView selfieCaptureActivityInfo = (ComposeView) ViewBindings.findChildViewById(view,
+                                                    missingId);
                                             if (selfieCaptureActivityInfo != null) {
                                                 int infoState = secondaryCounter;
                                                 // infoFlip and infoCarry sum to infoState + 123. For
@@ -286,30 +286,30 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                                                 int infoStep = (infoFlip ^ infoCarry) + ((infoCarry & infoFlip) << 1);
                                                 primaryCounter = infoStep % 128;
                                                 if (infoStep % 2 == 0) {
-                                                    ComposeView spinnerProbe = (ComposeView) ViewBindings.a(
-                                                            R.id.fv_selfie_capture_spinner, view);
+                                                    ComposeView spinnerProbe = (ComposeView) ViewBindings.findChildViewById(
+                                                            view, R.id.fv_selfie_capture_spinner);
                                                     throw null;
                                                 }
                                                 missingId = R.id.fv_selfie_capture_spinner;
-                                                ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.a(missingId,
-                                                        view);
+                                                ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.findChildViewById(view,
+                                                        missingId);
                                                 if (selfieCaptureSpinner != null) {
                                                     missingId = R.id.fv_with_background_feedback_background;
                                                     ConstraintLayout withBackgroundFeedbackBackground =
-                                                            (ConstraintLayout) ViewBindings.a(missingId, view);
+                                                            (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
                                                     if (withBackgroundFeedbackBackground != null) {
                                                         // For example, secondaryCounter 20 gives 63 % 128 =
                                                         // 63.
                                                         int backgroundStep = secondaryCounter + 43;
                                                         primaryCounter = backgroundStep % 128;
                                                         if (backgroundStep % 2 == 0) {
-                                                            ComposeView textProbe = (ComposeView) ViewBindings.a(
-                                                                    R.id.fv_with_background_feedback_text_view, view);
+                                                            ComposeView textProbe = (ComposeView) ViewBindings.findChildViewById(
+                                                                    view, R.id.fv_with_background_feedback_text_view);
                                                             throw null;
                                                         }
                                                         missingId = R.id.fv_with_background_feedback_text_view;
                                                         ComposeView withBackgroundFeedbackTextView =
-                                                                (ComposeView) ViewBindings.a(missingId, view);
+                                                                (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                                         if (withBackgroundFeedbackTextView != null) {
                                                             int textState = primaryCounter;
                                                             int textLow = textState & 0x17;
@@ -318,7 +318,7 @@ public final class FacevalidationSelfieCaptureXActivityBinding implements ViewBi
                                                                     + (textState ^ 0x17 | textLow)) % 128;
                                                             missingId = R.id.fv_without_background_feedback_text_view;
                                                             ComposeView withoutBackgroundFeedbackTextView =
-                                                                    (ComposeView) ViewBindings.a(missingId, view);
+                                                                    (ComposeView) ViewBindings.findChildViewById(view, missingId);
                                                             if (withoutBackgroundFeedbackTextView != null) {
                                                                 RelativeLayout rootView;
                                                                 // The cast runs only after every child has been

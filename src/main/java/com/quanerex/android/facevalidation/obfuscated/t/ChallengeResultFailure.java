@@ -255,18 +255,18 @@ public final class ChallengeResultFailure implements ViewBinding {
         int i3 = (i1 ^ i2) + ((i1 & i2) << 1);
         stateCounter = i3 % 128;
         if (i3 % 2 != 0) {
-            PreviewView cameraPreview = (PreviewView) ViewBindings.a(R.id.fv_camera_preview, view);
+            PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, R.id.fv_camera_preview);
             throw null;
         }
         // Holds the id of the view being looked up, reported if it is missing.
         int id = R.id.fv_camera_preview;
-        PreviewView cameraPreview = (PreviewView) ViewBindings.a(id, view);
+        PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, id);
         // break missingView leaves this block for the exception below, with id still naming the
         // view that came back null.
         missingView: {
             if (cameraPreview != null) {
                 id = R.id.fv_check_animation_view;
-                CanvasAnimationView checkAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+                CanvasAnimationView checkAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                 if (checkAnimationView != null) {
                     int seq2 = sequence;
                     // i5 is sequence ^ 0x59 and i6 the doubled common bits, so their sum is
@@ -276,7 +276,7 @@ public final class ChallengeResultFailure implements ViewBinding {
                     int i6 = -(-(i4 << 1));
                     stateCounter = ((i5 & i6) + (i5 | i6)) % 128;
                     id = R.id.fv_cl_header;
-                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (headerLayout != null) {
                         int seq3 = sequence;
                         // By (a & b) + (a | b) = a + b, stateCounter becomes sequence + 51.
@@ -284,7 +284,7 @@ public final class ChallengeResultFailure implements ViewBinding {
                         int i8 = seq3 ^ 0x33 | i7;
                         stateCounter = ((i7 & i8) + (i8 | i7)) % 128;
                         id = R.id.fv_external_oval_animation_view;
-                        CanvasAnimationView externalOvalAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+                        CanvasAnimationView externalOvalAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                         if (externalOvalAnimationView != null) {
                             int seq4 = sequence;
                             // The same identity gives sequence + 27.
@@ -292,7 +292,7 @@ public final class ChallengeResultFailure implements ViewBinding {
                             int i10 = -(-(seq4 ^ 0x1b | i9));
                             stateCounter = ((i9 ^ i10) + ((i10 & i9) << 1)) % 128;
                             id = R.id.fv_main_view;
-                            RelativeLayout mainView = (RelativeLayout) ViewBindings.a(id, view);
+                            RelativeLayout mainView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (mainView != null) {
                                 int state = stateCounter;
                                 // i13 equals stateCounter + 37. Both branches look up the same
@@ -304,14 +304,14 @@ public final class ChallengeResultFailure implements ViewBinding {
                                 ComposeView selfieCaptureActivityBack;
                                 if (i13 % 2 == 0) {
                                     id = R.id.fv_selfie_capture_activity_back;
-                                    selfieCaptureActivityBack = (ComposeView) ViewBindings.a(id, view);
+                                    selfieCaptureActivityBack = (ComposeView) ViewBindings.findChildViewById(view, id);
                                     int i14 = 93 / 0;
                                     if (selfieCaptureActivityBack == null) {
                                         break missingView;
                                     }
                                 } else {
                                     id = R.id.fv_selfie_capture_activity_back;
-                                    selfieCaptureActivityBack = (ComposeView) ViewBindings.a(id, view);
+                                    selfieCaptureActivityBack = (ComposeView) ViewBindings.findChildViewById(view, id);
                                     if (selfieCaptureActivityBack == null) {
                                         break missingView;
                                     }
@@ -321,22 +321,22 @@ public final class ChallengeResultFailure implements ViewBinding {
                                 int i14 = (seq5 & ~0xd | ~seq5 & 0xd) + ((seq5 & 0xd) << 1);
                                 stateCounter = i14 % 128;
                                 if (i14 % 2 != 0) {
-                                    ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.a(
-                                            R.id.fv_selfie_capture_spinner, view);
+                                    ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.findChildViewById(
+                                            view, R.id.fv_selfie_capture_spinner);
                                     throw null;
                                 }
                                 id = R.id.fv_selfie_capture_spinner;
-                                ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.a(id, view);
+                                ComposeView selfieCaptureSpinner = (ComposeView) ViewBindings.findChildViewById(view, id);
                                 if (selfieCaptureSpinner != null) {
                                     id = R.id.fv_with_background_feedback_background;
                                     ConstraintLayout withBackgroundFeedbackBackground =
-                                            (ConstraintLayout) ViewBindings.a(id, view);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (withBackgroundFeedbackBackground != null) {
                                         int seq6 = sequence;
                                         // This equals sequence + 95.
                                         stateCounter = ((seq6 ^ 0x5f) + ((seq6 & 0x5f) << 1)) % 128;
                                         id = R.id.fv_with_background_feedback_text_view;
-                                        ComposeView withBackgroundFeedbackText = (ComposeView) ViewBindings.a(id, view);
+                                        ComposeView withBackgroundFeedbackText = (ComposeView) ViewBindings.findChildViewById(view, id);
                                         if (withBackgroundFeedbackText != null) {
                                             int state2 = stateCounter;
                                             // By (a & b) + (a | b) = a + b, i15 is stateCounter +
@@ -344,13 +344,13 @@ public final class ChallengeResultFailure implements ViewBinding {
                                             int i15 = (state2 & 0x3f) + (state2 | 0x3f);
                                             sequence = i15 % 128;
                                             if (i15 % 2 == 0) {
-                                                ComposeView withoutBackgroundFeedbackText = (ComposeView) ViewBindings.a(
-                                                        R.id.fv_without_background_feedback_text_view, view);
+                                                ComposeView withoutBackgroundFeedbackText = (ComposeView) ViewBindings.findChildViewById(
+                                                        view, R.id.fv_without_background_feedback_text_view);
                                                 throw null;
                                             }
                                             id = R.id.fv_without_background_feedback_text_view;
                                             ComposeView withoutBackgroundFeedbackText =
-                                                    (ComposeView) ViewBindings.a(id, view);
+                                                    (ComposeView) ViewBindings.findChildViewById(view, id);
                                             if (withoutBackgroundFeedbackText != null) {
                                                 RelativeLayout rootView;
                                                 // The layout root itself must be a RelativeLayout,

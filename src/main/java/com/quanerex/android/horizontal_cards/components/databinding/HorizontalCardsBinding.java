@@ -29,10 +29,10 @@ public final class HorizontalCardsBinding implements ViewBinding {
     public static HorizontalCardsBinding bind(View rootView) {
         View view = rootView;
         int id = HorizontalCardsIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = HorizontalCardsIds.skeleton_view;
-            View ain_skeleton = ViewBindings.a(id, view);
+            View ain_skeleton = ViewBindings.findChildViewById(view, id);
             if (ain_skeleton != null) {
                 HorizontalCardsSkeletonBinding skeleton = HorizontalCardsSkeletonBinding.bind(ain_skeleton);
                 return new HorizontalCardsBinding(view, recyclerView, skeleton);

@@ -30,7 +30,7 @@ public final class HorizontalCardsSkeletonBinding implements ViewBinding {
     public static HorizontalCardsSkeletonBinding bind(View rootView) {
         ShimmerFrameLayout rootShimmerFrameLayout = (ShimmerFrameLayout) rootView;
         int id = HorizontalCardsIds.horizontal_cards_shimmer_items;
-        LinearLayout shimmerItems = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout shimmerItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (shimmerItems != null) {
             return new HorizontalCardsSkeletonBinding(rootShimmerFrameLayout, rootShimmerFrameLayout, shimmerItems);
         } else {

@@ -43,13 +43,13 @@ public final class ProductCardBinding implements ViewBinding {
      */
     public static ProductCardBinding bind(View rootView) {
         int id = HorizontalCardsIds.product_card_badge;
-        AndesBadgePill badge = (AndesBadgePill) ViewBindings.a(id, rootView);
+        AndesBadgePill badge = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id = HorizontalCardsIds.product_card_thumbnail;
-            AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.a(id, rootView);
+            AndesThumbnail thumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail != null) {
                 id = HorizontalCardsIds.product_card_title;
-                AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root is cast only after all three children are found. A root of another
                     // type throws ClassCastException here.

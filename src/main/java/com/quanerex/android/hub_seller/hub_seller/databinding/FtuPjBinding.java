@@ -49,28 +49,28 @@ public final class FtuPjBinding implements ViewBinding {
      */
     public static FtuPjBinding bind(View view) {
         int id = ViewIds.errorContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = ViewIds.ftu_button;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (andesButton != null) {
                 id = ViewIds.ftu_button_back;
-                AndesButton andesButton2 = (AndesButton) ViewBindings.a(id, view);
+                AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton2 != null) {
                     id = ViewIds.ftu_content_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = ViewIds.ftu_image;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ViewIds.ftu_subtitle;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView != null) {
                                 id = ViewIds.ftu_title;
-                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView2 != null) {
                                     id = ViewIds.progress;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         return new FtuPjBinding((ConstraintLayout) view, frameLayout, andesButton, andesButton2, constraintLayout, imageView, andesTextView, andesTextView2, andesProgressIndicatorIndeterminate);
                                     }

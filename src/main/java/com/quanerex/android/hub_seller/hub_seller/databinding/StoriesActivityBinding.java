@@ -35,28 +35,28 @@ public final class StoriesActivityBinding implements ViewBinding {
      */
     public static StoriesActivityBinding bind(View view) {
         int id = ViewIds.closeButton;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.content;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(id, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager2 != null) {
                 id = ViewIds.controls;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = ViewIds.nextStoryButton;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout2 != null) {
                         id = ViewIds.previousStoryButton;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout3 != null) {
                             id = ViewIds.progress;
-                            Progress progress = (Progress) ViewBindings.a(id, view);
+                            Progress progress = (Progress) ViewBindings.findChildViewById(view, id);
                             if (progress != null) {
                                 id = ViewIds.progressContainer;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(id, view);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout4 != null) {
                                     id = ViewIds.spinner;
-                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                    AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                     if (andesProgressIndicatorIndeterminate != null) {
                                         // The four child ConstraintLayouts follow the constructor
                                         // order: controls, next button, previous button, then

@@ -23,7 +23,7 @@ public final class StoriesProgressItemWidgetBinding implements ViewBinding {
 
     public static StoriesProgressItemWidgetBinding bind(View view) {
         int id = ViewIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             return new StoriesProgressItemWidgetBinding(view, progressBar);
         }

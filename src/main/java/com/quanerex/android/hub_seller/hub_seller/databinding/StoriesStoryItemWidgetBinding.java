@@ -32,28 +32,28 @@ public final class StoriesStoryItemWidgetBinding implements ViewBinding {
      */
     public static StoriesStoryItemWidgetBinding bind(View view) {
         int id = ViewIds.asset;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = ViewIds.bottomText;
-            AndesTextView textView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Kept in a local because the same cast view is passed as both root and
                 // rootLayout.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                 id = ViewIds.content;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout3 != null) {
                     id = ViewIds.cta;
-                    AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (andesButton != null) {
                         id = ViewIds.image;
-                        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = ViewIds.lottie;
-                            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(id, view);
+                            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, id);
                             if (canvasAnimationView != null) {
                                 id = ViewIds.topText;
-                                AndesTextView textView2 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView textView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The first and fourth arguments are the same root view.
                                     // Swapping any of the ConstraintLayout arguments still

@@ -42,37 +42,37 @@ public final class TabbarSwitchBinding implements ViewBinding {
      */
     public static TabbarSwitchBinding bind(View view) {
         int id = ViewIds.back_button;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (andesButton != null) {
             id = ViewIds.card;
-            AndesCard andesCard = (AndesCard) ViewBindings.a(id, view);
+            AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
             if (andesCard != null) {
                 id = ViewIds.cta_button;
-                AndesButton andesButton2 = (AndesButton) ViewBindings.a(id, view);
+                AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton2 != null) {
                     id = ViewIds.errorContainer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = ViewIds.first_row_text;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = ViewIds.first_row_thumbnail;
-                            AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(id, view);
+                            AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                             if (andesThumbnail != null) {
                                 id = ViewIds.progress;
-                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                                 if (andesProgressIndicatorIndeterminate != null) {
                                     id = ViewIds.second_row_text;
-                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView2 != null) {
                                         id = ViewIds.second_row_thumbnail;
-                                        AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.a(id, view);
+                                        AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(view, id);
                                         if (andesThumbnail2 != null) {
                                             id = ViewIds.title;
-                                            AndesTextView textView = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView textView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = ViewIds.toolbar;
-                                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(id, view);
+                                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                                                 if (meliToolbar != null) {
                                                     // The argument order must match the constructor's
                                                     // parameter list. Several arguments share a type:

@@ -33,8 +33,8 @@ open class HomeSellerWebviewFragment constructor(
     )
 
     override fun extendsPageConfig(): WebkitPageConfig = WebkitPageConfig(
-        actions = emptyList(),
-        interceptors = WebkitPageInterceptors(urlInterceptors = emptyList())
+        nativeActions = emptyList(),
+        interceptors = WebkitPageInterceptors(beforeLoadUrlInterceptors = emptyList())
     )
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {

@@ -35,8 +35,8 @@ open class HomeSellerWebviewFragmentRestyled constructor(private val asL1: Boole
      * TabbarRefreshAction is the only page action; no URL interceptors are added.
      */
     override fun extendsPageConfig(): WebkitPageConfig = WebkitPageConfig(
-        actions = listOf(TabbarRefreshAction()),
-        interceptors = WebkitPageInterceptors(urlInterceptors = emptyList())
+        nativeActions = listOf(TabbarRefreshAction()),
+        interceptors = WebkitPageInterceptors(beforeLoadUrlInterceptors = emptyList())
     )
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {

@@ -14,7 +14,7 @@ import com.quanerex.android.navigation_manager.tabbar.refresh.TabBarRefreshStora
  */
 class TabbarRefreshAction : PageNativeActionsApi {
 
-    override fun getActionContext(): NativeActionContext = NativeActionContext.of(NativeActionContext.DEFAULT)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
     override fun getAction(): String = "tabbar_refresh"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {

@@ -8,7 +8,7 @@ import com.quanerex.android.instore.dtos.StoreResponse
 class OpenAmountRepositoryAdapter(
     private val api: AmountSelectionApi
 ) : AmountRepository {
-    override suspend fun createCheckout(
+    suspend fun createCheckout(
         request: OpenAmountRequest,
         checkoutId: String
     ): StoreResponse {

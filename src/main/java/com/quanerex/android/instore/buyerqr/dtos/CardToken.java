@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable token whose equality and hash both cover id, cardId, status and esc.

@@ -5,4 +5,5 @@ package com.quanerex.android.instore.commons.mask;
  */
 @SuppressWarnings("javadoc")
 public interface MaskRuleSet {
+    String mask(String input);
 }

@@ -10,7 +10,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * @param mContext [Context]
  * @param mFlagChecker [FeatureFlagChecker]
  */
-internal class CongratsFeatureFlag(mContext: Context, mFlagChecker: FeatureFlagChecker) :
+internal open class CongratsFeatureFlag(mContext: Context, mFlagChecker: FeatureFlagChecker) :
     FeatureFlagContext(mContext, mFlagChecker), CongratsFeatureFlags {
 
     /**

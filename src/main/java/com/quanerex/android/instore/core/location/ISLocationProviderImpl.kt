@@ -2,7 +2,9 @@ package com.quanerex.android.instore.core.location
 
 import android.content.Context
 import com.quanerex.android.commons.logging.Log
+import com.google.android.gms.location.Priority
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
+import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.location.core.GeolocationManager
 import com.quanerex.android.location.core.utils.LocationSettings
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -43,10 +45,10 @@ internal class ISLocationProviderImpl(private val appContext: Context, private v
             (locationEventRegister as LocationCallbackListener).callback = callback
             // Subscribes before obtainLocation so a result published right away still reaches the
             // listener.
-            DataDispatcher.subscribe("location_callback_event_topic", locationEventRegister)
+            DataDispatcher.subscribe("location_callback_event_topic", locationEventRegister as EventListener2)
 
             // 3. configure the location request settings
-            val locationRequestSettings = LocationSettings(LocationSettings.Builder().apply { highAccuracy = true })
+            val locationRequestSettings = LocationSettings(LocationSettings.Builder().apply { priority = Priority.PRIORITY_HIGH_ACCURACY })
 
             // 4. update location
             GeolocationManager.getInstance(appContext).obtainLocation(appContext, STEALTH_MODE,
@@ -57,14 +59,14 @@ internal class ISLocationProviderImpl(private val appContext: Context, private v
     /**
      * The callback is cleared last, after the listener is unsubscribed and tracking is stopped.
      */
-    private fun stopLocationUpdates() {
+    override fun stopLocationUpdates() {
         // 1. cancel coroutines, keeping the scope usable for later requests
         if (coroutineScope.isActive) {
             coroutineScope.cancelChildren()
         }
 
         // 2. remove location listener
-        DataDispatcher.unsubscribe("location_callback_event_topic", locationEventRegister)
+        DataDispatcher.unsubscribe("location_callback_event_topic", locationEventRegister as EventListener2)
 
         // 3. stop location tracking
         GeolocationManager.getInstance(appContext).stopUpdates()

@@ -1,7 +1,10 @@
 package com.quanerex.android.instore.core.location;
 
 /**
- * Empty marker interface; it declares no methods to implement.
+ * Location provider: requests the device location for a callback and stops the request.
  */
 public interface LocationMarker {
+    void getLocationAsync(LocationCallback2 callback);
+
+    void stopLocationUpdates();
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenConfigBuilder
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarAction
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfigBuilder
 import com.quanerex.android.instore.StringResources
-import com.quanerex.android.instore.core.ui.resources.ErrorDialogText
+import com.quanerex.android.instore.core.ui.resources.InfoForm
 import com.quanerex.android.instore.core.ui.resources.ResourcesProvider
 import com.quanerex.android.instore.framework.model.errorux.UnknownException
 import java.net.SocketException
@@ -54,8 +54,8 @@ object ErrorPresenter2 {
             flowName,
         ).apply {
             // The status is set only when one is known.
-            statusCode?.let { setStatusCode(it) }
-            setDetail(finalDetails)
+            statusCode?.let { withStatusCode(it) }
+            withDetail(finalDetails)
         }
 
         return errorContextBuilder.build()
@@ -104,10 +104,10 @@ object ErrorPresenter2 {
             ErrorHandler.showSnackBarError(view, context, snackBarConfig)
         } else {
             ErrorHandler.showSnackBarErrorWithAction(
-                view = view,
-                throwable = mockThrowable,
+                parentView = view,
+                error = mockThrowable,
                 errorContext = context,
-                snackBarAction = clickAction?.let { SnackBarAction(action = it) }
+                action = clickAction?.let { SnackBarAction(action = it) }
             )
         }
     }
@@ -141,10 +141,10 @@ object ErrorPresenter2 {
                     // Only 403 gets its own title and message; every other code uses the handler's
                     // default screen.
                     ErrorCodes.FORBIDDEN.code -> {
-                        val resources = stringResourcesProvider.getResources()
+                        val resources = stringResourcesProvider.resources
                         val title = resources.getString(StringResources.instore_error_handler_title_403)
                         val message = resources.getString(StringResources.instore_error_handler_message_403)
-                        ErrorDialogText(title, message)
+                        InfoForm(title, message)
                     }
                     else -> null
                 }
@@ -163,10 +163,10 @@ object ErrorPresenter2 {
             ErrorHandler.showScreenError(view, context, screenConfig)
         } else {
             ErrorHandler.showScreenErrorFor(
-                view = view,
-                throwable = mockThrowable,
+                parentView = view,
+                error = mockThrowable,
                 errorContext = context,
-                screenAction = ScreenAction(action = clickAction),
+                action = ScreenAction(action = clickAction),
             )
         }
     }

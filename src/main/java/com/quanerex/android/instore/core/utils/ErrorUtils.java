@@ -37,7 +37,7 @@ public final class ErrorUtils {
                     // A ResponseBody can be read only once, so this error body is consumed here.
                     final String errorJson = response.errorBody().string();
 
-                    parsedError = (ErrorBody) GsonParser.getInstance().fromJson(errorJson, ErrorBody.class);
+                    parsedError = (ErrorBody) GsonParser.getInstance().fromJsonString(errorJson, ErrorBody.class);
                 } catch (final IOException | JsonSyntaxException exception) { // NOSONAR
                     //Nothing to do here: can't parse response
                 }

@@ -2,12 +2,12 @@ package com.quanerex.android.instore.framework.mobileactions
 
 import android.net.Uri
 import android.view.ViewGroup
-import com.quanerex.android.ccapcommons.extensions.StringExtensions
+import com.quanerex.android.ccapcommons.extensions.findActivity
 import com.quanerex.android.instore.amountselection.datasource.AmountSelectionApi
 import com.quanerex.android.instore.amountselection.repository.OpenAmountRepositoryAdapter
 import com.quanerex.android.instore.core.location.LocationCallback
 import com.quanerex.android.instore.core.location.LocationProvider
-import com.quanerex.android.instore.core.utils.ErrorPresenter
+import com.quanerex.android.instore.core.utils.ErrorPresenter2
 import com.quanerex.android.instore.domain.usecase.checkout.CheckoutForMobileActionUseCaseImpl
 import com.quanerex.android.instore.domain.usecase.openamount.OpenAmountUseCaseAdapter
 import com.quanerex.android.instore.dtos.StoreResponse
@@ -16,7 +16,7 @@ import com.quanerex.android.instore.framework.di.RestClientFactory
 import com.quanerex.android.instore.framework.di.location.LocationFactory
 import com.quanerex.android.instore.framework.di.providers.melidata.MelidataProvider
 import com.quanerex.android.instore.framework.melidata.core.ISTrackerAdapter
-import com.quanerex.android.instore.framework.melidata.tracks.FrictionTrack
+import com.quanerex.android.instore.framework.melidata.tracks.FrictionTrack2
 import com.quanerex.android.instore.framework.ui.handlers.ISCheckoutForMobileActionHandler
 import com.quanerex.android.instore.framework.ui.utils.gson.GsonHelper
 import com.quanerex.android.instore.framework.ui.utils.mobileactions.ISMobileActionsHandler
@@ -42,7 +42,7 @@ internal class ISCheckoutDataCheckoutMobileAction(
     private val pressedButton: String?,
     private val openAmountRequest: String?,
     private val itemId: String?,
-) : Action, LocationCallback {
+) : Action<Any>, LocationCallback {
 
     /**
      * Each field is a query parameter of the deeplink. A parameter that is absent stays null and
@@ -62,14 +62,14 @@ internal class ISCheckoutDataCheckoutMobileAction(
      */
     private var userLocation: UserLocation? = null
 
-    override suspend fun execute(client: ActionClient): Result<Any?> {
+    override suspend fun execute(client: ActionClient): Result<Any> {
         val openAmountUseCase: OpenAmountUseCaseAdapter = OpenAmountUseCaseAdapter()
         val tracker: ISTrackerAdapter = MelidataProvider.createTrackerAdapter()
         val measureFlowTimeHelper: MeasureFlowTimeHelper =
             MeasureFlowTimeModule.createMeasureFlowTimeHelper(client.context)
         val checkoutUseCase: CheckoutForMobileActionUseCaseImpl = CheckoutForMobileActionUseCaseImpl(
             openAmountRepository = OpenAmountRepositoryAdapter(
-                amountSelectionApi = RestClientFactory.createApi(AmountSelectionApi::class.java),
+                api = RestClientFactory.createApi(AmountSelectionApi::class.java),
             ),
         )
         val checkoutHandler: ISCheckoutForMobileActionHandler =
@@ -93,7 +93,7 @@ internal class ISCheckoutDataCheckoutMobileAction(
             val storeResponse: StoreResponse = gson.fromJson(
                 openAmountRequest,
                 StoreResponse::class.java,
-            ).requireNotNull("store_response")
+            ).let { it as StoreResponse? }.requireNotNull("store_response")
 
             val amount: String = amount.requireNotNull("amount")
             val currency: String = currency.requireNotNull("currency")
@@ -121,13 +121,13 @@ internal class ISCheckoutDataCheckoutMobileAction(
             // The error screen is shown only if an activity with a content view can be found. The
             // throwable is rethrown either way so that it is tracked and returned as a failure.
             throwableRef.element?.let {
-                StringExtensions.findActivity(client.context)
+                client.context.findActivity()
                     ?.window
                     ?.decorView
                     ?.findViewById<ViewGroup>(android.R.id.content)?.let<ViewGroup, Unit> { content ->
-                        ErrorPresenter.showScreenError(
-                            root = content,
-                            analyticsTag = "AbstractAmountActivity",
+                        ErrorPresenter2.showScreenError(
+                            view = content,
+                            flowName = "AbstractAmountActivity",
                             throwable = it,
                         )
                     }
@@ -155,12 +155,12 @@ internal class ISCheckoutDataCheckoutMobileAction(
             } ?: Result.success(Unit)
         }.getOrElse { e ->
             tracker.track(
-                track = FrictionTrack(
-                    eventId = "instore_mobile_action_error",
-                    path = "instore/mobile_action/checkout_data_checkout",
+                trackData = FrictionTrack2(
+                    id = "instore_mobile_action_error",
+                    path2 = "instore/mobile_action/checkout_data_checkout",
                     message = null,
-                    location = "screen",
-                    attributions = mapOf(
+                    style = "screen",
+                    extraInfo = mapOf(
                         "error" to "${e.message} ${
                             e.stackTraceToString()
                         }",
@@ -185,12 +185,12 @@ internal class ISCheckoutDataCheckoutMobileAction(
             )
         ) {
             MelidataProvider.createTrackerAdapter().track(
-                track = FrictionTrack(
-                    eventId = "unknown_location_error",
-                    path = "/instore/px_behaviour",
+                trackData = FrictionTrack2(
+                    id = "unknown_location_error",
+                    path2 = "/instore/px_behaviour",
                     message = error.message,
-                    location = "screen",
-                    attributions = hashMapOf(),
+                    style = "screen",
+                    extraInfo = hashMapOf(),
                     "user",
                 ),
                 null,

@@ -16,7 +16,7 @@ import com.quanerex.android.instore.congrats.featureflag.CongratsFeatureFlagImpl
 import com.quanerex.android.instore.core.configuration.ISCongratsFeedbackConfiguration
 import com.quanerex.android.instore.core.di.TrackingProviderHolder
 import com.quanerex.android.instore.core.di.provider
-import com.quanerex.android.instore.core.tracking.TrackingUtils
+import com.quanerex.android.instore.core.tracking.TrackingHelper2
 import com.quanerex.android.instore.dtos.StoreResponse
 import com.quanerex.android.instore.dtos.TrackingInfo
 import com.quanerex.android.instore.dtos.checkout.UserLocation
@@ -118,7 +118,7 @@ class ISStoreResponseHandlerMobileAction(
                     px.h(trackingConfig)
                     val pxStarter = PxCheckoutStarter(px, activity)
                     val lazyCheckoutTracker = PXTracking()
-                    val trackingData = TrackingUtils.enrichWithSession(
+                    val trackingData = TrackingHelper2.enrichWithSession(
                         TrackingInfo.getOrDefault(trackingInfo).unknownEntries,
                         false
                     )

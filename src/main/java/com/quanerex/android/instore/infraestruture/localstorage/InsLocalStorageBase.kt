@@ -3,8 +3,8 @@ package com.quanerex.android.instore.infraestruture.localstorage
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.instore.buyerqr.exceptions.ISBuyerQrRestartFlowException
-import com.quanerex.android.instore.framework.melidata.core.ISTracker
-import com.quanerex.android.instore.framework.melidata.tracks.ISTrackEvent
+import com.quanerex.android.instore.framework.melidata.core.TrackSender as ISTracker
+import com.quanerex.android.instore.framework.melidata.tracks.FrictionTrack2 as ISTrackEvent
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.error.LocalStorageError

@@ -17,14 +17,14 @@ internal class MeasureTimeRepositoryImpl(
      * Returns the stored key-to-time map in insertion order, or an empty map when the store can't
      * be opened, the read fails, or nothing is stored.
      */
-    override fun loadMeasures(): LinkedHashMap<String, Long> {
+    fun loadMeasures(): LinkedHashMap<String, Long> {
         // SaveMeasuredTimeInteractor writes under this same key, so both must build it
         // identically.
         val propertyId =
             PropertyId<LinkedHashMap<String, Long>>(InsLocalStorageBase.appendUserId("MEASURE_TIME_"))
-        val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.TEAM_ID)
+        val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.teamId)
         val storedValue: Serializable? = if (storeResult is StorageResult.StorageSuccess) {
-            val readResult = (storeResult.value as DefaultKeyValueStore).read(null)
+            val readResult = (storeResult.value as DefaultKeyValueStore).get(null)
             when (readResult) {
                 is StorageResult.StorageFailure -> null
                 is StorageResult.StorageSuccess -> readResult.value
@@ -34,7 +34,7 @@ internal class MeasureTimeRepositoryImpl(
         }
         // A store that could not be opened yields no stored measures
         val datum =
-            (if (storeResult.errorOrNull() == null) storedValue else null) as LinkedHashMap<String, Long>?
+            (if (storeResult.error == null) storedValue else null) as LinkedHashMap<String, Long>?
         return datum ?: LinkedHashMap()
     }
 }

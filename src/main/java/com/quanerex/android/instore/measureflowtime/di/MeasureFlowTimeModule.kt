@@ -1,7 +1,7 @@
 package com.quanerex.android.instore.measureflowtime.di
 
 import android.content.Context
-import com.quanerex.android.instore.core.di.DependencyProvider
+import com.quanerex.android.instore.core.di.AppComponent
 import com.quanerex.android.instore.core.di.ProviderSingleton
 import com.quanerex.android.instore.core.di.TrackingProviderHolder
 import com.quanerex.android.instore.core.tracking.TrackAdditionalInfoHolder
@@ -26,7 +26,7 @@ object MeasureFlowTimeModule {
      */
     fun createMeasureFlowTimeHelper(context: Context): DefaultFlowTimeMeasurer {
         // Throws ClassCastException if the provider for this context is not a DependencyProvider.
-        val providerSingleton = ProviderSingleton.getProvider(context) as DependencyProvider
+        val providerSingleton = ProviderSingleton.getProvider(context) as AppComponent
         // Each use case gets its own repository and data source. They see the same measures only
         // because all read and write the same store key.
         val calculateElapsedTimeFromLastFlowUseCase =
@@ -67,7 +67,7 @@ object MeasureFlowTimeModule {
 
         // The tracking component must implement TrackAdditionalInfoHolder, or this cast throws.
         val trackAdditionalInfo =
-            (TrackingProviderHolder.getTrackingProvider().getTrackingComponent() as TrackAdditionalInfoHolder)
+            (TrackingProviderHolder.trackingProvider.tracker as TrackAdditionalInfoHolder)
                 .getAdditionalInfo()
 
         // The tracker and time provider are built fresh on every call, unlike the cached use
@@ -79,7 +79,7 @@ object MeasureFlowTimeModule {
             deleteMeasuredTimeInteractor,
             MeasureTimeTracker(
                 TrackOrchestrator(MelidataTracker2()),
-                (SessionManagerUtil.getInstance().getSessionRepository() as SessionRepositoryImpl).get(),
+                (SessionManagerUtil.getInstance().getSessionRepository() as SessionRepositoryImpl).getOrCreateSession(),
                 trackAdditionalInfo
             ),
             DefaultTimeProvider()

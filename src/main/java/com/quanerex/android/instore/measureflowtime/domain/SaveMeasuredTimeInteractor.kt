@@ -15,7 +15,7 @@ internal class SaveMeasuredTimeInteractor(
     /**
      * Saving a key that is already stored also drops every entry stored after it.
      */
-    override fun saveMeasuredTime(time: Long, key: String) {
+    fun saveMeasuredTime(time: Long, key: String) {
         // Any FlowTimeUseCase other than MeasureTimeRepositoryImpl makes this cast throw
         // ClassCastException.
         val repositoryImpl = (repository as MeasureTimeRepositoryImpl)
@@ -41,7 +41,7 @@ internal class SaveMeasuredTimeInteractor(
         val propertyId =
             PropertyId<LinkedHashMap<String, Long>>(InsLocalStorageBase.appendUserId("MEASURE_TIME_"))
         // If the store can't be opened, the measure is dropped without any error.
-        val store = when (val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.TEAM_ID)) {
+        val store = when (val storeResult = StorageProvider.getTransaction(propertyId, BuyerQrPropertyIds.teamId)) {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> storeResult.value
         }

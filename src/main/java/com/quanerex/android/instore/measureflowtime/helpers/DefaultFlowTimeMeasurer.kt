@@ -5,19 +5,19 @@ import com.quanerex.android.instore.framework.ui.utils.time.DefaultTimeProvider
 import com.quanerex.android.instore.framework.ui.utils.time.TimeProvider
 import com.quanerex.android.instore.measureflowtime.data.MeasureTimeRepositoryImpl
 import com.quanerex.android.instore.measureflowtime.domain.CalculateElapsedTimeFromLastFlowUseCase
-import com.quanerex.android.instore.measureflowtime.domain.CalculateElapsedTimeFromLastFlowUseCaseImpl
 import com.quanerex.android.instore.measureflowtime.domain.CalculateTotalElapsedTimeUseCase
-import com.quanerex.android.instore.measureflowtime.domain.CalculateTotalElapsedTimeUseCaseImpl
-import com.quanerex.android.instore.measureflowtime.domain.DeleteMeasuredTimeUseCase
+import com.quanerex.android.instore.measureflowtime.domain.FlowTimeEvents
+import com.quanerex.android.instore.measureflowtime.domain.FlowTimeReporter
+import com.quanerex.android.instore.measureflowtime.domain.FlowTimeRepository
+import com.quanerex.android.instore.measureflowtime.domain.FlowTimeTracker
 import com.quanerex.android.instore.measureflowtime.domain.SaveMeasuredTimeInteractor
-import com.quanerex.android.instore.measureflowtime.domain.SaveMeasuredTimeUseCase
 import com.quanerex.android.instore.measureflowtime.tracker.MeasureTimeTracker
 
 class DefaultFlowTimeMeasurer(
-    val calculateElapsedTimeFromLastFlowUseCase: CalculateElapsedTimeFromLastFlowUseCase,
-    val calculateTotalElapsedTimeUseCase: CalculateTotalElapsedTimeUseCase,
-    val saveMeasuredTimeUseCase: SaveMeasuredTimeUseCase,
-    val deleteMeasuredTimeUseCase: DeleteMeasuredTimeUseCase,
+    val calculateElapsedTimeFromLastFlowUseCase: FlowTimeRepository,
+    val calculateTotalElapsedTimeUseCase: FlowTimeTracker,
+    val saveMeasuredTimeUseCase: FlowTimeReporter,
+    val deleteMeasuredTimeUseCase: FlowTimeEvents,
     val measureTimeTracker: MeasureTimeTracker,
     val timeInMillisProvider: TimeProvider
 ) : MeasureFlowTimeHelper {
@@ -32,16 +32,16 @@ class DefaultFlowTimeMeasurer(
         val currentTime = System.currentTimeMillis()
         val flowTypeDescription = flowType.toString()
         // Time elapsed since the most recently saved step
-        val lastFlowTimes = ((calculateElapsedTimeFromLastFlowUseCase as CalculateElapsedTimeFromLastFlowUseCaseImpl)
-            .repository as MeasureTimeRepositoryImpl).getMeasuredTimes()
+        val lastFlowTimes = ((calculateElapsedTimeFromLastFlowUseCase as CalculateElapsedTimeFromLastFlowUseCase)
+            .repository as MeasureTimeRepositoryImpl).loadMeasures()
         // Uses the last key in the map's iteration order. For example, last saved at 1000 and now
         // 1500 gives 500.
         val lastStepTime = lastFlowTimes[lastFlowTimes.keys.lastOrNull()]?.let { lastStepTime ->
             currentTime - lastStepTime
         } ?: 0L
         // Time elapsed since the first saved step
-        val firstFlowTimes = ((calculateTotalElapsedTimeUseCase as CalculateTotalElapsedTimeUseCaseImpl)
-            .repository as MeasureTimeRepositoryImpl).getMeasuredTimes()
+        val firstFlowTimes = ((calculateTotalElapsedTimeUseCase as CalculateTotalElapsedTimeUseCase)
+            .repository as MeasureTimeRepositoryImpl).loadMeasures()
         // Uses the first key in iteration order. For example, first saved at 1000 and now 4000
         // gives 3000.
         val totalTime = firstFlowTimes[firstFlowTimes.keys.firstOrNull()]?.let { totalTime ->
@@ -57,7 +57,7 @@ class DefaultFlowTimeMeasurer(
         )
         (saveMeasuredTimeUseCase as SaveMeasuredTimeInteractor).saveMeasuredTime(
             time = currentTime,
-            step = flowTypeDescription
+            key = flowTypeDescription
         )
     }
 

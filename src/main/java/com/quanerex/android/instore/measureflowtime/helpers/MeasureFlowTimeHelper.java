@@ -1,8 +1,10 @@
 package com.quanerex.android.instore.measureflowtime.helpers;
 
+import com.quanerex.android.instore.core.utils.MeasurableFlowType;
+
 /**
- * Declares no members; implementers take on no methods from it.
+ * Measures how long an in-store flow took and reports it.
  */
 public interface MeasureFlowTimeHelper {
-
+    void measureFlow(MeasurableFlowType flowType);
 }

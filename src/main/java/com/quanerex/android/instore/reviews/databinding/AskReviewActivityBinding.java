@@ -52,22 +52,22 @@ public final class AskReviewActivityBinding implements ViewBinding {
      */
     public static AskReviewActivityBinding bind(View rootView) {
         int i = ReviewsResourceIds.ask_view;
-        AskViewScreen askViewScreen = (AskViewScreen) ViewBindings.a(i, rootView);
+        AskViewScreen askViewScreen = (AskViewScreen) ViewBindings.findChildViewById(rootView, i);
         if (askViewScreen != null) {
             i = ReviewsResourceIds.congrats_view;
-            CongratsViewScreen congratsViewScreen = (CongratsViewScreen) ViewBindings.a(i, rootView);
+            CongratsViewScreen congratsViewScreen = (CongratsViewScreen) ViewBindings.findChildViewById(rootView, i);
             if (congratsViewScreen != null) {
                 // The root must itself be a RelativeLayout. Any other type throws
                 // ClassCastException here, before error_view is checked.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 i = ReviewsResourceIds.error_view;
-                ErrorScreenView errorScreenView = (ErrorScreenView) ViewBindings.a(i, rootView);
+                ErrorScreenView errorScreenView = (ErrorScreenView) ViewBindings.findChildViewById(rootView, i);
                 if (errorScreenView != null) {
                     i = ReviewsResourceIds.flipper;
-                    ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.a(i, rootView);
+                    ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, i);
                     if (viewFlipper != null) {
                         i = ReviewsResourceIds.spinner;
-                        MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.a(i, rootView);
+                        MeliSpinner meliSpinner = (MeliSpinner) ViewBindings.findChildViewById(rootView, i);
                         if (meliSpinner != null) {
                             return new AskReviewActivityBinding(relativeLayout, askViewScreen, congratsViewScreen, relativeLayout, errorScreenView, viewFlipper, meliSpinner);
                         }

@@ -77,57 +77,57 @@ public final class AskReviewViewBinding implements ViewBinding {
      */
     public static AskReviewViewBinding bind(View rootView) {
         int i = ReviewsResourceIds.comment_view;
-        CommentViewScreen commentViewScreen = (CommentViewScreen) ViewBindings.a(i, rootView);
+        CommentViewScreen commentViewScreen = (CommentViewScreen) ViewBindings.findChildViewById(rootView, i);
         if (commentViewScreen != null) {
             // container and main_action_container are required like the others: if either is
             // absent, bind throws even when every other view exists.
             i = ReviewsResourceIds.container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (constraintLayout != null) {
                 i = ReviewsResourceIds.helper_star;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (linearLayout != null) {
                     i = ReviewsResourceIds.helper_star_icon;
-                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, rootView);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                     if (canvasImageView != null) {
                         i = ReviewsResourceIds.helper_star_text;
-                        TextView textView = (TextView) ViewBindings.a(i, rootView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (textView != null) {
                             i = ReviewsResourceIds.helper_typification;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, rootView);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (linearLayout2 != null) {
                                 i = ReviewsResourceIds.helper_typification_icon;
-                                CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, rootView);
+                                CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (canvasImageView2 != null) {
                                     i = ReviewsResourceIds.helper_typification_text;
-                                    TextView textView2 = (TextView) ViewBindings.a(i, rootView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView2 != null) {
                                         i = ReviewsResourceIds.image_title;
-                                        TextView textView3 = (TextView) ViewBindings.a(i, rootView);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView3 != null) {
                                             i = ReviewsResourceIds.main_action;
-                                            AndesButton andesButton = (AndesButton) ViewBindings.a(i, rootView);
+                                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, i);
                                             if (andesButton != null) {
                                                 i = ReviewsResourceIds.main_action_container;
-                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, rootView);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (frameLayout != null) {
                                                     i = ReviewsResourceIds.review_description;
-                                                    TextView textView4 = (TextView) ViewBindings.a(i, rootView);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (textView4 != null) {
                                                         i = ReviewsResourceIds.review_image;
-                                                        CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.a(i, rootView);
+                                                        CanvasImageView canvasImageView3 = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                                                         if (canvasImageView3 != null) {
                                                             i = ReviewsResourceIds.review_message;
-                                                            TextView textView5 = (TextView) ViewBindings.a(i, rootView);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (textView5 != null) {
                                                                 i = ReviewsResourceIds.scroll_view;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, rootView);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (nestedScrollView != null) {
                                                                     i = ReviewsResourceIds.stars;
-                                                                    StarsView starsView = (StarsView) ViewBindings.a(i, rootView);
+                                                                    StarsView starsView = (StarsView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (starsView != null) {
                                                                         i = ReviewsResourceIds.typification_view;
-                                                                        TypificationView typificationView2 = (TypificationView) ViewBindings.a(i, rootView);
+                                                                        TypificationView typificationView2 = (TypificationView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (typificationView2 != null) {
                                                                             // The root is cast to ConstraintLayout only after
                                                                             // every lookup succeeds. A root of another type

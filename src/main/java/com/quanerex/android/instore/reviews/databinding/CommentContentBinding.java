@@ -37,13 +37,13 @@ public final class CommentContentBinding implements ViewBinding {
 
     public static CommentContentBinding bind(View rootView) {
         int i = ReviewsResourceIds.comment_subtitle;
-        TextView textView = (TextView) ViewBindings.a(i, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = ReviewsResourceIds.comment_title;
-            TextView textView2 = (TextView) ViewBindings.a(i, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView2 != null) {
                 i = ReviewsResourceIds.text_box;
-                AndesTextarea andesTextarea = (AndesTextarea) ViewBindings.a(i, rootView);
+                AndesTextarea andesTextarea = (AndesTextarea) ViewBindings.findChildViewById(rootView, i);
                 if (andesTextarea != null) {
                     return new CommentContentBinding(rootView, textView, textView2, andesTextarea);
                 }

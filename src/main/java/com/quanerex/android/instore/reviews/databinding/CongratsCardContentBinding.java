@@ -39,16 +39,16 @@ public final class CongratsCardContentBinding implements ViewBinding {
      */
     public static CongratsCardContentBinding bind(View rootView) {
         int i = ReviewsResourceIds.actions_carousel;
-        ActionsCarouselView actionsCarouselView = (ActionsCarouselView) ViewBindings.a(i, rootView);
+        ActionsCarouselView actionsCarouselView = (ActionsCarouselView) ViewBindings.findChildViewById(rootView, i);
         if (actionsCarouselView != null) {
             i = ReviewsResourceIds.description_card_congrats;
-            TextView textView = (TextView) ViewBindings.a(i, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = ReviewsResourceIds.image_card_congrats;
-                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, rootView);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                 if (canvasImageView != null) {
                     i = ReviewsResourceIds.title_card_congrats;
-                    TextView textView2 = (TextView) ViewBindings.a(i, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (textView2 != null) {
                         // textView is the description and textView2 the title. Both are TextViews,
                         // so swapping them would compile silently.

@@ -36,13 +36,13 @@ public final class TypificationBinding implements ViewBinding {
      */
     public static TypificationBinding bind(View rootView2) {
         int i = ReviewsResourceIds.instore_reviews_typification_subtitle;
-        TextView textView = (TextView) ViewBindings.a(i, rootView2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (textView != null) {
             i = ReviewsResourceIds.instore_reviews_typification_tags;
-            TypificationTagsView typificationTagsView = (TypificationTagsView) ViewBindings.a(i, rootView2);
+            TypificationTagsView typificationTagsView = (TypificationTagsView) ViewBindings.findChildViewById(rootView2, i);
             if (typificationTagsView != null) {
                 i = ReviewsResourceIds.instore_reviews_typification_title;
-                TextView textView2 = (TextView) ViewBindings.a(i, rootView2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                 if (textView2 != null) {
                     // textView is the subtitle and textView2 the title, with the tags view between
                     // them. The two TextViews can be swapped without a compile error.

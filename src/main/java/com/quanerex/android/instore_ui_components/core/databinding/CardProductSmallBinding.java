@@ -65,31 +65,31 @@ public final class CardProductSmallBinding implements ViewBinding {
     public static CardProductSmallBinding bind(final View view) {
         int i;
         i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_badge;
-        final DiscountGrouperView discountGrouperView = (DiscountGrouperView) ViewBindings.a(i, view);
+        final DiscountGrouperView discountGrouperView = (DiscountGrouperView) ViewBindings.findChildViewById(view, i);
         if (discountGrouperView != null) {
             i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_container;
-            final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+            final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
                 i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_footer_container;
-                final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_main_amount;
-                    final AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.a(i, view);
+                    final AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                     if (andesMoneyAmount != null) {
                         i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_main_image;
-                        final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                        final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                         if (canvasImageView != null) {
                             i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_main_pills_container;
-                            final DiscountGrouperView discountGrouperView2 = (DiscountGrouperView) ViewBindings.a(i, view);
+                            final DiscountGrouperView discountGrouperView2 = (DiscountGrouperView) ViewBindings.findChildViewById(view, i);
                             if (discountGrouperView2 != null) {
                                 i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_main_text;
-                                final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_secondary_amount;
-                                    final AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.a(i, view);
+                                    final AndesMoneyAmount andesMoneyAmount2 = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
                                     if (andesMoneyAmount2 != null) {
                                         i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_card_product_small_stepper;
-                                        final StepperViewImpCollapsableImage stepperViewImpCollapsableImage = (StepperViewImpCollapsableImage) ViewBindings.a(i, view);
+                                        final StepperViewImpCollapsableImage stepperViewImpCollapsableImage = (StepperViewImpCollapsableImage) ViewBindings.findChildViewById(view, i);
                                         if (stepperViewImpCollapsableImage != null) {
                                             return new CardProductSmallBinding(view, discountGrouperView, materialCardView, linearLayout, andesMoneyAmount, canvasImageView, discountGrouperView2, andesTextView, andesMoneyAmount2, stepperViewImpCollapsableImage);
                                         }

@@ -54,43 +54,43 @@ public final class CarouselCardBinding implements ViewBinding {
     @NonNull
     public static CarouselCardBinding bind(@NonNull View rootView) {
         int i = ResourceIds.main_description_container;
-        View mainDescriptionContainer = ViewBindings.a(i, rootView);
+        View mainDescriptionContainer = ViewBindings.findChildViewById(rootView, i);
         if (mainDescriptionContainer != null) {
             // The nested bind runs right after its lookup and before later siblings are checked. A
             // failure inside the description row throws from RowPickupBinding and ends this bind.
             RowPickupBinding mainDescriptionContainer2 = RowPickupBinding.bind(mainDescriptionContainer);
             i = ResourceIds.main_label;
-            RowPillView mainLabel = (RowPillView) ViewBindings.a(i, rootView);
+            RowPillView mainLabel = (RowPillView) ViewBindings.findChildViewById(rootView, i);
             if (mainLabel != null) {
                 i = ResourceIds.main_label_accesory;
-                TextView mainLabelAccessory = (TextView) ViewBindings.a(i, rootView);
+                TextView mainLabelAccessory = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (mainLabelAccessory != null) {
                     i = ResourceIds.secondary_label;
-                    RowPillView secondaryLabel = (RowPillView) ViewBindings.a(i, rootView);
+                    RowPillView secondaryLabel = (RowPillView) ViewBindings.findChildViewById(rootView, i);
                     if (secondaryLabel != null) {
                         // The remaining ids share the touchpoint_hybrid_carousel_default_card
                         // prefix. The bottom info container is bound as its own
                         // BottomRightInfoBinding and can throw from there.
                         i = ResourceIds.touchpoint_hybrid_carousel_default_card_bottom_info_container;
-                        View bottomInfoContainer = ViewBindings.a(i, rootView);
+                        View bottomInfoContainer = ViewBindings.findChildViewById(rootView, i);
                         if (bottomInfoContainer != null) {
                             BottomRightInfoBinding bottomInfoContainer2 = BottomRightInfoBinding.bind(bottomInfoContainer);
                             i = ResourceIds.touchpoint_hybrid_carousel_default_card_middle_subtitle;
-                            TextView middleSubtitle = (TextView) ViewBindings.a(i, rootView);
+                            TextView middleSubtitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (middleSubtitle != null) {
                                 i = ResourceIds.touchpoint_hybrid_carousel_default_card_middle_title;
-                                TextView middleTitle = (TextView) ViewBindings.a(i, rootView);
+                                TextView middleTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (middleTitle != null) {
                                     i = ResourceIds.touchpoint_hybrid_carousel_default_card_top_image;
-                                    CanvasImageView topImage = (CanvasImageView) ViewBindings.a(i, rootView);
+                                    CanvasImageView topImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (topImage != null) {
                                         i = ResourceIds.touchpoint_hybrid_carousel_default_card_top_image_accessory;
-                                        CanvasImageView topImageAccessory = (CanvasImageView) ViewBindings.a(i, rootView);
+                                        CanvasImageView topImageAccessory = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                                         if (topImageAccessory != null) {
                                             i = ResourceIds.touchpoint_hybrid_carousel_default_card_top_image_label;
                                             // This is the last required view. When several are
                                             // missing, only the first in lookup order is named.
-                                            RowPillView topImageLabel = (RowPillView) ViewBindings.a(i, rootView);
+                                            RowPillView topImageLabel = (RowPillView) ViewBindings.findChildViewById(rootView, i);
                                             if (topImageLabel != null) {
                                                 return new CarouselCardBinding(rootView, mainDescriptionContainer2, mainLabel, mainLabelAccessory, secondaryLabel, bottomInfoContainer2, middleSubtitle, middleTitle, topImage, topImageAccessory, topImageLabel);
                                             }

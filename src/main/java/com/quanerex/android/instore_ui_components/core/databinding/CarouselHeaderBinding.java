@@ -32,15 +32,15 @@ public final class CarouselHeaderBinding implements ViewBinding {
 
     public static CarouselHeaderBinding bind(View view) {
         int i = R.id.bottom_separator;
-        View bottomSeparatorView = ViewBindings.a(i, view);
+        View bottomSeparatorView = ViewBindings.findChildViewById(view, i);
         if (bottomSeparatorView != null) {
             i = R.id.carousel;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // The header field is filled from instore_ui_components_carousel_view_header, not
                 // from an ID named header.
                 i = R.id.instore_ui_components_carousel_view_header;
-                HeaderSectionView headerSectionView = (HeaderSectionView) ViewBindings.a(i, view);
+                HeaderSectionView headerSectionView = (HeaderSectionView) ViewBindings.findChildViewById(view, i);
                 if (headerSectionView != null) {
                     return new CarouselHeaderBinding(view, bottomSeparatorView, recyclerView, headerSectionView);
                 }

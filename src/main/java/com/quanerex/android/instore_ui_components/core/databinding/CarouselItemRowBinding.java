@@ -59,31 +59,31 @@ public final class CarouselItemRowBinding implements ViewBinding {
     public static CarouselItemRowBinding bind(final View view) {
         int i;
         i = com.quanerex.android.instore_ui_components.core.R.id.carousel_item_amount;
-        final AmountMarketView amountMarketView = (AmountMarketView) ViewBindings.a(i, view);
+        final AmountMarketView amountMarketView = (AmountMarketView) ViewBindings.findChildViewById(view, i);
         if (amountMarketView != null) {
             i = com.quanerex.android.instore_ui_components.core.R.id.carousel_item_card;
-            final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+            final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
                 i = com.quanerex.android.instore_ui_components.core.R.id.carousel_item_image;
-                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView != null) {
                     i = com.quanerex.android.instore_ui_components.core.R.id.carousel_item_title;
-                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    final AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = com.quanerex.android.instore_ui_components.core.R.id.carousel_store_image;
-                        final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, view);
+                        final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                         if (canvasImageView2 != null) {
                             // The stepper found here must be a StepperViewImpCollapsable. A view
                             // of another stepper class under this id fails the cast rather than
                             // the null check.
                             i = com.quanerex.android.instore_ui_components.core.R.id.discounts_payers_carousel_stepper;
-                            final StepperViewImpCollapsable stepperViewImpCollapsable = (StepperViewImpCollapsable) ViewBindings.a(i, view);
+                            final StepperViewImpCollapsable stepperViewImpCollapsable = (StepperViewImpCollapsable) ViewBindings.findChildViewById(view, i);
                             if (stepperViewImpCollapsable != null) {
                                 i = com.quanerex.android.instore_ui_components.core.R.id.item_tag_container_view;
-                                final ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.a(i, view);
+                                final ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, i);
                                 if (itemTagContainerViewImp != null) {
                                     i = com.quanerex.android.instore_ui_components.core.R.id.main_description;
-                                    final MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.a(i, view);
+                                    final MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.findChildViewById(view, i);
                                     if (mainDescriptionViewImp != null) {
                                         // This is the only place the root is cast, so a
                                         // non-ConstraintLayout root fails here with

@@ -84,49 +84,49 @@ public final class CarouselItemRowBinding2 implements ViewBinding {
         // i is reassigned before each lookup. When the chain stops at the first null result, the
         // exception names that ID, and the IDs after it are never checked.
         int i = R.id.amount_skeleton_view;
-        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) ViewBindings.a(i, view);
+        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
         if (skeletonRectangleView != null) {
             i = R.id.carousel_actions_container;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.carousel_item_action;
-                AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton != null) {
                     i = R.id.carousel_item_amount;
-                    AmountView amountView = (AmountView) ViewBindings.a(i, view);
+                    AmountView amountView = (AmountView) ViewBindings.findChildViewById(view, i);
                     if (amountView != null) {
                         i = R.id.carousel_item_card;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
                             i = R.id.carousel_item_image;
-                            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                            CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                             if (canvasImageView != null) {
                                 i = R.id.carousel_item_title;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     i = R.id.carousel_store_image;
-                                    CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, view);
+                                    CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                     if (canvasImageView2 != null) {
                                         i = R.id.discounts_payers_carousel_stepper;
-                                        StepperViewImpSmall stepperViewImpSmall = (StepperViewImpSmall) ViewBindings.a(i, view);
+                                        StepperViewImpSmall stepperViewImpSmall = (StepperViewImpSmall) ViewBindings.findChildViewById(view, i);
                                         if (stepperViewImpSmall != null) {
                                             i = R.id.discounts_payers_list_row_click;
-                                            View rowClickView = ViewBindings.a(i, view);
+                                            View rowClickView = ViewBindings.findChildViewById(view, i);
                                             if (rowClickView != null) {
                                                 i = R.id.image_skeleton_view;
                                                 // The image skeleton must be present for bind() to
                                                 // succeed, even though the constructor does not keep
                                                 // it.
-                                                SkeletonRectangleView skeletonRectangleView2 = (SkeletonRectangleView) ViewBindings.a(i, view);
+                                                SkeletonRectangleView skeletonRectangleView2 = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
                                                 if (skeletonRectangleView2 != null) {
                                                     i = R.id.item_tag_container_view;
-                                                    ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.a(i, view);
+                                                    ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, i);
                                                     if (itemTagContainerViewImp != null) {
                                                         i = R.id.main_description;
-                                                        MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.a(i, view);
+                                                        MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.findChildViewById(view, i);
                                                         if (mainDescriptionViewImp != null) {
                                                             i = R.id.title_skeleton_view;
-                                                            SkeletonRectangleView skeletonRectangleView3 = (SkeletonRectangleView) ViewBindings.a(i, view);
+                                                            SkeletonRectangleView skeletonRectangleView3 = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
                                                             if (skeletonRectangleView3 != null) {
                                                                 return new CarouselItemRowBinding2((ConstraintLayout) view, skeletonRectangleView, linearLayout, andesButton, amountView, materialCardView, canvasImageView, andesTextView, canvasImageView2, stepperViewImpSmall, rowClickView, skeletonRectangleView2, itemTagContainerViewImp, mainDescriptionViewImp, skeletonRectangleView3);
                                                             }

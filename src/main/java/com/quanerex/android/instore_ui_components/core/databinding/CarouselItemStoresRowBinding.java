@@ -104,64 +104,64 @@ public final class CarouselItemStoresRowBinding implements ViewBinding {
         // i always holds the ID being looked up. When the chain stops at the first null, the
         // exception names that ID and no later ID is checked.
         int i = R.id.action_skeleton_view;
-        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) ViewBindings.a(i, view);
+        SkeletonRectangleView skeletonRectangleView = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
         if (skeletonRectangleView != null) {
             i = R.id.amount_skeleton_view;
-            SkeletonRectangleView skeletonRectangleView2 = (SkeletonRectangleView) ViewBindings.a(i, view);
+            SkeletonRectangleView skeletonRectangleView2 = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
             if (skeletonRectangleView2 != null) {
                 i = R.id.carousel_actions_container;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.carousel_item_action;
-                    AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                    AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton != null) {
                         i = R.id.carousel_item_amount;
-                        AmountView amountView = (AmountView) ViewBindings.a(i, view);
+                        AmountView amountView = (AmountView) ViewBindings.findChildViewById(view, i);
                         if (amountView != null) {
                             i = R.id.carousel_item_card;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                             if (materialCardView != null) {
                                 i = R.id.carousel_item_image;
-                                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                 if (canvasImageView != null) {
                                     i = R.id.carousel_item_title;
-                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView != null) {
                                         i = R.id.carousel_store_image;
-                                        CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, view);
+                                        CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                                         if (canvasImageView2 != null) {
                                             i = R.id.carousel_store_image_dimmer;
-                                            View dimmerView = ViewBindings.a(i, view);
+                                            View dimmerView = ViewBindings.findChildViewById(view, i);
                                             if (dimmerView != null) {
                                                 // Both content containers must exist for bind() to
                                                 // succeed, even though the binding does not keep
                                                 // them.
                                                 i = R.id.content_bottom_container;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.content_container;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(i, view);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout3 != null) {
                                                         i = R.id.cover_skeleton_view;
-                                                        SkeletonRectangleView skeletonRectangleView3 = (SkeletonRectangleView) ViewBindings.a(i, view);
+                                                        SkeletonRectangleView skeletonRectangleView3 = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
                                                         if (skeletonRectangleView3 != null) {
                                                             i = R.id.discounts_payers_carousel_stepper;
-                                                            StepperViewImpSmall stepperViewImpSmall = (StepperViewImpSmall) ViewBindings.a(i, view);
+                                                            StepperViewImpSmall stepperViewImpSmall = (StepperViewImpSmall) ViewBindings.findChildViewById(view, i);
                                                             if (stepperViewImpSmall != null) {
                                                                 i = R.id.discounts_payers_list_row_click;
-                                                                View rowClickView = ViewBindings.a(i, view);
+                                                                View rowClickView = ViewBindings.findChildViewById(view, i);
                                                                 if (rowClickView != null) {
                                                                     i = R.id.instore_ui_components_core_carousel_item_stores_rating_container;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.a(i, view);
+                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (linearLayout4 != null) {
                                                                         i = R.id.item_bottom_pill;
-                                                                        RowBadgeView rowBadgeView = (RowBadgeView) ViewBindings.a(i, view);
+                                                                        RowBadgeView rowBadgeView = (RowBadgeView) ViewBindings.findChildViewById(view, i);
                                                                         if (rowBadgeView != null) {
                                                                             i = R.id.item_header;
                                                                             // item_header only needs to be a View here. Its own
                                                                             // children are resolved by
                                                                             // CarouselItemHeaderBinding.bind().
-                                                                            View headerView = ViewBindings.a(i, view);
+                                                                            View headerView = ViewBindings.findChildViewById(view, i);
                                                                             if (headerView != null) {
                                                                                 // The nested bind runs before the last three
                                                                                 // lookups. An exception from it propagates ahead of
@@ -169,13 +169,13 @@ public final class CarouselItemStoresRowBinding implements ViewBinding {
                                                                                 // main_description or title_skeleton_view.
                                                                                 CarouselItemHeaderBinding bind = CarouselItemHeaderBinding.bind(headerView);
                                                                                 i = R.id.item_tag_container_view;
-                                                                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.a(i, view);
+                                                                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, i);
                                                                                 if (itemTagContainerViewImp != null) {
                                                                                     i = R.id.main_description;
-                                                                                    MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.a(i, view);
+                                                                                    MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.findChildViewById(view, i);
                                                                                     if (mainDescriptionViewImp != null) {
                                                                                         i = R.id.title_skeleton_view;
-                                                                                        SkeletonRectangleView skeletonRectangleView4 = (SkeletonRectangleView) ViewBindings.a(i, view);
+                                                                                        SkeletonRectangleView skeletonRectangleView4 = (SkeletonRectangleView) ViewBindings.findChildViewById(view, i);
                                                                                         if (skeletonRectangleView4 != null) {
                                                                                             return new CarouselItemStoresRowBinding((ConstraintLayout) view, skeletonRectangleView, skeletonRectangleView2, linearLayout, andesButton, amountView, materialCardView, canvasImageView, andesTextView, canvasImageView2, dimmerView, linearLayout2, linearLayout3, skeletonRectangleView3, stepperViewImpSmall, rowClickView, linearLayout4, rowBadgeView, bind, itemTagContainerViewImp, mainDescriptionViewImp, skeletonRectangleView4);
                                                                                         }

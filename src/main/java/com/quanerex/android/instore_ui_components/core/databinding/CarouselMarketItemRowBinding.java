@@ -62,28 +62,28 @@ public final class CarouselMarketItemRowBinding implements ViewBinding {
         // i is reassigned before each lookup, so the final exception names the first ID that came
         // back null.
         int i = R.id.carousel_item_amount;
-        AmountMarketView amountMarketView = (AmountMarketView) ViewBindings.a(i, view);
+        AmountMarketView amountMarketView = (AmountMarketView) ViewBindings.findChildViewById(view, i);
         if (amountMarketView != null) {
             i = R.id.carousel_item_card;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(i, view);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
                 i = R.id.carousel_item_image;
-                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                 if (canvasImageView != null) {
                     i = R.id.carousel_item_title;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = R.id.carousel_store_image;
-                        CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, view);
+                        CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                         if (canvasImageView2 != null) {
                             i = R.id.discounts_payers_carousel_stepper;
-                            StepperViewImpCollapsable stepperViewImpCollapsable = (StepperViewImpCollapsable) ViewBindings.a(i, view);
+                            StepperViewImpCollapsable stepperViewImpCollapsable = (StepperViewImpCollapsable) ViewBindings.findChildViewById(view, i);
                             if (stepperViewImpCollapsable != null) {
                                 i = R.id.item_tag_container_view;
-                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.a(i, view);
+                                ItemTagContainerViewImp itemTagContainerViewImp = (ItemTagContainerViewImp) ViewBindings.findChildViewById(view, i);
                                 if (itemTagContainerViewImp != null) {
                                     i = R.id.main_description;
-                                    MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.a(i, view);
+                                    MainDescriptionViewImp mainDescriptionViewImp = (MainDescriptionViewImp) ViewBindings.findChildViewById(view, i);
                                     if (mainDescriptionViewImp != null) {
                                         return new CarouselMarketItemRowBinding((ConstraintLayout) view, amountMarketView, materialCardView, canvasImageView, andesTextView, canvasImageView2, stepperViewImpCollapsable, itemTagContainerViewImp, mainDescriptionViewImp);
                                     }

@@ -37,23 +37,23 @@ public final class CartBadgeBinding implements ViewBinding {
     @NonNull
     public static CartBadgeBinding bind(@NonNull View rootView) {
         int i = ResourceIds.instore_ui_components_core_cart_badge_text;
-        TextView cartBadgeText = (TextView) ViewBindings.a(i, rootView);
+        TextView cartBadgeText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (cartBadgeText != null) {
             // The cart icon is required: a null result here throws exactly as the other lookups
             // do.
             i = ResourceIds.instore_ui_components_core_cart_icon;
-            ImageView imageView = (ImageView) ViewBindings.a(i, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView != null) {
                 i = ResourceIds.instore_ui_components_core_cart_icon_container;
-                ConstraintLayout cartIconContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                ConstraintLayout cartIconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (cartIconContainer != null) {
                     i = ResourceIds.instore_ui_components_core_custom_button;
-                    CustomButtonView customButton = (CustomButtonView) ViewBindings.a(i, rootView);
+                    CustomButtonView customButton = (CustomButtonView) ViewBindings.findChildViewById(rootView, i);
                     if (customButton != null) {
                         // The stepper is checked last. When several views are missing, only the
                         // first in this order is reported.
                         i = ResourceIds.instore_ui_components_core_stepper;
-                        StepperViewImp stepper = (StepperViewImp) ViewBindings.a(i, rootView);
+                        StepperViewImp stepper = (StepperViewImp) ViewBindings.findChildViewById(rootView, i);
                         if (stepper != null) {
                             return new CartBadgeBinding(rootView, cartBadgeText, imageView, cartIconContainer, customButton, stepper);
                         }

@@ -67,45 +67,45 @@ public final class DiscountsPayersListHeaderBinding implements ViewBinding {
     @NonNull
     public static DiscountsPayersListHeaderBinding bind(@NonNull View rootView) {
         int i = ResourceIds.discounts_payers_list_header_accessory_label;
-        TextView accessoryLabel = (TextView) ViewBindings.a(i, rootView);
+        TextView accessoryLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (accessoryLabel != null) {
             i = ResourceIds.discounts_payers_list_header_logo_background;
-            View logoBackground = ViewBindings.a(i, rootView);
+            View logoBackground = ViewBindings.findChildViewById(rootView, i);
             if (logoBackground != null) {
                 // The section content container is required for bind to succeed, like every other
                 // lookup in this chain.
                 i = ResourceIds.discounts_payers_list_header_section_content_container;
-                LinearLayout sectionContentContainer = (LinearLayout) ViewBindings.a(i, rootView);
+                LinearLayout sectionContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (sectionContentContainer != null) {
                     i = ResourceIds.discounts_payers_list_header_section_label_title;
-                    TextView titleLabel = (TextView) ViewBindings.a(i, rootView);
+                    TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (titleLabel != null) {
                         i = ResourceIds.discounts_payers_list_header_section_logo;
-                        CanvasImageView logo = (CanvasImageView) ViewBindings.a(i, rootView);
+                        CanvasImageView logo = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                         if (logo != null) {
                             i = ResourceIds.discounts_payers_list_header_section_logo_container;
-                            RelativeLayout logoContainer = (RelativeLayout) ViewBindings.a(i, rootView);
+                            RelativeLayout logoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                             if (logoContainer != null) {
                                 i = ResourceIds.discounts_payers_list_header_section_navigation_chevron;
-                                CanvasImageView navigationChevron = (CanvasImageView) ViewBindings.a(i, rootView);
+                                CanvasImageView navigationChevron = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (navigationChevron != null) {
                                     i = ResourceIds.discounts_payers_list_header_section_pills_container;
-                                    ItemTagContainerViewImp pillsContainer = (ItemTagContainerViewImp) ViewBindings.a(i, rootView);
+                                    ItemTagContainerViewImp pillsContainer = (ItemTagContainerViewImp) ViewBindings.findChildViewById(rootView, i);
                                     if (pillsContainer != null) {
                                         i = ResourceIds.discounts_payers_list_header_section_secondary_pills_container;
-                                        LinearLayout secondaryPillsContainer = (LinearLayout) ViewBindings.a(i, rootView);
+                                        LinearLayout secondaryPillsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (secondaryPillsContainer != null) {
                                             i = ResourceIds.discounts_payers_list_header_section_switcher;
-                                            ViewSwitcher switcher = (ViewSwitcher) ViewBindings.a(i, rootView);
+                                            ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, i);
                                             if (switcher != null) {
                                                 i = ResourceIds.discounts_payers_list_header_section_view_container;
-                                                LinearLayout viewContainer = (LinearLayout) ViewBindings.a(i, rootView);
+                                                LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (viewContainer != null) {
                                                     // This id must hold a MainDescriptionViewImp in this
                                                     // layout. Any other view type under it fails with
                                                     // ClassCastException.
                                                     i = ResourceIds.main_description;
-                                                    MainDescriptionViewImp mainDescription = (MainDescriptionViewImp) ViewBindings.a(i, rootView);
+                                                    MainDescriptionViewImp mainDescription = (MainDescriptionViewImp) ViewBindings.findChildViewById(rootView, i);
                                                     if (mainDescription != null) {
                                                         // The skeleton child is bound as its own
                                                         // HeaderSectionSkeletonBinding. If one of its
@@ -113,7 +113,7 @@ public final class DiscountsPayersListHeaderBinding implements ViewBinding {
                                                         // with that placeholder's id and the message below
                                                         // is never reached.
                                                         i = ResourceIds.skeleton;
-                                                        View view = ViewBindings.a(i, rootView);
+                                                        View view = ViewBindings.findChildViewById(rootView, i);
                                                         if (view != null) {
                                                             // The inner bind casts the skeleton view to
                                                             // ShimmerFrameLayout, so the element under this id
@@ -123,7 +123,7 @@ public final class DiscountsPayersListHeaderBinding implements ViewBinding {
                                                             // has bound, so a broken skeleton is reported ahead
                                                             // of a missing separator.
                                                             i = ResourceIds.top_separator;
-                                                            View topSeparator = ViewBindings.a(i, rootView);
+                                                            View topSeparator = ViewBindings.findChildViewById(rootView, i);
                                                             if (topSeparator != null) {
                                                                 return new DiscountsPayersListHeaderBinding(rootView, accessoryLabel, logoBackground, sectionContentContainer, titleLabel, logo, logoContainer, navigationChevron, pillsContainer, secondaryPillsContainer, switcher, viewContainer, mainDescription, skeleton, topSeparator);
                                                             }

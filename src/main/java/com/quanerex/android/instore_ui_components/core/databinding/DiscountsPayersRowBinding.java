@@ -78,29 +78,29 @@ public final class DiscountsPayersRowBinding implements ViewBinding {
         // The guideline is checked first, so a layout missing it fails here before any other child
         // is looked at.
         i = com.quanerex.android.instore_ui_components.core.R.id.bottom_guideline;
-        final Guideline guideline = (Guideline) ViewBindings.a(i, view);
+        final Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = com.quanerex.android.instore_ui_components.core.R.id.discounts_payers_list_row_click;
-            final View rowClickView = ViewBindings.a(i, view);
+            final View rowClickView = ViewBindings.findChildViewById(view, i);
             if (rowClickView != null) {
                 i = com.quanerex.android.instore_ui_components.core.R.id.instore_ui_components_core_row_discount_container;
-                final DiscountGrouperView discountGrouperView = (DiscountGrouperView) ViewBindings.a(i, view);
+                final DiscountGrouperView discountGrouperView = (DiscountGrouperView) ViewBindings.findChildViewById(view, i);
                 if (discountGrouperView != null) {
                     i = com.quanerex.android.instore_ui_components.core.R.id.left_image;
-                    final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, view);
+                    final CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                     if (canvasImageView != null) {
                         i = com.quanerex.android.instore_ui_components.core.R.id.left_image_accessory;
-                        final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, view);
+                        final CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(view, i);
                         if (canvasImageView2 != null) {
                             i = com.quanerex.android.instore_ui_components.core.R.id.main_characteristics_container;
-                            final View characteristicsView = ViewBindings.a(i, view);
+                            final View characteristicsView = ViewBindings.findChildViewById(view, i);
                             if (characteristicsView != null) {
                                 // The nested row binding is built as soon as its container is
                                 // present, before the later ids are checked. A failure inside it
                                 // therefore surfaces before any check further down.
                                 final RowPickupBinding characteristicsBinding = RowPickupBinding.bind(characteristicsView);
                                 i = com.quanerex.android.instore_ui_components.core.R.id.main_description_container;
-                                final View descriptionView = ViewBindings.a(i, view);
+                                final View descriptionView = ViewBindings.findChildViewById(view, i);
                                 if (descriptionView != null) {
                                     // Characteristics and description both use RowPickupBinding,
                                     // so only their container ids tell them apart. Swapping the
@@ -108,25 +108,25 @@ public final class DiscountsPayersRowBinding implements ViewBinding {
                                     // other's views.
                                     final RowPickupBinding descriptionBinding = RowPickupBinding.bind(descriptionView);
                                     i = com.quanerex.android.instore_ui_components.core.R.id.main_label;
-                                    final RowPillView rowPillView = (RowPillView) ViewBindings.a(i, view);
+                                    final RowPillView rowPillView = (RowPillView) ViewBindings.findChildViewById(view, i);
                                     if (rowPillView != null) {
                                         i = com.quanerex.android.instore_ui_components.core.R.id.main_title;
-                                        final TextView textView = (TextView) ViewBindings.a(i, view);
+                                        final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
                                             i = com.quanerex.android.instore_ui_components.core.R.id.main_title_top;
-                                            final TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = com.quanerex.android.instore_ui_components.core.R.id.right_top_content;
-                                                final LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                                                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout != null) {
                                                     i = com.quanerex.android.instore_ui_components.core.R.id.row_view_constraint_container;
-                                                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                                                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                     if (constraintLayout != null) {
                                                         i = com.quanerex.android.instore_ui_components.core.R.id.secondary_label;
-                                                        final RowPillView rowPillView2 = (RowPillView) ViewBindings.a(i, view);
+                                                        final RowPillView rowPillView2 = (RowPillView) ViewBindings.findChildViewById(view, i);
                                                         if (rowPillView2 != null) {
                                                             i = com.quanerex.android.instore_ui_components.core.R.id.top_guideline;
-                                                            final Guideline guideline2 = (Guideline) ViewBindings.a(i, view);
+                                                            final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                             if (guideline2 != null) {
                                                                 return new DiscountsPayersRowBinding(view, guideline, rowClickView, discountGrouperView, canvasImageView, canvasImageView2, characteristicsBinding, descriptionBinding, rowPillView, textView, textView2, linearLayout, constraintLayout, rowPillView2, guideline2);
                                                             }

@@ -49,19 +49,19 @@ public final class FilterModalBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.bar;
-            final AppBarLayout bar = ViewBindings.a(id, rootView);
+            final AppBarLayout bar = ViewBindings.findChildViewById(rootView, id);
             if (bar == null) {
                 break missingId;
             }
 
             id = ResourceIds.filter_list;
-            final VerticalFilterCellContainerView filterList = ViewBindings.a(id, rootView);
+            final VerticalFilterCellContainerView filterList = ViewBindings.findChildViewById(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
 
             id = ResourceIds.title;
-            final TextView title = ViewBindings.a(id, rootView);
+            final TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

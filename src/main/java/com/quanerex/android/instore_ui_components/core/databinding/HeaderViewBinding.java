@@ -44,19 +44,19 @@ public final class HeaderViewBinding implements ViewBinding {
         // section ids used by DiscountsPayersListHeaderBinding, for example label_title versus
         // section_label_title.
         int i = ResourceIds.discounts_payers_list_header_label_title;
-        TextView titleLabel = (TextView) ViewBindings.a(i, rootView);
+        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleLabel != null) {
             i = ResourceIds.discounts_payers_list_header_logo;
-            CanvasImageView logo = (CanvasImageView) ViewBindings.a(i, rootView);
+            CanvasImageView logo = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
             if (logo != null) {
                 i = ResourceIds.discounts_payers_list_header_logo_background;
-                View logoBackground = ViewBindings.a(i, rootView);
+                View logoBackground = ViewBindings.findChildViewById(rootView, i);
                 if (logoBackground != null) {
                     i = ResourceIds.discounts_payers_list_header_logo_container;
-                    RelativeLayout logoContainer = (RelativeLayout) ViewBindings.a(i, rootView);
+                    RelativeLayout logoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                     if (logoContainer != null) {
                         i = ResourceIds.discounts_payers_list_header_main_description;
-                        View mainDescription = ViewBindings.a(i, rootView);
+                        View mainDescription = ViewBindings.findChildViewById(rootView, i);
                         if (mainDescription != null) {
                             // The nested bind runs before the root cast, so a failure inside the
                             // description row surfaces first, with its own id.

@@ -88,37 +88,37 @@ public final class HybridGalleryBinding implements ViewBinding {
         // This id carries a badge container name, but the result is the AndesBadgePill stored as
         // badge. The LinearLayout under the next id is the badgeContainer field.
         int id = ResourceIds.instore_ui_components_core_hybrid_gallery_andes_badge_container;
-        AndesBadgePill badge      = (AndesBadgePill) ViewBindings.a(id, rootView);
+        AndesBadgePill badge      = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id                  = ResourceIds.instore_ui_components_core_hybrid_gallery_badge_container;
-            LinearLayout badgeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout badgeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeContainer != null) {
                 id                           = ResourceIds.instore_ui_components_core_hybrid_gallery_container;
-                ConstraintLayout container   = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout container   = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id                         = ResourceIds.instore_ui_components_core_hybrid_gallery_cover_container;
-                    RelativeLayout coverContainer     = (RelativeLayout) ViewBindings.a(id, rootView);
+                    RelativeLayout coverContainer     = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (coverContainer != null) {
                         id                             = ResourceIds.instore_ui_components_core_hybrid_gallery_grouper_view;
-                        DiscountGrouperView grouperView = (DiscountGrouperView) ViewBindings.a(id, rootView);
+                        DiscountGrouperView grouperView = (DiscountGrouperView) ViewBindings.findChildViewById(rootView, id);
                         if (grouperView != null) {
                             id                     = ResourceIds.instore_ui_components_core_hybrid_gallery_guideline;
-                            Guideline guideline    = (Guideline) ViewBindings.a(id, rootView);
+                            Guideline guideline    = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id                        = ResourceIds.instore_ui_components_core_hybrid_gallery_image_container;
-                                RelativeLayout imageContainer = (RelativeLayout) ViewBindings.a(id,  rootView);
+                                RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView,  id);
                                 if (imageContainer != null) {
                                     id                      = ResourceIds.instore_ui_components_core_hybrid_gallery_image_cover;
-                                    CanvasImageView imageCover = (CanvasImageView) ViewBindings.a(id,rootView);
+                                    CanvasImageView imageCover = (CanvasImageView) ViewBindings.findChildViewById(rootView,id);
                                     if (imageCover != null) {
                                         id                     = ResourceIds.instore_ui_components_core_hybrid_gallery_logo_image;
-                                        CanvasImageView logoImage = (CanvasImageView) ViewBindings.a(id, rootView);
+                                        CanvasImageView logoImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (logoImage != null) {
                                             id                     = ResourceIds.instore_ui_components_core_hybrid_gallery_main_description;
                                             // Only the presence of this view is checked here. It
                                             // is then passed whole to RowPickupBinding.bind, and
                                             // the result is kept as mainDescription.
-                                            View mainDescView         = ViewBindings.a(id, rootView);
+                                            View mainDescView         = ViewBindings.findChildViewById(rootView, id);
                                             if (mainDescView != null) {
                                                 RowPickupBinding mainDescription = RowPickupBinding.bind(mainDescView);
 
@@ -126,22 +126,22 @@ public final class HybridGalleryBinding implements ViewBinding {
                                                 // later miss reports its own id and not the
                                                 // description's.
                                                 id               = ResourceIds.instore_ui_components_core_hybrid_gallery_main_text;
-                                                TextView mainText      = (TextView) ViewBindings.a(id, rootView);
+                                                TextView mainText      = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (mainText != null) {
                                                     id                  = ResourceIds.instore_ui_components_core_hybrid_gallery_main_top_text;
-                                                    TextView   mainTopText     = (TextView)          ViewBindings.a(id, rootView);
+                                                    TextView   mainTopText     = (TextView)          ViewBindings.findChildViewById(rootView, id);
                                                     if (mainTopText != null) {
                                                         id             = ResourceIds.instore_ui_components_core_hybrid_gallery_main_top_text_container;
-                                                        LinearLayout mainTopTextContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                                                        LinearLayout mainTopTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (mainTopTextContainer != null) {
                                                             id             = ResourceIds.instore_ui_components_core_hybrid_gallery_secondary_text;
-                                                            TextView   secondaryText      = (TextView)     ViewBindings.a(id, rootView);
+                                                            TextView   secondaryText      = (TextView)     ViewBindings.findChildViewById(rootView, id);
                                                             if (secondaryText != null) {
                                                                 // This is the last required view. Reaching it means
                                                                 // the previous fourteen lookups all gave non-null
                                                                 // views.
                                                                 id         = ResourceIds.instore_ui_components_coreView;
-                                                                View  coreView          = ViewBindings.a(id, rootView);
+                                                                View  coreView          = ViewBindings.findChildViewById(rootView, id);
                                                                 if (coreView != null) {
                                                                     return new HybridGalleryBinding(
                                                                         rootView, badge, badgeContainer,

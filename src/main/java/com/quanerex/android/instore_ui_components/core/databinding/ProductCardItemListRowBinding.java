@@ -89,25 +89,25 @@ public final class ProductCardItemListRowBinding implements ViewBinding {
         // fourteen views were found.
         missingId: {
             id = ResourceIds.instore_ui_components_card_product_card_item_list_row_container;
-            MaterialCardView rowContainer = (MaterialCardView) ViewBindings.a(id, rootView);
+            MaterialCardView rowContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (rowContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_card_item_list_row_description;
-            AndesTextView description = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_card_item_list_row_item_tag_container_view;
-            ItemTagContainerViewImp itemTagContainer = (ItemTagContainerViewImp) ViewBindings.a(id, rootView);
+            ItemTagContainerViewImp itemTagContainer = (ItemTagContainerViewImp) ViewBindings.findChildViewById(rootView, id);
             if (itemTagContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_card_item_list_row_secondary_amount;
-            AndesMoneyAmount secondaryAmount = (AndesMoneyAmount) ViewBindings.a(id, rootView);
+            AndesMoneyAmount secondaryAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
             if (secondaryAmount == null) {
                 break missingId;
             }
@@ -115,37 +115,37 @@ public final class ProductCardItemListRowBinding implements ViewBinding {
             // Required even though no field exposes it. Removing this container from the layout
             // makes bind throw with this ID.
             id = ResourceIds.instore_ui_components_coreLinearlayout;
-            LinearLayout linearlayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout linearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearlayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_product_card_item_list_image_container;
-            FrameLayout productCardItemListImageContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout productCardItemListImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (productCardItemListImageContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_product_card_item_list_row_badge;
-            DiscountGrouperView badge = (DiscountGrouperView) ViewBindings.a(id, rootView);
+            DiscountGrouperView badge = (DiscountGrouperView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_product_card_item_list_row_image;
-            CanvasImageView image = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView image = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_product_card_item_list_row_info_container;
-            LinearLayout infoContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_product_card_item_list_row_main_amount;
-            AndesMoneyAmount mainAmount = (AndesMoneyAmount) ViewBindings.a(id, rootView);
+            AndesMoneyAmount mainAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
             if (mainAmount == null) {
                 break missingId;
             }
@@ -153,26 +153,26 @@ public final class ProductCardItemListRowBinding implements ViewBinding {
             // The cast requires the collapsable-image stepper class. Any other stepper class under
             // this ID fails here with ClassCastException.
             id = ResourceIds.instore_ui_components_core_row_stepper;
-            StepperViewImpCollapsableImage stepper = (StepperViewImpCollapsableImage) ViewBindings.a(id, rootView);
+            StepperViewImpCollapsableImage stepper = (StepperViewImpCollapsableImage) ViewBindings.findChildViewById(rootView, id);
             if (stepper == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_vsp_product_card_item_list_row_discount_grouper;
-            DiscountGrouperView discountGrouper = (DiscountGrouperView) ViewBindings.a(id, rootView);
+            DiscountGrouperView discountGrouper = (DiscountGrouperView) ViewBindings.findChildViewById(rootView, id);
             if (discountGrouper == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_vsp_product_card_item_list_row_title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.instore_ui_components_core_vsp_product_card_item_row_divider;
             // Kept as a plain View, so any view class may serve as the divider.
-            View divider = ViewBindings.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -61,19 +61,19 @@ public final class BaseModalLayoutBinding implements ViewBinding {
         // Lookup order is close icon, icon container, modal layout, then content container. The
         // first absent one is reported.
         id = ResourceIds.base_modal_close_icon;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             ImageView closeIcon = (ImageView) view;
             id = ResourceIds.base_modal_icon_container;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 FrameLayout iconContainer = (FrameLayout) view;
                 id = ResourceIds.base_modal_layout;
-                view = ViewBindings.a(id, rootView);
+                view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null) {
                     ConstraintLayout modalLayout = (ConstraintLayout) view;
                     id = ResourceIds.base_model_content_container;
-                    view = ViewBindings.a(id, rootView);
+                    view = ViewBindings.findChildViewById(rootView, id);
                     if (view != null) {
                         FrameLayout contentContainer = (FrameLayout) view;
                         // The root is cast to NestedScrollView only after all children are found,

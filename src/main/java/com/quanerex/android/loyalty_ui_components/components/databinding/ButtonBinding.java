@@ -52,11 +52,11 @@ public final class ButtonBinding implements ViewBinding {
         // ClassCastException even when both buttons exist.
         ConstraintLayout rootAlias = (ConstraintLayout) rootView;
         id = ResourceIds.loyalty_andes_button;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             AndesButton andesButton = (AndesButton) view;
             id = ResourceIds.loyalty_button;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 MaterialButton button = (MaterialButton) view;
                 // The same root is passed twice, and only the first is stored.

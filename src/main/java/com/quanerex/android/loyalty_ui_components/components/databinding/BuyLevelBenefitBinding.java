@@ -50,11 +50,11 @@ public final class BuyLevelBenefitBinding implements ViewBinding {
         int id;
         View view;
         id = ResourceIds.loy_buy_level_body_benefit_label;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             TextView benefitLabel = (TextView) view;
             id = ResourceIds.loy_buy_level_body_benefit_logo;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 // The layout must declare the logo as LoyaltyCardDraweeView. Any other view type
                 // throws ClassCastException.

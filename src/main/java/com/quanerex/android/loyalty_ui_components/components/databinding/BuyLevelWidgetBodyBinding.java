@@ -51,13 +51,13 @@ public final class BuyLevelWidgetBodyBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.loy_buy_level_body_benefits_list;
-            RecyclerView benefitsList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView benefitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (benefitsList == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_buy_level_body_title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -80,43 +80,43 @@ public final class CardItemBinding implements ViewBinding {
         // sequence is named.
         missingId: {
             id = ResourceIds.loy_flying_card_content_guideline;
-            Guideline contentGuideline = (Guideline) ViewBindings.a(id, rootView);
+            Guideline contentGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (contentGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_flying_card_view_gradient;
-            View gradientView = ViewBindings.a(id, rootView);
+            View gradientView = ViewBindings.findChildViewById(rootView, id);
             if (gradientView == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_flying_card_view_image;
-            View imageView = ViewBindings.a(id, rootView);
+            View imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_flying_card_view_solid_color;
-            View solidColorView = ViewBindings.a(id, rootView);
+            View solidColorView = ViewBindings.findChildViewById(rootView, id);
             if (solidColorView == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_ui_components_card_inside_constraint;
-            ConstraintLayout cardInsideConstraint = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cardInsideConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardInsideConstraint == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_ui_components_card_logos_rv;
-            RecyclerView logosList = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView logosList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (logosList == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_ui_components_card_partner_content;
-            View partnerContentView = ViewBindings.a(id, rootView);
+            View partnerContentView = ViewBindings.findChildViewById(rootView, id);
             if (partnerContentView == null) {
                 break missingId;
             }
@@ -125,13 +125,13 @@ public final class CardItemBinding implements ViewBinding {
             PartnerContentBinding partnerContent = PartnerContentBinding.bind(partnerContentView);
 
             id = ResourceIds.loyalty_ui_components_flying_card;
-            CardView flyingCard = (CardView) ViewBindings.a(id, rootView);
+            CardView flyingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (flyingCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.partner_background_image;
-            LoyaltyCardDraweeView backgroundImage = (LoyaltyCardDraweeView) ViewBindings.a(id, rootView);
+            LoyaltyCardDraweeView backgroundImage = (LoyaltyCardDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }

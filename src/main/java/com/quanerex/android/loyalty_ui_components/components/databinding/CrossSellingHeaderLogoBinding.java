@@ -41,7 +41,7 @@ public final class CrossSellingHeaderLogoBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.loy_cardview_logo;
-            CanvasImageView logoImage = (CanvasImageView) ViewBindings.a(id, rootView);
+            CanvasImageView logoImage = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }

@@ -48,13 +48,13 @@ public final class CrossSellingHeaderTextBinding implements ViewBinding {
             // ClassCastException even when children are also missing.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = ResourceIds.loy_cardview_subtitle;
-            TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_cardview_title;
-            TextView title = (TextView) ViewBindings.a(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

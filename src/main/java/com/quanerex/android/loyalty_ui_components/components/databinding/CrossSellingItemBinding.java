@@ -154,7 +154,7 @@ public final class CrossSellingItemBinding implements ViewBinding {
             id = ResourceIds.loy_cardview_item_card_view;
             // The card is checked before the root cast. A missing card is reported by name even
             // when the root also has the wrong type.
-            CardView itemCard = (CardView) ViewBindings.a(id, rootView);
+            CardView itemCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (itemCard == null) {
                 break missingId;
             }
@@ -163,25 +163,25 @@ public final class CrossSellingItemBinding implements ViewBinding {
             // missing-view message for all later lookups.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = ResourceIds.loy_partner_card_logo;
-            LoyaltyCardDraweeView partnerLogo = (LoyaltyCardDraweeView) ViewBindings.a(id, rootView);
+            LoyaltyCardDraweeView partnerLogo = (LoyaltyCardDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (partnerLogo == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_card_logo_bottom_constraint;
-            ConstraintLayout partnerLogoBottomConstraint = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout partnerLogoBottomConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (partnerLogoBottomConstraint == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_card_logo_narrow;
-            LoyaltyCardDraweeView partnerLogoNarrow = (LoyaltyCardDraweeView) ViewBindings.a(id, rootView);
+            LoyaltyCardDraweeView partnerLogoNarrow = (LoyaltyCardDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (partnerLogoNarrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_center_constraint;
-            ConstraintLayout partnerCenterConstraint = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout partnerCenterConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (partnerCenterConstraint == null) {
                 break missingId;
             }
@@ -189,110 +189,110 @@ public final class CrossSellingItemBinding implements ViewBinding {
             // Required like every other lookup here: a layout without this container fails to
             // bind.
             id = ResourceIds.loy_partner_item_grid_labels;
-            LinearLayout partnerItemGridLabels = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout partnerItemGridLabels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemGridLabels == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_image;
-            LoyaltyCardDraweeView partnerItemImage = (LoyaltyCardDraweeView) ViewBindings.a(id, rootView);
+            LoyaltyCardDraweeView partnerItemImage = (LoyaltyCardDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_image_shadow;
-            ConstraintLayout partnerItemImageShadow = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout partnerItemImageShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemImageShadow == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_subtitle;
-            TextView partnerItemSubtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemSubtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_subtitle_grid;
-            TextView partnerItemSubtitleGrid = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemSubtitleGrid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemSubtitleGrid == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_title;
-            TextView partnerItemTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_title_grid;
-            TextView partnerItemTitleGrid = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemTitleGrid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemTitleGrid == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_toptitle;
-            TextView partnerItemTopTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemTopTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.loy_partner_item_toptitle_grid;
-            TextView partnerItemTopTitleGrid = (TextView) ViewBindings.a(id, rootView);
+            TextView partnerItemTopTitleGrid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerItemTopTitleGrid == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_bottom_gift_icon;
-            ImageView bottomGiftIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bottomGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomGiftIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_bottom_pill;
-            LinearLayout bottomPill = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout bottomPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomPill == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_bottom_pill_text;
-            TextView bottomPillText = (TextView) ViewBindings.a(id, rootView);
+            TextView bottomPillText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomPillText == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_bottom_tick_icon;
-            ImageView bottomTickIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView bottomTickIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTickIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_card_pill;
-            ConstraintLayout cardPill = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout cardPill = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardPill == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_card_pill_text;
-            TextView cardPillText = (TextView) ViewBindings.a(id, rootView);
+            TextView cardPillText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardPillText == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_item_advertisement;
-            LoyaltyCardDraweeView itemAdvertisement = (LoyaltyCardDraweeView) ViewBindings.a(id, rootView);
+            LoyaltyCardDraweeView itemAdvertisement = (LoyaltyCardDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (itemAdvertisement == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_cross_selling_item_label;
-            TextView itemLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView itemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemLabel == null) {
                 break missingId;
             }
 
             // Also required: bind throws if the layout has no view with this ID.
             id = ResourceIds.loyalty_ui_components_relativelayout;
-            ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
@@ -301,19 +301,19 @@ public final class CrossSellingItemBinding implements ViewBinding {
             // the lookups. They are stored in this order as firstSpacer, secondSpacer and
             // thirdSpacer.
             id = ResourceIds.loyalty_ui_components_view7;
-            View firstSpacer = ViewBindings.a(id, rootView);
+            View firstSpacer = ViewBindings.findChildViewById(rootView, id);
             if (firstSpacer == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_ui_components_view8;
-            View secondSpacer = ViewBindings.a(id, rootView);
+            View secondSpacer = ViewBindings.findChildViewById(rootView, id);
             if (secondSpacer == null) {
                 break missingId;
             }
 
             id = ResourceIds.loyalty_ui_components_view9;
-            View thirdSpacer = ViewBindings.a(id, rootView);
+            View thirdSpacer = ViewBindings.findChildViewById(rootView, id);
             if (thirdSpacer == null) {
                 break missingId;
             }

@@ -49,28 +49,28 @@ public final class LevelBoosterActionBinding2 implements ViewBinding {
         int id = ResourceIds.loyalty_level_booster_action;
         // A view of another class under this id throws ClassCastException rather than the
         // missing-view exception.
-        ActionView action = (ActionView) ViewBindings.a(id, rootView);
+        ActionView action = (ActionView) ViewBindings.findChildViewById(rootView, id);
         if (action != null) {
             id = ResourceIds.loyalty_level_booster_action_button;
-            ActionButtonView actionButton = (ActionButtonView) ViewBindings.a(id, rootView);
+            ActionButtonView actionButton = (ActionButtonView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = ResourceIds.loyalty_level_booster_container_challenges;
-                LinearLayout challengesContainer = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout challengesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (challengesContainer != null) {
                     id = ResourceIds.loyalty_level_booster_description;
-                    TextView description = (TextView) ViewBindings.a(id, rootView);
+                    TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
                         id = ResourceIds.loyalty_level_booster_pill;
-                        TextView pill = (TextView) ViewBindings.a(id, rootView);
+                        TextView pill = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (pill != null) {
                             id = ResourceIds.loyalty_level_booster_scarcity;
-                            TextView scarcity = (TextView) ViewBindings.a(id, rootView);
+                            TextView scarcity = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (scarcity != null) {
                                 id = ResourceIds.loyalty_level_booster_scarcity_image;
-                                ImageView scarcityImage = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView scarcityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (scarcityImage != null) {
                                     id = ResourceIds.loyalty_ui_components_level_booster_container_text;
-                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (textContainer != null) {
                                         // rootView is stored as given, so getRoot returns the same
                                         // view the caller passed in.

@@ -50,41 +50,41 @@ public final class LevelBoosterFooterBinding2 implements ViewBinding {
      */
     public static LevelBoosterFooterBinding2 bind(View rootView) {
         int id = ResourceIds.loy_level_booster_footer_navigation;
-        TextView navigation = (TextView) ViewBindings.a(id, rootView);
+        TextView navigation = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (navigation != null) {
             id = ResourceIds.loy_level_booster_footer_pricing_container;
-            ConstraintLayout pricingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout pricingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pricingContainer != null) {
                 id = ResourceIds.loy_level_booster_footer_pricing_currency;
-                TextView pricingCurrency = (TextView) ViewBindings.a(id, rootView);
+                TextView pricingCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (pricingCurrency != null) {
                     id = ResourceIds.loy_level_booster_footer_pricing_period;
-                    TextView pricingPeriod = (TextView) ViewBindings.a(id, rootView);
+                    TextView pricingPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (pricingPeriod != null) {
                         id = ResourceIds.loy_level_booster_footer_pricing_price;
-                        TextView pricingPrice = (TextView) ViewBindings.a(id, rootView);
+                        TextView pricingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (pricingPrice != null) {
                             id = ResourceIds.loy_level_booster_footer_pricing_top_description;
-                            TextView pricingTopDescription = (TextView) ViewBindings.a(id, rootView);
+                            TextView pricingTopDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (pricingTopDescription != null) {
                                 id = ResourceIds.loy_level_booster_footer_pricing_top_discount;
-                                TextView pricingTopDiscount = (TextView) ViewBindings.a(id, rootView);
+                                TextView pricingTopDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (pricingTopDiscount != null) {
                                     id = ResourceIds.loy_level_booster_footer_title;
-                                    TextView title = (TextView) ViewBindings.a(id, rootView);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         id = ResourceIds.loyalty_level_booster_footer_bottom_separator;
                                         // The separator and divider stay typed as plain View, so
                                         // any view class is accepted for them. The other lookups
                                         // are cast and throw ClassCastException on a type mismatch
                                         // rather than the missing-view exception.
-                                        View bottomSeparator = ViewBindings.a(id, rootView);
+                                        View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
                                         if (bottomSeparator != null) {
                                             id = ResourceIds.loyalty_level_booster_footer_chevron;
-                                            ImageView chevron = (ImageView) ViewBindings.a(id, rootView);
+                                            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (chevron != null) {
                                                 id = ResourceIds.loyalty_level_booster_footer_top_divider;
-                                                View topDivider = ViewBindings.a(id, rootView);
+                                                View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (topDivider != null) {
                                                     // Arguments follow the constructor's parameter
                                                     // order, not the field declaration order. Swapping

@@ -52,39 +52,39 @@ public final class LevelBoosterFooterGradientBinding implements ViewBinding {
      */
     public static LevelBoosterFooterGradientBinding bind(View rootView) {
         int id = ResourceIds.loy_level_booster_footer_gradient;
-        ConstraintLayout gradient = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout gradient = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (gradient != null) {
             id = ResourceIds.loy_level_booster_footer_pricing;
-            LinearLayout pricing = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout pricing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pricing != null) {
                 id = ResourceIds.loy_level_booster_footer_pricing_container;
-                ConstraintLayout pricingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout pricingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pricingContainer != null) {
                     id = ResourceIds.loy_level_booster_footer_pricing_currency;
-                    TextView pricingCurrency = (TextView) ViewBindings.a(id, rootView);
+                    TextView pricingCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (pricingCurrency != null) {
                         id = ResourceIds.loy_level_booster_footer_pricing_divider;
                         // The cast requires a ConstraintLayout under this id. Any other view class
                         // throws ClassCastException here instead of the missing-view exception.
-                        ConstraintLayout pricingDivider = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout pricingDivider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (pricingDivider != null) {
                             id = ResourceIds.loy_level_booster_footer_pricing_period;
-                            TextView pricingPeriod = (TextView) ViewBindings.a(id, rootView);
+                            TextView pricingPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (pricingPeriod != null) {
                                 id = ResourceIds.loy_level_booster_footer_pricing_price;
-                                TextView pricingPrice = (TextView) ViewBindings.a(id, rootView);
+                                TextView pricingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (pricingPrice != null) {
                                     id = ResourceIds.loy_level_booster_footer_pricing_top_description;
-                                    TextView pricingTopDescription = (TextView) ViewBindings.a(id, rootView);
+                                    TextView pricingTopDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (pricingTopDescription != null) {
                                         id = ResourceIds.loy_level_booster_footer_title;
-                                        TextView title = (TextView) ViewBindings.a(id, rootView);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             id = ResourceIds.loyalty_level_booster_footer_chevron;
-                                            ImageView chevron = (ImageView) ViewBindings.a(id, rootView);
+                                            ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (chevron != null) {
                                                 id = ResourceIds.loyalty_level_booster_footer_top_divider;
-                                                View topDivider = ViewBindings.a(id, rootView);
+                                                View topDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (topDivider != null) {
                                                     // Argument order must match the constructor's
                                                     // parameters. Several of them are TextView, so a

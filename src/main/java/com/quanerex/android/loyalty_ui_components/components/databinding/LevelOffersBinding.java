@@ -67,27 +67,27 @@ public final class LevelOffersBinding implements ViewBinding {
         int id;
         View view;
         id = ResourceIds.layout_level_offers_first;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             // Each item is bound as soon as its view is found. A faulty item layout therefore
             // throws from LevelOffersItemBinding.bind before the later ids are checked.
             LevelOffersItemBinding levelOffersItemBinding = LevelOffersItemBinding.bind(view);
             id = ResourceIds.layout_level_offers_second;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 LevelOffersItemBinding levelOffersItemBinding3 = LevelOffersItemBinding.bind(view);
                 id = ResourceIds.layout_level_offers_third;
-                view = ViewBindings.a(id, rootView);
+                view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null) {
                     LevelOffersItemBinding levelOffersItemBinding4 = LevelOffersItemBinding.bind(view);
                     // The root must be a ConstraintLayout. Any other root type throws
                     // ClassCastException here instead of the missing-view error.
                     ConstraintLayout rootView4 = (ConstraintLayout) rootView;
                     id = ResourceIds.loy_level_offers_linear_layout_to_add_views;
-                    LinearLayout linearLayoutToAddViews = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout linearLayoutToAddViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearLayoutToAddViews != null) {
                         id = ResourceIds.loy_material_cardview;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(id, rootView);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                         if (materialCardView != null) {
                             return new LevelOffersBinding(rootView4, levelOffersItemBinding, levelOffersItemBinding3, levelOffersItemBinding4, rootView4, linearLayoutToAddViews, materialCardView);
                         }

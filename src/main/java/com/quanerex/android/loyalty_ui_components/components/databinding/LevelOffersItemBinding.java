@@ -67,24 +67,24 @@ public final class LevelOffersItemBinding implements ViewBinding {
         int id;
         View view;
         id = ResourceIds.line_divider_end;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             View lineDividerEnd = view;
             id = ResourceIds.line_divider_start;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 View lineDividerStart = view;
                 id = ResourceIds.loy_level_offers_conteiner;
-                LinearLayout linearLayoutToAddViews = (LinearLayout) ViewBindings.a(id, rootView);
+                LinearLayout linearLayoutToAddViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayoutToAddViews != null) {
                     id = ResourceIds.loy_level_offers_icon;
-                    ImageView offerIcon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView offerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (offerIcon != null) {
                         id = ResourceIds.loy_level_offers_price;
-                        TextView price = (TextView) ViewBindings.a(id, rootView);
+                        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (price != null) {
                             id = ResourceIds.loy_level_offers_title;
-                            TextView title = (TextView) ViewBindings.a(id, rootView);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root must be a LinearLayout, otherwise the cast throws
                                 // ClassCastException.

@@ -65,38 +65,38 @@ public final class LoyaltyBuyLevelWidgetBinding implements ViewBinding {
         int id;
         View view;
         id = ResourceIds.loy_buy_level_button;
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             AndesButton buyLevelButton = (AndesButton) view;
             id = ResourceIds.loy_buy_level_link_button;
-            view = ViewBindings.a(id, rootView);
+            view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 ConstraintLayout linkButton = (ConstraintLayout) view;
                 id = ResourceIds.loy_cardview_footer_divider_row;
-                view = ViewBindings.a(id, rootView);
+                view = ViewBindings.findChildViewById(rootView, id);
                 if (view != null) {
                     MLBusinessDividingLineView loyCardviewFooterDividerRow = (MLBusinessDividingLineView) view;
                     id = ResourceIds.loy_widget_container;
-                    view = ViewBindings.a(id, rootView);
+                    view = ViewBindings.findChildViewById(rootView, id);
                     if (view != null) {
                         LinearLayout widgetContainer = (LinearLayout) view;
                         id = ResourceIds.loy_widget_gradient;
-                        view = ViewBindings.a(id, rootView);
+                        view = ViewBindings.findChildViewById(rootView, id);
                         if (view != null) {
                             // Nested bindings are bound at once, so an error inside the gradient
                             // or body layout is thrown from their own bind before later ids are
                             // checked.
                             WidgetGradientBinding widgetGradient = WidgetGradientBinding.bind(view);
                             id = ResourceIds.loyalty_link_action_text;
-                            view = ViewBindings.a(id, rootView);
+                            view = ViewBindings.findChildViewById(rootView, id);
                             if (view != null) {
                                 TextView linkActionText = (TextView) view;
                                 id = ResourceIds.loyalty_ui_components_link_chevron_image;
-                                view = ViewBindings.a(id, rootView);
+                                view = ViewBindings.findChildViewById(rootView, id);
                                 if (view != null) {
                                     ImageView imageView3 = (ImageView) view;
                                     id = ResourceIds.widget_body;
-                                    view = ViewBindings.a(id, rootView);
+                                    view = ViewBindings.findChildViewById(rootView, id);
                                     if (view != null) {
                                         BuyLevelWidgetBodyBinding widgetBody = BuyLevelWidgetBodyBinding.bind(view);
                                         // rootView is passed without a cast, so the root type can

@@ -31,7 +31,7 @@ public final class LoyaltyLogoItemBinding implements ViewBinding {
         // ClassCastException, not the missing-view message.
         CardView cardView = (CardView) rootView;
         int id = ResourceIds.loy_flying_card_logo;
-        CanvasImageView logo = (CanvasImageView) ViewBindings.a(id, rootView);
+        CanvasImageView logo = (CanvasImageView) ViewBindings.findChildViewById(rootView, id);
         if (logo != null) {
             return new LoyaltyLogoItemBinding(cardView, cardView, logo);
         }

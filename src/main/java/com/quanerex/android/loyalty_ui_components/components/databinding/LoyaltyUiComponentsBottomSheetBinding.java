@@ -48,7 +48,7 @@ public final class LoyaltyUiComponentsBottomSheetBinding implements ViewBinding 
         View view;
         id = ResourceIds.loyalty_bottom_sheet;
         // There is only one required child, so a failure always names this id.
-        view = ViewBindings.a(id, rootView);
+        view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             TextView loyaltyBottomSheet = (TextView) view;
             // The cast runs after the child lookup, so a non-FrameLayout root fails only when the

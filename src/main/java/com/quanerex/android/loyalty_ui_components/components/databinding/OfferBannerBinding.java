@@ -37,19 +37,19 @@ public final class OfferBannerBinding implements ViewBinding {
      */
     public static OfferBannerBinding bind(View rootView) {
         int id = ResourceIds.loyalty_ui_components_image_chevron_offer_banner;
-        ImageView chevron = (ImageView) ViewBindings.a(id, rootView);
+        ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (chevron != null) {
             id = ResourceIds.loyalty_ui_components_image_hidden;
-            ImageView hidden = (ImageView) ViewBindings.a(id, rootView);
+            ImageView hidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hidden != null) {
                 id = ResourceIds.loyalty_ui_components_image_icon_offer_banner;
-                ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = ResourceIds.loyalty_ui_components_skeleton_offer_banner;
-                    ShimmerFrameLayout skeleton = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+                    ShimmerFrameLayout skeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (skeleton != null) {
                         id = ResourceIds.loyalty_ui_components_text_offer_banner;
-                        TextView text = (TextView) ViewBindings.a(id, rootView);
+                        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (text != null) {
                             return new OfferBannerBinding(rootView, chevron, hidden, icon, skeleton, text);
                         }

@@ -51,11 +51,11 @@ public final class PartnerContentBinding implements ViewBinding {
         // Each included layout is located by its root id and then handed to the nested bind. That
         // nested bind runs before any of the remaining lookups in this method.
         int id = ResourceIds.loy_button_constraint_parent;
-        View loy_button_constraint_parent = ViewBindings.a(id, rootView);
+        View loy_button_constraint_parent = ViewBindings.findChildViewById(rootView, id);
         if (loy_button_constraint_parent != null) {
             ButtonBinding button = ButtonBinding.bind(loy_button_constraint_parent);
             id = ResourceIds.loy_level_offers_constraint_parent;
-            View loy_level_offers_constraint_parent = ViewBindings.a(id, rootView);
+            View loy_level_offers_constraint_parent = ViewBindings.findChildViewById(rootView, id);
             if (loy_level_offers_constraint_parent != null) {
                 LevelOffersBinding levelOffers = LevelOffersBinding.bind(loy_level_offers_constraint_parent);
                 // The root itself is the content container. This cast does not touch id, so a root
@@ -63,35 +63,35 @@ public final class PartnerContentBinding implements ViewBinding {
                 // missing-view message.
                 ConstraintLayout contentContainer = (ConstraintLayout) rootView;
                 id = ResourceIds.loyalty_ui_components_card_partner_content_info;
-                GridLayout contentInfo = (GridLayout) ViewBindings.a(id, rootView);
+                GridLayout contentInfo = (GridLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentInfo != null) {
                     id = ResourceIds.loyalty_ui_components_content_pill;
-                    LinearLayout pill = (LinearLayout) ViewBindings.a(id, rootView);
+                    LinearLayout pill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (pill != null) {
                         id = ResourceIds.loyalty_ui_components_content_pill_text;
-                        TextView pillText = (TextView) ViewBindings.a(id, rootView);
+                        TextView pillText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (pillText != null) {
                             id = ResourceIds.loyalty_ui_components_partner_card_title_container;
-                            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (titleContainer != null) {
                                 id = ResourceIds.loyalty_ui_components_subtitle;
-                                TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+                                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
                                     id = ResourceIds.loyalty_ui_components_title;
-                                    TextView title = (TextView) ViewBindings.a(id, rootView);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         id = ResourceIds.loyalty_ui_components_top_title;
-                                        TextView topTitle = (TextView) ViewBindings.a(id, rootView);
+                                        TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (topTitle != null) {
                                             id = ResourceIds.loyalty_ui_components_unique_left_logo;
-                                            View loyalty_ui_components_unique_left_logo = ViewBindings.a(id, rootView);
+                                            View loyalty_ui_components_unique_left_logo = ViewBindings.findChildViewById(rootView, id);
                                             if (loyalty_ui_components_unique_left_logo != null) {
                                                 // The logo include's root must be a CardView,
                                                 // because LoyaltyLogoItemBinding.bind casts its
                                                 // argument to CardView.
                                                 LoyaltyLogoItemBinding uniqueLeftLogo = LoyaltyLogoItemBinding.bind(loyalty_ui_components_unique_left_logo);
                                                 id = ResourceIds.partner_content_text_container;
-                                                ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (textContainer != null) {
                                                     // contentContainer is passed twice, as rootView and
                                                     // as contentContainer, so both fields hold the same

@@ -48,22 +48,22 @@ public final class BarcodePermissionCameraBinding implements ViewBinding {
      */
     public static BarcodePermissionCameraBinding bind(View view) {
         int i = BarcodeIds.dynamic_actions_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = BarcodeIds.meli_scan_barcode_ui_barcode_btn_enable_permission;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton != null) {
                 i = BarcodeIds.meli_scan_barcode_ui_barcode_content;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = BarcodeIds.meli_scan_barcode_ui_barcode_permission_image;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = BarcodeIds.meli_scan_barcode_ui_barcode_secondary;
-                        AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+                        AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                         if (andesButton2 != null) {
                             i = BarcodeIds.toolbar;
-                            MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(i, view);
+                            MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
                             if (meliToolbar != null) {
                                 // Reached only after all six lookups returned non-null views.
                                 return new BarcodePermissionCameraBinding((ConstraintLayout) view, linearLayout, andesButton, andesTextView, imageView, andesButton2, meliToolbar);

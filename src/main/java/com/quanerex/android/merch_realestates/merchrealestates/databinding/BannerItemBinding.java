@@ -51,38 +51,38 @@ public final class BannerItemBinding implements ViewBinding {
      */
     public static BannerItemBinding bind(View view) {
         int id = MerchRealestatesResourceIds.banner_carousel_adn_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = MerchRealestatesResourceIds.banner_carousel_background;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = MerchRealestatesResourceIds.banner_carousel_footer_text;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView != null) {
                     id = MerchRealestatesResourceIds.banner_carousel_front_canvas_image;
-                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(id, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, id);
                     if (canvasImageView != null) {
                         id = MerchRealestatesResourceIds.banner_carousel_header_text;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView2 != null) {
                             // The root must be a CardView. This cast runs only after the first
                             // five children were found, so a wrong root type shows up as
                             // ClassCastException rather than the missing-view message.
                             CardView cardView = (CardView) view;
                             id = MerchRealestatesResourceIds.banner_carousel_title_text;
-                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 id = MerchRealestatesResourceIds.bannerItemActionable;
-                                ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.a(id, view);
+                                ActionableLinearLayout actionableLinearLayout = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (actionableLinearLayout != null) {
                                     id = MerchRealestatesResourceIds.dismiss_button;
-                                    DismissContentButtonView dismissContentButtonView = (DismissContentButtonView) ViewBindings.a(id, view);
+                                    DismissContentButtonView dismissContentButtonView = (DismissContentButtonView) ViewBindings.findChildViewById(view, id);
                                     if (dismissContentButtonView != null) {
                                         id = MerchRealestatesResourceIds.dismiss_button_container;
-                                        ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) ViewBindings.a(id, view);
+                                        ActionableLinearLayout actionableLinearLayout2 = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (actionableLinearLayout2 != null) {
                                             id = MerchRealestatesResourceIds.image_container;
-                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(id, view);
+                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (frameLayout2 != null) {
                                                 // cardView is passed twice, once as the root and
                                                 // once as the card.

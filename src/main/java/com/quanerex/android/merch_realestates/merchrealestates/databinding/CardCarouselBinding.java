@@ -53,25 +53,25 @@ public final class CardCarouselBinding implements ViewBinding {
      */
     public static CardCarouselBinding bind(View view) {
         int id = MerchRealestatesResourceIds.badgeCardSlider;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(id, view);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
         if (andesBadgePill != null) {
             id = MerchRealestatesResourceIds.cardCarouselImage;
-            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = MerchRealestatesResourceIds.cardContainer;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = MerchRealestatesResourceIds.carouselCardImageShimmerLayout;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(id, view);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                     if (shimmerFrameLayout != null) {
                         id = MerchRealestatesResourceIds.constraintDescription;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout2 != null) {
                             id = MerchRealestatesResourceIds.subtitleCarouselCard;
-                            TextView textView = (TextView) ViewBindings.a(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = MerchRealestatesResourceIds.titleCarouselCard;
-                                TextView textView2 = (TextView) ViewBindings.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The root is cast only after all seven children were found. A
                                     // root that is not a ConstraintLayout therefore throws

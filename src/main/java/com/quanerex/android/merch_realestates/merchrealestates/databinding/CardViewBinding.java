@@ -66,31 +66,31 @@ public final class CardViewBinding implements ViewBinding {
         // constraintDescriptionCard must exist for bind to succeed, and it is checked before any
         // other child.
         int id = MerchRealestatesResourceIds.constraintDescriptionCard;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = MerchRealestatesResourceIds.merch_realestates_badge_card;
-            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(id, view);
+            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
             if (andesBadgePill != null) {
                 id = MerchRealestatesResourceIds.merch_realestates_button_big_card;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = MerchRealestatesResourceIds.merch_realestates_button_chevron;
-                    ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = MerchRealestatesResourceIds.merch_realestates_button_text;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                         if (andesTextView != null) {
                             id = MerchRealestatesResourceIds.merch_realestates_card_close_button;
-                            ImageButton imageButton = (ImageButton) ViewBindings.a(id, view);
+                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (imageButton != null) {
                                 id = MerchRealestatesResourceIds.merch_realestates_card_image;
-                                ImageView imageView2 = (ImageView) ViewBindings.a(id, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     id = MerchRealestatesResourceIds.merch_realestates_card_image_constraint;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout3 != null) {
                                         id = MerchRealestatesResourceIds.merch_realestates_card_image_shimmer_layout;
-                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(id, view);
+                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                         if (shimmerFrameLayout != null) {
                                             // The root cast happens only after the first nine
                                             // children were found. A root of another type throws
@@ -98,15 +98,15 @@ public final class CardViewBinding implements ViewBinding {
                                             // message.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
                                             id = MerchRealestatesResourceIds.merch_realestates_subtitle_card;
-                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView2 != null) {
                                                 id = MerchRealestatesResourceIds.merch_realestates_title_card;
-                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                 if (andesTextView3 != null) {
                                                     id = MerchRealestatesResourceIds.merch_realestates_view_divider;
                                                     // The divider is kept as a plain View, so it may be
                                                     // any view type in the layout.
-                                                    View dividerView = ViewBindings.a(id, view);
+                                                    View dividerView = ViewBindings.findChildViewById(view, id);
                                                     if (dividerView != null) {
                                                         // constraintLayout4 fills both root and rootLayout.
                                                         return new CardViewBinding(constraintLayout4, constraintLayout, andesBadgePill, constraintLayout2, imageView, andesTextView, imageButton, imageView2, constraintLayout3, shimmerFrameLayout, constraintLayout4, andesTextView2, andesTextView3, dividerView);

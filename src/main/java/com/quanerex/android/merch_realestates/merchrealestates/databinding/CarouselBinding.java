@@ -24,7 +24,7 @@ public final class CarouselBinding implements ViewBinding {
 
     public static CarouselBinding bind(View view) {
         int id = MerchRealestatesResourceIds.carousel;
-        AndesCarousel andesCarousel = (AndesCarousel) ViewBindings.a(id, view);
+        AndesCarousel andesCarousel = (AndesCarousel) ViewBindings.findChildViewById(view, id);
         if (andesCarousel != null) {
             // The root is cast only after the carousel was found. A root that is not a
             // ConstraintLayout throws ClassCastException.

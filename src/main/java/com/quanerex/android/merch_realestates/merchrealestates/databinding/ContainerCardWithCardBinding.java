@@ -30,7 +30,7 @@ public final class ContainerCardWithCardBinding implements ViewBinding {
 
     public static ContainerCardWithCardBinding bind(View view) {
         int id = MerchRealestatesResourceIds.cardView_with_card;
-        CardView cardView = (CardView) ViewBindings.a(id, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             // The root is cast only after the card was found. A root that is not a LinearLayout
             // throws ClassCastException.

@@ -24,7 +24,7 @@ public final class MessageViewBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming messageView when b.a returns null for it. Throws
+     * Throws NullPointerException naming messageView when ViewBindings.findChildViewById returns null for it. Throws
      * ClassCastException if the root is not a ConstraintLayout.
      */
     public static MessageViewBinding bind(View view) {

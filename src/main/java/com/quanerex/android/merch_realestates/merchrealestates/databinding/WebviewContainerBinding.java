@@ -31,7 +31,7 @@ public final class WebviewContainerBinding implements ViewBinding {
 
     /**
      * Required views are checked in the order card, relative layout, skeleton, webview container.
-     * i is reassigned before each check, so the exception names the first id for which b.a returns
+     * i is reassigned before each check, so the exception names the first id for which ViewBindings.findChildViewById returns
      * null, and later ids are not looked up.
      */
     public static WebviewContainerBinding bind(View view) {

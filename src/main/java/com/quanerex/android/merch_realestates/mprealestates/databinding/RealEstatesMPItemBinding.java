@@ -38,18 +38,18 @@ public final class RealEstatesMPItemBinding implements ViewBinding {
   public static RealEstatesMPItemBinding bind(View view)
   {
     int id = ResourceIds.realestates_section_container;
-    ActionableSectionView sectionView = (ActionableSectionView) ViewBindings.a(id, view);
+    ActionableSectionView sectionView = (ActionableSectionView) ViewBindings.findChildViewById(view, id);
     if (sectionView != null)
     {
       // The root itself must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout rootLayout2 = (LinearLayout)view;
       // id is reassigned before each lookup so the message below names the view that was missing.
       int id2 = id = ResourceIds.realestates_section_mp_widget;
-      RealEstatesMPWidget mpWidget = (RealEstatesMPWidget)ViewBindings.a(id2, view);
+      RealEstatesMPWidget mpWidget = (RealEstatesMPWidget)ViewBindings.findChildViewById(view, id2);
       if (mpWidget != null)
       {
         int id4 = id = ResourceIds.realestates_section_mp_widget_without_card;
-        RealEstatesMPWidget mpWidgetWithoutCard = (RealEstatesMPWidget)ViewBindings.a(id4, view);
+        RealEstatesMPWidget mpWidgetWithoutCard = (RealEstatesMPWidget)ViewBindings.findChildViewById(view, id4);
         if (mpWidgetWithoutCard != null)
         {
           return new RealEstatesMPItemBinding(rootLayout2, sectionView, rootLayout2, mpWidget, mpWidgetWithoutCard);

@@ -42,7 +42,7 @@ public final class FullScreenRequesterBinding implements ViewBinding {
 
     /**
      * Ids are checked in a fixed order: animation, animationCanvas, illustration, textModal,
-     * titleModal. Only the first id for which b.a returns null is named in the exception, so later
+     * titleModal. Only the first id for which ViewBindings.findChildViewById returns null is named in the exception, so later
      * missing ids go unreported.
      */
     public static FullScreenRequesterBinding bind(final View view) {

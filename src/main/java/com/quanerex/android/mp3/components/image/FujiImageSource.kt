@@ -7,20 +7,34 @@ import androidx.compose.runtime.Immutable
  */
 internal val defaultIconSize = FujiIconSize.SIZE_24
 
+/**
+ * A source for an image.
+ *
+ * Compose treats instances as unchanging, so every property stays read-only. Being sealed, a
+ * `when` over the sources is exhaustive without an else branch, and adding a subclass makes such
+ * a `when` fail to compile until it handles it.
+ */
 @Deprecated("This is deprecated. Please migrate to AndesX Design System.")
 @Immutable
 sealed class FujiImageSource {
 
     /**
-     * Callbacks take part in data-class equality, and lambdas compare by identity, so a fresh
-     * lambda each composition makes otherwise equal sources unequal.
+     * A placeholder to show in place of the image. Nullable, but every subclass defaults it to a
+     * new FujiImagePlaceholder.Color(), so it is null only when a caller passes null.
+     *
+     * Callbacks are optional: null, every subclass's default, leaves that load stage unreported.
+     * They take part in data-class equality, and lambdas compare by identity, so a fresh lambda
+     * each composition makes otherwise equal sources unequal.
      */
     abstract val placeholder: FujiImagePlaceholder?
 
+    /** Callback to be fired when the image is successfully loaded. */
     abstract val onSuccess: (() -> Unit)?
 
+    /** Callback to be fired while the image is loading. */
     abstract val onLoading: (() -> Unit)?
 
+    /** Callback to be fired when the image fails to load. */
     abstract val onError: (() -> Unit)?
 
     @Deprecated("This is deprecated. Please migrate to AndesX Design System.")
@@ -47,8 +61,10 @@ sealed class FujiImageSource {
     }
 
     /**
-     * A named icon of the icon set, loaded by its key. Each subclass fixes the name it passes here
-     * (joined here from the numbered pieces FujiImageSource.2.kt to .66.kt).
+     * A named icon of the icon set, loaded by its key. Each subclass fixes the name it passes here,
+     * outside its data-class constructor, so callers choose an icon by type rather than by passing
+     * a string, and equals, hashCode and copy ignore the name (joined here from the numbered pieces
+     * FujiImageSource.2.kt to .67.kt).
      */
     @Deprecated("This is deprecated. Use AndesIcon from AndesX Design System.")
     sealed class Icon(private val name: String) : FujiImageSource() {
@@ -132,6 +148,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "add-contact")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class AddCoupon(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -140,6 +157,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "add-coupon")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class Address(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -148,6 +166,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "address")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class ArrowBack(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -348,6 +367,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "calendar")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Camera(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -356,6 +376,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "camera")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class CancelSchedule(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -367,6 +388,7 @@ sealed class FujiImageSource {
         // Equality and hashCode cover size, placeholder and the three callbacks, but not key,
         // which sits outside this primary constructor. Lambdas compare by reference, so passing a
         // new lambda instance makes two otherwise equal values unequal.
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Car(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -473,6 +495,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "chave-pix")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class ChevronDown(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -483,6 +506,7 @@ sealed class FujiImageSource {
 
         // Equality compares the callback lambdas by reference, so creating a new lambda on every
         // recomposition makes otherwise identical icons unequal.
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class ChevronLeft(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -491,6 +515,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "chevron-left")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class ChevronRight(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -529,8 +554,10 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "close")
 
+        // Collaborators icon (deprecated)
         // Equality uses only the constructor fields, not the inherited name, and compares
         // callbacks as objects, so a fresh lambda makes two otherwise identical icons unequal.
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Collaborators(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -539,6 +566,8 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "collaborators")
 
+        // Connect Account icon (deprecated)
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class ConnectAccount(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -547,6 +576,8 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "connect-account")
 
+        // Connect Open Finance icon (deprecated)
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class ConnectOpenFinance(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -556,9 +587,12 @@ sealed class FujiImageSource {
         ) : Icon(name = "connect-open-finance")
 
         /**
+         * Consultant icon.
+         *
          * Data class equality includes the callbacks, which are compared by reference. A new lambda
          * on each call makes otherwise identical icons unequal.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Consultant(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -567,6 +601,8 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "consultant")
 
+        /** Consultor icon. */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Consultor(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -575,6 +611,8 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "consultor")
 
+        /** Copy icon. */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Copy(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -674,6 +712,7 @@ sealed class FujiImageSource {
             }
         }
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Delete(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -682,6 +721,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "delete")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Delivery(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -690,6 +730,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "delivery")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Deposit(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1028,6 +1069,7 @@ sealed class FujiImageSource {
          * Placeholder defaults to a color placeholder, not null; pass null explicitly for no
          * placeholder.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class Help(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1036,6 +1078,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "help")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class HomeFill(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1044,6 +1087,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "home-fill")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class HomeStroke(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1585,10 +1629,20 @@ sealed class FujiImageSource {
         ) : Icon(name = "performance-reports")
 
         /**
+         * Personal accidents icon
+         *
+         * @param size Size of the icon
+         * @param placeholder Placeholder to display while loading
+         * @param onSuccess Callback invoked when image loads successfully
+         * @param onLoading Callback invoked when image starts loading
+         * @param onError Callback invoked when image loading fails
+         *
+         *
          * Equality includes the callbacks, and lambdas compare by identity. Two instances built
          * with separate lambda literals are therefore unequal even when size and placeholder
          * match.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class PersonalAccidents(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1597,6 +1651,17 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "personal-accidents")
 
+        /**
+         * Physical card icon
+         *
+         * @param size Size of the icon
+         * @param placeholder Placeholder to display while loading
+         * @param onSuccess Callback invoked when image loads successfully
+         * @param onLoading Callback invoked when image starts loading
+         * @param onError Callback invoked when image loading fails
+         *
+         */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class PhysicalCard(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1605,6 +1670,17 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "physical-card")
 
+        /**
+         * Physical card contactless icon
+         *
+         * @param size Size of the icon
+         * @param placeholder Placeholder to display while loading
+         * @param onSuccess Callback invoked when image loads successfully
+         * @param onLoading Callback invoked when image starts loading
+         * @param onError Callback invoked when image loading fails
+         *
+         */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class PhysicalCardContactless(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1838,6 +1914,7 @@ sealed class FujiImageSource {
          * Data class equality includes the callbacks, compared by reference, so passing a fresh
          * lambda each time makes otherwise identical icons unequal.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class Sales(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1846,6 +1923,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "sales")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class SalesChallenges(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1854,6 +1932,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "sales-challenges")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class Search(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1866,6 +1945,7 @@ sealed class FujiImageSource {
          * Equality covers size, placeholder and the three callbacks, so passing a new lambda on
          * each call makes otherwise equal instances unequal.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class SearchBankSlip(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1874,6 +1954,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "search-bank-slip")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Security(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1882,6 +1963,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "security")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class SellingCoach(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1891,8 +1973,17 @@ sealed class FujiImageSource {
         ) : Icon(name = "selling-coach")
 
         /**
+         * Instantiates the Fuji settings icon.
+         *
+         * @param [size] the size to apply.
+         * @param [placeholder] the placeholder to render while loading the image.
+         * @param [onSuccess] the callback to execute on successfully image loaded.
+         * @param [onLoading] the callback to execute while loading the image.
+         * @param [onError] the callback to execute on error loading the image.
+         *
          * Each instance built with the defaults gets its own Color placeholder object.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Settings(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1902,9 +1993,18 @@ sealed class FujiImageSource {
         ) : Icon(name = "settings")
 
         /**
+         * Instantiates the Fuji share icon.
+         *
+         * @param [size] the size to apply.
+         * @param [placeholder] the placeholder to render while loading the image.
+         * @param [onSuccess] the callback to execute on successfully image loaded.
+         * @param [onLoading] the callback to execute while loading the image.
+         * @param [onError] the callback to execute on error loading the image.
+         *
          * As a data class, equality includes the callbacks, and these compare by reference, so
          * instances holding distinct lambda objects are unequal even when everything else matches.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Share(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1914,8 +2014,17 @@ sealed class FujiImageSource {
         ) : Icon(name = "share")
 
         /**
+         * Instantiates the Fuji shop icon.
+         *
+         * @param [size] the size to apply.
+         * @param [placeholder] the placeholder to render while loading the image.
+         * @param [onSuccess] the callback to execute on successfully image loaded.
+         * @param [onLoading] the callback to execute while loading the image.
+         * @param [onError] the callback to execute on error loading the image.
+         *
          * Takes the same defaults as Share; only the icon name differs.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Shop(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1991,6 +2100,7 @@ sealed class FujiImageSource {
         /**
          * The placeholder defaults to a Color placeholder. Passing null turns it off.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class StoresAndCash(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -1999,6 +2109,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "stores-and-cash")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class StoresFill(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -2007,6 +2118,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null,
         ) : Icon(name = "stores-fill")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         public data class StoresStroke(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -2047,6 +2159,7 @@ sealed class FujiImageSource {
          * Data class equality includes the callback lambdas, so two instances built with different
          * lambda objects compare unequal.
          */
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class SuggestedAmount(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -2055,6 +2168,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "suggested-amount")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class SuggestedAmountBankSlip(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),
@@ -2063,6 +2177,7 @@ sealed class FujiImageSource {
             override val onError: (() -> Unit)? = null
         ) : Icon(name = "suggested-amount-bank-slip")
 
+        @Deprecated("This is deprecated. Please migrate to AndesX or FintechX iconography.")
         data class Supermarket(
             override val size: FujiIconSize = defaultIconSize,
             override val placeholder: FujiImagePlaceholder? = FujiImagePlaceholder.Color(),

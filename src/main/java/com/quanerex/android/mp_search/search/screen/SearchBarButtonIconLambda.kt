@@ -2,7 +2,6 @@ package com.quanerex.android.mp_search.search.screen
 
 import androidx.compose.foundation.layout.v
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.quanerex.android.andesui.compose.components.icon.AndesIcon
 import com.quanerex.android.mp_search.search.utils.ui.IconPlaceholder
@@ -25,9 +24,9 @@ internal class SearchBarButtonIconLambda(
     ) {
         // Skips the body while the composer reports nothing to recompose
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

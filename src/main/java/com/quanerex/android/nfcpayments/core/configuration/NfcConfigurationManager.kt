@@ -6,12 +6,12 @@ import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudReposi
 import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudRepositoryImpl
 import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationFactory
 import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationInvoker
-import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo
+import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo2 as CardInfo
 import com.quanerex.android.nfcpayments.core.model.DigitalCardId
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.CreateCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase

@@ -60,41 +60,41 @@ public final class PaymentActivityDarkBinding implements ViewBinding {
         // Holds the id of the most recent lookup, so the exception below names the view that was
         // not found.
         int i = IdResources.card_top_guideline;
-        Guideline guideline = (Guideline) ViewBindings.a(i, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = IdResources.glow_back;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 // The root view itself must be a MotionLayout, otherwise this cast throws
                 // ClassCastException.
                 MotionLayout motionLayout = (MotionLayout) view;
                 i = IdResources.nfcpayments_animation_check;
-                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                 if (canvasAnimationView != null) {
                     i = IdResources.nfcpayments_animation_entry;
-                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.a(i, view);
+                    CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                     if (canvasAnimationView2 != null) {
                         i = IdResources.nfcpayments_animation_loop;
-                        CanvasAnimationView canvasAnimationView3 = (CanvasAnimationView) ViewBindings.a(i, view);
+                        CanvasAnimationView canvasAnimationView3 = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                         if (canvasAnimationView3 != null) {
                             i = IdResources.nfcpayments_card_vertical;
-                            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = IdResources.nfcpayments_config_button;
-                                AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                                 if (andesButton != null) {
                                     i = IdResources.nfcpayments_left_button;
-                                    ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = IdResources.nfcpayments_principal_title;
-                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView != null) {
                                             i = IdResources.nfcpayments_right_button;
-                                            ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             // The assignment inside the condition updates i before
                                             // the lookup, so a missing position view is reported
                                             // by its own id.
-                                            if (imageView3 != null && (a2 = ViewBindings.a(i = IdResources.position_view, view)) != null) {
+                                            if (imageView3 != null && (a2 = ViewBindings.findChildViewById(view, i = IdResources.position_view)) != null) {
                                                 // The root is passed twice, as rootView and as
                                                 // motionLayout.
                                                 return new PaymentActivityDarkBinding(motionLayout, guideline, frameLayout, motionLayout, canvasAnimationView, canvasAnimationView2, canvasAnimationView3, imageView, andesButton, imageView2, andesTextView, imageView3, a2);

@@ -48,14 +48,14 @@ public final class CardCreationBinding implements ViewBinding {
         // lookup just failed.
         int id;
         id = ResourceIds.animationNfcCardHold;
-        CanvasAnimationView animationNfcCardHold = (CanvasAnimationView) ViewBindings.a(id, rootView);
+        CanvasAnimationView animationNfcCardHold = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (animationNfcCardHold == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.cardHoldTitleTextView;
-        TextView cardHoldTitleTextView = (TextView) ViewBindings.a(id, rootView);
+        TextView cardHoldTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cardHoldTitleTextView == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -82,42 +82,42 @@ public final class CardHelpBinding implements ViewBinding {
         // view is named in the message.
         int id;
         id = ResourceIds.card_help_body;
-        AndesTextView cardHelpBody = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView cardHelpBody = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpBody == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.card_help_card_number;
-        TextView cardHelpCardNumber = (TextView) ViewBindings.a(id, rootView);
+        TextView cardHelpCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpCardNumber == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.card_help_card_number_frame;
-        LinearLayoutCompat cardHelpCardNumberFrame = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+        LinearLayoutCompat cardHelpCardNumberFrame = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpCardNumberFrame == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.card_help_footer;
-        AndesTextView cardHelpFooter = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView cardHelpFooter = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpFooter == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.card_help_main_image;
-        ImageView cardHelpMainImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView cardHelpMainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpMainImage == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.card_help_title;
-        AndesTextView cardHelpTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView cardHelpTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (cardHelpTitle == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -126,7 +126,7 @@ public final class CardHelpBinding implements ViewBinding {
         // The view with this id must be an androidx Toolbar or a subclass of it, otherwise the
         // cast throws ClassCastException.
         id = ResourceIds.navigationToolbar;
-        Toolbar navigationToolbar = (Toolbar) ViewBindings.a(id, rootView);
+        Toolbar navigationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (navigationToolbar == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -53,21 +53,21 @@ public final class CardsSwitchBinding implements ViewBinding {
         // The guidelines are checked before the switch, so a layout missing a guideline reports it
         // even if switch_wallet is also absent.
         id = ResourceIds.leftGuideLineAndesCard;
-        Guideline leftGuideLineAndesCard = (Guideline) ViewBindings.a(id, rootView);
+        Guideline leftGuideLineAndesCard = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (leftGuideLineAndesCard == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.rightGuideLineAndesCard;
-        Guideline rightGuideLineAndesCard = (Guideline) ViewBindings.a(id, rootView);
+        Guideline rightGuideLineAndesCard = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (rightGuideLineAndesCard == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.switch_wallet;
-        AndesSwitch switchWallet = (AndesSwitch) ViewBindings.a(id, rootView);
+        AndesSwitch switchWallet = (AndesSwitch) ViewBindings.findChildViewById(rootView, id);
         if (switchWallet == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -48,7 +48,7 @@ public final class CongratsBinding implements ViewBinding {
         // congrats_skeleton is the only child looked up; it must exist for bind to succeed even
         // though no field keeps it.
         id = ResourceIds.congrats_skeleton;
-        FrameLayout congratsSkeleton = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout congratsSkeleton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (congratsSkeleton == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -57,7 +57,7 @@ public final class CongratsPanelBinding implements ViewBinding {
         // The congratsButton field is bound from the congrats_button_panel id, not from an id
         // matching the field name.
         id = ResourceIds.congrats_button_panel;
-        AndesButton congratsButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton congratsButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (congratsButton == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -66,35 +66,35 @@ public final class CongratsPanelBinding implements ViewBinding {
         // congrats_card and congrats_details are required by bind but not stored, so the layout
         // must keep both.
         id = ResourceIds.congrats_card;
-        AndesCard congratsCard = (AndesCard) ViewBindings.a(id, rootView);
+        AndesCard congratsCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
         if (congratsCard == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.congrats_description;
-        AndesTextView congratsDescription = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView congratsDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (congratsDescription == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.congrats_details;
-        LinearLayout congratsDetails = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout congratsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (congratsDetails == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.congrats_image;
-        ImageView congratsImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView congratsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (congratsImage == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.congrats_title;
-        AndesTextView congratsTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView congratsTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (congratsTitle == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

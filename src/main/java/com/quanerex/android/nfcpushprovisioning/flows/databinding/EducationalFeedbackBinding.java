@@ -77,21 +77,21 @@ public final class EducationalFeedbackBinding implements ViewBinding {
         // only the first missing view, even if several are absent.
         int id;
         id = ResourceIds.educational_button;
-        AndesButton educationalButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton educationalButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (educationalButton == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.educational_close_button;
-        ImageView educationalCloseButton = (ImageView) ViewBindings.a(id, rootView);
+        ImageView educationalCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (educationalCloseButton == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.educational_description;
-        TextView educationalDescription = (TextView) ViewBindings.a(id, rootView);
+        TextView educationalDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (educationalDescription == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -100,28 +100,28 @@ public final class EducationalFeedbackBinding implements ViewBinding {
         // The header is required here although it is not stored; removing it from the layout makes
         // every bind throw.
         id = ResourceIds.educational_header;
-        ConstraintLayout educationalHeader = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout educationalHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (educationalHeader == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.educational_image;
-        ImageView educationalImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView educationalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (educationalImage == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.educational_steps;
-        RecyclerView educationalSteps = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView educationalSteps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (educationalSteps == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.educational_title;
-        TextView educationalTitle = (TextView) ViewBindings.a(id, rootView);
+        TextView educationalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (educationalTitle == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

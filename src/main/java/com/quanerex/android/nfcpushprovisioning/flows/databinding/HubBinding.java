@@ -51,7 +51,7 @@ public final class HubBinding implements ViewBinding {
     public static HubBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.hub_container;
-        LinearLayout hubContainer = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout hubContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (hubContainer == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +60,7 @@ public final class HubBinding implements ViewBinding {
         // hub_skeleton and the congrats layout must both exist for bind to succeed, though only
         // hubContainer is exposed as a field.
         id = ResourceIds.hub_skeleton;
-        FrameLayout hubSkeleton = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout hubSkeleton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (hubSkeleton == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -68,7 +68,7 @@ public final class HubBinding implements ViewBinding {
 
         id = ResourceIds.nfc_push_provisioning_flows_congrats_layout;
         ConstraintLayout nfcPushProvisioningFlowsCongratsLayout = (ConstraintLayout) ViewBindings
-                .a(id, rootView);
+                .findChildViewById(rootView, id);
         if (nfcPushProvisioningFlowsCongratsLayout == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

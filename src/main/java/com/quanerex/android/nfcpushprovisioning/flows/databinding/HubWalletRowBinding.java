@@ -66,28 +66,28 @@ public final class HubWalletRowBinding implements ViewBinding {
         // view is named in the message.
         int id;
         id = ResourceIds.button_wallet;
-        AndesTextView buttonWallet = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView buttonWallet = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonWallet == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.highlight_wallet;
-        AndesTextView highlightWallet = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView highlightWallet = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (highlightWallet == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.img_wallet;
-        ImageView imgWallet = (ImageView) ViewBindings.a(id, rootView);
+        ImageView imgWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgWallet == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.lbl_title_wallet;
-        AndesTextView lblTitleWallet = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView lblTitleWallet = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (lblTitleWallet == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -55,14 +55,14 @@ public final class InformativeStepBinding implements ViewBinding {
         // The icon is checked before the text, so a layout missing both reports only the icon id.
         int id;
         id = ResourceIds.informative_step_icon;
-        ImageView informativeStepIcon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView informativeStepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (informativeStepIcon == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         id = ResourceIds.informative_step_text;
-        AndesTextView informativeStepText = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView informativeStepText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (informativeStepText == null) {
             final String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -87,49 +87,49 @@ public final class OnboardingActivityBinding implements ViewBinding {
         int i = ResourceIds.barrier_below_buttons;
         // Each result is cast to the declared widget type. A layout view of a different type
         // throws ClassCastException instead of the missing-view error.
-        Barrier barrierBelowButtons = (Barrier) ViewBindings.a(i, rootView);
+        Barrier barrierBelowButtons = (Barrier) ViewBindings.findChildViewById(rootView, i);
         if (barrierBelowButtons != null) {
             i = ResourceIds.btn_icon;
-            ImageView btnIcon = (ImageView) ViewBindings.a(i, rootView);
+            ImageView btnIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (btnIcon != null) {
                 i = ResourceIds.btn_icon_samsung;
-                ImageView btnIconSamsung = (ImageView) ViewBindings.a(i, rootView);
+                ImageView btnIconSamsung = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (btnIconSamsung != null) {
                     i = ResourceIds.btn_label;
-                    TextView btnLabel = (TextView) ViewBindings.a(i, rootView);
+                    TextView btnLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (btnLabel != null) {
                         i = ResourceIds.btn_label_samsung;
-                        AndesTextView btnLabelSamsung = (AndesTextView) ViewBindings.a(i, rootView);
+                        AndesTextView btnLabelSamsung = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                         if (btnLabelSamsung != null) {
                             i = ResourceIds.button_custom;
-                            LinearLayout buttonCustom = (LinearLayout) ViewBindings.a(i, rootView);
+                            LinearLayout buttonCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (buttonCustom != null) {
                                 i = ResourceIds.button_samsung_custom;
-                                LinearLayout buttonSamsungCustom = (LinearLayout) ViewBindings.a(i, rootView);
+                                LinearLayout buttonSamsungCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (buttonSamsungCustom != null) {
                                     i = ResourceIds.navigationToolbar;
-                                    Toolbar navigationToolbar = (Toolbar) ViewBindings.a(i, rootView);
+                                    Toolbar navigationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                     if (navigationToolbar != null) {
                                         i = ResourceIds.onboarding_body;
-                                        AndesTextView onboardingBody = (AndesTextView) ViewBindings.a(i, rootView);
+                                        AndesTextView onboardingBody = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                                         if (onboardingBody != null) {
                                             i = ResourceIds.onboarding_button_container;
-                                            ConstraintLayout onboardingButtonContainer = (ConstraintLayout) ViewBindings.a(i, rootView);
+                                            ConstraintLayout onboardingButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (onboardingButtonContainer != null) {
                                                 i = ResourceIds.onboarding_imageview;
-                                                ImageView onboardingImageview = (ImageView) ViewBindings.a(i, rootView);
+                                                ImageView onboardingImageview = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                 if (onboardingImageview != null) {
                                                     i = ResourceIds.onboarding_scrollview;
-                                                    NestedScrollView onboardingScrollview = (NestedScrollView) ViewBindings.a(i, rootView);
+                                                    NestedScrollView onboardingScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                                     if (onboardingScrollview != null) {
                                                         i = ResourceIds.onboarding_steps_container;
-                                                        RecyclerView onboardingStepsContainer = (RecyclerView) ViewBindings.a(i, rootView);
+                                                        RecyclerView onboardingStepsContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                         if (onboardingStepsContainer != null) {
                                                             i = ResourceIds.onboarding_title;
-                                                            AndesTextView onboardingTitle = (AndesTextView) ViewBindings.a(i, rootView);
+                                                            AndesTextView onboardingTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (onboardingTitle != null) {
                                                                 i = ResourceIds.redirect;
-                                                                View redirectView = ViewBindings.a(i, rootView);
+                                                                View redirectView = ViewBindings.findChildViewById(rootView, i);
                                                                 if (redirectView != null) {
                                                                     // This nested bind runs before
                                                                     // redirect_combo_virtual is checked. A missing child
@@ -137,7 +137,7 @@ public final class OnboardingActivityBinding implements ViewBinding {
                                                                     // if later views here are also absent.
                                                                     RedirectWalletBinding redirectBinding = RedirectWalletBinding.bind(redirectView);
                                                                     i = ResourceIds.redirect_combo_virtual;
-                                                                    AndesButton redirectComboVirtual = (AndesButton) ViewBindings.a(i, rootView);
+                                                                    AndesButton redirectComboVirtual = (AndesButton) ViewBindings.findChildViewById(rootView, i);
                                                                     if (redirectComboVirtual != null) {
                                                                         return new OnboardingActivityBinding((ConstraintLayout) rootView, barrierBelowButtons, btnIcon, btnIconSamsung, btnLabel, btnLabelSamsung, buttonCustom, buttonSamsungCustom, navigationToolbar, onboardingBody, onboardingButtonContainer, onboardingImageview, onboardingScrollview, onboardingStepsContainer, onboardingTitle, redirectBinding, redirectComboVirtual);
                                                                     }

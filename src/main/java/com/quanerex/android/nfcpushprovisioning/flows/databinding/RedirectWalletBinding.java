@@ -59,16 +59,16 @@ public final class RedirectWalletBinding implements ViewBinding {
     public static RedirectWalletBinding bind(View rootView) {
         // i tracks the id of the latest lookup so the error message can name the missing view.
         int i = ResourceIds.lbl_description;
-        AndesTextView lblDescription = (AndesTextView) ViewBindings.a(i, rootView);
+        AndesTextView lblDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
         if (lblDescription != null) {
             i = ResourceIds.nfc_push_provisioning_flowsImageview;
-            ImageView nfcPushProvisioningFlowsImageview = (ImageView) ViewBindings.a(i, rootView);
+            ImageView nfcPushProvisioningFlowsImageview = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (nfcPushProvisioningFlowsImageview != null) {
                 i = ResourceIds.nfc_push_provisioning_flowsImageview2;
-                CanvasAnimationView animationView = (CanvasAnimationView) ViewBindings.a(i, rootView);
+                CanvasAnimationView animationView = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, i);
                 if (animationView != null) {
                     i = ResourceIds.nfc_push_provisioning_flowsImageview3;
-                    ImageView nfcPushProvisioningFlowsImageview3 = (ImageView) ViewBindings.a(i, rootView);
+                    ImageView nfcPushProvisioningFlowsImageview3 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (nfcPushProvisioningFlowsImageview3 != null) {
                         // The root itself is used, not a child lookup, so there is no null check.
                         // The cast fails if the root is not a ConstraintLayout.

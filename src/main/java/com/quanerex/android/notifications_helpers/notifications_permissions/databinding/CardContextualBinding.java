@@ -38,16 +38,16 @@ public final class CardContextualBinding implements ViewBinding {
      */
     public static CardContextualBinding bind(View view) {
         int i = NotificationPermissionsIds.animation;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
         if (canvasAnimationView != null) {
             i = NotificationPermissionsIds.container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = NotificationPermissionsIds.illustration;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = NotificationPermissionsIds.textModal;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         return new CardContextualBinding((LinearLayout) view, canvasAnimationView, constraintLayout, imageView, andesTextView);
                     }

@@ -33,10 +33,10 @@ public final class CardNonContextualBinding implements ViewBinding {
      */
     public static CardNonContextualBinding bind(View view) {
         int i = NotificationPermissionsIds.items;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = NotificationPermissionsIds.textModal;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 return new CardNonContextualBinding((ConstraintLayout) view, linearLayout, andesTextView);
             }

@@ -37,19 +37,19 @@ public final class ModalViewBinding implements ViewBinding {
      */
     public static ModalViewBinding bind(View view) {
         int i = NotificationPermissionsIds.animation;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
         if (canvasAnimationView != null) {
             // The root itself is passed as the container, so there is no lookup here and i is not
             // changed.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = NotificationPermissionsIds.illustration;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = NotificationPermissionsIds.textModal;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = NotificationPermissionsIds.titleModal;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         // The same root is passed twice: once as the root and once as the
                         // container argument.

@@ -43,19 +43,19 @@ public final class FtuRouterActivityBinding implements ViewBinding {
      */
     public static FtuRouterActivityBinding bind(View view) {
         int id = OnboardingViewIds.errorContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = OnboardingViewIds.errorScreen;
-            Group group = (Group) ViewBindings.a(id, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, id);
             if (group != null) {
                 id = OnboardingViewIds.progress;
-                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                 if (andesProgressIndicatorIndeterminate != null) {
                     id = OnboardingViewIds.toolbar;
-                    MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(id, view);
+                    MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                     if (meliToolbar != null) {
                         id = OnboardingViewIds.webkit_page_container;
-                        FrameLayout pageContainer = (FrameLayout) ViewBindings.a(id, view);
+                        FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (pageContainer != null) {
                             // The root must be a ConstraintLayout and each found view must match
                             // its cast, otherwise a ClassCastException is thrown here.

@@ -41,16 +41,16 @@ public final class RouterActivityBinding implements ViewBinding {
      */
     public static RouterActivityBinding bind(View view) {
         int id = OnboardingViewIds.errorContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = OnboardingViewIds.errorScreen;
-            Group group = (Group) ViewBindings.a(id, view);
+            Group group = (Group) ViewBindings.findChildViewById(view, id);
             if (group != null) {
                 id = OnboardingViewIds.progress;
-                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                 if (andesProgressIndicatorIndeterminate != null) {
                     id = OnboardingViewIds.toolbar;
-                    MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(id, view);
+                    MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                     if (meliToolbar != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return new RouterActivityBinding((ConstraintLayout) view, frameLayout, group, andesProgressIndicatorIndeterminate, meliToolbar);

@@ -48,31 +48,31 @@ public final class ComponentRowBinding implements ViewBinding {
         missingId:
         {
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.ivIcon;
-            ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.ivRowActionIcon;
-            ImageView ivRowActionIcon = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivRowActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRowActionIcon == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.llContentContainer;
-            LinearLayout llContentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContentContainer == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.tvHeaderText;
-            AndesTextView tvHeaderText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView tvHeaderText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderText == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.tvRowActionText;
-            AndesTextView tvRowActionText = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView tvRowActionText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRowActionText == null) {
                 break missingId;
             }

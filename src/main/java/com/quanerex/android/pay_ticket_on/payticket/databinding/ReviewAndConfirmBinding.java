@@ -77,25 +77,25 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
         missingId:
         {
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.asFooterActions;
-            ActionStackComponent actionStack = (ActionStackComponent) ViewBindings.a(id, rootView);
+            ActionStackComponent actionStack = (ActionStackComponent) ViewBindings.findChildViewById(rootView, id);
             if (actionStack == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.caBody;
-            AndesCard caBody = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard caBody = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (caBody == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.evCustomErrors;
-            ErrorHandlerView evCustomErrors = (ErrorHandlerView) ViewBindings.a(id, rootView);
+            ErrorHandlerView evCustomErrors = (ErrorHandlerView) ViewBindings.findChildViewById(rootView, id);
             if (evCustomErrors == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.flErrorSreen;
-            FrameLayout flErrorSreen = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flErrorSreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flErrorSreen == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.inSkeleton;
             // The skeleton is an included layout. It is looked up as a plain View and then wrapped
             // in its own binding.
-            View inSkeleton = ViewBindings.a(id, rootView);
+            View inSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (inSkeleton == null) {
                 break missingId;
             }
@@ -112,31 +112,31 @@ public final class ReviewAndConfirmBinding implements ViewBinding {
             ViewSkeletonBinding binding_inSkeleton = ViewSkeletonBinding.bind(inSkeleton);
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.mtToolbar;
-            MeliToolbar mtToolbar = (MeliToolbar) ViewBindings.a(id, rootView);
+            MeliToolbar mtToolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
             if (mtToolbar == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.piLoading;
-            AndesProgressIndicatorIndeterminate piLoading = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            AndesProgressIndicatorIndeterminate piLoading = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (piLoading == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.rvRows;
-            RecyclerView rvRows = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvRows = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRows == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.svMainContent;
-            NestedScrollView svMainContent = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView svMainContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svMainContent == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.tvHeaderTitle;
-            AndesTextView tvHeaderTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView tvHeaderTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }

@@ -71,31 +71,31 @@ public final class ViewSkeletonBinding implements ViewBinding {
         missingId:
         {
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.btSkeletonFooter;
-            AndesButton btSkeletonFooter = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton btSkeletonFooter = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (btSkeletonFooter == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.caSkeletonBody;
-            AndesCard caSkeletonBody = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard caSkeletonBody = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (caSkeletonBody == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.shSkeletonCard;
-            ShimmerFrameLayout shSkeletonCard = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout shSkeletonCard = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shSkeletonCard == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.shSkeletonFooter;
-            ShimmerFrameLayout shSkeletonFooter = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout shSkeletonFooter = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shSkeletonFooter == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.shSkeletonTitle;
-            ShimmerFrameLayout shSkeletonTitle = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            ShimmerFrameLayout shSkeletonTitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shSkeletonTitle == null) {
                 break missingId;
             }
@@ -103,37 +103,37 @@ public final class ViewSkeletonBinding implements ViewBinding {
             // The plain View placeholders only need to exist; no cast is applied, so any view type
             // is accepted.
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonBottomRowContent;
-            View vSkeletonBottomRowContent = ViewBindings.a(id, rootView);
+            View vSkeletonBottomRowContent = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonBottomRowContent == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonBottomRowHeader;
-            View vSkeletonBottomRowHeader = ViewBindings.a(id, rootView);
+            View vSkeletonBottomRowHeader = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonBottomRowHeader == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonHeaderTitle;
-            View vSkeletonHeaderTitle = ViewBindings.a(id, rootView);
+            View vSkeletonHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonHeaderTitle == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonMiddleDivider;
-            View vSkeletonMiddleDivider = ViewBindings.a(id, rootView);
+            View vSkeletonMiddleDivider = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonMiddleDivider == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonTopRowContent;
-            View vSkeletonTopRowContent = ViewBindings.a(id, rootView);
+            View vSkeletonTopRowContent = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonTopRowContent == null) {
                 break missingId;
             }
 
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.vSkeletonTopRowHeader;
-            View vSkeletonTopRowHeader = ViewBindings.a(id, rootView);
+            View vSkeletonTopRowHeader = ViewBindings.findChildViewById(rootView, id);
             if (vSkeletonTopRowHeader == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public final class ViewholderRowBinding implements ViewBinding {
         missingId:
         {
             id = com.quanerex.android.pay_ticket_on.payticket.PayTicketIds.rcRowComponent;
-            RowComponent rcRowComponent = (RowComponent) ViewBindings.a(id, rootView);
+            RowComponent rcRowComponent = (RowComponent) ViewBindings.findChildViewById(rootView, id);
             if (rcRowComponent == null) {
                 break missingId;
             }

@@ -39,16 +39,16 @@ public final class ActivityFaceEnrollBackOfficeBinding implements ViewBinding {
      */
     public static ActivityFaceEnrollBackOfficeBinding bind(View view) {
         int id = NativeReauthIds.back_office_image_view;
-        AppCompatImageView backOfficeImageView = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView backOfficeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backOfficeImageView != null) {
             id = NativeReauthIds.back_office_primary_button;
-            AndesButton backOfficePrimaryButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton backOfficePrimaryButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (backOfficePrimaryButton != null) {
                 id = NativeReauthIds.back_office_subtitle_text_view;
-                AndesTextView backOfficeSubtitleTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView backOfficeSubtitleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (backOfficeSubtitleTextView != null) {
                     id = NativeReauthIds.back_office_title_text_view;
-                    AndesTextView backOfficeTitleTextView = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView backOfficeTitleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (backOfficeTitleTextView != null) {
                         // Throws ClassCastException unless the layout root is a ConstraintLayout.
                         return new ActivityFaceEnrollBackOfficeBinding((ConstraintLayout) view, backOfficeImageView, backOfficePrimaryButton, backOfficeSubtitleTextView, backOfficeTitleTextView);

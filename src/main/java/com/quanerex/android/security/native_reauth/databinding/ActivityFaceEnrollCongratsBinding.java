@@ -33,13 +33,13 @@ public final class ActivityFaceEnrollCongratsBinding implements ViewBinding {
      */
     public static ActivityFaceEnrollCongratsBinding bind(View view) {
         int id = NativeReauthIds.image_view;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = NativeReauthIds.reauth_fe_congrats_primary_button;
-            AndesButton primaryButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = NativeReauthIds.reauth_fe_congrats_title_text_view;
-                AndesTextView titleTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView titleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (titleTextView != null) {
                     // Throws ClassCastException unless the layout root is a ConstraintLayout.
                     return new ActivityFaceEnrollCongratsBinding((ConstraintLayout) view, imageView, primaryButton, titleTextView);

@@ -40,19 +40,19 @@ public final class ActivityFaceEnrollOnboardingBinding implements ViewBinding {
      */
     public static ActivityFaceEnrollOnboardingBinding bind(View view) {
         int id = NativeReauthIds.on_boarding_blocker_image_view;
-        AppCompatImageView blockerImageView = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView blockerImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (blockerImageView != null) {
             id = NativeReauthIds.on_boarding_blocker_primary_button;
-            AndesButton blockerPrimaryButton = (AndesButton) ViewBindings.a(id, view);
+            AndesButton blockerPrimaryButton = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (blockerPrimaryButton != null) {
                 id = NativeReauthIds.on_boarding_blocker_title_text_view;
-                AndesTextView blockerTitleTextView = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView blockerTitleTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (blockerTitleTextView != null) {
                     id = NativeReauthIds.onboarding_blocker_back_button;
-                    AppCompatImageView blockerBackButton = (AppCompatImageView) ViewBindings.a(id, view);
+                    AppCompatImageView blockerBackButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (blockerBackButton != null) {
                         id = NativeReauthIds.onboarding_content_container;
-                        LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, view);
+                        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (contentContainer != null) {
                             // Throws ClassCastException unless the layout root is a
                             // ConstraintLayout.

@@ -58,35 +58,35 @@ public final class SecurityBlockerAutoenrollBinding implements androidx.viewbind
         // id is reassigned before each lookup. On failure it still holds the id that came back
         // null, and the message below uses it.
         int id = SecurityUiResourceIds.btn_cancel;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             btnCancel = (AndesButton) child;
             id = SecurityUiResourceIds.btn_continue;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 btnContinue = (AndesButton) child;
                 id = SecurityUiResourceIds.btn_info;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     btnInfo = (AndesButton) child;
                     id = SecurityUiResourceIds.iv_enroll;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         AppCompatImageView appCompatImageView = (AppCompatImageView) child;
                         id = SecurityUiResourceIds.lyt_error_container;
-                        child = androidx.viewbinding.ViewBindings.a(id, view);
+                        child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (child != null) {
                             FrameLayout frameLayout = (FrameLayout) child;
                             id = SecurityUiResourceIds.lyt_main_container;
-                            child = androidx.viewbinding.ViewBindings.a(id, view);
+                            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (child != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) child;
                                 id = SecurityUiResourceIds.tv_description;
-                                child = androidx.viewbinding.ViewBindings.a(id, view);
+                                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (child != null) {
                                     AndesTextView descriptionView = (AndesTextView) child;
                                     id = SecurityUiResourceIds.tv_title;
-                                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (child != null) {
                                         AndesTextView titleView = (AndesTextView) child;
                                         // The root is cast only after all eight children are

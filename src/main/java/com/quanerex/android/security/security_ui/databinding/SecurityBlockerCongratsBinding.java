@@ -39,19 +39,19 @@ public final class SecurityBlockerCongratsBinding implements androidx.viewbindin
         AndesButton btnContinue;
         AppCompatImageView appCompatImageView;
         int id = SecurityUiResourceIds.btn_continue;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             btnContinue = (AndesButton) child;
             id = SecurityUiResourceIds.iv_congrats;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 appCompatImageView = (AppCompatImageView) child;
                 id = SecurityUiResourceIds.tv_description;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     AndesTextView descriptionView = (AndesTextView) child;
                     id = SecurityUiResourceIds.tv_title;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         AndesTextView titleView = (AndesTextView) child;
                         // The root cast comes last, so a root that is not a ConstraintLayout is

@@ -42,15 +42,15 @@ public final class SecurityBlockerMixedUseAskBinding implements androidx.viewbin
         AndesButton btnKeepPpp;
         AndesButton btnUseFingerprint;
         int id = SecurityUiResourceIds.btn_keep_ppp;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             btnKeepPpp = (AndesButton) child;
             id = SecurityUiResourceIds.btn_use_fingerprint;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 btnUseFingerprint = (AndesButton) child;
                 id = SecurityUiResourceIds.iv_enroll;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) child;
                     // The root view doubles as the layout passed to the constructor.
@@ -59,11 +59,11 @@ public final class SecurityBlockerMixedUseAskBinding implements androidx.viewbin
                     // throws ClassCastException even when tv_description or tv_title is also
                     // missing.
                     id = SecurityUiResourceIds.tv_description;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         AndesTextView descriptionView = (AndesTextView) child;
                         id = SecurityUiResourceIds.tv_title;
-                        child = androidx.viewbinding.ViewBindings.a(id, view);
+                        child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (child != null) {
                             AndesTextView titleView = (AndesTextView) child;
                             return new SecurityBlockerMixedUseAskBinding(constraintLayout, btnKeepPpp, btnUseFingerprint, appCompatImageView, constraintLayout, descriptionView, titleView);

@@ -38,21 +38,21 @@ public final class SecurityBlockerMixedUseSurveyBinding implements androidx.view
         AndesButton continueButton;
         AndesRadioButtonGroup surveyGroup;
         int id = SecurityUiResourceIds.continue_button;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             continueButton = (AndesButton) child;
             // The field is named surveyGroup, but the layout id is rg_survey; renaming one does
             // not rename the other.
             id = SecurityUiResourceIds.rg_survey;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 surveyGroup = (AndesRadioButtonGroup) child;
                 id = SecurityUiResourceIds.toolbar;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     MeliToolbar meliToolbar = (MeliToolbar) child;
                     id = SecurityUiResourceIds.tv_title;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         AndesTextView titleView = (AndesTextView) child;
                         // The root is cast last, after all four children are found, so a wrong

@@ -58,44 +58,44 @@ public final class SecurityBlockerNoSecurityBinding implements androidx.viewbind
         AndesButton btnContinue;
         AndesButton btnInfo;
         int id = SecurityUiResourceIds.btn_cancel;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             btnCancel = (AndesButton) child;
             id = SecurityUiResourceIds.btn_continue;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 btnContinue = (AndesButton) child;
                 id = SecurityUiResourceIds.btn_info;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     btnInfo = (AndesButton) child;
                     id = SecurityUiResourceIds.iv_blocker;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         AppCompatImageView appCompatImageView = (AppCompatImageView) child;
                         // iv_dismiss is required here. A layout variant without it fails bind with
                         // a NullPointerException naming iv_dismiss.
                         id = SecurityUiResourceIds.iv_dismiss;
-                        child = androidx.viewbinding.ViewBindings.a(id, view);
+                        child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (child != null) {
                             ImageView imageView = (ImageView) child;
                             // The fields errorContainer and mainContainer map to the ids
                             // lyt_error_container and lyt_main_container; renaming either side
                             // does not rename the other.
                             id = SecurityUiResourceIds.lyt_error_container;
-                            child = androidx.viewbinding.ViewBindings.a(id, view);
+                            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (child != null) {
                                 FrameLayout frameLayout = (FrameLayout) child;
                                 id = SecurityUiResourceIds.lyt_main_container;
-                                child = androidx.viewbinding.ViewBindings.a(id, view);
+                                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (child != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) child;
                                     id = SecurityUiResourceIds.tv_description;
-                                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (child != null) {
                                         AndesTextView descriptionView = (AndesTextView) child;
                                         id = SecurityUiResourceIds.tv_title;
-                                        child = androidx.viewbinding.ViewBindings.a(id, view);
+                                        child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (child != null) {
                                             AndesTextView titleView = (AndesTextView) child;
                                             // The root cast happens only after all nine children

@@ -44,29 +44,29 @@ public final class SecurityBlockerSuggestEnrollFingerprintBinding
         AndesButton btnContinue;
         AppCompatImageView appCompatImageView;
         int id = SecurityUiResourceIds.btn_cancel;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             btnCancel = (AndesButton) child;
             id = SecurityUiResourceIds.btn_continue;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 btnContinue = (AndesButton) child;
                 id = SecurityUiResourceIds.iv_enroll;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     appCompatImageView = (AppCompatImageView) child;
                     // lyt_main_container must be present and must be a ConstraintLayout for bind
                     // to succeed.
                     id = SecurityUiResourceIds.lyt_main_container;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) child;
                         id = SecurityUiResourceIds.tv_description;
-                        child = androidx.viewbinding.ViewBindings.a(id, view);
+                        child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (child != null) {
                             AndesTextView descriptionView = (AndesTextView) child;
                             id = SecurityUiResourceIds.tv_title;
-                            child = androidx.viewbinding.ViewBindings.a(id, view);
+                            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (child != null) {
                                 AndesTextView titleView = (AndesTextView) child;
                                 // The root is cast last, so a root that is not a FrameLayout is

@@ -38,19 +38,19 @@ public final class SecurityUiAppLockAnimationBinding implements androidx.viewbin
      */
     public static SecurityUiAppLockAnimationBinding bind(View view) {
         int id = SecurityUiResourceIds.lottie_entry_iso;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             CanvasAnimationView entryIsoView = (CanvasAnimationView) child;
             id = SecurityUiResourceIds.lottie_entry_text;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 CanvasAnimationView entryTextView = (CanvasAnimationView) child;
                 id = SecurityUiResourceIds.lottie_out_iso;
-                child = androidx.viewbinding.ViewBindings.a(id, view);
+                child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (child != null) {
                     CanvasAnimationView outIsoView = (CanvasAnimationView) child;
                     id = SecurityUiResourceIds.lottie_out_text;
-                    child = androidx.viewbinding.ViewBindings.a(id, view);
+                    child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (child != null) {
                         CanvasAnimationView outTextView = (CanvasAnimationView) child;
                         // The root view is also exposed as the container.

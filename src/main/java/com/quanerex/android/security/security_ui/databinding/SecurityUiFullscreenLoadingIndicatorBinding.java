@@ -26,7 +26,7 @@ public final class SecurityUiFullscreenLoadingIndicatorBinding implements androi
      */
     public static SecurityUiFullscreenLoadingIndicatorBinding bind(View view) {
         int id = SecurityUiResourceIds.circular_progress;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             return new SecurityUiFullscreenLoadingIndicatorBinding((ConstraintLayout) view, (AndesProgressIndicatorIndeterminate) child);
         }

@@ -29,14 +29,14 @@ public final class SecurityUiLogoutViewBinding implements androidx.viewbinding.V
         // The id securityUiLogoutButton is camelCase, unlike security_ui_logout_email. Both are
         // used exactly as named in SecurityUiResourceIds.
         int id = SecurityUiResourceIds.securityUiLogoutButton;
-        View child = androidx.viewbinding.ViewBindings.a(id, view);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (child != null) {
             AndesTextView logoutButtonView = (AndesTextView) child;
             // The root is cast before the email lookup, so a root that is not a LinearLayout
             // throws ClassCastException even when the email view is missing.
             LinearLayout linearLayout = (LinearLayout) view;
             id = SecurityUiResourceIds.security_ui_logout_email;
-            child = androidx.viewbinding.ViewBindings.a(id, view);
+            child = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (child != null) {
                 AndesTextView emailView = (AndesTextView) child;
                 // linearLayout is passed for both rootView and container.

@@ -55,26 +55,26 @@ public final class QrEnrollmentBinding implements ViewBinding {
         // missing view.
         int id = R.id.containerMainView;
         // Despite its name, this local is passed as the container argument and is not kept.
-        ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (rootLayout != null) {
             id = R.id.enrollmentQrTokenButton;
-            AndesButton button = (AndesButton) ViewBindings.a(id, view);
+            AndesButton button = (AndesButton) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.enrollmentQrTokenContent;
-                TextView content = (TextView) ViewBindings.a(id, view);
+                TextView content = (TextView) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
                     id = R.id.enrollmentQrTokenImageview;
-                    ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.enrollmentQrTokenTitle;
-                        TextView textView = (TextView) ViewBindings.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.loadingEnrollmentProgressBar;
                             AndesProgressIndicatorIndeterminate bar =
-                                (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
                             if (bar != null) {
                                 id = R.id.toolbar;
-                                MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, view);
+                                MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     // Nothing is built until every lookup has passed, so a partial
                                     // binding is never returned.

@@ -34,7 +34,7 @@ public final class QrEnrollmentErrorBinding implements ViewBinding {
      */
     public static QrEnrollmentErrorBinding bind(View view) {
         int id = R.id.errorScreen;
-        LinearLayout errorScreen = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout errorScreen = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (errorScreen != null) {
             return new QrEnrollmentErrorBinding((ConstraintLayout) view, errorScreen);
         }

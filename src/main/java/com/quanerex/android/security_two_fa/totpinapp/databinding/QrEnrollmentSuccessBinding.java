@@ -46,13 +46,13 @@ public final class QrEnrollmentSuccessBinding implements ViewBinding {
    */
   public static QrEnrollmentSuccessBinding bind(View view) {
     int id = R.id.qrEnrollmentSuccessPrimaryButton;
-    AndesButton primaryButton = (AndesButton) ViewBindings.a(id, view);
+    AndesButton primaryButton = (AndesButton) ViewBindings.findChildViewById(view, id);
     if (primaryButton != null) {
         id = R.id.security_two_fa_totpinapp_successTitleTextview;
-        TextView successTitle = (TextView) ViewBindings.a(id, view);
+        TextView successTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (successTitle != null) {
             id = R.id.toolbar;
-            MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, view);
+            MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // The cast runs only after all three views are found, so a root of the wrong type
                 // fails here with ClassCastException.

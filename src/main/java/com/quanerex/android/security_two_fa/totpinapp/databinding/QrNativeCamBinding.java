@@ -44,13 +44,13 @@ public final class QrNativeCamBinding implements ViewBinding {
     // before a missing child is reported.
     ConstraintLayout layout = (ConstraintLayout) view;
     int id = R.id.loadingProgress;
-    AndesProgressIndicatorIndeterminate loadingProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+    AndesProgressIndicatorIndeterminate loadingProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
     if (loadingProgress != null) {
         id = R.id.loadingProgressText;
-        TextView loadingProgressText = (TextView) ViewBindings.a(id, view);
+        TextView loadingProgressText = (TextView) ViewBindings.findChildViewById(view, id);
         if (loadingProgressText != null) {
             id = R.id.nativeCameraTitle;
-            TextView nativeCameraTitle = (TextView) ViewBindings.a(id, view);
+            TextView nativeCameraTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (nativeCameraTitle != null) {
                 return new QrNativeCamBinding(layout, layout, loadingProgress, loadingProgressText, nativeCameraTitle);
             }

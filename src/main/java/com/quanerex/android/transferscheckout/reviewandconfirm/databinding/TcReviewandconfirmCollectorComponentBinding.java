@@ -92,43 +92,43 @@ public final class TcReviewandconfirmCollectorComponentBinding implements ViewBi
         // names the first missing view. Lookups run in field order, and that order decides which
         // ID is reported when several are absent.
         int id = ViewIds.card_background;
-        CardView cardView = (CardView) ViewBindings.a(id, view);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = ViewIds.collector_account;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ViewIds.collector_avatar;
-                CardView cardView2 = (CardView) ViewBindings.a(id, view);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardView2 != null) {
                     id = ViewIds.collector_bank;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (andesTextView2 != null) {
                         id = ViewIds.collector_component;
-                        AndesCard andesCard = (AndesCard) ViewBindings.a(id, view);
+                        AndesCard andesCard = (AndesCard) ViewBindings.findChildViewById(view, id);
                         if (andesCard != null) {
                             id = ViewIds.collector_container;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 id = ViewIds.collector_info_container;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(id, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = ViewIds.collector_subtitle;
-                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (andesTextView3 != null) {
                                         id = ViewIds.collector_title;
-                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (andesTextView4 != null) {
                                             id = ViewIds.collector_type;
-                                            AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(id, view);
+                                            AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                             if (andesTextView5 != null) {
                                                 id = ViewIds.pill_currency;
-                                                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(id, view);
+                                                AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, id);
                                                 if (andesBadgePill != null) {
                                                     id = ViewIds.profile_image;
-                                                    ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView != null) {
                                                         id = ViewIds.profile_initials;
-                                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.a(id, view);
+                                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                                         if (andesTextView6 != null) {
                                                             // The root is cast rather than looked up, so the
                                                             // layout's top-level view must be a ConstraintLayout
@@ -147,7 +147,7 @@ public final class TcReviewandconfirmCollectorComponentBinding implements ViewBi
                 }
             }
         }
-        // Reached only when some ViewBindings.a result was null. id still holds that lookup's ID,
+        // Reached only when some ViewBindings.findChildViewById result was null. id still holds that lookup's ID,
         // and getResourceName turns it into the resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

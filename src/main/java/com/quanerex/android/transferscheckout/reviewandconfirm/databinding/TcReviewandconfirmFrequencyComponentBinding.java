@@ -68,28 +68,28 @@ public final class TcReviewandconfirmFrequencyComponentBinding implements ViewBi
         // buttonTapZone is kept as a plain View, so any view type under that ID is accepted. The
         // other results are cast to their widget types and throw ClassCastException if the layout
         // uses a different type.
-        View tapZoneView = ViewBindings.a(id, view);
+        View tapZoneView = ViewBindings.findChildViewById(view, id);
         if (tapZoneView != null) {
             id = ViewIds.frequency;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (andesTextView != null) {
                 id = ViewIds.frequency_button;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (andesTextView2 != null) {
                     id = ViewIds.frequency_component;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = ViewIds.frequency_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = ViewIds.frequency_description;
-                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (andesTextView3 != null) {
                                 id = ViewIds.frequency_title;
-                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (andesTextView4 != null) {
                                     id = ViewIds.frequency_tooltip;
-                                    ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         // The passed view itself becomes the root and must be a
                                         // ConstraintLayout.

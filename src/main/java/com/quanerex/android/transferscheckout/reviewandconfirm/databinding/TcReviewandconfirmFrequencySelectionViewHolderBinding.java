@@ -42,14 +42,14 @@ public final class TcReviewandconfirmFrequencySelectionViewHolderBinding impleme
     public static TcReviewandconfirmFrequencySelectionViewHolderBinding bind(@NonNull View view) {
         // Lookup order is frequency, then radio, and id names whichever was missing first.
         int id = ViewIds.frequency;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.a(id, view);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (materialTextView != null) {
             // The root doubles as frequencyViewHolder, so both fields refer to the same object.
             // The cast runs after the first lookup, so a root of another type throws
             // ClassCastException only once frequency has been found.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = ViewIds.radio;
-            AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.a(id, view);
+            AndesRadioButton andesRadioButton = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
             if (andesRadioButton != null) {
                 return new TcReviewandconfirmFrequencySelectionViewHolderBinding(constraintLayout, materialTextView, constraintLayout, andesRadioButton);
             }

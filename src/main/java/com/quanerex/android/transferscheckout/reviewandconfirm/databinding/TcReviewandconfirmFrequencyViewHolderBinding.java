@@ -41,12 +41,12 @@ public final class TcReviewandconfirmFrequencyViewHolderBinding implements ViewB
     @NonNull
     public static TcReviewandconfirmFrequencyViewHolderBinding bind(@NonNull View view) {
         int id = ViewIds.frequency_continue;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.frequency_title;
             // frequencyTitle is a plain TextView here, unlike the AndesTextView bound under the
             // same ID name in the frequency component binding.
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root is cast only after both children are found, and it is stored as both
                 // rootView and frequencyViewHolder.

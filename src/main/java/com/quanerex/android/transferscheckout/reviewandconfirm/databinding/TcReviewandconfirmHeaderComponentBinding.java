@@ -32,7 +32,7 @@ public final class TcReviewandconfirmHeaderComponentBinding implements ViewBindi
     public static TcReviewandconfirmHeaderComponentBinding bind(@NonNull View view) {
         // With a single lookup, id can only be header_title when the exception below is thrown.
         int id = ViewIds.header_title;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (andesTextView != null) {
             // The root must be a LinearLayout. Any other type throws ClassCastException here.
             return new TcReviewandconfirmHeaderComponentBinding((LinearLayout) view, andesTextView);

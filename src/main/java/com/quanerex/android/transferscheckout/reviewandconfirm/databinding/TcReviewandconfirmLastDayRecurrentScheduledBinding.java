@@ -52,19 +52,19 @@ public final class TcReviewandconfirmLastDayRecurrentScheduledBinding implements
         // Lookups run icon, last-day text, primary button, secondary button, then subtitle. id is
         // set before each one so the exception names the first missing view.
         int id = ViewIds.icon_container;
-        ImageView imageView = (ImageView) ViewBindings.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.last_day_text;
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = ViewIds.primary_button;
-                AndesButton andesButton = (AndesButton) ViewBindings.a(id, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, id);
                 if (andesButton != null) {
                     id = ViewIds.secondary_button;
-                    AndesButton andesButton2 = (AndesButton) ViewBindings.a(id, view);
+                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, id);
                     if (andesButton2 != null) {
                         id = ViewIds.subtitle_text;
-                        TextView textView2 = (TextView) ViewBindings.a(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // Both buttons are required, so a layout lacking either fails to bind
                             // instead of leaving a null field. The root must be a LinearLayout.

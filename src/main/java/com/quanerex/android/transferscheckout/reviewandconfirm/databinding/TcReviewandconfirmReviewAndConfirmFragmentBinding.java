@@ -191,19 +191,19 @@ public final class TcReviewandconfirmReviewAndConfirmFragmentBinding implements 
             id = ViewIds.amount_component;
             // A view found under this ID but of another type fails the cast with
             // ClassCastException and never reaches the null check.
-            AmountComponent amountComponent = (AmountComponent) ViewBindings.a(id, rootView);
+            AmountComponent amountComponent = (AmountComponent) ViewBindings.findChildViewById(rootView, id);
             if (amountComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.collector_component;
-            CollectorComponent collectorComponent = (CollectorComponent) ViewBindings.a(id, rootView);
+            CollectorComponent collectorComponent = (CollectorComponent) ViewBindings.findChildViewById(rootView, id);
             if (collectorComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.concept_component;
-            MessageComponent conceptComponent = (MessageComponent) ViewBindings.a(id, rootView);
+            MessageComponent conceptComponent = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
             if (conceptComponent == null) {
                 break missingId;
             }
@@ -214,97 +214,97 @@ public final class TcReviewandconfirmReviewAndConfirmFragmentBinding implements 
             ConstraintLayout containerRoot = (ConstraintLayout) rootView;
 
             id = ViewIds.date_component;
-            ScheduledComponent dateComponent = (ScheduledComponent) ViewBindings.a(id, rootView);
+            ScheduledComponent dateComponent = (ScheduledComponent) ViewBindings.findChildViewById(rootView, id);
             if (dateComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_between_concept_and_reference;
-            View dividerBetweenConceptAndReference = ViewBindings.a(id, rootView);
+            View dividerBetweenConceptAndReference = ViewBindings.findChildViewById(rootView, id);
             if (dividerBetweenConceptAndReference == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_date_component;
-            View dividerDateComponent = ViewBindings.a(id, rootView);
+            View dividerDateComponent = ViewBindings.findChildViewById(rootView, id);
             if (dividerDateComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_frequency_component;
-            View dividerFrequencyComponent = ViewBindings.a(id, rootView);
+            View dividerFrequencyComponent = ViewBindings.findChildViewById(rootView, id);
             if (dividerFrequencyComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_payment_method_component;
-            View dividerPaymentMethodComponent = ViewBindings.a(id, rootView);
+            View dividerPaymentMethodComponent = ViewBindings.findChildViewById(rootView, id);
             if (dividerPaymentMethodComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_reference_component;
-            View dividerReferenceComponent = ViewBindings.a(id, rootView);
+            View dividerReferenceComponent = ViewBindings.findChildViewById(rootView, id);
             if (dividerReferenceComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.frequency_component;
-            FrequencyComponent frequencyComponent = (FrequencyComponent) ViewBindings.a(id, rootView);
+            FrequencyComponent frequencyComponent = (FrequencyComponent) ViewBindings.findChildViewById(rootView, id);
             if (frequencyComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.header_component;
-            HeaderComponent headerComponent = (HeaderComponent) ViewBindings.a(id, rootView);
+            HeaderComponent headerComponent = (HeaderComponent) ViewBindings.findChildViewById(rootView, id);
             if (headerComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.message_component;
-            MessageComponent messageComponent = (MessageComponent) ViewBindings.a(id, rootView);
+            MessageComponent messageComponent = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
             if (messageComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.nested_child_container;
-            ConstraintLayout nestedChildContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout nestedChildContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (nestedChildContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.payment_method_component;
-            PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) ViewBindings.a(id, rootView);
+            PaymentMethodComponent paymentMethodComponent = (PaymentMethodComponent) ViewBindings.findChildViewById(rootView, id);
             if (paymentMethodComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.reference_component;
-            MessageComponent referenceComponent = (MessageComponent) ViewBindings.a(id, rootView);
+            MessageComponent referenceComponent = (MessageComponent) ViewBindings.findChildViewById(rootView, id);
             if (referenceComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.ryc_bottom_sheet;
-            AndesBottomSheet rycBottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+            AndesBottomSheet rycBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
             if (rycBottomSheet == null) {
                 break missingId;
             }
 
             id = ViewIds.ryc_scroll_view;
-            NestedScrollView rycScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView rycScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (rycScrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.tc_ryc_body_card;
-            AndesCard tcRycBodyCard = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard tcRycBodyCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (tcRycBodyCard == null) {
                 break missingId;
             }
 
             id = ViewIds.tc_ryc_message_card;
-            AndesCard tcRycMessageCard = (AndesCard) ViewBindings.a(id, rootView);
+            AndesCard tcRycMessageCard = (AndesCard) ViewBindings.findChildViewById(rootView, id);
             if (tcRycMessageCard == null) {
                 break missingId;
             }

@@ -103,49 +103,49 @@ public final class TcReviewandconfirmScheduledComponentBinding implements ViewBi
         int id;
         missingId: {
             id = ViewIds.button_tap_zone;
-            View buttonTapZone = ViewBindings.a(id, rootView);
+            View buttonTapZone = ViewBindings.findChildViewById(rootView, id);
             if (buttonTapZone == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_alert;
-            ImageView scheduledAlert = (ImageView) ViewBindings.a(id, rootView);
+            ImageView scheduledAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledAlert == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_button;
-            AndesTextView scheduledButton = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView scheduledButton = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledButton == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_component;
-            LinearLayout scheduledComponent = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout scheduledComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (scheduledComponent == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_container;
-            ConstraintLayout scheduledContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout scheduledContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (scheduledContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_date;
-            AndesTextView scheduledDate = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView scheduledDate = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledDate == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_information_message;
-            AndesTextView scheduledInformationMessage = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView scheduledInformationMessage = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledInformationMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.scheduled_title;
-            AndesTextView scheduledTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView scheduledTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduledTitle == null) {
                 break missingId;
             }

@@ -56,44 +56,44 @@ public final class BottomSheetBinding implements ViewBinding {
         // i is updated before every lookup so the throw below names the ID whose lookup returned
         // null.
         int i = ViewIds.bottom_sheet_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ViewIds.dragger;
             // The dragger has no cast, so a view of any type with this ID passes the check.
-            View draggerView = ViewBindings.a(i, view);
+            View draggerView = ViewBindings.findChildViewById(view, i);
             if (draggerView != null) {
                 i = ViewIds.ivCamera;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds.ivGallery;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = ViewIds.ivStorage;
-                        ImageView imageView3 = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = ViewIds.layout_camera_option;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = ViewIds.layout_files_option;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     i = ViewIds.layout_gallery_option;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(i, view);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout3 != null) {
                                         i = ViewIds.options_container;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.a(i, view);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout4 != null) {
                                             i = ViewIds.tv_bottom_sheet_title;
-                                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView != null) {
                                                 i = ViewIds.tv_camera_option;
-                                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView2 != null) {
                                                     i = ViewIds.tv_gallery_option;
-                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                     if (andesTextView3 != null) {
                                                         i = ViewIds.tv_storage_option;
-                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                                                        AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                         if (andesTextView4 != null) {
                                                             // Views are passed by position; rootView is the view
                                                             // given to bind.

@@ -42,25 +42,25 @@ public final class CounterLayoutBinding implements ViewBinding {
     public static CounterLayoutBinding bind(View view) {
         // i is set before every lookup, so when the chain stops it still holds the ID that failed.
         int i = ViewIds.counterContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ViewIds.fileUploaderCard;
-            CardView cardView = (CardView) ViewBindings.a(i, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = ViewIds.ivRightAsset;
-                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds.progressIndicator;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(i, view);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         i = ViewIds.tvCounter;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = ViewIds.tvDescription;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 i = ViewIds.tvTitle;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView3 != null) {
                                     return new CounterLayoutBinding(view, frameLayout, cardView, imageView, progressBar, andesTextView, andesTextView2, andesTextView3);
                                 }

@@ -41,7 +41,7 @@ public final class WishlistsBottomSheetBinding implements ViewBinding {
     public static WishlistsBottomSheetBinding bind(@NonNull View rootView) {
         int id;
         id = WishlistsViewIds.wh_webview_andes_bs;
-        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+        AndesBottomSheet bottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
         // Fails fast with the resource name rather than building a binding with a null
         // bottomSheet.
         if (bottomSheet == null) {

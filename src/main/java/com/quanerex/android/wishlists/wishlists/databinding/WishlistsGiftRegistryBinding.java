@@ -41,7 +41,7 @@ public final class WishlistsGiftRegistryBinding implements ViewBinding {
     public static WishlistsGiftRegistryBinding bind(@NonNull View rootView) {
         int id;
         id = WishlistsViewIds.webkit_container;
-        WebView webkitContainer = (WebView) ViewBindings.a(id, rootView);
+        WebView webkitContainer = (WebView) ViewBindings.findChildViewById(rootView, id);
         // A missing webkit_container fails here with its resource name, so no field is ever left
         // null.
         if (webkitContainer == null) {

@@ -38,13 +38,13 @@ public final class WishlistsProgressBinding implements ViewBinding {
         // The checks run in order: progress, then container, then label. id is set before each
         // lookup, so it names the view that failed.
         id = WishlistsViewIds.wh_progress;
-        AndesProgressIndicatorIndeterminate wishlistsWhProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+        AndesProgressIndicatorIndeterminate wishlistsWhProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
         if (wishlistsWhProgress != null) {
             id = WishlistsViewIds.wh_progress_container;
-            LinearLayout wishlistsWhProgressContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout wishlistsWhProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wishlistsWhProgressContainer != null) {
                 id = WishlistsViewIds.wh_progress_label;
-                AndesTextView progressLabel = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView progressLabel = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (progressLabel != null) {
                     // root stays a plain View, so bind accepts any root type without a cast.
                     return new WishlistsProgressBinding(rootView, wishlistsWhProgress, wishlistsWhProgressContainer,

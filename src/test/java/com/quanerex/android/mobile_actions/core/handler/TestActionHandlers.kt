@@ -4,6 +4,7 @@ import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.checkoutinitializer.CheckoutInitializerActionHandler
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.reauth.ReauthActionHandler
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds.ThreeDSActionHandler
+import com.quanerex.android.congrats.di.modules.FeedbackScreenModuleActionHandler
 import com.quanerex.android.creditcard.paymentflow.actions.CreditsPaymentActionHandler
 import com.quanerex.android.login.preloading.handler.LoginActionHandler
 import com.quanerex.android.mobile_actions.core.executor.GreetHandler
@@ -37,6 +38,7 @@ object TestActionHandlers {
             { RemedyChallengeActionHandler() },
             { TransfersComponentsActionHandler() },
             { CheckoutActionHandler() },
+            { FeedbackScreenModuleActionHandler() },
         )
         registered = true
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.quanerex.android.crab_di_android.android.application.AndroidContextHolder
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
-import com.quanerex.android.mp_gadgets.FixedFeatureFlags
+import com.quanerex.android.remote.configuration.keepnite.FixedFeatureFlags
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -73,12 +73,12 @@ public final class CashDepositWithdrawBinding implements androidx.viewbinding.Vi
         id = PointViewIdentifiers.cash_deposit_widthraw_container;
 
         // The chain stops at the first null result, and ids after it are never looked up.
-        ConstraintLayout cashDepositContainer = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout cashDepositContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
         if (cashDepositContainer != null) {
             id = PointViewIdentifiers.cash_deposit_withdraw_amount_text_input;
 
-            AmountEditTextInput amountEt = (AmountEditTextInput) ViewBindings.a(id, view);
+            AmountEditTextInput amountEt = (AmountEditTextInput) ViewBindings.findChildViewById(view, id);
 
             if (amountEt != null) {
                 // The root itself is cast, not looked up. A layout whose root is not a FrameLayout
@@ -87,27 +87,27 @@ public final class CashDepositWithdrawBinding implements androidx.viewbinding.Vi
 
                 id = PointViewIdentifiers.et_cash_concept;
 
-                CustomPointBackListenerEditText etCashConcept = (CustomPointBackListenerEditText) ViewBindings.a(id, view);
+                CustomPointBackListenerEditText etCashConcept = (CustomPointBackListenerEditText) ViewBindings.findChildViewById(view, id);
 
                 if (etCashConcept != null) {
                     id = PointViewIdentifiers.point_progress_button;
 
-                    PointAnimatedProgressButton amountPb = (PointAnimatedProgressButton) ViewBindings.a(id, view);
+                    PointAnimatedProgressButton amountPb = (PointAnimatedProgressButton) ViewBindings.findChildViewById(view, id);
 
                     if (amountPb != null) {
                         id = PointViewIdentifiers.separator;
 
-                        View separatorV = ViewBindings.a(id, view);
+                        View separatorV = ViewBindings.findChildViewById(view, id);
 
                         if (separatorV != null) {
                             id = PointViewIdentifiers.tv_description_cash;
 
-                            AndesTextView tvDescriptionCash = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView tvDescriptionCash = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                             if (tvDescriptionCash != null) {
                                 id = PointViewIdentifiers.tv_store_pos;
 
-                                AndesTextView tvStorePos = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView tvStorePos = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                 if (tvStorePos != null) {
                                     return new CashDepositWithdrawBinding(frameContainer,

@@ -40,13 +40,13 @@ public final class CommonsCloseRegistryBinding implements ViewBinding {
         int id;
         missingId: {
             id = PointViewIdentifiers.commons_close_registry;
-            View commons_close_registry = ViewBindings.a(id, rootView);
+            View commons_close_registry = ViewBindings.findChildViewById(rootView, id);
             if (commons_close_registry != null) {
                 CloseRegisterLayoutBinding closeRegisterLayoutBinding = CloseRegisterLayoutBinding.bind(commons_close_registry);
 
                 FrameLayout rootFrame = (FrameLayout) rootView;
                 id = PointViewIdentifiers.skeleton;
-                RelativeLayout skeleton = (RelativeLayout) ViewBindings.a(id, rootView);
+                RelativeLayout skeleton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (skeleton != null) {
                     return new CommonsCloseRegistryBinding(rootFrame, closeRegisterLayoutBinding, rootFrame, skeleton);
                 }

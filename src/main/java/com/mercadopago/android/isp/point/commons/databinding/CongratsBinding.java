@@ -45,7 +45,7 @@ public final class CongratsBinding implements ViewBinding {
         // the view that was missing.
         missingId: {
             id = PointViewIdentifiers.congratsContainer;
-            CongratsContainerView congratsContainer = (CongratsContainerView) ViewBindings.a(id, rootView);
+            CongratsContainerView congratsContainer = (CongratsContainerView) ViewBindings.findChildViewById(rootView, id);
             if (congratsContainer == null) {
                 break missingId;
             }

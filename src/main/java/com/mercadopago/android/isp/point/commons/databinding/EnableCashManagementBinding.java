@@ -96,42 +96,42 @@ public final class EnableCashManagementBinding implements ViewBinding {
             // id is set before each check, so when one fails it still holds the failing id for the
             // message below.
             id = PointViewIdentifiers.point_enable_cash_count_container;
-            ConstraintLayout point_enable_cash_count_container = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout point_enable_cash_count_container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (point_enable_cash_count_container != null) {
                 id = PointViewIdentifiers.point_enable_cash_count_switch;
-                AndesSwitch point_enable_cash_count_switch = (AndesSwitch) ViewBindings.a(id, rootView);
+                AndesSwitch point_enable_cash_count_switch = (AndesSwitch) ViewBindings.findChildViewById(rootView, id);
                 if (point_enable_cash_count_switch != null) {
                     id = PointViewIdentifiers.point_enable_cash_count_title;
-                    AndesTextView point_enable_cash_count_title = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView point_enable_cash_count_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (point_enable_cash_count_title != null) {
                         id = PointViewIdentifiers.point_enable_cash_management_container;
-                        ConstraintLayout point_enable_cash_management_container = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        ConstraintLayout point_enable_cash_management_container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (point_enable_cash_management_container != null) {
                             id = PointViewIdentifiers.point_enable_cash_management_description;
-                            AndesTextView point_enable_cash_management_description = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView point_enable_cash_management_description = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (point_enable_cash_management_description != null) {
                                 id = PointViewIdentifiers.point_enable_cash_management_icon;
-                                ImageView point_enable_cash_management_icon = (ImageView) ViewBindings.a(id, rootView);
+                                ImageView point_enable_cash_management_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (point_enable_cash_management_icon != null) {
                                     id = PointViewIdentifiers.point_enable_cash_management_line;
                                     // The divider is read as a plain View, so any view type under
                                     // this id passes.
-                                    View point_enable_cash_management_line = ViewBindings.a(id, rootView);
+                                    View point_enable_cash_management_line = ViewBindings.findChildViewById(rootView, id);
                                     if (point_enable_cash_management_line != null) {
                                         id = PointViewIdentifiers.point_enable_cash_management_switch;
-                                        AndesSwitch point_enable_cash_management_switch = (AndesSwitch) ViewBindings.a(id, rootView);
+                                        AndesSwitch point_enable_cash_management_switch = (AndesSwitch) ViewBindings.findChildViewById(rootView, id);
                                         if (point_enable_cash_management_switch != null) {
                                             id = PointViewIdentifiers.point_enable_cash_management_title;
-                                            AndesTextView point_enable_cash_management_title = (AndesTextView) ViewBindings.a(id, rootView);
+                                            AndesTextView point_enable_cash_management_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (point_enable_cash_management_title != null) {
                                                 id = PointViewIdentifiers.point_help_button;
-                                                AndesButton point_help_button = (AndesButton) ViewBindings.a(id, rootView);
+                                                AndesButton point_help_button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (point_help_button != null) {
                                                     id = PointViewIdentifiers.point_iv_chevron_right;
-                                                    ImageView point_iv_chevron_right = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView point_iv_chevron_right = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (point_iv_chevron_right != null) {
                                                         id = PointViewIdentifiers.see_other_registers;
-                                                        ConstraintLayout see_other_registers = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                        ConstraintLayout see_other_registers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (see_other_registers != null) {
                                                             // rootView is cast, not checked. A root that is not
                                                             // a ConstraintLayout throws ClassCastException only

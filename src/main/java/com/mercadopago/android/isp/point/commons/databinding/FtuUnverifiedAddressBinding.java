@@ -50,19 +50,19 @@ public final class FtuUnverifiedAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = PointViewIdentifiers.bt_go_to_pos;
-            AndesButton bt_go_to_pos = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton bt_go_to_pos = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (bt_go_to_pos != null) {
                 id = PointViewIdentifiers.cancelIcon;
-                ImageView cancelIcon = (ImageView) ViewBindings.a(id, rootView);
+                ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (cancelIcon != null) {
                     id = PointViewIdentifiers.iv_location_ftu_icon;
-                    ImageView iv_location_ftu_icon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView iv_location_ftu_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iv_location_ftu_icon != null) {
                         id = PointViewIdentifiers.tv_add_address_body;
-                        AndesTextView tv_add_address_body = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView tv_add_address_body = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tv_add_address_body != null) {
                             id = PointViewIdentifiers.tv_add_address_title;
-                            AndesTextView tv_add_address_title = (AndesTextView) ViewBindings.a(id, rootView);
+                            AndesTextView tv_add_address_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tv_add_address_title != null) {
                                 // rootView is cast only on this path, so a root of another type
                                 // throws ClassCastException after all five checks pass.

@@ -91,31 +91,31 @@ public final class OpenPosBinding implements ViewBinding {
             // Fifteen checks follow in this order. The first null stops the search, so the
             // reported id is the earliest missing one in this sequence.
             id = PointViewIdentifiers.coord_layout_open_pos;
-            CoordinatorLayout coord_layout_open_pos = (CoordinatorLayout) ViewBindings.a(id, rootView);
+            CoordinatorLayout coord_layout_open_pos = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coord_layout_open_pos != null) {
                 id = PointViewIdentifiers.loading_auto_open_pos;
-                AndesProgressIndicatorIndeterminate loading_auto_open_pos = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                AndesProgressIndicatorIndeterminate loading_auto_open_pos = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                 if (loading_auto_open_pos != null) {
                     id = PointViewIdentifiers.point_banner_closed_pos;
-                    AndesMessage point_banner_closed_pos = (AndesMessage) ViewBindings.a(id, rootView);
+                    AndesMessage point_banner_closed_pos = (AndesMessage) ViewBindings.findChildViewById(rootView, id);
                     if (point_banner_closed_pos != null) {
                         id = PointViewIdentifiers.point_open_pos_amount_input;
-                        AmountEditTextInput point_open_pos_amount_input = (AmountEditTextInput) ViewBindings.a(id, rootView);
+                        AmountEditTextInput point_open_pos_amount_input = (AmountEditTextInput) ViewBindings.findChildViewById(rootView, id);
                         if (point_open_pos_amount_input != null) {
                             id = PointViewIdentifiers.point_open_pos_button;
-                            PointAnimatedProgressButton point_open_pos_button = (PointAnimatedProgressButton) ViewBindings.a(id, rootView);
+                            PointAnimatedProgressButton point_open_pos_button = (PointAnimatedProgressButton) ViewBindings.findChildViewById(rootView, id);
                             if (point_open_pos_button != null) {
                                 id = PointViewIdentifiers.point_open_pos_fragment_container;
-                                FrameLayout point_open_pos_fragment_container = (FrameLayout) ViewBindings.a(id, rootView);
+                                FrameLayout point_open_pos_fragment_container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (point_open_pos_fragment_container != null) {
                                     id = PointViewIdentifiers.point_open_pos_subtitle;
-                                    AndesTextView point_open_pos_subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView point_open_pos_subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (point_open_pos_subtitle != null) {
                                         id = PointViewIdentifiers.point_open_pos_title;
-                                        AndesTextView point_open_pos_title = (AndesTextView) ViewBindings.a(id, rootView);
+                                        AndesTextView point_open_pos_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (point_open_pos_title != null) {
                                             id = PointViewIdentifiers.point_open_pos_toolbar;
-                                            View point_open_pos_toolbar = ViewBindings.a(id, rootView);
+                                            View point_open_pos_toolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (point_open_pos_toolbar != null) {
                                                 // The nested bind runs before the remaining six ids
                                                 // are checked, so an exception from it surfaces
@@ -123,24 +123,24 @@ public final class OpenPosBinding implements ViewBinding {
                                                 ToolbarButtonBinding toolbarButtonBinding = ToolbarButtonBinding.bind(point_open_pos_toolbar);
 
                                                 id = PointViewIdentifiers.point_open_pos_with_cash;
-                                                ConstraintLayout point_open_pos_with_cash = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                ConstraintLayout point_open_pos_with_cash = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (point_open_pos_with_cash != null) {
                                                     id = PointViewIdentifiers.point_open_pos_without_cash;
-                                                    ConstraintLayout point_open_pos_without_cash = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                    ConstraintLayout point_open_pos_without_cash = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (point_open_pos_without_cash != null) {
                                                         id = PointViewIdentifiers.point_open_pos_without_cash_image;
-                                                        ImageView point_open_pos_without_cash_image = (ImageView) ViewBindings.a(id, rootView);
+                                                        ImageView point_open_pos_without_cash_image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (point_open_pos_without_cash_image != null) {
                                                             id = PointViewIdentifiers.point_open_pos_without_cash_subtitle;
-                                                            AndesTextView point_open_pos_without_cash_subtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                            AndesTextView point_open_pos_without_cash_subtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (point_open_pos_without_cash_subtitle != null) {
                                                                 id = PointViewIdentifiers.point_open_pos_without_cash_title;
-                                                                AndesTextView point_open_pos_without_cash_title = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                AndesTextView point_open_pos_without_cash_title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (point_open_pos_without_cash_title != null) {
                                                                     id = PointViewIdentifiers.point_screen_view;
                                                                     // Read as a plain View, so any view type under
                                                                     // point_screen_view passes.
-                                                                    View point_screen_view = ViewBindings.a(id, rootView);
+                                                                    View point_screen_view = ViewBindings.findChildViewById(rootView, id);
                                                                     if (point_screen_view != null) {
                                                                         // rootLayout fills both root parameters, so the root
                                                                         // field is rootView itself.

@@ -42,7 +42,7 @@ public final class OptinStoreBinding implements ViewBinding {
             // Cast before the check; root and container both receive this same FrameLayout.
             FrameLayout frameLayout = (FrameLayout) rootView;
             id = PointViewIdentifiers.enable_cash_count_management_view;
-            View enable_cash_count_management_view = ViewBindings.a(id, rootView);
+            View enable_cash_count_management_view = ViewBindings.findChildViewById(rootView, id);
             if (enable_cash_count_management_view != null) {
                 EnableCashManagementBinding cashManagementBinding = EnableCashManagementBinding.bind(enable_cash_count_management_view);
                 return new OptinStoreBinding(frameLayout, frameLayout, cashManagementBinding);

@@ -206,213 +206,213 @@ public final class RegisterDetailBinding implements ViewBinding {
         id = PointViewIdentifiers.body_background;
 
         // First required view. A null here skips every later lookup.
-        View bodyBackground = ViewBindings.a(id, view);
+        View bodyBackground = ViewBindings.findChildViewById(view, id);
 
         if (bodyBackground != null) {
             id = PointViewIdentifiers.cash_flow_card_view;
 
             // A view with this id but another class fails at the cast with ClassCastException, not
             // with the missing-view message. The same holds for every typed lookup below.
-            CardView cashFlowCardView = (CardView) ViewBindings.a(id, view);
+            CardView cashFlowCardView = (CardView) ViewBindings.findChildViewById(view, id);
 
             if (cashFlowCardView != null) {
                 id = PointViewIdentifiers.cash_flow_title;
 
                 // Required for bind to succeed, even though it is only passed to the constructor.
-                AndesTextView cashFlowTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView cashFlowTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                 if (cashFlowTitleTV != null) {
                     id = PointViewIdentifiers.cash_flow_title_separator;
 
-                    View cashFlowTitleSeparatorV = ViewBindings.a(id, view);
+                    View cashFlowTitleSeparatorV = ViewBindings.findChildViewById(view, id);
 
                     if (cashFlowTitleSeparatorV != null) {
                         id = PointViewIdentifiers.cash_operations_chevron;
 
                         // Must be an ImageView, or the cast throws before the null check.
-                        ImageView cashOperationsIV = (ImageView) ViewBindings.a(id, view);
+                        ImageView cashOperationsIV = (ImageView) ViewBindings.findChildViewById(view, id);
 
                         if (cashOperationsIV != null) {
                             id = PointViewIdentifiers.cash_operations_layout;
 
                             // No cast, so any view class with cash_operations_layout passes.
-                            View cashOperationsV = ViewBindings.a(id, view);
+                            View cashOperationsV = ViewBindings.findChildViewById(view, id);
 
                             if (cashOperationsV != null) {
                                 id = PointViewIdentifiers.cash_operations_text;
 
-                                AndesTextView cashOperationsTV = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView cashOperationsTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                 if (cashOperationsTV != null) {
                                     id = PointViewIdentifiers.cash_payments;
 
-                                    AndesTextView cashPaymentsTV = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView cashPaymentsTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                     if (cashPaymentsTV != null) {
                                         id = PointViewIdentifiers.cash_payments_title;
 
                                         // Required like every other lookup. Its absence makes bind
                                         // throw with cash_payments_title.
-                                        AndesTextView cashPaymentsTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView cashPaymentsTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                         if (cashPaymentsTitleTV != null) {
                                             id = PointViewIdentifiers.clMain;
 
                                             // Must be a ConstraintLayout. This is independent of
                                             // the root's own type check at the end.
-                                            ConstraintLayout mainLayoutCL = (ConstraintLayout) ViewBindings.a(id, view);
+                                            ConstraintLayout mainLayoutCL = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                             if (mainLayoutCL != null) {
                                                 id = PointViewIdentifiers.current_cash;
 
-                                                AndesTextView currentCashTV = (AndesTextView) ViewBindings.a(id, view);
+                                                AndesTextView currentCashTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                 if (currentCashTV != null) {
                                                     id = PointViewIdentifiers.current_cash_title;
 
                                                     // Holds current_cash_title, not a second
                                                     // current_cash view.
-                                                    AndesTextView currentCashTV1 = (AndesTextView) ViewBindings.a(id, view);
+                                                    AndesTextView currentCashTV1 = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                     if (currentCashTV1 != null) {
                                                         id = PointViewIdentifiers.go_to_beginning;
 
                                                         // Must be an AndesButton.
-                                                        AndesButton goToTheBeginning = (AndesButton) ViewBindings.a(id, view);
+                                                        AndesButton goToTheBeginning = (AndesButton) ViewBindings.findChildViewById(view, id);
 
                                                         if (goToTheBeginning != null) {
                                                             id = PointViewIdentifiers.incomes;
 
-                                                            AndesTextView incomesTV = (AndesTextView) ViewBindings.a(id, view);
+                                                            AndesTextView incomesTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                             if (incomesTV != null) {
                                                                 id = PointViewIdentifiers.incomes_title;
 
                                                                 // Required; a missing incomes_title stops the chain
                                                                 // here.
-                                                                AndesTextView incomesTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                AndesTextView incomesTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (incomesTitleTV != null) {
                                                                     id = PointViewIdentifiers.initial_amount;
 
                                                                     // Holds the initial_amount view, despite the
                                                                     // parameter name.
-                                                                    AndesTextView initialMountTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView initialMountTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (initialMountTV != null) {
                                                                         id = PointViewIdentifiers.initial_amount_title;
 
                                                                         // Required; a missing initial_amount_title stops the
                                                                         // chain here.
-                                                                        AndesTextView initialAmountTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView initialAmountTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                         if (initialAmountTitleTV != null) {
                                                                             id = PointViewIdentifiers.margin_view;
 
                                                                             // No cast, so any view class with margin_view
                                                                             // passes.
-                                                                            View marginV = ViewBindings.a(id, view);
+                                                                            View marginV = ViewBindings.findChildViewById(view, id);
 
                                                                             if (marginV != null) {
                                                                                 id = PointViewIdentifiers.missing_amount;
 
-                                                                                AndesTextView missingAmountTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                AndesTextView missingAmountTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                 if (missingAmountTV != null) {
                                                                                     id = PointViewIdentifiers.missing_separator;
 
                                                                                     // No cast, so any view class with missing_separator
                                                                                     // passes.
-                                                                                    View missingSeparatorV = ViewBindings.a(id, view);
+                                                                                    View missingSeparatorV = ViewBindings.findChildViewById(view, id);
 
                                                                                     if (missingSeparatorV != null) {
                                                                                         id = PointViewIdentifiers.missing_title;
 
-                                                                                        AndesTextView missingTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                        AndesTextView missingTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (missingTitleTV != null) {
                                                                                             id = PointViewIdentifiers.mp_spinner;
 
                                                                                             // Must be an AndesProgressIndicatorIndeterminate.
-                                                                                            AndesProgressIndicatorIndeterminate mpSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                                                                            AndesProgressIndicatorIndeterminate mpSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (mpSpinner != null) {
                                                                                                 id = PointViewIdentifiers.operations_card_view;
 
                                                                                                 // Must be a CardView. Its absence stops the chain
                                                                                                 // before operations_layout.
-                                                                                                CardView operationsCardView = (CardView) ViewBindings.a(id, view);
+                                                                                                CardView operationsCardView = (CardView) ViewBindings.findChildViewById(view, id);
 
                                                                                                 if (operationsCardView != null) {
                                                                                                     id = PointViewIdentifiers.operations_layout;
 
                                                                                                     // Must be a LinearLayout, which is the type the
                                                                                                     // operationsLayout field exposes.
-                                                                                                    LinearLayout pointBankingLayoutLL = (LinearLayout) ViewBindings.a(id, view);
+                                                                                                    LinearLayout pointBankingLayoutLL = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                     if (pointBankingLayoutLL != null) {
                                                                                                         id = PointViewIdentifiers.point_banner_closed_pos;
 
                                                                                                         // Must be an AndesMessage.
-                                                                                                        AndesMessage pointBannerClosedPos = (AndesMessage) ViewBindings.a(id, view);
+                                                                                                        AndesMessage pointBannerClosedPos = (AndesMessage) ViewBindings.findChildViewById(view, id);
 
                                                                                                         if (pointBannerClosedPos != null) {
                                                                                                             id = PointViewIdentifiers.point_pos_cash_detail_divider;
 
                                                                                                             // No cast, so any view class with
                                                                                                             // point_pos_cash_detail_divider passes.
-                                                                                                            View dividerView = ViewBindings.a(id, view);
+                                                                                                            View dividerView = ViewBindings.findChildViewById(view, id);
 
                                                                                                             if (dividerView != null) {
                                                                                                                 id = PointViewIdentifiers.register_dates;
 
-                                                                                                                AndesTextView registerDatesTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                AndesTextView registerDatesTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                 if (registerDatesTV != null) {
                                                                                                                     id = PointViewIdentifiers.register_total_amount;
 
-                                                                                                                    AndesTextView registerTotalAmountTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                    AndesTextView registerTotalAmountTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                     if (registerTotalAmountTV != null) {
                                                                                                                         id = PointViewIdentifiers.should_have_amount;
 
-                                                                                                                        AndesTextView shouldHaveAmountTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                        AndesTextView shouldHaveAmountTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                         if (shouldHaveAmountTV != null) {
                                                                                                                             id = PointViewIdentifiers.should_have_amount_title;
 
                                                                                                                             // Required; a missing should_have_amount_title stops
                                                                                                                             // the chain here.
-                                                                                                                            AndesTextView shouldHaveAmountTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                            AndesTextView shouldHaveAmountTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                             if (shouldHaveAmountTitleTV != null) {
                                                                                                                                 id = PointViewIdentifiers.store_and_cashier;
 
-                                                                                                                                AndesTextView storeAndCashierTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                AndesTextView storeAndCashierTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                 if (storeAndCashierTV != null) {
                                                                                                                                     id = PointViewIdentifiers.total_amount_title;
 
                                                                                                                                     // Required; a missing total_amount_title stops the
                                                                                                                                     // chain here.
-                                                                                                                                    AndesTextView totalAmountTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                    AndesTextView totalAmountTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                     if (totalAmountTitleTV != null) {
                                                                                                                                         id = PointViewIdentifiers.total_operations;
 
-                                                                                                                                        AndesTextView totalOperationsTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                        AndesTextView totalOperationsTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                         if (totalOperationsTV != null) {
                                                                                                                                             id = PointViewIdentifiers.withdraws;
 
-                                                                                                                                            AndesTextView withdrawsTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                            AndesTextView withdrawsTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                             if (withdrawsTV != null) {
                                                                                                                                                 id = PointViewIdentifiers.withdraws_title;
 
                                                                                                                                                 // Last lookup. Only once it returns non-null is the
                                                                                                                                                 // root cast and the binding built.
-                                                                                                                                                AndesTextView withdrawsTitleTV = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                                AndesTextView withdrawsTitleTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                 if (withdrawsTitleTV != null) {
                                                                                                                                                     // The root is cast only after all 35 lookups

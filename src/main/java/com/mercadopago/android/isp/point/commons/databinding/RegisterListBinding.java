@@ -77,7 +77,7 @@ public final class RegisterListBinding implements ViewBinding {
         // Errors on bind are reported with the IDs.
         id = PointViewIdentifiers.cashier_store_name;
 
-        AndesTextView cashierPosTV = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView cashierPosTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
         if (cashierPosTV != null) {
             // The root is cast after cashier_store_name is found. A missing cashier_store_name is
@@ -87,43 +87,43 @@ public final class RegisterListBinding implements ViewBinding {
 
             id = PointViewIdentifiers.empty_state;
 
-            ConstraintLayout emptyStateCL = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout emptyStateCL = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
             if (emptyStateCL != null) {
                 id = PointViewIdentifiers.empty_state_iv;
 
-                ImageView emptyStateIV = (ImageView) ViewBindings.a(id, view);
+                ImageView emptyStateIV = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (emptyStateIV != null) {
                     id = PointViewIdentifiers.empty_state_title;
 
-                    AndesTextView emptyStateTV = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView emptyStateTV = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                     if (emptyStateTV != null) {
                         id = PointViewIdentifiers.guideline;
 
                         // Must be a Guideline; its absence stops bind with the guideline id.
-                        Guideline guideline = (Guideline) ViewBindings.a(id, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
 
                         if (guideline != null) {
                             id = PointViewIdentifiers.load_more_button;
 
-                            AndesButton loadMore = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton loadMore = (AndesButton) ViewBindings.findChildViewById(view, id);
 
                             if (loadMore != null) {
                                 id = PointViewIdentifiers.load_more_progress;
 
-                                AndesProgressIndicatorIndeterminate loadMoreProgressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                AndesProgressIndicatorIndeterminate loadMoreProgressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
 
                                 if (loadMoreProgressBar != null) {
                                     id = PointViewIdentifiers.register_list_view;
 
-                                    ConstraintLayout mainCL = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout mainCL = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                     if (mainCL != null) {
                                         id = PointViewIdentifiers.register_recycler_view;
 
-                                        RecyclerView rvRegister = (RecyclerView) ViewBindings.a(id, view);
+                                        RecyclerView rvRegister = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                         if (rvRegister != null) {
                                             // frameLO is passed as both rootLL and frameLO. Keep

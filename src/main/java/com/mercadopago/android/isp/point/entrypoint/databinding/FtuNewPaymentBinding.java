@@ -43,22 +43,22 @@ public final class FtuNewPaymentBinding implements ViewBinding {
         // id is updated before each lookup, so the failure message names exactly the view that was
         // missing.
         int id = ViewIds.btContinue;
-        AndesButton continueButton = (AndesButton) ViewBindings.a(id, root);
+        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(root, id);
         if (continueButton != null) {
             id = ViewIds.ivNewPayment;
-            ImageView newPaymentIcon = (ImageView) ViewBindings.a(id, root);
+            ImageView newPaymentIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (newPaymentIcon != null) {
                 id = ViewIds.tvNewPaymentDescriptionFirst;
-                AndesTextView descriptionFirst = (AndesTextView) ViewBindings.a(id, root);
+                AndesTextView descriptionFirst = (AndesTextView) ViewBindings.findChildViewById(root, id);
                 if (descriptionFirst != null) {
                     id = ViewIds.tvNewPaymentDescriptionSecond;
-                    AndesTextView descriptionSecond = (AndesTextView) ViewBindings.a(id, root);
+                    AndesTextView descriptionSecond = (AndesTextView) ViewBindings.findChildViewById(root, id);
                     if (descriptionSecond != null) {
                         id = ViewIds.tvNewPaymentDescriptionThird;
-                        AndesTextView descriptionThird = (AndesTextView) ViewBindings.a(id, root);
+                        AndesTextView descriptionThird = (AndesTextView) ViewBindings.findChildViewById(root, id);
                         if (descriptionThird != null) {
                             id = ViewIds.tvNewPaymentTitle;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(id, root);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(root, id);
                             if (andesTextView != null) {
                                 // The cast assumes the layout's top element is a ConstraintLayout;
                                 // any other root throws ClassCastException.

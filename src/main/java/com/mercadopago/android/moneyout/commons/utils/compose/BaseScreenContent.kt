@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.commons.utils.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.google.android.gms.internal.mlkit_vision_face.mc
 import com.quanerex.android.andes_integrations.compose.theme.AndesTheme
@@ -17,19 +16,19 @@ internal class BaseScreenContent(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((flags and 0xb) != 2 || !(composer as o).B()) {
+        if ((flags and 0xb) != 2 || !composer.skipping) {
             val function3 = p.a
             AndesTheme(
                 null,
                 null,
                 null,
                 mc.d(composer, 1057037559, { composer2: Composer, flags2: Int ->
-                    if ((flags2 and 0xb) != 2 || !(composer2 as o).B()) {
+                    if ((flags2 and 0xb) != 2 || !composer2.skipping) {
                         val innerFunction3 = p.a
                         content(composer2, dirty and 0xe)
                         return@d
                     }
-                    (composer2 as o).W()
+                    composer2.skipToGroupEnd()
                 }),
                 composer,
                 3072,
@@ -37,6 +36,6 @@ internal class BaseScreenContent(
             )
             return
         }
-        (composer as o).W()
+        composer.skipToGroupEnd()
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
@@ -121,7 +120,7 @@ abstract class SwipeButtonsCallback(context: Context, val recyclerView: Recycler
         @Suppress("TooGenericExceptionCaught")
         try {
             val newLayout = ((viewHolder as? RecentAccountsAdapter.RecentAccountViewHolder)?.binding?.foregroundView)
-            B.a.a(newLayout)
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(newLayout)
         } catch (exception: Exception) {
             // Exceptions are ignored
         }

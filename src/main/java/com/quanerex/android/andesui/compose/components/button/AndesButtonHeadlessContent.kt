@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.v
 import androidx.compose.runtime.m1
-import androidx.compose.runtime.o
 import androidx.compose.runtime.x
 import androidx.compose.ui.graphics.z
 import com.google.android.gms.internal.mlkit_vision_face.mc
@@ -42,12 +41,12 @@ internal class AndesButtonHeadlessContent(
 ) : Lambda<Unit>(3), Function3<v, Composer, Int, Unit> {
 
     override fun invoke(buttonScope: v, composer: Composer, changed: Int) {
-        // When the masked changed equals 0x10 and B() is true, W() is called and no locals are
+        // When the masked changed equals 0x10 and skipping is true, skipToGroupEnd() is called and no locals are
         // provided.
         if ((changed and 0x51) == 0x10) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

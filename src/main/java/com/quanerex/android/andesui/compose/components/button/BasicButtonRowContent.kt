@@ -2,7 +2,6 @@ package com.quanerex.android.andesui.compose.components.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import kotlin.jvm.internal.Lambda
 
 /*
@@ -17,9 +16,9 @@ internal class BasicButtonRowContent(
 
     override operator fun invoke(childComposer: Composer, childChanged: Int) {
         if ((childChanged and 0xB) == 0x2) {
-            val composerImpl = childComposer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = childComposer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -1,7 +1,6 @@
 package com.quanerex.android.andesui.compose.components.emptystate
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -21,8 +20,8 @@ internal class EmptyStateDescriptionSlot(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
-        if ((changed and 0xB) == 2 && (composer as o).B()) {
-            composer.W()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 

@@ -3,7 +3,6 @@ package com.quanerex.android.andesui.compose.components.emptystate
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -24,8 +23,8 @@ internal class EmptyStateIllustrationImage(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when the composer reports nothing has changed.
-        if ((changed and 0xB) == 2 && (composer as o).B()) {
-            composer.W()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 

@@ -15,7 +15,7 @@ object AnimationUtils {
     internal fun AnimatedElement(visible: Boolean, durationMillis: Int, delayMillis:Int, offsetDp: Int, content: @Composable () -> Unit) {
         // Converted to pixels because the slide lambdas take pixel offsets; a positive value makes
         // the element enter from below and leave downward.
-        val offsetPx = LocalDensity.current.roundToPx(offsetDp.dp)
+        val offsetPx = with(LocalDensity.current) { offsetDp.dp.roundToPx() }
         // The exit ignores delayMillis, so hiding starts at once while appearing waits for the
         // delay.
         AnimatedVisibility(

@@ -97,8 +97,8 @@ internal fun AutoReturnComponent(
         ) {
             FujiProgressIndicator.Circular(
                 properties = FujiProgressIndicatorProperties.Circular(
-                    circularSize = FujiProgressIndicatorCircularSize.XSMALL,
-                    circularColorStyle = FujiProgressIndicatorCircularColor.ACCENT
+                    size = FujiProgressIndicatorCircularSize.XSMALL,
+                    color = FujiProgressIndicatorCircularColor.ACCENT
                 )
             )
             Spacer(modifier = Modifier.width(12.dp))
@@ -107,8 +107,8 @@ internal fun AutoReturnComponent(
             FujiText(
                 properties = FujiTextProperties(
                     text = (autoReturnState as LoadingState.Running).currentMessage,
-                    typographyToken = FujiTypographyToken.BODY_SMALL_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_PRIMARY
+                    style = FujiTypographyToken.BODY_SMALL_DEFAULT,
+                    color = FujiColorToken.TEXT_PRIMARY
                 )
             )
         }

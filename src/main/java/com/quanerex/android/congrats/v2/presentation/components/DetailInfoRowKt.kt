@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
@@ -16,6 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.congrats.v2.model.row.DetailInfoRowModel
 import com.quanerex.android.congrats.v2.model.row.ThumbnailType
+import com.quanerex.android.congrats.v2.viewmodel.FeedbackScreenEvent
 import com.quanerex.android.mp3.common.architecture.getLocalEventDispatcher
 import com.quanerex.android.mp3.components.cross.FujiColorToken
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
@@ -34,7 +37,7 @@ val RowSpacing = 12.dp
 @Composable
 fun DetailInfoRow(detailInfoRowModel: DetailInfoRowModel, modifier: Modifier = Modifier) {
     // Read during composition so the link's click handler can use them later.
-    val dispatchEvent = getLocalEventDispatcher()
+    val dispatchEvent = getLocalEventDispatcher<FeedbackScreenEvent>()
     val context = LocalContext.current
 
     // Both heights stay 0 until first measured. With no thumbnail, thumbnailHeightPx never leaves
@@ -69,8 +72,7 @@ fun DetailInfoRow(detailInfoRowModel: DetailInfoRowModel, modifier: Modifier = M
             FujiThumbnail.Simple(
                 properties = FujiThumbnailProperties.Simple(
                     content = thumbnailContent,
-                    size = FujiThumbnailSize.SIZE_32,
-                    isDecorative = true
+                    size = FujiThumbnailSize.SIZE_32
                 ),
                 modifier = Modifier.onSizeChanged { size -> thumbnailHeightPx = size.height }
             )
@@ -89,7 +91,7 @@ fun DetailInfoRow(detailInfoRowModel: DetailInfoRowModel, modifier: Modifier = M
                 FujiText(
                     properties = FujiTextProperties(
                         text = it,
-                        token = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                        style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                         color = FujiColorToken.TEXT_SECONDARY
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -99,7 +101,7 @@ fun DetailInfoRow(detailInfoRowModel: DetailInfoRowModel, modifier: Modifier = M
             FujiText(
                 properties = FujiTextProperties(
                     text = detailInfoRowModel.description,
-                    token = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                    style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                     color = FujiColorToken.TEXT_PRIMARY
                 ),
                 modifier = Modifier.fillMaxWidth()
@@ -108,7 +110,7 @@ fun DetailInfoRow(detailInfoRowModel: DetailInfoRowModel, modifier: Modifier = M
                 FujiText(
                     properties = FujiTextProperties(
                         text = it,
-                        token = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                        style = FujiTypographyToken.BODY_LARGE_DEFAULT,
                         color = FujiColorToken.TEXT_SECONDARY
                     ),
                     modifier = Modifier.fillMaxWidth()

@@ -56,11 +56,10 @@ fun OperationInfoRow(
                     )
 
                     is Thumbnail.Placeholder.Text -> FujiThumbnailContent.Text(
-                        value = thumbnail.asset
+                        text = thumbnail.text
                     )
                 },
-                size = FujiThumbnailSize.SIZE_32,
-                border = true
+                size = FujiThumbnailSize.SIZE_32
             )
         )
 
@@ -73,9 +72,9 @@ fun OperationInfoRow(
         ) {
             FujiText(
                 properties = FujiTextProperties(
-                    value = operationInfo.title,
-                    typographyToken = FujiTypographyToken.BODY_LARGE_DEFAULT,
-                    colorToken = FujiColorToken.TEXT_PRIMARY
+                    text = operationInfo.title,
+                    style = FujiTypographyToken.BODY_LARGE_DEFAULT,
+                    color = FujiColorToken.TEXT_PRIMARY
                 ),
                 modifier = Modifier.fillMaxWidth()
             )
@@ -85,9 +84,9 @@ fun OperationInfoRow(
             operationInfo.subtitle?.let { subtitle ->
                 FujiText(
                     properties = FujiTextProperties(
-                        value = subtitle,
-                        typographyToken = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                        colorToken = FujiColorToken.TEXT_SECONDARY
+                        text = subtitle,
+                        style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                        color = FujiColorToken.TEXT_SECONDARY
                     ),
                     modifier = Modifier.fillMaxWidth()
                 )

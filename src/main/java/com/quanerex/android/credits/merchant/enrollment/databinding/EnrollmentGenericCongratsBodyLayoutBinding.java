@@ -44,10 +44,10 @@ public final class EnrollmentGenericCongratsBodyLayoutBinding implements ViewBin
         int id = R.id.congrats_body_divider;
         // A plain View needs no cast. The divider is checked before informationView, and id
         // records which lookup failed.
-        View congratsBodyDivider = ViewBindings.a(id, rootView);
+        View congratsBodyDivider = ViewBindings.findChildViewById(rootView, id);
         if (congratsBodyDivider != null) {
             id = R.id.information_view;
-            InformationView informationView = (InformationView) ViewBindings.a(id, rootView);
+            InformationView informationView = (InformationView) ViewBindings.findChildViewById(rootView, id);
             if (informationView != null) {
                 return new EnrollmentGenericCongratsBodyLayoutBinding(rootView,
                     congratsBodyDivider, informationView);

@@ -35,7 +35,7 @@ public final class EnrollmentGenericCongratsStepActivityBinding implements ViewB
     @NonNull
     public static EnrollmentGenericCongratsStepActivityBinding bind(@NonNull View view) {
         int id = R.id.congrats;
-        CongratsView congrats = (CongratsView) ViewBindings.a(id, view);
+        CongratsView congrats = (CongratsView) ViewBindings.findChildViewById(view, id);
         if (congrats == null) {
             String missingResourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -31,10 +31,10 @@ public final class CircularChartBinding implements ViewBinding {
      */
     public static CircularChartBinding bind(View view) {
         int i = ComponentIds.compact_legend;
-        CustomLegend customLegend = (CustomLegend) ViewBindings.a(i, view);
+        CustomLegend customLegend = (CustomLegend) ViewBindings.findChildViewById(view, i);
         if (customLegend != null) {
             int i2 = ComponentIds.pie_chart;
-            PieChart pieChart2 = (PieChart) ViewBindings.a(i2, view);
+            PieChart pieChart2 = (PieChart) ViewBindings.findChildViewById(view, i2);
             if (pieChart2 != null) {
                 return new CircularChartBinding(view, customLegend, pieChart2);
             }

@@ -41,16 +41,16 @@ public final class CongratsBinding implements ViewBinding {
      */
     public static CongratsBinding bind(View view) {
         int i = ComponentIds.congrats_body;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ComponentIds.congrats_content_container;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = ComponentIds.congrats_footer;
-                CongratsFooterView congratsFooterView = (CongratsFooterView) ViewBindings.a(i, view);
+                CongratsFooterView congratsFooterView = (CongratsFooterView) ViewBindings.findChildViewById(view, i);
                 if (congratsFooterView != null) {
                     i = ComponentIds.congrats_header;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         return new CongratsBinding(view, linearLayout, linearLayout2, congratsFooterView, frameLayout);
                     }

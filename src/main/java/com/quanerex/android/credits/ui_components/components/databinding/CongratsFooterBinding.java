@@ -36,13 +36,13 @@ public final class CongratsFooterBinding implements ViewBinding {
      */
     public static CongratsFooterBinding bind(View view) {
         int i = ComponentIds.congrats_footer_buttons;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(i, view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
         if (linearLayoutCompat != null) {
             int i2 = ComponentIds.congrats_footer_separator;
-            View separatorView = ViewBindings.a(i2, view);
+            View separatorView = ViewBindings.findChildViewById(view, i2);
             if (separatorView != null) {
                 int i3 = ComponentIds.congrats_footer_text_link;
-                TextLinkView textLinkView = (TextLinkView) ViewBindings.a(i3, view);
+                TextLinkView textLinkView = (TextLinkView) ViewBindings.findChildViewById(view, i3);
                 if (textLinkView != null) {
                     return new CongratsFooterBinding(view, linearLayoutCompat, separatorView, textLinkView);
                 }

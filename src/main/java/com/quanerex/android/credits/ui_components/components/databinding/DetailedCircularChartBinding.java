@@ -54,28 +54,28 @@ public final class DetailedCircularChartBinding implements ViewBinding {
      */
     public static DetailedCircularChartBinding bind(View view) {
         int i = ComponentIds.amount;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             int i2 = ComponentIds.button;
-            AndesButton andesButton = (AndesButton) ViewBindings.a(i2, view);
+            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i2);
             if (andesButton != null) {
                 int i3 = ComponentIds.circular_chart_component;
-                CircularChartView circularChartView = (CircularChartView) ViewBindings.a(i3, view);
+                CircularChartView circularChartView = (CircularChartView) ViewBindings.findChildViewById(view, i3);
                 if (circularChartView != null) {
                     int i4 = ComponentIds.information;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i4, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i4);
                     if (andesTextView2 != null) {
                         int i5 = ComponentIds.message;
-                        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i5, view);
+                        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i5);
                         if (andesMessage != null) {
                             int i6 = ComponentIds.secondMessage;
-                            AndesMessage andesMessage2 = (AndesMessage) ViewBindings.a(i6, view);
+                            AndesMessage andesMessage2 = (AndesMessage) ViewBindings.findChildViewById(view, i6);
                             if (andesMessage2 != null) {
                                 int i7 = ComponentIds.thirdMessage;
-                                AndesMessage andesMessage3 = (AndesMessage) ViewBindings.a(i7, view);
+                                AndesMessage andesMessage3 = (AndesMessage) ViewBindings.findChildViewById(view, i7);
                                 if (andesMessage3 != null) {
                                     int i8 = ComponentIds.title;
-                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i8, view);
+                                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i8);
                                     if (andesTextView3 != null) {
                                         return new DetailedCircularChartBinding(view, andesTextView, andesButton, circularChartView, andesTextView2, andesMessage, andesMessage2, andesMessage3, andesTextView3);
                                     }

@@ -36,13 +36,13 @@ public final class InformativeMessageBinding implements ViewBinding {
         // with ClassCastException instead of the missing-view message.
         final CardView card = (CardView) rootView;
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.text;
-            TextView text = (TextView) ViewBindings.a(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 id = R.id.textLink;
-                TextLinkView textLink = (TextLinkView) ViewBindings.a(id, rootView);
+                TextLinkView textLink = (TextLinkView) ViewBindings.findChildViewById(rootView, id);
                 if (textLink != null) {
                     return new InformativeMessageBinding(card, card, icon, text, textLink);
                 }

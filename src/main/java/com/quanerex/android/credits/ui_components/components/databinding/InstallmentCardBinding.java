@@ -64,43 +64,43 @@ public final class InstallmentCardBinding implements ViewBinding {
      */
     public static InstallmentCardBinding bind(final View rootView) {
         int id = R.id.amount;
-        final AndesMoneyAmount amount = (AndesMoneyAmount) ViewBindings.a(id, rootView);
+        final AndesMoneyAmount amount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
         if (amount != null) {
             id = R.id.borderLine;
-            final View borderLine = ViewBindings.a(id, rootView);
+            final View borderLine = ViewBindings.findChildViewById(rootView, id);
             if (borderLine != null) {
                 id = R.id.button_container;
-                final ButtonsContainerView buttonContainer = (ButtonsContainerView) ViewBindings.a(id, rootView);
+                final ButtonsContainerView buttonContainer = (ButtonsContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (buttonContainer != null) {
                     id = R.id.constraint_layout;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = R.id.constraint_layout_title;
-                        final ConstraintLayout constraintLayoutTitle = (ConstraintLayout) ViewBindings.a(id, rootView);
+                        final ConstraintLayout constraintLayoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (constraintLayoutTitle != null) {
                             id = R.id.control_state;
-                            final ControlStateView controlState = (ControlStateView) ViewBindings.a(id, rootView);
+                            final ControlStateView controlState = (ControlStateView) ViewBindings.findChildViewById(rootView, id);
                             if (controlState != null) {
                                 id = R.id.imageContainer;
-                                final ImageContainerView imageContainer = (ImageContainerView) ViewBindings.a(id, rootView);
+                                final ImageContainerView imageContainer = (ImageContainerView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageContainer != null) {
                                     id = R.id.installment_card_chevron;
-                                    final ImageView installmentCardChevron = (ImageView) ViewBindings.a(id, rootView);
+                                    final ImageView installmentCardChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (installmentCardChevron != null) {
                                         id = R.id.linear_layout_installment_card;
-                                        final LinearLayout linearLayoutInstallmentCard = (LinearLayout) ViewBindings.a(id, rootView);
+                                        final LinearLayout linearLayoutInstallmentCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayoutInstallmentCard != null) {
                                             id = R.id.textLink;
-                                            final TextLinkView textLink = (TextLinkView) ViewBindings.a(id, rootView);
+                                            final TextLinkView textLink = (TextLinkView) ViewBindings.findChildViewById(rootView, id);
                                             if (textLink != null) {
                                                 id = R.id.title;
-                                                final TextView title = (TextView) ViewBindings.a(id, rootView);
+                                                final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     id = R.id.title_image;
-                                                    final ImageView titleImage = (ImageView) ViewBindings.a(id, rootView);
+                                                    final ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleImage != null) {
                                                         id = R.id.title_thumbnail;
-                                                        final AndesThumbnail titleThumbnail = (AndesThumbnail) ViewBindings.a(id, rootView);
+                                                        final AndesThumbnail titleThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, id);
                                                         if (titleThumbnail != null) {
                                                             // The root is cast to ConstraintLayout only here,
                                                             // after every child was found. A missing child is

@@ -86,26 +86,26 @@ public final class OptionsCardBinding implements ViewBinding {
         missingId:
         {
             id = ComponentIds.border_line;
-            View borderLine = ViewBindings.a(id, rootView);
+            View borderLine = ViewBindings.findChildViewById(rootView, id);
             if (borderLine == null) {
                 break missingId;
             }
 
             // options_card_container is required for bind to succeed, like every other id here.
             id = ComponentIds.options_card_container;
-            LinearLayout optionsCardContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout optionsCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsCardContainer == null) {
                 break missingId;
             }
 
             id = ComponentIds.options_card_textLink;
-            TextLinkView optionsCardTextLink = (TextLinkView) ViewBindings.a(id, rootView);
+            TextLinkView optionsCardTextLink = (TextLinkView) ViewBindings.findChildViewById(rootView, id);
             if (optionsCardTextLink == null) {
                 break missingId;
             }
 
             id = ComponentIds.options_card_title;
-            TextView optionsCardTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView optionsCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionsCardTitle == null) {
                 break missingId;
             }
@@ -114,25 +114,25 @@ public final class OptionsCardBinding implements ViewBinding {
             // while all four stubs are still in the hierarchy, or the lookup of that stub id no
             // longer finds a ViewStub.
             id = ComponentIds.view_stub_example_1;
-            ViewStub viewStubExample1 = (ViewStub) ViewBindings.a(id, rootView);
+            ViewStub viewStubExample1 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubExample1 == null) {
                 break missingId;
             }
 
             id = ComponentIds.view_stub_example_2;
-            ViewStub viewStubExample2 = (ViewStub) ViewBindings.a(id, rootView);
+            ViewStub viewStubExample2 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubExample2 == null) {
                 break missingId;
             }
 
             id = ComponentIds.view_stub_example_3;
-            ViewStub viewStubExample3 = (ViewStub) ViewBindings.a(id, rootView);
+            ViewStub viewStubExample3 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubExample3 == null) {
                 break missingId;
             }
 
             id = ComponentIds.view_stub_example_4;
-            ViewStub viewStubExample4 = (ViewStub) ViewBindings.a(id, rootView);
+            ViewStub viewStubExample4 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubExample4 == null) {
                 break missingId;
             }

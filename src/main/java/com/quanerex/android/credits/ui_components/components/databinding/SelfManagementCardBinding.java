@@ -52,31 +52,31 @@ public final class SelfManagementCardBinding implements ViewBinding {
         int self_management_container_image = ComponentIds.self_management_container_image;
             // Fixed order: container image, date, image, text, text link, thumbnail, title. The
             // first null ends the chain.
-            FrameLayout selfManagementContainerImage2 = (FrameLayout) ViewBindings.a(self_management_container_image, rootView);
+            FrameLayout selfManagementContainerImage2 = (FrameLayout) ViewBindings.findChildViewById(rootView, self_management_container_image);
         if (selfManagementContainerImage2 != null) {
             self_management_container_image = ComponentIds.self_management_date;
 
-            TextView selfManagementDate2 = (TextView) ViewBindings.a(self_management_container_image, rootView);
+            TextView selfManagementDate2 = (TextView) ViewBindings.findChildViewById(rootView, self_management_container_image);
             if (selfManagementDate2 != null) {
                 self_management_container_image = ComponentIds.self_management_image;
 
-                ImageContainerView selfManagementImage2 = (ImageContainerView) ViewBindings.a(self_management_container_image, rootView);
+                ImageContainerView selfManagementImage2 = (ImageContainerView) ViewBindings.findChildViewById(rootView, self_management_container_image);
                 if (selfManagementImage2 != null) {
                     self_management_container_image = ComponentIds.self_management_text;
 
-                    TextView selfManagementText2 = (TextView) ViewBindings.a(self_management_container_image, rootView);
+                    TextView selfManagementText2 = (TextView) ViewBindings.findChildViewById(rootView, self_management_container_image);
                     if (selfManagementText2 != null) {
                         self_management_container_image = ComponentIds.self_management_text_link;
 
-                        TextLinkView selfManagementTextLink2 = (TextLinkView) ViewBindings.a(self_management_container_image, rootView);
+                        TextLinkView selfManagementTextLink2 = (TextLinkView) ViewBindings.findChildViewById(rootView, self_management_container_image);
                         if (selfManagementTextLink2 != null) {
                             self_management_container_image = ComponentIds.self_management_thumbnail;
 
-                            AndesThumbnail selfManagementThumbnail2 = (AndesThumbnail) ViewBindings.a(self_management_container_image, rootView);
+                            AndesThumbnail selfManagementThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(rootView, self_management_container_image);
                             if (selfManagementThumbnail2 != null) {
                                 self_management_container_image = ComponentIds.self_management_title;
 
-                                TextView selfManagementTitle2 = (TextView) ViewBindings.a(self_management_container_image, rootView);
+                                TextView selfManagementTitle2 = (TextView) ViewBindings.findChildViewById(rootView, self_management_container_image);
                                 if (selfManagementTitle2 != null) {
                                     // The ConstraintLayout cast runs only after all seven children
                                     // are found. A wrong root type therefore surfaces here as

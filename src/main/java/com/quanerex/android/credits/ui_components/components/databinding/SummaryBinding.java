@@ -60,34 +60,34 @@ public final class SummaryBinding implements ViewBinding {
      */
     public static SummaryBinding bind(View view) {
         int i = ComponentIds.actionRow;
-        ActionRowView actionRowView = (ActionRowView) ViewBindings.a(i, view);
+        ActionRowView actionRowView = (ActionRowView) ViewBindings.findChildViewById(view, i);
         if (actionRowView != null) {
             i = ComponentIds.amount_properties;
-            AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.a(i, view);
+            AndesMoneyAmount andesMoneyAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(view, i);
             if (andesMoneyAmount != null) {
                 i = ComponentIds.prefix_amount_properties;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = ComponentIds.summaryAmount;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         i = ComponentIds.summaryBodyContainer;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = ComponentIds.summaryButton;
-                            AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                            AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                             if (andesButton != null) {
                                 i = ComponentIds.summaryMessage;
-                                AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i, view);
+                                AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
                                 if (andesMessage != null) {
                                     i = ComponentIds.summaryRowDivider;
-                                    SeparatorView separatorView = (SeparatorView) ViewBindings.a(i, view);
+                                    SeparatorView separatorView = (SeparatorView) ViewBindings.findChildViewById(view, i);
                                     if (separatorView != null) {
                                         i = ComponentIds.summarySubtitle;
-                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                        AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                         if (andesTextView3 != null) {
                                             i = ComponentIds.summaryTitle;
-                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView4 != null) {
                                                 return new SummaryBinding(view, actionRowView, andesMoneyAmount, andesTextView, andesTextView2, linearLayout, andesButton, andesMessage, separatorView, andesTextView3, andesTextView4);
                                             }

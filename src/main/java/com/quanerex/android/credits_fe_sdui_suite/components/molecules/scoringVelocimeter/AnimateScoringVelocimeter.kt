@@ -3,7 +3,8 @@ package com.quanerex.android.credits_fe_sdui_suite.components.molecules.scoringV
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import kotlinx.coroutines.launch
 
 /**
@@ -36,8 +37,8 @@ suspend fun animateScoringVelocimeter(
         // coroutineScope returns only after both launched animations finish, so the caller resumes
         // once the arc and the number have both reached their targets.
         kotlinx.coroutines.coroutineScope {
-            launch { sweepAnim.animateTo(arcFillAngle, tween(animDurationMs, easing = y.a)) }
-            launch {numberAnim.animateTo(numberTarget.toFloat(), tween(animDurationMs, easing = y.d))}
+            launch { sweepAnim.animateTo(arcFillAngle, tween(animDurationMs, easing = FastOutSlowInEasing)) }
+            launch {numberAnim.animateTo(numberTarget.toFloat(), tween(animDurationMs, easing = LinearEasing))}
         }
     }
 }

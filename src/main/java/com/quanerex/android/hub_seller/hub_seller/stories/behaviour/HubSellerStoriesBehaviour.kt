@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class HubSellerStoriesBehaviour(
+internal class HubSellerStoriesBehaviour(
     private val storiesRepository: StoriesRepository = StoriesRepository(
         AvailableStoriesRemoteDataSource(),
         AvailableStoriesDataSourceImpl(),
@@ -79,7 +79,7 @@ class HubSellerStoriesBehaviour(
                     if (isRedirectBehaviourEnabled == true) {
                         // Opens a pending redirect only once, after it has been marked as seen
                         withContext(io) {
-                            redirectRepository.remoteDataSource.getRedirect()?.let { redirect ->
+                            redirectRepository.redirectRemoteDataSource.getRedirect()?.let { redirect ->
                                 if (redirectRepository.markScreenAsSeen(redirect)) {
                                     // A failed launch of the redirect deeplink is reported with
                                     // that deeplink. It does not abort the block, so the unseen
@@ -115,7 +115,7 @@ class HubSellerStoriesBehaviour(
                     // Relaunch only when the unseen list differs from the one last opened, so a
                     // restart with the same stories does nothing. An empty list or an unselected
                     // tab never opens the stories screen and leaves the last list unchanged.
-                    if (unseenStories != stories && unseenStories.isNotEmpty() && isTabItemSelected) {
+                    if (unseenStories != stories && unseenStories.isNotEmpty() && isTabItemSelected()) {
                         stories = unseenStories
                         withContext(main) {
                             context?.startActivity(

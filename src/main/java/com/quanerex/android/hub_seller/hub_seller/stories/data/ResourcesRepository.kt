@@ -1,6 +1,6 @@
 package com.quanerex.android.hub_seller.hub_seller.stories.data
 
-import com.quanerex.android.on.demand.resources.core.builder.c
+import com.quanerex.android.on.demand.resources.core.OnDemandResources
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +27,7 @@ class ResourcesRepository(val io: CoroutineDispatcher = Dispatchers.IO) {
                         // Failures are ignored per item, so one bad resource does not stop the
                         // rest or fail the caller.
                         try {
-                            (com.quanerex.android.on.demand.resources.core.b.g().h(it) as c).c()
+                            OnDemandResources.downloader().download(it)
                         } catch (e: Exception) {
 
                         }
@@ -39,9 +39,7 @@ class ResourcesRepository(val io: CoroutineDispatcher = Dispatchers.IO) {
                     images.forEach {
                         // A new loader is taken for each image, as for each lottie above.
                         try {
-                            val loader = com.quanerex.android.on.demand.resources.core.b.c()
-                            loader.g(it)
-                            loader.a.c()
+                            OnDemandResources.getDownloader().download(it)
                         } catch (e: Exception) {
                         }
                     }

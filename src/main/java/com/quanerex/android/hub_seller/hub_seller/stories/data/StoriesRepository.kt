@@ -2,21 +2,21 @@ package com.quanerex.android.hub_seller.hub_seller.stories.data
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.available_stories.AvailableStoriesCache
 import com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.available_stories.AvailableStoriesDataSource
+import com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.available_stories.AvailableStoriesRemoteDataSource
 import com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.seen_stories.SeenStoriesDataSource
 import com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.seen_stories.dto.SeenStories
 import com.quanerex.android.hub_seller.hub_seller.stories.data.model.Story
 import com.quanerex.android.hub_seller.hub_seller.stories.data.model.V1StoryContent
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult2
-import com.quanerex.android.local.storage.transaction.StorageTransaction
+import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class StoriesRepository(
-    private val availableStoriesDataSource: AvailableStoriesDataSource,
-    private val availableStoriesCache: AvailableStoriesCache,
+internal class StoriesRepository(
+    private val availableStoriesDataSource: AvailableStoriesRemoteDataSource,
+    private val availableStoriesCache: AvailableStoriesDataSource,
     private val seenStoriesDataSource: SeenStoriesDataSource,
     private val resourcesCache: ResourcesRepository
 ) {
@@ -26,17 +26,18 @@ class StoriesRepository(
         val cachedStories = suspendCoroutine<List<Story>?> { continuation ->
             val result = StorageProvider.getTransaction(HubSellerCatalog.storiesKey, HubSellerCatalog.hubSeller)
             if (result is StorageResult2.StorageSuccess) {
-                val stored = (result.value as StorageTransaction).get(null)
+                val stored = (result.value as DefaultKeyValueStore).get(null)
                 val value = when (stored) {
                     is StorageResult2.StorageFailure -> null
                     is StorageResult2.StorageSuccess -> stored.value
+                    else -> null
                 }
                 @Suppress("UNCHECKED_CAST")
                 continuation.resume(value as List<Story>?)
             }
             // Any storage error resolves to null, so a failed read falls back to the fetch instead
             // of failing.
-            if (result.errorOrNull() != null) {
+            if (result.error != null) {
                 continuation.resume(null)
             }
         }
@@ -57,7 +58,7 @@ class StoriesRepository(
                 Story(
                     id = it.id,
                     type = it.type,
-                    timeDuration = it.transitionTime,
+                    transitionTime = it.transitionTime,
                     indicatorTint = it.indicatorTint ?: "#FFFFFF",
                     trackTint = it.trackTint ?: "#33FFFFFF",
                     closeTint = it.closeTint ?: "#FFFFFF",
@@ -69,7 +70,7 @@ class StoriesRepository(
             if (stories.isNotEmpty()) {
                 val cache = StorageProvider.getTransaction(HubSellerCatalog.storiesKey, HubSellerCatalog.hubSeller)
                 if (cache is StorageResult2.StorageSuccess) {
-                    (cache.value as StorageTransaction).put(ArrayList(stories))
+                    (cache.value as DefaultKeyValueStore).put(ArrayList(stories))
                 }
             }
             stories
@@ -81,10 +82,11 @@ class StoriesRepository(
         val seenIds = suspendCoroutine<List<String>> { continuation ->
             val seenResult = StorageProvider.getTransaction(HubSellerCatalog.seenStoriesIdsKey, HubSellerCatalog.hubSeller)
             if (seenResult is StorageResult2.StorageSuccess) {
-                val stored = (seenResult.value as StorageTransaction).get(null)
+                val stored = (seenResult.value as DefaultKeyValueStore).get(null)
                 val value = when (stored) {
                     is StorageResult2.StorageFailure -> null
                     is StorageResult2.StorageSuccess -> stored.value
+                    else -> null
                 }
                 // With no stored record, no story counts as seen.
                 val seenStories = value as SeenStories? ?: SeenStories(
@@ -93,7 +95,7 @@ class StoriesRepository(
                 continuation.resume(seenStories.ids)
             }
             // A read error also counts as nothing seen, so every available story is returned.
-            if (seenResult.errorOrNull() != null) {
+            if (seenResult.error != null) {
                 continuation.resume(emptyList())
             }
         }

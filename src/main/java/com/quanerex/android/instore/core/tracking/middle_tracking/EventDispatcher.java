@@ -12,7 +12,7 @@ import com.quanerex.android.instore.core.utils.ApiName;
 import com.quanerex.android.instore.core.utils.StringUtils2;
 import com.quanerex.android.instore.session.SessionInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class EventDispatcher {
      */
     public static String maskPii(final String value) {
         // Reads PiiConstants so the class is initialized before masking.
-        final int piiValue = PiiConstants.VALUE;
+        final int piiValue = PiiConstants.DEFAULT_VALUE;
         final RuleMasker mask = new RuleMasker(MaskRules.INSTANCE.createMaskList(), true);
         return value != null ? mask.mask(value) : null;
     }

@@ -41,12 +41,12 @@ internal class OpenAmountUseCaseAdapter : OpenAmountQuery {
         }.build()
 
         return OpenAmountRequest(
-            preference = openAmountPreference,
-            qrMetadata = storeResponse.qrCode,
-            posIdContext = storeResponse.posId,
-            trackingInfo = storeResponse.trackingInfo,
-            screenFlow = infraScreenFlow,
-            inStoreOrderId = storeResponse.inStoreOrderId,
+            openAmountPreference,
+            storeResponse.qrCode,
+            storeResponse.posId,
+            storeResponse.trackingInfo,
+            infraScreenFlow,
+            storeResponse.inStoreOrderId,
         )
     }
 }

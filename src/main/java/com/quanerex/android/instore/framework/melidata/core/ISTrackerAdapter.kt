@@ -41,9 +41,9 @@ class ISTrackerAdapter(private val sessionInfo: SessionInfo?,
             additionalInfo?.let {
                 // The sub-flow and journey ids are written only when getShouldTrack is true, even
                 // if includeAdditionalInfo was requested.
-                if (it.getShouldTrack()) {
-                    trackDataMap[CHECKOUT_SUB_FLOW_ID] = it.getCheckoutSubFlowId()
-                    trackDataMap[ITEMS_JOURNEY_ID] = it.getJourneyId()
+                if (it.shouldTrack) {
+                    trackDataMap[CHECKOUT_SUB_FLOW_ID] = it.checkoutSubFlowId
+                    trackDataMap[ITEMS_JOURNEY_ID] = it.journeyId
                 }
             }
         }

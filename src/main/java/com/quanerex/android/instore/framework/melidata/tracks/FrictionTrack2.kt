@@ -15,11 +15,10 @@ open class FrictionTrack2(
     private val attributableTo: String,
 ) : EventTrackData(
     path = "/friction",
-    sendToAnalytics = false,
 ) {
 
-    override val extraData: Map<String, Any?>
-        get() = mutableMapOf<String, Any?>().apply {
+    override fun getExtraData(): Map<String, Any> =
+        mutableMapOf<String, Any>().apply {
             put("id", id)
             put("path", path2)
             // A null message leaves the "message" key out entirely instead of sending a null
@@ -32,8 +31,7 @@ open class FrictionTrack2(
             put("attributable_to", attributableTo)
         }
 
-    override val maskedKeys: List<String>
-        get() = listOf("qr_data")
+    override fun getMaskedKeys(): List<String> = listOf("qr_data")
 
     companion object FrictionTrackCompanion
 }

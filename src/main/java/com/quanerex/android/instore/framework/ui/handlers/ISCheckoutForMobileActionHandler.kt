@@ -1,11 +1,11 @@
 package com.quanerex.android.instore.framework.ui.handlers
 
-import com.quanerex.android.cash_rails.rating.presentation.RefUpdateCallback
 import com.quanerex.android.instore.core.utils.ApiName
 import com.quanerex.android.instore.core.utils.MeasurableFlowType
-import com.quanerex.android.instore.core.utils.getHttpStatusCode
-import com.quanerex.android.instore.domain.usecase.checkout.CheckoutStep
+import com.quanerex.android.instore.core.utils.ErrorUtils
+import com.quanerex.android.instore.domain.usecase.checkout.CheckoutForMobileActionUseCaseImpl
 import com.quanerex.android.instore.dtos.OpenAmountRequest
+import com.quanerex.android.instore.dtos.StoreResponse
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.EndCallTrack
 import com.quanerex.android.instore.framework.melidata.tracks.InitCallTrack
@@ -13,7 +13,7 @@ import com.quanerex.android.instore.measureflowtime.helpers.MeasureFlowTimeHelpe
 import java.net.HttpURLConnection
 
 internal class ISCheckoutForMobileActionHandler(
-    private val createCheckoutForMobileAction: CheckoutStep,
+    private val createCheckoutForMobileAction: CheckoutForMobileActionUseCaseImpl,
     private val tracker: TrackSender,
     private val measureTimeMediator: MeasureFlowTimeHelper
 ) {
@@ -21,8 +21,8 @@ internal class ISCheckoutForMobileActionHandler(
     suspend fun executeCheckout(
         requestBody: OpenAmountRequest,
         paymentJourneyId: String,
-        onSuccess: RefUpdateCallback,
-        onError: RefUpdateCallback
+        onSuccess: (StoreResponse) -> Unit,
+        onError: (Throwable) -> Unit
     ) {
         // The init track runs inside runCatching, so an exception from tracking also ends in
         // onError, and createCheckout is never called.
@@ -33,7 +33,7 @@ internal class ISCheckoutForMobileActionHandler(
             tracker.track( EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
             onSuccess.invoke(result)
         }.onFailure { exc ->
-            val statusCode = exc.getHttpStatusCode()
+            val statusCode = ErrorUtils.getHttpStatusCode(exc)
 
             tracker.track( EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
 

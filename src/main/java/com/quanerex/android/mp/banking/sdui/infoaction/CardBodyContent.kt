@@ -2,7 +2,7 @@ package com.quanerex.android.mp.banking.sdui.infoaction
 
 import androidx.compose.animation.core.a
 import androidx.compose.animation.core.h
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.k
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.f
@@ -27,7 +27,7 @@ class CardBodyContent(
         Column(
             modifier = k.a(
                 o0.e(Modifier, 1f),
-                h.e(400, 0, y.d)
+                h.e(400, 0, LinearEasing)
             ),
             verticalArrangement = f.d,
             horizontalAlignment = b.n

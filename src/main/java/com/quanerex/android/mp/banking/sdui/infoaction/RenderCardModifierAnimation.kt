@@ -2,7 +2,7 @@ package com.quanerex.android.mp.banking.sdui.infoaction
 
 import androidx.compose.animation.core.a
 import androidx.compose.animation.core.h
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.layout.v
 import com.quanerex.android.mp.banking.animation.helper.AnimationState
 import com.quanerex.android.mp.banking.domain.model.AnimationStep
@@ -37,7 +37,7 @@ suspend fun renderCardModifierAnimation(
             val fadeDuration = step?.duration()?.toInt() ?: 400
             animatedProgressAlpha.c(
                 1f,
-                h.e(fadeDuration, 0, y.d)
+                h.e(fadeDuration, 0, LinearEasing)
             )
         }
 

@@ -11,7 +11,7 @@ import com.quanerex.android.mp.banking.sdui.infoactionsimple.domain.InfoActionIt
 import kotlinx.coroutines.channels.d
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.compose.animation.core.x
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.LinearEasing
 
 internal class CardModifierLambda(
     private val items: List<InfoActionItem>,
@@ -43,7 +43,7 @@ internal class CardModifierLambda(
                 val duration = step?.durationMillis?.toInt() ?: 400
                 animatedProgressAlpha.animateTo(
                     1f,
-                    animationSpec = tween(duration, 0, easing = y.d)
+                    animationSpec = tween(duration, 0, easing = LinearEasing)
                 )
             }
             // Si hay más de un segmento, espera la animación de montos con tiempo límite

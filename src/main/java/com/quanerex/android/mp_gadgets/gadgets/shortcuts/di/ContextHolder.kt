@@ -6,5 +6,5 @@ import android.content.Context
  * Plain wrapper that holds the Context instance it was built with.
  */
 class ContextHolder(
-		val context: Context
+		@JvmField val context: Context
 )

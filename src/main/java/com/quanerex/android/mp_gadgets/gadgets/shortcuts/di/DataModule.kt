@@ -1,11 +1,10 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.datasource.ShortcutsDataSource
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.mapper.ShortcutMapper
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoader
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoad
 import com.quanerex.android.mp_gadgets.gadgets.data.source.network.WidgetConfigurationService
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.datasource.ShortcutDataSourceImpl
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.repository.ShortcutRepository
@@ -16,8 +15,7 @@ object DataModule : DependencyModule() {
 
     private val shortcutIconLoad = factory {
         val context = ApplicationContextResolver.applicationContext(this)
-        r3.b(context)
-        ShortcutIconLoader(context)
+        ShortcutIconLoad(context)
     }
 
     /**
@@ -25,9 +23,8 @@ object DataModule : DependencyModule() {
      * though that loader is a factory binding.
      */
     private val shortcutMapper = single {
-        val shortcutIconLoader = shortcutIconLoad.get()
+        val shortcutIconLoader = shortcutIconLoad.get<ShortcutIconLoad>()
         val context = ApplicationContextResolver.applicationContext(this)
-        r3.b(context)
         ShortcutMapper(
             shortcutIconLoader,
             context

@@ -3,7 +3,7 @@ package com.quanerex.android.mp_gadgets.gadgets.shortcuts.di;
 import android.content.Context;
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.mapper.ShortcutMapper;
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoader;
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ShortcutIconLoad;
 import com.quanerex.android.mp_gadgets.gadgets.data.source.network.WidgetConfigurationService;
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.datasource.ShortcutDataSourceImpl;
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.repository.ShortcutRepositoryImpl;
@@ -15,7 +15,9 @@ import com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation.pinned_sho
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.ShortcutTrackerImpl;
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils.ShortcutConfig;
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils.ShortcutUtils;
-import com.quanerex.android.tfs_commons.tracking.Tracker2;
+import com.quanerex.android.tfs_commons.tracking.Tracker;
+
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,12 +45,11 @@ public final class ShortcutsFactory implements Function0 {
                 ContextHolder contextHolder = container.contextHolder;
                 // This instance is discarded; the service comes from the static
                 // createNetworkService call.
-                new ShortcutServiceFactory();
-                WidgetConfigurationService service = ShortcutServiceFactory.createNetworkService();
-                ShortcutDataSourceImpl dataSource = new ShortcutDataSourceImpl(service, null, 2, null);
+                WidgetConfigurationService service = new ShortcutServiceFactory().createNetworkService();
+                ShortcutDataSourceImpl dataSource = new ShortcutDataSourceImpl(service, Dispatchers.getIO());
                 Context context = contextHolder.context;
                 // The icon loader and the mapper share the one context taken from the holder.
-                ShortcutMapper mapper = new ShortcutMapper(new ShortcutIconLoader(context), context);
+                ShortcutMapper mapper = new ShortcutMapper(new ShortcutIconLoad(context), context);
                 return new GetShortcutDataUseCaseImpl(new ShortcutRepositoryImpl(dataSource, mapper));
             }
             case 1: {
@@ -57,13 +58,13 @@ public final class ShortcutsFactory implements Function0 {
                 ShortcutConfig config = new ShortcutConfig(context);
                 ShortcutInfoBuilder infoBuilder = new ShortcutInfoBuilder(context, config);
                 // Each call makes its own Tracker2, so view models never share a tracker instance.
-                Tracker2 tracker = new Tracker2();
+                Tracker tracker = new Tracker();
                 return new ShortcutViewModel(context, infoBuilder, new ShortcutTrackerImpl(context, tracker));
             }
             default: {
                 ContextHolder contextHolder = container.contextHolder;
                 ShortcutUtils shortcutUtils = new ShortcutUtils(contextHolder.context);
-                Tracker2 tracker = new Tracker2();
+                Tracker tracker = new Tracker();
                 return new PinnedShortcutViewModelFactory(shortcutUtils, new ShortcutTrackerImpl(contextHolder.context, tracker));
             }
         }

@@ -1,6 +1,7 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2
+import com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation.ShortcutController.Companion.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddShortcuts(private val controller: ShortcutController) {

@@ -1,6 +1,7 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation
 
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2
+import com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation.ShortcutController.Companion.handleResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddShortcutsWithCacheCheck(private val controller: ShortcutController) {
@@ -8,7 +9,7 @@ internal class AddShortcutsWithCacheCheck(private val controller: ShortcutContro
     suspend operator fun invoke() {
         // Reloads only when the cache reports expiry; a fresh cache skips both binding and
         // loading.
-        if (controller.cache.isCacheExpiredExperimental()) {
+        if (controller.cache.isExpiredExperimental()) {
             // Binding runs before the use case is read, and only on the reload path.
             controller.bindDependencies()
 

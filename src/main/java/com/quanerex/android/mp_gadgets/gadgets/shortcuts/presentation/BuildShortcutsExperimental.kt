@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation
 
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
-import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.cache.ShortcutCacheImpl
+import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.cache.CacheShortcut
 
 internal class BuildShortcutsExperimental(
     private val controller: ShortcutController,
@@ -16,6 +16,6 @@ internal class BuildShortcutsExperimental(
         // Stores the expiry moment, not the write time. With the default 8 hours, that is now plus
         // 28,800,000 ms. The Long literal keeps the product in Long.
         val expirationTime = System.currentTimeMillis() + expirationHours * 3600000L
-        cache.storage.put(PropertyId<Long>(ShortcutCacheImpl.timestampKey()), expirationTime)
+        cache.simpleKVS.put(PropertyId(CacheShortcut.getCacheKey()), expirationTime)
     }
 }

@@ -64,12 +64,12 @@ internal class SetShortcutGroup(
             if (!existInNewShortcut) {
                 viewModel.selectedShortcuts.add(dynamicShortcut.id)
                 val shortcutTracker = viewModel.tracker as ShortcutTrackerImpl
-                shortcutTracker.tracker.track(
+                shortcutTracker.trackerRepository.track(
                     TrackType.EVENT,
                     "/shortcut",
                     "/remove",
-                    shortcutTracker.source,
-                    ShortcutTrackData(dynamicShortcut.id, "backend_remove", dynamicShortcut.p)
+                    shortcutTracker.context,
+                    ShortcutTrackData(dynamicShortcut.id, "backend_remove", dynamicShortcut.isPinned)
                 )
             }
         }
@@ -109,21 +109,21 @@ internal class SetShortcutGroup(
 
     private fun updateShortcuts() {
         if (viewModel.shortcuts.isNotEmpty()) {
-            viewModel.shortcuts.toList().forEach { ShortcutManagerCompat.f(viewModel.context, it) }
-            ShortcutManagerCompat.b(viewModel.context, viewModel.shortcuts)
+            viewModel.shortcuts.toList().forEach { ShortcutManagerCompat.pushDynamicShortcut(viewModel.context, it) }
+            ShortcutManagerCompat.addDynamicShortcuts(viewModel.context, viewModel.shortcuts)
         }
     }
 
     private fun updatePendingShortcuts() {
         if (viewModel.pendingShortcuts.isNotEmpty()) {
             ShortcutManagerCompat.updateShortcuts(viewModel.context, viewModel.pendingShortcuts)
-            ShortcutManagerCompat.b(viewModel.context, viewModel.pendingShortcuts)
+            ShortcutManagerCompat.addDynamicShortcuts(viewModel.context, viewModel.pendingShortcuts)
         }
     }
 
     private fun removeDynamicShortcuts() {
         if (viewModel.selectedShortcuts.isNotEmpty()) {
-            ShortcutManagerCompat.g(viewModel.context, viewModel.selectedShortcuts)
+            ShortcutManagerCompat.removeDynamicShortcuts(viewModel.context, viewModel.selectedShortcuts)
         }
     }
 
@@ -138,11 +138,11 @@ internal class SetShortcutGroup(
                 ArrayList(info.categories ?: emptySet()),
                 info.shortLabel.toString(),
                 info.longLabel?.toString() ?: "",
-                info.p,
-                info.o,
-                info.r,
-                info.q,
-                info.l,
+                info.isPinned,
+                info.isDynamic,
+                info.isEnabled,
+                info.isDeclaredInManifest,
+                info.rank,
                 info.lastChangedTimestamp,
                 arrayListOf<String>(),
                 null
@@ -150,20 +150,20 @@ internal class SetShortcutGroup(
         }
         val shortcutTracker = viewModel.tracker as ShortcutTrackerImpl
         shortcutInfoList.map { model ->
-            shortcutTracker.tracker.track(
+            shortcutTracker.trackerRepository.track(
                 TrackType.APP,
                 "/shortcut",
                 "/info",
-                shortcutTracker.source,
+                shortcutTracker.context,
                 ShortcutInfoTrackData(
                     model.id,
                     model.categories,
                     model.shortLabel,
                     model.longLabel,
-                    model.isDynamic,
-                    model.isCached,
-                    model.isDeclaredInManifest,
                     model.isPinned,
+                    model.isDynamic,
+                    model.isEnabled,
+                    model.isDeclaredInManifest,
                     model.rank,
                     model.lastChangedTimestamp
                 )

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 class ShortcutController(private val context: Context) {
     lateinit var shortcutViewModel: ShortcutViewModel
     private var dependencies: ShortcutDependencies? = null
-    private val cache:CacheShortcut
+    internal val cache:CacheShortcut
 
     init {
         cache = CacheShortcut(StorageProvider.getSimpleKvs(TeamId("TAE"), true), ShortcutCacheImpl())
     }
 
-    private var shortcutDataUseCase: ShortcutUseCase? = null
+    internal lateinit var shortcutDataUseCase: ShortcutUseCase
 
 
     fun refreshShortcuts() {
@@ -42,7 +42,7 @@ class ShortcutController(private val context: Context) {
         // launches a fetch.
         if(FeatureFlagChecker.isFeatureEnabled("is_dynamic_shortcut_cache_experimental_enabled", false)) {
             CoroutineScope(Dispatchers.IO).launch {
-                addShortcutsExperimental(cache)
+                AddShortcutsWithCacheCheck(this@ShortcutController)()
             }
         } else {
 
@@ -50,7 +50,7 @@ class ShortcutController(private val context: Context) {
             if (!FeatureFlagChecker.isFeatureEnabled("is_dynamic_shortcut_remove_cache", false)) {
                 // A missing or unparsable value becomes -1, so the check below fails and a fetch
                 // follows.
-                val expiredTime = cache.storage.get(PropertyId(CacheShortcut.cacheKey), DataType.INT)
+                val expiredTime = cache.simpleKVS.getAndMigrate(PropertyId(CacheShortcut.getCacheKey()), DataType.LONG)
                     .toString().toLongOrNull() ?: -1L
                 val now = System.currentTimeMillis()
 
@@ -61,12 +61,12 @@ class ShortcutController(private val context: Context) {
             // Binding runs on the calling thread, before the IO coroutine starts.
             bindDependencies()
             CoroutineScope(Dispatchers.IO).launch {
-                addShortcuts(cache)
+                AddShortcuts(this@ShortcutController)()
             }
         }
     }
 
-    private fun bindDependencies() {
+    internal fun bindDependencies() {
         // Both branches assign the lateinit view model; reading it before any bind throws
         // UninitializedPropertyAccessException.
         if (FeatureFlagChecker.isFeatureEnabled("is_crabdi_shortcuts_enabled", false)) {
@@ -89,9 +89,9 @@ class ShortcutController(private val context: Context) {
          * Procesa el resultado obtenido.
          * Separa el manejo de éxito, fallo y cache vigente.
          */
-        fun ShortcutController.handleResult(result: Result2<*>) {
+        fun ShortcutController.handleResult(result: Result2) {
             when (result) {
-                is Result2.Success2 -> {
+                is Result2.Success -> {
                     // Resultado exitoso: Shortcut obtenido (puede ser null si no aplica)
                     val shortcutToUpdate: ShortcutGroup? = result.data as ShortcutGroup?
 
@@ -99,7 +99,7 @@ class ShortcutController(private val context: Context) {
                         // Null data updates nothing and leaves the stored expiry untouched.
                         shortcutToUpdate?.let {
                             CoroutineScope(Dispatchers.IO).launch {
-                                buildShortcutsExperimental(this@handleResult, it)
+                                BuildShortcutsExperimental(this@handleResult, it)()
                             }
                             // This runs right away and does not wait for the coroutine launched
                             // above.
@@ -111,11 +111,11 @@ class ShortcutController(private val context: Context) {
                             // 28,800,000 ms.
                             val currentTime = System.currentTimeMillis()
                             // Duración de la cache en horas, 8 por defecto
-                            val cacheDuration = (it.expiredCache ?: 8) * 60 * 60 * 1000
+                            val cacheDuration = (it.expiredCache ?: 8) * 60 * 60 * 1000L
                             val expiredAt = currentTime + cacheDuration
                             // This is the timestamp that refreshShortcuts reads to decide whether
                             // to fetch again.
-                            cache.storage.put(PropertyId(CacheShortcut.cacheKey), expiredAt)
+                            cache.simpleKVS.put(PropertyId(CacheShortcut.getCacheKey()), expiredAt)
                             shortcutViewModel.setShortcutGroup(it)
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutModel
-import com.quanerex.android.mp_gadgets.gadgets.R
+import com.quanerex.android.mp_gadgets.gadgets.Dimens
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.proxycollector.TrackingShortcutActivity
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils.ShortcutConfig
 
@@ -39,8 +39,8 @@ class ShortcutInfoBuilder(
         val iconCompat = shortcutModel.icon?.let { iconBitmap ->
             val helperContext = adaptiveIconHelper.context
             val iconSize = helperContext.resources
-                .getDimensionPixelSize(R.dimen.mp_gadgets_gadgets_shortcut_icon_width)
-            val backgroundColor = if (adaptiveIconHelper.useWhiteBackground) {
+                .getDimensionPixelSize(Dimens.mp_gadgets_gadgets_shortcut_icon_width)
+            val backgroundColor = if (adaptiveIconHelper.isYellowBlueLightTheme) {
                 ContextCompat.getColor(helperContext, AndesR.color.andes_color_white)
             } else {
                 ContextCompat.getColor(helperContext, AndesR.color.andes_accent_color)

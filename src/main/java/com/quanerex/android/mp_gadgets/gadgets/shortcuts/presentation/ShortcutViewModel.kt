@@ -1,23 +1,24 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation
 
 import android.content.Context
+import androidx.core.content.pm.ShortcutInfoCompat
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutModel
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.ShortcutTracking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShortcutViewModel(
-    private val context: Context,
-    private val shortcutInfo: ShortcutInfoBuilder,
-    private val tracker: ShortcutTracking
+    internal val context: Context,
+    internal val shortcutInfo: ShortcutInfoBuilder,
+    internal val tracker: ShortcutTracking
 ) {
     companion object
 
-    private val selectedShortcuts = mutableListOf<ShortcutModel>()
-    private val pendingShortcuts = mutableListOf<ShortcutModel>()
-    val shortcuts = mutableListOf<ShortcutModel>()
+    // Ids to remove, shortcuts already published (updated) and new ones (added), for one group.
+    internal val selectedShortcuts = mutableListOf<String>()
+    internal val pendingShortcuts = mutableListOf<ShortcutInfoCompat>()
+    val shortcuts = mutableListOf<ShortcutInfoCompat>()
 
 
     /**
@@ -28,13 +29,9 @@ class ShortcutViewModel(
         // El grupo se procesa en segundo plano
         CoroutineScope(Dispatchers.IO).launch {
             shortcuts.clear()
-            // The list holds at most two entries, first then second, and null members are skipped.
-            shortcutGroup.first?.let {
-                shortcuts.add(it)
-            }
-            shortcutGroup.second?.let {
-                shortcuts.add(it)
-            }
+            pendingShortcuts.clear()
+            selectedShortcuts.clear()
+            SetShortcutGroup(this@ShortcutViewModel, shortcutGroup)()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quanerex.android.app_theme.core.ThemeConfig
 
 class ShortcutConfig(val context: Context) {
 
-    val isYellowBlueLightTheme = ThemeConfig.getCurrentTheme() == "yellowblue-light"
+    val isYellowBlueLightTheme = ThemeConfig.currentTheme == "yellowblue-light"
 
     companion object
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Pins dynamic shortcuts and looks up the existing dynamic shortcuts.
  */
 
-internal class ShortcutUtils(val context: Context) {
+class ShortcutUtils(val context: Context) {
 
     suspend fun getDynamicShortcutFromId(shortcutId: String): ShortcutInfoCompat? {
         return withContext(Dispatchers.IO) {
@@ -89,7 +89,7 @@ internal class ShortcutUtils(val context: Context) {
                             icon.checkResource(context)
                             when (icon.type) {
                                 IconCompat.TYPE_BITMAP -> {
-                                    val bitmap = icon.obj as Bitmap
+                                    val bitmap = icon.bitmap
                                     intent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap)
                                 }
                                 IconCompat.TYPE_RESOURCE -> try {
@@ -103,16 +103,13 @@ internal class ShortcutUtils(val context: Context) {
                                     intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", shortcutIconResource)
                                 } catch (e: PackageManager.NameNotFoundException) {
                                     throw IllegalArgumentException(
-                                        "Can't find package " + icon.obj,
+                                        "Can't find package " + icon.resPackage,
                                         e
                                     )
                                 }
                                 IconCompat.TYPE_ADAPTIVE_BITMAP -> {
-                                    val bitmap = icon.obj as Bitmap
-                                    intent.putExtra(
-                                        Intent.EXTRA_SHORTCUT_ICON,
-                                        IconCompat.createLegacyIconFromAdaptiveIcon(bitmap, true)
-                                    )
+                                    // The legacy (pre-adaptive) icon drawn from the adaptive bitmap.
+                                    intent.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon.bitmap)
                                 }
                                 else -> throw IllegalArgumentException("Icon type not supported for intent shortcuts")
                             }

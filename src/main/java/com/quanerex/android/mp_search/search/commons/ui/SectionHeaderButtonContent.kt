@@ -2,7 +2,6 @@ package com.quanerex.android.mp_search.search.commons.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import com.quanerex.android.mp_search.search.commons.data.Button
 
 internal class SectionHeaderButtonContent(
@@ -13,12 +12,12 @@ internal class SectionHeaderButtonContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips composition when nothing changed and the composer is skipping
-        if ((changed and 0x0000000b) != 2 || !(composer as o).B()) {
+        if ((changed and 0x0000000b) != 2 || !composer.skipping) {
             // Moves bits 10–12 of dirty down to bits 4–6 and always sets bit 3. For example, dirty
             // 6144 shifted gives 96, masking keeps 96, and setting bit 3 gives 104.
             SectionHeaderButton(button, onButtonClick, composer, (dirty shr 6) and 112 or 8)
         } else {
-            (composer as o).W()
+            composer.skipToGroupEnd()
         }
     }
 }

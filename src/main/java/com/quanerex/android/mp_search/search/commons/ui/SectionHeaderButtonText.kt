@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.o1
-import androidx.compose.runtime.o
 import androidx.compose.ui.text.style.n0
 import com.quanerex.android.mp_search.search.commons.data.Button
 
@@ -16,7 +15,7 @@ internal class SectionHeaderButtonText(
 
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
         // Skips composition when nothing changed and the composer is skipping
-        if ((changed and 0x00000051) != 16 || !(composer as o).B()) {
+        if ((changed and 0x00000051) != 16 || !composer.skipping) {
             // A null button.text still renders, as an empty string, instead of leaving the label
             // out.
             val label = button.text ?: ""
@@ -27,7 +26,7 @@ internal class SectionHeaderButtonText(
             val textMod = o1.n(Modifier, 200)
             com.quanerex.android.andesui.compose.components.text.a.b(label, textMod, style, tint, 0L, null, null, 0L, null, null, 0L, null, n0.d, false, 1, 0, composer, 48, 24960, 45040)
         } else {
-            (composer as o).W()
+            composer.skipToGroupEnd()
         }
     }
 }

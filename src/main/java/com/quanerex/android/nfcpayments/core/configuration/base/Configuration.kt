@@ -7,12 +7,12 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * ConfigurationFactory constants.
  */
 @Model
-internal abstract class Configuration(
+abstract class Configuration(
     val type: String,
 ) {
 
     /**
      * May return null; each configurator decides how to treat a missing payload.
      */
-    abstract fun getData(): ConfigurationData?
+    abstract val data: ConfigurationData?
 }

@@ -10,12 +10,11 @@ import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationFac
  */
 @Model
 internal class FeatureFlagConfiguration(
-    private val data: FeatureFlagConfigurationData?
+    override val data: FeatureFlagConfigurationData?
 ) : Configuration(
     type = ConfigurationFactory.FEATURE_FLAGS_CONFIG
 ) {
 
-    override fun getData(): ConfigurationData? = data
 
     /**
      * Equality depends only on the payload; the type is always the same for this class, so it is

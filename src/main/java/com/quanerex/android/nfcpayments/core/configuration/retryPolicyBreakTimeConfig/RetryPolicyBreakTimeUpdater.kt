@@ -18,7 +18,7 @@ internal class RetryPolicyBreakTimeUpdater(
 ) : ConfigurationFetcher {
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
         // A null payload or another type throws here instead of returning false.
-        val data = (configuration.data) as RetryPolicyBreakTimeConfigurationData
+        val data = (configuration.data) as RetryPolicyBreakTimeConfig
 
         // A missing list reports failure; an empty list writes nothing and reports success.
         val breakTimesConfigs = data.breakTimesConfig ?: return false

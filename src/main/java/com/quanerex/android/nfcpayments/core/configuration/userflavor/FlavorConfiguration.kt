@@ -13,9 +13,9 @@ import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationDat
  */
 @Model
 data class FlavorConfiguration(
-   private val data: FlavorConfigurationData?
+   override val data: FlavorConfigurationData?
 ) : Configuration(
-   id = "user_flavor"
+   type = "user_flavor"
 ) {
 
    /**
@@ -23,5 +23,4 @@ data class FlavorConfiguration(
     *
     * @return An instance of [FlavorConfigurationData] or null if no data is available.
     */
-   override fun getData(): ConfigurationData? = data
 }

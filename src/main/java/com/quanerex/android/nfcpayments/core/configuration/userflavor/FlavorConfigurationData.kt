@@ -14,5 +14,5 @@ import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationDat
 data class FlavorConfigurationData(
     @SerializedName("color_card") val colorCard: String,
 ): ConfigurationData(
-    id = "user_flavor"
+    type = "user_flavor"
 )

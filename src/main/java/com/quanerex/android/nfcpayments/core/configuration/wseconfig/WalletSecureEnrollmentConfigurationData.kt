@@ -20,5 +20,5 @@ class WalletSecureEnrollmentConfigurationData(
     @SerializedName("retry_policy_break_time_expressed_in_days") val retryPolicyBreakTimeExpressedInDays: Int?,
     @SerializedName("retry_policy_max_attempts") val retryPolicyMaxAttempts: Int?
 ) : ConfigurationData(
-    id = "wallet_secure_enrollment_config"
+    type = "wallet_secure_enrollment_config"
 )

@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.core.cardenvironment.domain.NfcCard
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.repository.CardSchemeRepository
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.service.CardSchemeStorage
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.service.SiteCardSchemeService
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import com.quanerex.android.nfcpayments.core.multitoken.util.FeatureFlagUtils
 import com.quanerex.android.nfcpayments.core.storage.cardEnvironment.CardEnvironmentImpl
 import com.quanerex.android.nfcpayments.core.storage.cardEnvironment.CardEnvironmentStore

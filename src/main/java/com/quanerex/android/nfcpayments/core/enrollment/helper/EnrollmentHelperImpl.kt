@@ -4,7 +4,7 @@ import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.nfcpayments.core.enrollment.EnrollmentManager
 import com.quanerex.android.nfcpayments.core.enrollment.domain.NfcEnrollmentChecker
-import com.quanerex.android.nfcpayments.core.utils.DeviceProfileUtils
+import com.quanerex.android.nfcpayments.core.utils.DeviceProfileIdProvider as DeviceProfileUtils
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

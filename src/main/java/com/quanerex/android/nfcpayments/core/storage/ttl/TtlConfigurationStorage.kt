@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGso
  */
 class TtlConfigurationStorage(
     context: Context,
-    private val gson: Gson = ConfigurationGsonProvider.createGson()
+    internal val gson: Gson = ConfigurationGsonProvider.createGson()
 ) : SharedPreferencesStorage(
     context
 ), TtlStore {
@@ -19,7 +19,7 @@ class TtlConfigurationStorage(
     /**
      * This value is created once per storage instance and never reassigned, since it is a val.
      */
-    private val ttlConfigurationData = TTLConfigurationData(8)
+    internal val ttlConfigurationData = TTLConfigurationData(8)
 
     companion object {}
 }

@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit
  *
  * @param context used to build the alarm's intent.
  */
-class EnrollmentAlarmScheduler(
+internal class EnrollmentAlarmScheduler(
     private val context: Context,
     private val ttlConfigurationRepository: TtlConfigRepository =
         TTLRepositoryImpl(
-            ttlConfigurationStorage = TtlConfigurationStorage(context = context)
+            ttlStorage = TtlConfigurationStorage(context = context)
         )
 ) : NfcAlarmManager(context) {
 
@@ -42,7 +42,7 @@ class EnrollmentAlarmScheduler(
             }.getConfigurationData().pushTimeLimitInMinutes
         return pushTimeLimitInMinutes.let {
             // For example, 15 minutes gives 900000 ms.
-            TimeUnit.MINUTES.toMillis(it)
+            TimeUnit.MINUTES.toMillis(it.toLong())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.tokenization.domain
 
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 
 internal suspend fun NfcTokenValidityManager.fireEnrollmentIfKnownAuthMethodSet(
     userId: String, deviceId: String, notTokenizedCards: List<Card>) {

@@ -47,9 +47,9 @@ public class DevicesRequestCallback
 	{
 		if (retries < MAX_RETRIES)
 		{
-			boolean isServerError = response.b() >= STATUS_CODE_SERVER;
-			boolean isErrored = response.b() >= STATUS_CODE_REDIRECTIONS;//threat redirects as error. We don't handle the redirections.
-			boolean isFatalError = response.b() >= STATUS_CODE_ERROR;
+			boolean isServerError = response.code() >= STATUS_CODE_SERVER;
+			boolean isErrored = response.code() >= STATUS_CODE_REDIRECTIONS;//threat redirects as error. We don't handle the redirections.
+			boolean isFatalError = response.code() >= STATUS_CODE_ERROR;
 
 			// Codes 300–399 and 500 and up are retried. Codes below 300 and 400–499 remove the
 			// action and queue the next run. Once retries reaches 5, every response removes it.

@@ -123,17 +123,17 @@ public class RegisterAction implements Callback<ResponseBody>
 	@Override
 	public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response)
 	{
-		if (response.e())
+		if (response.isSuccessful())
 		{
 			callback.success(response);
 			countDown.countDown();
 		}
 		else
 		{
-			// Other responses become a RequestFailure carrying response.b(). The status decision
+			// Other responses become a RequestFailure carrying response.code(). The status decision
 			// then happens in processOnClientRequestFailure, and the latch is released in
 			// onFailure only.
-			onFailure(call, new RequestFailure(response.b()));
+			onFailure(call, new RequestFailure(response.code()));
 		}
 	}
 

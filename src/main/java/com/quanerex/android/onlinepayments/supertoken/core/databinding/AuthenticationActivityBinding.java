@@ -123,13 +123,13 @@ public final class AuthenticationActivityBinding implements ViewBinding {
             id = IdResources.app_icon;
             // A view with this ID but of another type fails the cast with ClassCastException, not
             // the missing-view error.
-            final AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+            final AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
             id = IdResources.app_logo;
-            final AppCompatImageView appLogo = (AppCompatImageView) ViewBindings.a(id, rootView);
+            final AppCompatImageView appLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appLogo == null) {
                 break missingId;
             }
@@ -139,79 +139,79 @@ public final class AuthenticationActivityBinding implements ViewBinding {
             final ConstraintLayout authenticationLayout = (ConstraintLayout) rootView;
 
             id = IdResources.background_gradient;
-            final View backgroundGradient = ViewBindings.a(id, rootView);
+            final View backgroundGradient = ViewBindings.findChildViewById(rootView, id);
             if (backgroundGradient == null) {
                 break missingId;
             }
 
             id = IdResources.cancel_token_generation_button;
-            final AndesButton cancelTokenGenerationButton = (AndesButton) ViewBindings.a(id, rootView);
+            final AndesButton cancelTokenGenerationButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelTokenGenerationButton == null) {
                 break missingId;
             }
 
             id = IdResources.cards;
-            final AppCompatImageView cards = (AppCompatImageView) ViewBindings.a(id, rootView);
+            final AppCompatImageView cards = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cards == null) {
                 break missingId;
             }
 
             id = IdResources.close_button;
-            final AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.a(id, rootView);
+            final AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = IdResources.continue_button;
-            final AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+            final AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = IdResources.entranceAnimation;
-            final PlayerView entranceAnimation = (PlayerView) ViewBindings.a(id, rootView);
+            final PlayerView entranceAnimation = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (entranceAnimation == null) {
                 break missingId;
             }
 
             id = IdResources.exitAnimation;
-            final PlayerView exitAnimation = (PlayerView) ViewBindings.a(id, rootView);
+            final PlayerView exitAnimation = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (exitAnimation == null) {
                 break missingId;
             }
 
             id = IdResources.header_text;
-            final AndesTextView headerText = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView headerText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = IdResources.loadingAnimation;
-            final PlayerView loadingAnimation = (PlayerView) ViewBindings.a(id, rootView);
+            final PlayerView loadingAnimation = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = IdResources.loading_progress_bar;
-            final AndesProgressIndicatorIndeterminate loadingProgressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            final AndesProgressIndicatorIndeterminate loadingProgressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = IdResources.loading_text;
-            final AndesTextView loadingText = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView loadingText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
 
             id = IdResources.privacy_text;
-            final AndesTextView privacyText = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView privacyText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyText == null) {
                 break missingId;
             }
 
             id = IdResources.process_text;
-            final AndesTextView processText = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView processText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (processText == null) {
                 break missingId;
             }

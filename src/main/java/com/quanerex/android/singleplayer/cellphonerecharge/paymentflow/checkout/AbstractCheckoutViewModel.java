@@ -130,13 +130,13 @@ public abstract class AbstractCheckoutViewModel extends BaseViewModel {
                     }
 
                     public void handleResponse(Response<CheckoutConfiguration> response) {
-                        if (response.e()) {
-                            configuration.a(response.f());
+                        if (response.isSuccessful()) {
+                            configuration.a(response.body());
                             // Reset so that a freshly delivered configuration counts as not
                             // started until the checkout launches.
                             paymentStarted = false;
                         } else {
-                            showStatusError(response.b());
+                            showStatusError(response.code());
                         }
                     }
                 });

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.hub.adapter
 
 import android.graphics.Canvas
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -76,7 +75,7 @@ internal class AccountSwipeCallback(
     override fun m(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         try {
             val foregroundView = (viewHolder as DebinAccountViewHolder).binding.foregroundView
-            B.a.b(recyclerView, foregroundView, dX, dY, isCurrentlyActive)
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive)
         } catch (exception: ClassCastException) {
             //No-op
         }
@@ -88,7 +87,7 @@ internal class AccountSwipeCallback(
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         try {
             val foregroundView = (viewHolder as DebinAccountViewHolder).binding.foregroundView
-            B.a.a(foregroundView)
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView)
         } catch (exception: ClassCastException) {
             //No-op
         }

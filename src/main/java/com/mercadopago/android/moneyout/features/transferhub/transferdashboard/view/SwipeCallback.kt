@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.
 
 import android.graphics.Canvas
 import android.view.View
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 
@@ -17,7 +16,7 @@ class SwipeCallback(
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // Empty-state rows fail the cast and are left untouched; m and n behave the same way.
         try {
-            (viewHolder as AccountsAdapter.AccountViewHolder).binding.accountItemForegroundView.let { B.a.a(it) }
+            (viewHolder as AccountsAdapter.AccountViewHolder).binding.accountItemForegroundView.let { ItemTouchHelper.Callback.getDefaultUIUtil().clearView(it) }
         } catch (e: ClassCastException) { /* Nothing to do */ }
     }
 
@@ -31,7 +30,7 @@ class SwipeCallback(
         isCurrentlyActive: Boolean
     ) {
         try {
-            (viewHolder as AccountsAdapter.AccountViewHolder).binding.accountItemForegroundView.let { B.a.b(recyclerView, it, dX, dY, isCurrentlyActive) }
+            (viewHolder as AccountsAdapter.AccountViewHolder).binding.accountItemForegroundView.let { ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(canvas, recyclerView, it, dX, dY, actionState, isCurrentlyActive) }
         } catch (e: ClassCastException) { /* Nothing to do */ }
     }
 

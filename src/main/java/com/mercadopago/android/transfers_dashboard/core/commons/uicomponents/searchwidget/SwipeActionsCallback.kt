@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -175,7 +174,7 @@ internal abstract class SwipeActionsCallback(
         try {
             val vh = viewHolder as? RecentAccountViewHolder
 
-            B.a.a(vh?.binding?.foreground)
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(vh?.binding?.foreground)
         } catch (exception: Exception) {
             // do nothing
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.contract.m
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
@@ -66,7 +66,7 @@ class CardReaderActivity :
      * Registered while the activity is being constructed, since result launchers must be
      * registered before STARTED. Any result is ignored.
      */
-    private val resultLauncher = registerForActivityResult(m()) { }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * Enabled from the start, so system back always goes to the delegate rather than finishing the

@@ -19,8 +19,8 @@ data class V1StoryContent(
      * Each asset lands in exactly one list: a Lottie asset goes only to lottieResources, and
      * anything else goes only to imageResources.
      */
-    override val imageResources: List<String> get() = if (asset.isLottie()) emptyList() else listOf(asset.asset)
-    override val lottieResources: List<String> get() = if (asset.isLottie()) listOf(asset.asset) else emptyList()
+    override val imageResources: List<String> get() = if (asset.isLottie) emptyList() else listOf(asset.asset)
+    override val lottieResources: List<String> get() = if (asset.isLottie) listOf(asset.asset) else emptyList()
 
     // Optional values are preceded by a 0/1 presence marker
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -32,7 +32,7 @@ public final class MelidataProvider {
         int piiDefaultValue = PiiConstants.DEFAULT_VALUE;
         // A fresh mask list is built per call, so adapters never share mask rules.
         ArrayList maskList = MaskRules.createMaskList();
-        TrackAdditionalInfo additionalInfo = ((TrackAdditionalInfoHolder) TrackingProviderHolder.Companion.getTrackingProvider().getHolder()).getAdditionalInfo();
+        TrackAdditionalInfo additionalInfo = ((TrackAdditionalInfoHolder) TrackingProviderHolder.Companion.getTrackingProvider().getTracker()).getAdditionalInfo();
         return new ISTrackerAdapter(
                 sessionInfo,
                 new RuleMasker(maskList, true),

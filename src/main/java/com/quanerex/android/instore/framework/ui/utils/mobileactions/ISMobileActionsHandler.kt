@@ -3,7 +3,7 @@ package com.quanerex.android.instore.framework.ui.utils.mobileactions
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.google.android.gms.internal.mlkit_vision_common.E4
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
@@ -23,7 +23,7 @@ object ISMobileActionsHandler {
         coroutineScope: LifecycleCoroutineScope,
     ) {
         // A null props map gives a null params Bundle, not an empty one.
-        val bundle = props?.let { map -> Bundle().also { E4.c(map, it) } }
+        val bundle = props?.let { map -> Bundle().also { it.putAll(bundleOf(*map.map { (k, v) -> k.toString() to v }.toTypedArray())) } }
 
         // Fire-and-forget: the job is cancelled with the lifecycle scope and its result is
         // discarded.
@@ -46,8 +46,8 @@ object ISMobileActionsHandler {
         action: String,
         props: Map<*, *>?,
         providesLoading: Boolean?,
-    ): Any? {
-        val bundle = props?.let { map -> Bundle().also { E4.c(map, it) } }
+    ): Result<Any> {
+        val bundle = props?.let { map -> Bundle().also { it.putAll(bundleOf(*map.map { (k, v) -> k.toString() to v }.toTypedArray())) } }
 
         return ActionExecutorHelper.execute(
             ActionExecutor,

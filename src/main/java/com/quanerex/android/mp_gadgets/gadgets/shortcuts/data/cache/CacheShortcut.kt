@@ -8,7 +8,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 internal class CacheShortcut(
     val simpleKVS: SimpleKVS,
-    val timeProvider: TimeProvider
+    val shortcutCache: ShortcutCache
 ) {
 
     companion object {
@@ -26,7 +26,7 @@ internal class CacheShortcut(
     suspend fun getSharedPreferencesExperimental(): String {
         return simpleKVS.getAsync(
             PropertyId(getCacheKey()),
-            DataType.INT
+            DataType.LONG
         ).toString()
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Call failures never escape getShortcuts as exceptions. An ErrorResource becomes an error
  * Response instead, so callers must check isSuccessful.
  */
-class ShortcutDataSourceImpl(
+internal class ShortcutDataSourceImpl(
     private val configurationService: WidgetConfigurationService,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ShortcutsDataSource {
@@ -23,7 +23,7 @@ class ShortcutDataSourceImpl(
     override suspend fun getShortcuts(): Response<ShortcutGroupResponse> =
         Resource.callService(ioDispatcher) {
             // Build.MODEL is the end-user device model name, sent with every request.
-            configurationService.getShortcutConfiguration(model = Build.MODEL)
+            configurationService.getShortcutConfiguration(deviceModel = Build.MODEL)
         }.let {
             when (it) {
                 is Resource.SuccessResource -> it.value

@@ -6,7 +6,7 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.model.Shortcu
 import com.quanerex.android.mp_gadgets.gadgets.utils.ShortcutBackendErrorException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import retrofit2.Response
 
@@ -16,12 +16,11 @@ class ShortcutRepositoryImpl(
 ) : ShortcutRepository {
 
     /**
-     * The data source is called when getShortcuts runs, not when the flow is collected. The flow
-     * only re-emits that single response.
+     * The data source is called when the flow is collected; the flow emits that single response.
      */
-    override suspend fun getShortcuts() =
+    override fun getShortcuts() =
         getBody(
-            flowOf(shortcutDataSource.getShortcuts())
+            flow { emit(shortcutDataSource.getShortcuts()) }
                 .catch { error ->
                     throw ShortcutBackendErrorException(error.message ?: "Error fetching shortcuts")
                 }

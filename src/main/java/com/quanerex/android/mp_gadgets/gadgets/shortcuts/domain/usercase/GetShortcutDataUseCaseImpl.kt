@@ -1,6 +1,6 @@
 package com.quanerex.android.mp_gadgets.gadgets.shortcuts.domain.usercase
 
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.ShortcutGroup
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.data.repository.ShortcutRepository
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +16,13 @@ internal class GetShortcutDataUseCaseImpl(
 	/**
 	 * flowOn runs the upstream work on IO; the collector keeps its own context.
 	 */
-	override suspend fun invoke(): Flow<Result> {
+	override fun loadShortcutData(): Flow<Result2> {
 		return shortcutRepository.getShortcuts()
-				.map<ShortcutGroup, Result> { Result.Success(it) }
+				.map<ShortcutGroup, Result2> { Result2.Success(it) }
 				.catch {
 					// Errors thrown by getShortcuts or map end the flow with one Failure instead
 					// of reaching the collector.
-					emit(Result.Failure(it))
+					emit(Result2.Failure(it))
 				}
 				.flowOn(Dispatchers.IO)
 	}

@@ -2,13 +2,13 @@ package com.quanerex.android.mp_gadgets.gadgets.shortcuts.presentation.pinned_sh
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.ShortcutTracking
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.ShortcutTrackerImpl
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.datamodel.PinnedShortcutTrackData
+import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.datamodel.ShortcutFrictionTrackData
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils.ShortcutUtils
-import com.quanerex.android.tfs_commons.tracking.Tracker2
+import com.quanerex.android.tfs_commons.tracking.Tracker
 import kotlinx.coroutines.launch
 
 class PinnedShortcutViewModel(
@@ -35,7 +35,7 @@ class PinnedShortcutViewModel(
         // Throws ClassCastException unless the tracker is a ShortcutTrackerImpl whose
         // trackerRepository is a Tracker2.
         val trackerImpl = tracker as ShortcutTrackerImpl
-        (trackerImpl.trackerRepository as Tracker2).track(
+        (trackerImpl.trackerRepository as Tracker).track(
           TrackType.EVENT,
           "/shortcut",
           "/pin",
@@ -43,21 +43,33 @@ class PinnedShortcutViewModel(
           PinnedShortcutTrackData(shortcutId)
         )
       } else {
-        SharedHelpers.trackFriction(tracker, NOT_SUPPORTED, shortcutId)
+        trackFriction(NOT_SUPPORTED, shortcutId)
       }
     } else {
-      SharedHelpers.trackFriction(tracker, NOT_FOUND, shortcutId)
+      trackFriction(NOT_FOUND, shortcutId)
     }
   }
 
   fun pinShortcut(shortcutId: String?) {
     // A null or empty id is tracked as NULL_ID, and no coroutine is launched.
     if (shortcutId.isNullOrEmpty()) {
-      SharedHelpers.trackFriction(tracker, NULL_ID)
+      trackFriction(NULL_ID)
     } else {
       viewModelScope.launch {
         handlePinShortcut(shortcutId)
       }
     }
+  }
+
+  /** Sends a pin friction: the shortcut id (empty when there is none) and the reason it failed. */
+  private fun trackFriction(reason: String, shortcutId: String = "") {
+    val trackerImpl = tracker as ShortcutTrackerImpl
+    trackerImpl.trackerRepository.track(
+      TrackType.APP,
+      "/shortcut",
+      "/friction",
+      trackerImpl.context,
+      ShortcutFrictionTrackData(shortcutId, "", reason)
+    )
   }
 }

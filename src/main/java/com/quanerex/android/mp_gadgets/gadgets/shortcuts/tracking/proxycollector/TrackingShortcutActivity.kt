@@ -12,7 +12,7 @@ import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.datamodel.Shor
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.utils.ShortcutUtils
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.LockSettings
-import com.quanerex.android.tfs_commons.tracking.Tracker2
+import com.quanerex.android.tfs_commons.tracking.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class TrackingShortcutActivity : AbstractActivity() {
                     CoroutineScope(Dispatchers.IO).launch {
                         val isPinnedShortcut = ShortcutUtils(baseContext).isPinnedShortcut(shortcutId)
                         val shortcutTracker = tracker
-                            ?: ShortcutTrackerImpl(context = baseContext, trackerRepository = Tracker2()).also { tracker = it }
+                            ?: ShortcutTrackerImpl(context = baseContext, trackerRepository = Tracker()).also { tracker = it }
                         shortcutTracker.trackerRepository.track(
                             TrackType.EVENT,
                             "/shortcut",
@@ -40,8 +40,8 @@ class TrackingShortcutActivity : AbstractActivity() {
                             shortcutTracker.context,
                             ShortcutTrackData(
                                 shortcutId = shortcutId,
-                                shortcutLink = shortcutLink,
-                                isPinned = isPinnedShortcut
+                                shortcutDeeplink = shortcutLink,
+                                shortcutIsPinned = isPinnedShortcut
                             )
                         )
                     }
@@ -56,9 +56,8 @@ class TrackingShortcutActivity : AbstractActivity() {
     }
 
     override fun onStart() {
-        LockSettings.setBiometricEnabled(
+        LockSettings.INSTANCE.biometricEnabled =
             FeatureFlagChecker.isFeatureEnabled("is_dynamic_shortcut_ignore_screen_lock_enabled", false)
-        )
         super.onStart()
         finish()
     }

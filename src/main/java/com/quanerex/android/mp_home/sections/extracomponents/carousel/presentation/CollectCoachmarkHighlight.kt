@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.extracomponents.carousel.presentation
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -35,7 +35,7 @@ internal suspend fun collectCoachmarkHighlight(
                 scope.launch {
                     pagerState.animateScrollToPage(
                         itemIndex,
-                        animationSpec = tween(durationMillis = 400, easing = y.a)
+                        animationSpec = tween(durationMillis = 400, easing = FastOutSlowInEasing)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_home.sections.extracomponents.carousel.presentation
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -44,7 +44,7 @@ suspend fun scrollToCoachmarkItem(
                             value = snapFlingBehavior.offsetOf(selectedItemIndex).toInt(),
                             animationSpec = tween(
                                 durationMillis = 400,
-                                easing = y.a,
+                                easing = FastOutSlowInEasing,
                             ),
                         )
                     }

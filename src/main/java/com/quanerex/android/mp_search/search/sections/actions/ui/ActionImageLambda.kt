@@ -3,7 +3,6 @@ package com.quanerex.android.mp_search.search.sections.actions.ui
 import android.graphics.Color
 import androidx.compose.foundation.layout.v
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.graphics.a0
 import androidx.compose.ui.graphics.b0
@@ -28,9 +27,9 @@ internal class ActionImageLambda(
     ) {
         // Skips the body while the composer reports nothing to recompose
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -2,7 +2,6 @@ package com.quanerex.android.mp_search.search.sections.actions.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 
 @Suppress("NOTHING_TO_INLINE")
@@ -18,9 +17,9 @@ internal object ActionsSectionSkeletonItemLambda : Function4<LazyItemScope, Int,
     ) {
         // Skips the body while the composer reports nothing to recompose
         if ((changed and 0x281) == 128) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

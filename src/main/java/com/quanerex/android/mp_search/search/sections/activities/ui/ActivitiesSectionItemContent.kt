@@ -2,7 +2,6 @@ package com.quanerex.android.mp_search.search.sections.activities.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import com.quanerex.android.mp_search.search.sections.activities.data.Activity
 
 /**
@@ -16,9 +15,9 @@ internal fun ActivitiesSectionItemContent(
 ) = content@{ composer: Composer, changed: Int ->
     // nothing changed: let the composer skip this group
     if ((changed and 0xb) == 2) {
-        val composerImpl = composer as o
-        if (composerImpl.B()) {
-            composerImpl.W()
+        val composerImpl = composer
+        if (composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             return@content
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.layout.v
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.o
 import com.quanerex.android.mp_search.search.commons.data.Image
 import com.quanerex.android.mp_search.search.commons.ui.CommonsImage
 import com.quanerex.android.mp_search.search.sections.activities.data.Avatar
@@ -16,9 +15,9 @@ internal fun ActivityAvatarThumbnailContent(avatar: Avatar, isCanvasEnabled: Boo
     thumbnail@{ _: v, composer: Composer, changed: Int ->
         // nothing changed: let the composer skip this group
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return@thumbnail
             }
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.mp_search.search.sections.fintechsdui.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.maxwellBorderGradientLoop(
     // Cancelling the scope ends the loop through isActive. A cleared flag is seen only between 200
     // ms steps.
     while (isActive && isGlowActive.value) {
-        progress.animateTo(targetValue = 1.0f, animationSpec = tween(200, easing = y.d))
+        progress.animateTo(targetValue = 1.0f, animationSpec = tween(200, easing = LinearEasing))
         // Keep the reached colors before rotating, so from-to interpolation covers exactly one
         // rotation step.
         fromGradient.value = toGradient.value

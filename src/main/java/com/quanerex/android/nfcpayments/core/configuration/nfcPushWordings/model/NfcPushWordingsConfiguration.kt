@@ -8,12 +8,11 @@ import com.quanerex.android.nfcpayments.core.configuration.base.Configuration
  */
 @Model
 internal data class NfcPushWordingsConfiguration(
-    private val data: NfcPushWordingsConfigurationData?
+    override val data: NfcPushWordingsConfigurationData?
 ) : Configuration(CONFIGURATION_KEY) {
     /**
      * Null when the incoming json has no "data" object; the updater then returns false.
      */
-    override fun getData() = data
 
     /**
      * Holds the same value as NfcPushWordingsConfigurationData.CONFIGURATION_KEY.

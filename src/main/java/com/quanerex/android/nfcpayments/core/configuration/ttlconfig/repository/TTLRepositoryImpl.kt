@@ -10,10 +10,10 @@ import com.quanerex.android.nfcpayments.core.storage.ttl.TtlStore
  * Reads what TTLConfigurationSaver stored and never returns a parsed null.
  */
 internal class TTLRepositoryImpl(val ttlStorage: TtlStore): TtlConfigRepository {
-    override fun getConfigurationData(): TTLConfigurationData? {
+    fun getConfigurationData(): TTLConfigurationData {
         val storage = ttlStorage as TtlConfigurationStorage
         // The default stays unless the stored JSON parses to a non-null value.
-        var configurationData = storage.defaultConfigurationData
+        var configurationData = storage.ttlConfigurationData
         val json = storage.preferences.getString("ttl_config_data", "")
         // Falls back to the default configuration when the stored JSON can't be read
         try {

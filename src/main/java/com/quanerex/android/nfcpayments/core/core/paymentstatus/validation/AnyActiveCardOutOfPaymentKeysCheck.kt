@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.core.paymentstatus.validation
 
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.domain.NfcCardScheme
 import com.quanerex.android.nfcpayments.core.model.TokenizedCardState
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.core.paymentstatus.validation
 
 import com.quanerex.android.nfcpayments.core.card.repository.status.CardStatusRepository2
 import com.quanerex.android.nfcpayments.core.model.CardTokenState
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.enrollment.domain.processor
 
 import android.content.Context
-import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo
+import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo2 as CardInfo
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentData
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentState
 

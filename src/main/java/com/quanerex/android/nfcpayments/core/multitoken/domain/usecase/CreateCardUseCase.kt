@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 import com.quanerex.android.nfcpayments.core.multitoken.data.datasource.cache.CardsCacheDataSourceImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.CardsRepositoryImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 
 class CreateCardUseCase(private val cardsRepository: MultitokenRepository) {
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 
 /**
  * Saves the card again with its digital card id removed.

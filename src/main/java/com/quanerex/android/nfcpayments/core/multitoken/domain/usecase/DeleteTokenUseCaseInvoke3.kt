@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 
 import com.quanerex.android.nfcpayments.core.multitoken.data.datasource.local.CardLocalDataSourceImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.CardStatusDataSourceImpl
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 
 /**
  * Removes the locally stored token of the card's user; returns null when the card has no user.

@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
 import kotlinx.coroutines.flow.first
 

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalCard
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.CardsRepositoryImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
 import com.quanerex.android.nfcpayments.core.multitoken.util.FeatureFlagUtils
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
-import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card
+import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Card
 
 class UpdateCardUseCase(private val cardsRepository: MultitokenRepository) {
 

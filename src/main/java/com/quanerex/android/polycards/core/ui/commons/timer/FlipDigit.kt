@@ -3,7 +3,7 @@ package com.quanerex.android.polycards.core.ui.commons.timer
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.runtime.MutableState
 
 internal suspend fun Char.flipDigit(
@@ -24,7 +24,7 @@ internal suspend fun Char.flipDigit(
             targetValue = 1f,
             animationSpec = tween(
                 durationMillis = durationAnimation,
-                easing = y.b
+                easing = LinearOutSlowInEasing
             ),
         )
     }

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
@@ -114,7 +113,7 @@ abstract class SwipeActionCallback(context: Context, private val recyclerView: R
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.u) {
         try {
             (viewHolder as? RecentAccountViewHolder)?.binding?.foregroundView.also {
-                B.a.a(it)
+                ItemTouchHelper.Callback.getDefaultUIUtil().clearView(it)
             }
         } catch (e: Exception) {
             // Silently catch this exception to prevent the application from crashing when the item is swiped.

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.B
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -99,14 +98,14 @@ abstract class SwipeButtonsCallback(
     override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.u) {
         try {
             (viewHolder as? ScheduledTransfersAdapter.TransferViewHolder)?.binding?.let {
-                B.a.a((it as ScheduledTransferItemBinding).foregroundView)
+                ItemTouchHelper.Callback.getDefaultUIUtil().clearView((it as ScheduledTransferItemBinding).foregroundView)
             }
 
             (viewHolder as? ScheduledTransfersAdapter.TransferViewHolder)?.binding?.let {
-                B.a.a((it as RecurrenceScheduledListBinding).foregroundView)
+                ItemTouchHelper.Callback.getDefaultUIUtil().clearView((it as RecurrenceScheduledListBinding).foregroundView)
             }
 
-            B.a.a((viewHolder as? RecentAccountsAdapter.RecentAccountViewHolder)?.binding?.foregroundView)
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView((viewHolder as? RecentAccountsAdapter.RecentAccountViewHolder)?.binding?.foregroundView)
         } catch (ex: Exception) {
             return
         }

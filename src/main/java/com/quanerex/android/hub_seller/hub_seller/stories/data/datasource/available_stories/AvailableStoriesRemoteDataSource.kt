@@ -13,7 +13,7 @@ internal class AvailableStoriesRemoteDataSource(
 ) : AvailableStoriesRepository {
 
     // Falls back to an empty list when the request fails.
-    override suspend fun getStories(): StoryList {
+    suspend fun getStories(): StoryList {
         return try {
             // Any exception here ends in the empty list, so callers see no stories rather than an
             // error.

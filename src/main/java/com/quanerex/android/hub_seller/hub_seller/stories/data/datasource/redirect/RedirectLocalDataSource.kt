@@ -2,17 +2,17 @@ package com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.redir
 
 import com.quanerex.android.hub_seller.hub_seller.stories.data.HubSellerCatalog
 import com.quanerex.android.hub_seller.hub_seller.stories.data.model.Redirect
-import com.quanerex.android.local.storage.kvs.defaults.e
-import com.quanerex.android.local.storage.provider.f
-import com.quanerex.android.local.storage.result.a
+import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
+import com.quanerex.android.local.storage.provider.StorageProvider
+import com.quanerex.android.local.storage.result.StorageResult
 
 class RedirectLocalDataSource {
 
     // Finds a stored redirect with the same id and deeplink as the given one.
     suspend fun getCachedRedirect(redirect: Redirect): Redirect? =
-        f.c(HubSellerCatalog.redirectKey, HubSellerCatalog.hubSeller).run {
-            (this as? a.c<*>)?.b?.run {
-                ((this as e).g() as? a.c<*>)?.b?.run {
+        StorageProvider.getTransaction(HubSellerCatalog.redirectKey, HubSellerCatalog.hubSeller).run {
+            (this as? StorageResult.Success<*>)?.value?.run {
+                ((this as DefaultKeyValueStore).get() as? StorageResult.Success<*>)?.value?.run {
                     (this as ArrayList<Redirect>).find {
                         it.id == redirect.id && it.deeplink == redirect.deeplink
                     }
@@ -24,21 +24,21 @@ class RedirectLocalDataSource {
      * Appends without checking for an existing match, so repeated calls store duplicates.
      */
     suspend fun putRedirect(redirect: Redirect) {
-        f.c(HubSellerCatalog.redirectKey, HubSellerCatalog.hubSeller).run {
+        StorageProvider.getTransaction(HubSellerCatalog.redirectKey, HubSellerCatalog.hubSeller).run {
             // If the store cannot be obtained, nothing is written.
             when (this) {
-                is a.c<*> -> {
-                    val redirectStorage = this.b as e
+                is StorageResult.Success<*> -> {
+                    val redirectStorage = this.value as DefaultKeyValueStore
 
                     // A failed or null read starts a new list, so the write below replaces the
                     // stored list with this single entry.
-                    val redirectList = when (val v = redirectStorage.g()) {
-                        is a.c<*> -> v.b as ArrayList<Redirect>? ?: arrayListOf()
+                    val redirectList = when (val v = redirectStorage.get()) {
+                        is StorageResult.Success<*> -> v.value as ArrayList<Redirect>? ?: arrayListOf()
                         else -> arrayListOf()
                     }
 
                     redirectList.add(redirect)
-                    redirectStorage.j(redirectList)
+                    redirectStorage.put(redirectList)
                 }
 
                 else -> Unit

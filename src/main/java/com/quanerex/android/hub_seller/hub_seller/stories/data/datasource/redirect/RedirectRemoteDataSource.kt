@@ -1,12 +1,12 @@
 package com.quanerex.android.hub_seller.hub_seller.stories.data.datasource.redirect
 
 import com.quanerex.android.hub_seller.hub_seller.stories.data.model.Redirect
-import com.quanerex.android.restclient.b
+import com.quanerex.android.restclient.RestClient
 
 class RedirectRemoteDataSource(
-    private val service: RedirectApi = b
-        .a("https://api.wallet.example/wrappers/")
-        .m(RedirectApi::class.java),
+    private val service: RedirectApi = RestClient
+        .createBuilder("https://api.wallet.example/wrappers/")
+        .createService(RedirectApi::class.java),
 ) {
 
     /**

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.x
 import com.google.android.gms.internal.mlkit_common.b0
 import com.mercadopago.android.moneyout.commons.utils.compose.ComposeDimensions
@@ -17,7 +16,7 @@ internal class DashboardCompositionLocalsLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 11) != 2 || !(composer as o).B()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             // A fresh ComposeDimensions is supplied on every invocation that is not skipped. It is
             // the only composition local provided here.
             x.a(
@@ -31,7 +30,7 @@ internal class DashboardCompositionLocalsLambda(
                 56
             )
         } else {
-            (composer as o).W()
+            composer.skipToGroupEnd()
         }
     }
 }

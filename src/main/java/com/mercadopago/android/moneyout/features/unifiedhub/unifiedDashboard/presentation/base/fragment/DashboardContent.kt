@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.fragment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.DashboardStateBase
 
 /**
@@ -13,12 +12,12 @@ internal class DashboardContent(
 ) : (Composer, Int)-> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 11) != 2 || !(composer as o).B()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             // The fragment decides what content is drawn. This class only calls it when the
             // composition is not skipped.
             fragment.renderContent(composer, 8)
         } else {
-            (composer as o).W()
+            composer.skipToGroupEnd()
         }
     }
 }

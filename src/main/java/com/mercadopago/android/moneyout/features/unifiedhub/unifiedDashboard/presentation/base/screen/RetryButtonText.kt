@@ -4,7 +4,6 @@ import androidx.compose.ui.text.j0
 import androidx.compose.foundation.layout.h1
 import androidx.compose.foundation.layout.l1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -24,9 +23,9 @@ internal class RetryButtonText(
     override fun invoke(textButtonScope: h1, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val composerImpl = (composer as o)
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.mla.fragment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.loading.LoadingScreen
 import kotlin.jvm.internal.Lambda
@@ -13,9 +12,9 @@ internal object UnifiedDashboardSearchMlaFragmentLambda : Lambda<Unit>(2), Funct
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group.
         if ((changed and 11) == 2) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

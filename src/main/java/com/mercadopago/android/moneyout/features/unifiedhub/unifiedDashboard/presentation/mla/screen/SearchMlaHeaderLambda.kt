@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.SearchState
 import kotlin.Unit
@@ -15,9 +14,9 @@ internal class SearchMlaHeaderLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 11) == 2) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

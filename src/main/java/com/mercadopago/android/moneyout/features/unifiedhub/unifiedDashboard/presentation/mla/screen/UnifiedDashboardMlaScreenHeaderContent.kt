@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.o
 import androidx.compose.runtime.p
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.base.state.UnifiedDashboardState
 import kotlin.jvm.internal.Lambda
@@ -18,8 +17,8 @@ internal class UnifiedDashboardMlaScreenHeaderContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if (((changed and 11) == 2) && (composer as o).B()) {
-            (composer as o).W()
+        if (((changed and 11) == 2) && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val runtimeFunction = p.a

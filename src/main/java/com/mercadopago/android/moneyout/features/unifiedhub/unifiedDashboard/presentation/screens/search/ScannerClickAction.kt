@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 
 import android.content.Context
 import android.net.Uri
-import androidx.activity.compose.j
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyout.commons.tracking.event
 internal class ScannerClickAction(
     private val stateDelegate: State<SearchDashboardState>,
     private val context: Context,
-    private val scannerLauncher: j<SafeIntent, ActivityResult>,
+    private val scannerLauncher: ManagedActivityResultLauncher<SafeIntent, ActivityResult>,
     private val onTrack: (Track) -> Unit
 ) : () -> Unit {
     override fun invoke() {
@@ -21,7 +21,7 @@ internal class ScannerClickAction(
         // first and tracks the click after.
         stateDelegate.dashboardState.scanner?.let { scanner ->
             val uri = Uri.parse(scanner.deeplink)
-            scannerLauncher.a(SafeIntent(context, uri), null)
+            scannerLauncher.launch(SafeIntent(context, uri), null)
             // textfield_focus is always sent as "true", whatever the field's actual focus.
             onTrack(event("/money_out/transfers/unified_input/home/scanner_clicked", mapOf("textfield_focus" to "true")))
         }

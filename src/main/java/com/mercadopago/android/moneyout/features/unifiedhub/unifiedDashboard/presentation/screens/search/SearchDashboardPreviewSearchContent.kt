@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.search
 
 import android.content.Context
-import androidx.activity.compose.j
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -16,7 +16,7 @@ internal class SearchDashboardPreviewSearchContent(
     private val dirty1: Int,
     private val stateDelegate: State<SearchDashboardState>,
     private val context: Context,
-    private val scannerLauncher: j<SafeIntent, ActivityResult>,
+    private val scannerLauncher: ManagedActivityResultLauncher<SafeIntent, ActivityResult>,
     private val viewModel: SearchDashboardViewModel
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, p1: Int) {

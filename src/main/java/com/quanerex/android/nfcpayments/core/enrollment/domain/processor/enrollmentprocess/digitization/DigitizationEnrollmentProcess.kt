@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.enrollment.domain.processor.enrollmentprocess.digitization
 
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo
+import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo2 as CardInfo
 import com.quanerex.android.nfcpayments.core.enrollment.domain.activationCode.ActivationCodeRepositoryImpl
 import com.quanerex.android.nfcpayments.core.enrollment.domain.activationCode.ActivationCodeSource
 import com.quanerex.android.nfcpayments.core.enrollment.domain.processor.enrollmentprocess.EnrollmentProcess

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.o1
 import androidx.compose.foundation.text.a0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.o
 import androidx.compose.ui.text.style.v
 import com.quanerex.android.andes_integrations.compose.theme.AndesFontWeights
 import com.quanerex.android.andes_integrations.compose.theme.AndesTheme
@@ -24,9 +23,9 @@ internal class RecurrenceDurationBannerLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((changed and 11) == 2) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

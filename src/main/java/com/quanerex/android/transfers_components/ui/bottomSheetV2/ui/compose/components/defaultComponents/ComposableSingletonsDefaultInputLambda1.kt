@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.text.a0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.o
 import com.quanerex.android.transfers_components.ui.bottomSheetV2.utils.extensions.ModifierExtensions
 import kotlin.jvm.internal.Lambda
 
@@ -23,9 +22,9 @@ internal class ComposableSingletonsDefaultInputLambda1 : Lambda<Unit>(2), Functi
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((changed and 11) == 2) {
-            val composerImpl = composer as o
-            if (composerImpl.B()) {
-                composerImpl.W()
+            val composerImpl = composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

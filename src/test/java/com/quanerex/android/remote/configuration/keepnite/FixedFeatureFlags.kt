@@ -1,12 +1,10 @@
-package com.quanerex.android.mp_gadgets
+package com.quanerex.android.remote.configuration.keepnite
 
 import android.content.Context
-import com.quanerex.android.remote.configuration.keepnite.FlagResult
-import com.quanerex.android.remote.configuration.keepnite.KeepniteFeatureFlags
 import com.quanerex.android.remote.configuration.keepnite.internal.FlagEvaluation
 import com.quanerex.android.remote.configuration.keepnite.internal.FlagResultWithProvider
 
-/** Feature flags with fixed values, for the gadgets tests; a flag not given keeps its default. */
+/** Feature flags with fixed values, for the tests; a flag not given keeps its default. */
 internal class FixedFeatureFlags(private val values: Map<String, Boolean>) : KeepniteFeatureFlags {
     override fun getName() = "test"
     override fun isFlagEnabled(key: String, defaultValue: Boolean) = values[key] ?: defaultValue

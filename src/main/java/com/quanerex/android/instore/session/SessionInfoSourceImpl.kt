@@ -7,6 +7,6 @@ import com.quanerex.android.instore.session.repository.SessionRepository2
  */
 internal class SessionInfoSourceImpl(sessionInfoRepository: SessionRepository2) : SessionObserver {
 
-    private val repository: SessionRepository2 = sessionInfoRepository
+    val sessionRepository: SessionRepository2 = sessionInfoRepository
 
 }

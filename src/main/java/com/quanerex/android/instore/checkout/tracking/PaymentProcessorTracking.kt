@@ -19,10 +19,10 @@ class PaymentProcessorTracking(
     fun trackPaymentProcessorEnd(type: PaymentProcessorType) {
         dispatch(
             buildTrack(
-                path = "$PAYMENT_PROCESSOR_ENDPOINT/end",
-                type = "event",
-                data = mutableMapOf("type" to type.name.lowercase()),
-                sendContext = true,
+                "$PAYMENT_PROCESSOR_ENDPOINT/end",
+                "event",
+                mutableMapOf<String, Any>("type" to type.name.lowercase()),
+                true,
                 null
             )
         )

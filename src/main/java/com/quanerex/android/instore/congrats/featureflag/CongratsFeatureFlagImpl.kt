@@ -9,10 +9,5 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  */
 internal class CongratsFeatureFlagImpl(context: Context, flagChecker: FeatureFlagChecker) :
     CongratsFeatureFlag(context, flagChecker) {
-
-    /**
-     * The application context the flags are read with.
-     */
-    val context: Context
-        get() = appContext
+    // The application context the flags are read with is FeatureFlagContext.getContext().
 }

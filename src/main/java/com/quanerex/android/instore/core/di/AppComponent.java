@@ -9,22 +9,22 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quanerex.android.instore.amountselection.interactor.AmountSelectionInteractor;
 import com.quanerex.android.instore.amountselection.interactor.AmountSelectionInteractorImpl;
-import com.quanerex.android.instore.amountselection.repository.AmountSelectionRepository;
+import com.quanerex.android.instore.amountselection.repository.AmountRepository;
 import com.quanerex.android.instore.amountselection.repository.CheckoutRepository;
 import com.quanerex.android.instore.buyerqr.flag.BuyerQrFeatureFlag;
-import com.quanerex.android.instore.commons.mask.flag.MaskFeatureFlag;
+import com.quanerex.android.instore.commons.mask.flag.MaskSensitiveDataFlag;
 import com.quanerex.android.instore.commons.retry.RetryConfig;
 import com.quanerex.android.instore.congrats.featureflag.CongratsFeatureFlag;
 import com.quanerex.android.instore.congrats.featureflag.CongratsFeatureFlagImpl;
-import com.quanerex.android.instore.copypaste.domain.ValidateQRUseCaseImpl;
+import com.quanerex.android.instore.copypaste.domain.CopyPasteUseCase;
 import com.quanerex.android.instore.copypaste.flag.CopyPasteFeatureFlag;
 import com.quanerex.android.instore.core.deeplink.DeeplinkFeatureFlags;
-import com.quanerex.android.instore.core.navigation.NavigationFeatureFlag;
-import com.quanerex.android.instore.core.tracking.Tracker;
-import com.quanerex.android.instore.core.tracking.flow.FlowTrackingFlag;
-import com.quanerex.android.instore.core.tracking.flow.FlowTrackingFlagImpl;
-import com.quanerex.android.instore.core.tracking.flow.FlowTrackingManager;
-import com.quanerex.android.instore.core.ui.widgets.flag.WidgetsFeatureFlag;
+import com.quanerex.android.instore.core.navigation.NavigationFeatureFlags;
+import com.quanerex.android.instore.core.tracking.TrackAdditionalInfoContract;
+import com.quanerex.android.instore.core.tracking.flow.EntryFlowController;
+import com.quanerex.android.instore.core.tracking.flow.FlowMetricsFeatureFlag;
+import com.quanerex.android.instore.core.tracking.flow.TrackingFlowStep;
+import com.quanerex.android.instore.core.ui.widgets.flag.FlagFeatureFlag;
 import com.quanerex.android.instore.data.repository.resolver.ResolverRepositoryImpl;
 import com.quanerex.android.instore.data.repository.tips.RemoteTipsRepositoryImpl;
 import com.quanerex.android.instore.domain.usecase.resolver.ResolveQRUseCaseAdapter;
@@ -45,13 +45,13 @@ import com.quanerex.android.instore.measureflowtime.domain.CalculateElapsedTimeF
 import com.quanerex.android.instore.measureflowtime.domain.CalculateTotalElapsedTimeUseCase;
 import com.quanerex.android.instore.measureflowtime.domain.DeleteMeasuredTimeInteractor;
 import com.quanerex.android.instore.measureflowtime.domain.SaveMeasuredTimeInteractor;
-import com.quanerex.android.instore.moneyinqr.domain.GenerateMoneyInQrCodeUseCaseAdapter;
-import com.quanerex.android.instore.moneyinqr.domain.GetMoneyInQrDataUseCaseAdapter;
+import com.quanerex.android.instore.moneyinqr.domain.MoneyInQrInteractor;
+import com.quanerex.android.instore.moneyinqr.domain.MoneyInQrPolicy;
 import com.quanerex.android.instore.moneyinqr.flag.MoneyInQrFallbackFeatureFlag;
 import com.quanerex.android.instore.moneyinqr.flag.MoneyInQrFeatureFlag;
 import com.quanerex.android.instore.moneyinqr.flag.MoneyInQrFlagProvider;
-import com.quanerex.android.instore.ownboardingscanner.flag.OwnboardingScannerFlag;
-import com.quanerex.android.instore.requiredactions.dispatchers.RequiredActionDispatcher;
+import com.quanerex.android.instore.ownboardingscanner.flag.OwnboardingScannerFeatureFlag;
+import com.quanerex.android.instore.requiredactions.dispatchers.RequiredActionHandler;
 import com.quanerex.android.instore.requiredactions.dispatchers.RequiredActionDispatcherImpl;
 import com.quanerex.android.instore.scanner.flag.ScannerExperimentFlag;
 import com.quanerex.android.instore.scanner.flag.ScannerFeatureFlag;
@@ -60,6 +60,7 @@ import com.quanerex.android.instore.scanner.flag.ScannerFlag;
 import com.quanerex.android.instore.session.SessionInfoSourceImpl;
 import com.quanerex.android.instore.session.SessionInteractorImpl;
 import com.quanerex.android.instore.session.SessionManagerUtil;
+import com.quanerex.android.instore.session.repository.SessionRepository;
 import com.quanerex.android.instore.session.repository.SessionRepository2;
 import com.quanerex.android.instore.tipselection.domain.TipEligibilityChecker;
 import com.quanerex.android.instore.tipselection.interactor.TipSelectionInteractorImpl;
@@ -98,17 +99,17 @@ public final class AppComponent implements DiModule {
     public RequiredActionDispatcherImpl requiredActionDispatcher;
     public MoneyInQrFallbackFeatureFlag moneyInQrFlag;
     public MoneyInQrFeatureFlag moneyInQrFeatureFlag;
-    public MaskFeatureFlag maskFlag;
+    public MaskSensitiveDataFlag maskFlag;
     public CongratsFeatureFlagImpl congratsFlag;
     public ScannerFeatureFlag scannerFeatureFlag;
     public ScannerFlag scannerGeneralFlag;
-    public FlowTrackingFlagImpl flowTrackingFlag;
-    public NavigationFeatureFlag navigationFlag;
-    public WidgetsFeatureFlag widgetsFlag;
+    public FlowMetricsFeatureFlag flowTrackingFlag;
+    public NavigationFeatureFlags navigationFlag;
+    public FlagFeatureFlag widgetsFlag;
 
     public SessionInfoSourceImpl sessionUseCase;
     public DeeplinkFeatureFlags deeplinkFlags;
-    public AmountSelectionRepository amountSelectionRepository;
+    public AmountRepository amountSelectionRepository;
     public GasStationFtuStorage ftuRepository;
 
     public AmountSelectionInteractorImpl amountSelectionInteractor;
@@ -119,15 +120,15 @@ public final class AppComponent implements DiModule {
 
     public ResolveQRUseCaseAdapter resolverUseCase;
 
-    public ValidateQRUseCaseImpl copyPasteDomain;
+    public CopyPasteUseCase copyPasteDomain;
 
     public SessionInteractorImpl sessionDomain;
 
     public TipEligibilityChecker tipSelectionDomain;
 
-    public GetMoneyInQrDataUseCaseAdapter moneyInQrDomain;
+    public MoneyInQrPolicy moneyInQrDomain;
 
-    public GenerateMoneyInQrCodeUseCaseAdapter moneyInQrRepository;
+    public MoneyInQrInteractor moneyInQrRepository;
 
     public SaveMeasuredTimeInteractor flowTimeIntent;
 
@@ -147,7 +148,7 @@ public final class AppComponent implements DiModule {
 
     public SessionTrackingHolder sessionTracking;
 
-    public OwnboardingScannerFlag ownboardingScannerFlag;
+    public OwnboardingScannerFeatureFlag ownboardingScannerFlag;
 
     public ManualAmountFeatureFlag manualAmountFlag;
 
@@ -165,20 +166,20 @@ public final class AppComponent implements DiModule {
     }
 
     @NonNull
-    public final FlowTrackingFlag getFlowTrackingFlag() {
+    public final TrackingFlowStep getFlowTrackingFlag() {
         // Cached here and also reused by getFlowTrackingManager, so both see the same flag
         // instance.
         if (flowTrackingFlag == null) {
             ContextModule dependencies = featureFlagModule;
             FeatureFlagChecker checker = FeatureFlagChecker.INSTANCE;
-            flowTrackingFlag = new FlowTrackingFlagImpl(dependencies.appContext, checker);
+            flowTrackingFlag = new FlowMetricsFeatureFlag(dependencies.appContext, checker);
         }
 
         return flowTrackingFlag;
     }
 
     @NonNull
-    public final RequiredActionDispatcher getRequiredActionDispatcher() {
+    public final RequiredActionHandler getRequiredActionDispatcher() {
         if (requiredActionDispatcher == null) {
             // Shares the Gson cached on singletonModule, so the dispatcher uses the same naming
             // and date rules as getGson.
@@ -190,26 +191,26 @@ public final class AppComponent implements DiModule {
     }
 
     @NonNull
-    public final FlowTrackingManager getFlowTrackingManager() {
+    public final EntryFlowController getFlowTrackingManager() {
         // The tracker is looked up on every call rather than cached in this component.
-        Tracker tracker = TrackingComponent.Companion.getInstance().getTracker();
+        TrackAdditionalInfoContract tracker = TrackingProviderHolder.Companion.getTrackingProvider().getTracker();
         // The session repository is captured on the first call. Later calls reuse that interactor
         // even if SessionManagerUtil returns another repository.
-        if (sessionDomain == null) {
+        if (sessionUseCase == null) {
             final SessionRepository2 sessionRepo = SessionManagerUtil.getInstance().getSessionRepository();
-            sessionDomain = new SessionInteractorImpl(sessionRepo);
+            sessionUseCase = new SessionInfoSourceImpl(sessionRepo);
         }
-        SessionInteractorImpl session = sessionDomain;
-        FlowTrackingFlag trackingFlag = getFlowTrackingFlag();
+        SessionInfoSourceImpl session = sessionUseCase;
+        TrackingFlowStep trackingFlag = getFlowTrackingFlag();
         if (navigationFlag == null) {
             ContextModule dependencies = featureFlagModule;
             FeatureFlagChecker checker = FeatureFlagChecker.INSTANCE;
-            navigationFlag = new NavigationFeatureFlag(dependencies.appContext, checker);
+            navigationFlag = new NavigationFeatureFlags(dependencies.appContext, checker);
         }
-        NavigationFeatureFlag navigation = navigationFlag;
+        NavigationFeatureFlags navigation = navigationFlag;
         // A new manager on every call, but built from the cached session, tracking flag and
         // navigation flag.
-        return new FlowTrackingManager(session, tracker, trackingFlag, navigation);
+        return new EntryFlowController(session, tracker, trackingFlag, navigation);
     }
 
     @NonNull
@@ -246,7 +247,7 @@ public final class AppComponent implements DiModule {
             ResponseMapper responseMapper = new ResponseMapper();
             QRResolverRemoteDataSourceAdapter datasource = new QRResolverRemoteDataSourceAdapter(qrResolveApi, responseMapper);
             final ResolverRepositoryImpl resolverRepo = new ResolverRepositoryImpl(datasource);
-            resolverUseCase = new ResolveQRUseCaseAdapter(sessionRepo, resolverRepo);
+            resolverUseCase = new ResolveQRUseCaseAdapter((SessionRepository) sessionRepo, resolverRepo);
         }
 
         return resolverUseCase;

@@ -25,9 +25,9 @@ public class RemoteApiFactory {
      * Nothing in this method caches; AppComponent keeps some of the results in its own fields.
      */
     public static <S> S createService(final Class<S> serviceClass) {
-        com.quanerex.android.restclient.b.a builder = com.quanerex.android.restclient.b.a("https://api.payments.example/mobile/");
-        builder.c(30000L, TimeUnit.MILLISECONDS);
-        builder.f(30000L, TimeUnit.MILLISECONDS);
-        return builder.m(serviceClass);
+        com.quanerex.android.restclient.RestClient.RestClientBuilder builder = com.quanerex.android.restclient.RestClient.createBuilder("https://api.payments.example/mobile/");
+        builder.setConnectTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.setReadTimeout(30000L, TimeUnit.MILLISECONDS);
+        return builder.createService(serviceClass);
     }
 }

@@ -17,4 +17,9 @@ public class FeatureFlagContext {
         this.appContext = ctx.getApplicationContext();
         this.featureFlagChecker = featureFlagChecker;
     }
+
+    /** The application context, as the Kotlin flag subclasses read it ({@code context}). */
+    public Context getContext() {
+        return appContext;
+    }
 }

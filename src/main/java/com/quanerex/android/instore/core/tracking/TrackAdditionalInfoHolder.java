@@ -8,6 +8,14 @@ public final class TrackAdditionalInfoHolder implements TrackAdditionalInfoContr
      * Creates a default instance on first access and reuses it afterwards, so callers never get
      * null.
      */
+    public final TrackAdditionalInfo getOrCreateAdditionalInfo() {
+        return getAdditionalInfo();
+    }
+
+    public final void setAdditionalInfo(TrackAdditionalInfo additionalInfo) {
+        this.additionalInfo = additionalInfo;
+    }
+
     public final TrackAdditionalInfo getAdditionalInfo() {
         TrackAdditionalInfo info = this.additionalInfo;
         if (info == null) {

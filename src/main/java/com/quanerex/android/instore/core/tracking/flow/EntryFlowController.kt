@@ -30,7 +30,7 @@ class EntryFlowController(
      * are injected.
      */
     override fun clearSession() {
-        ((cleanSessionInfoUseCase as SessionInfoSourceImpl).sessionRepository as SessionRepositoryImpl).session = null
+        ((cleanSessionInfoUseCase as SessionInfoSourceImpl).sessionRepository as SessionRepositoryImpl).sessionInfo = null
         clearTrackAdditionalInfo()
     }
 

@@ -6,5 +6,5 @@ import com.quanerex.android.instore.framework.datasource.remote.tips.RemoteTipsD
  * TipsSource whose only source is the remote tips data source.
  */
 class RemoteTipsRepositoryImpl(
-    private val remoteDataSource: RemoteTipsDataSource
+    val remoteDataSource: RemoteTipsDataSource
 ) : TipsSource

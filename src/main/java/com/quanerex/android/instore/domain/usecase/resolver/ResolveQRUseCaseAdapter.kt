@@ -1,7 +1,9 @@
 package com.quanerex.android.instore.domain.usecase.resolver
 
 import com.quanerex.android.instore.data.repository.resolver.ResolverRepository
+import com.quanerex.android.instore.data.repository.resolver.ResolverRepositoryImpl
 import com.quanerex.android.instore.dtos.StoreResponse
+import com.quanerex.android.instore.framework.datasource.remote.resolver.QRResolverRemoteDataSourceAdapter
 import com.quanerex.android.instore.session.repository.SessionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,13 +17,13 @@ class ResolveQRUseCaseAdapter(
     private val sessionInfoRepository: SessionRepository,
     private val qrResolverRepository: ResolverRepository,
 ) : ResolverUseCase {
-    override suspend fun resolveQR(
+    suspend fun resolveQR(
         data: String,
         resolveParams: Map<String, String>,
         screenFlow: String
     ): StoreResponse =
         withContext(Dispatchers.IO) {
-            qrResolverRepository.resolve(
+            ((qrResolverRepository as ResolverRepositoryImpl).remoteDataSource as QRResolverRemoteDataSourceAdapter).resolve(
                 qr = data,
                 sessionId = sessionInfoRepository.getOrCreateSession().sessionId!!,
                 screenFlow = screenFlow,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.dalleza.android.carddrawer.configuration.CardNumberMask
 import com.dalleza.android.carddrawer.model.l
-import com.quanerex.android.on.demand.resources.core.b
+import com.quanerex.android.on.demand.resources.core.ktx.setOnDemandImage
 import com.mercadopago.android.cardslist.list.core.domain.CardModel
 
 class CardModelDrawer(val cardModel: CardModel?, val context: Context) : l {
@@ -92,7 +92,7 @@ class CardModelDrawer(val cardModel: CardModel?, val context: Context) : l {
 
     override fun getCardGradientColors(): List<String>? {
         // Yields exactly two entries, start then end, or null when there is no gradient.
-        return cardModel?.cardDesign?.gradient?.let { arrayListOf(it.startColor, it.endColor) }
+        return cardModel?.cardDesign?.gradient?.let { arrayListOf(it.primaryColor, it.secondaryColor) }
     }
 
     override fun getCustomFont(): Typeface? {
@@ -104,9 +104,6 @@ class CardModelDrawer(val cardModel: CardModel?, val context: Context) : l {
     }
 
     fun loadImage(imageView: ImageView, imageName: String) {
-        b.c().run {
-            g(imageName)
-            c(imageView)
-        }
+        imageView.setOnDemandImage(imageName)
     }
 }

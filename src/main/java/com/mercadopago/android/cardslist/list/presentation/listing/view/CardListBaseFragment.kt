@@ -250,7 +250,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
 
         // The button is given LinearLayout params with the same horizontal margin on all four
         // sides.
-        floatButton.findViewById<ConstraintLayout>(CardsListIds.button).layoutParams = containerParams
+        floatButton.findViewById<View>(CardsListIds.button).layoutParams = containerParams
     }
 
     fun showEmptyState(model: ActionItem2) {
@@ -284,7 +284,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
             )
         }
 
-        fragmentView.findViewById<ConstraintLayout>(CardsListIds.button)
+        fragmentView.findViewById<View>(CardsListIds.button)
             .setOnClickListener { presenter.handleAction(model.action, null) }
 
         fragmentView.findViewById<ImageView>(CardsListIds.imageEmptyCard).let {

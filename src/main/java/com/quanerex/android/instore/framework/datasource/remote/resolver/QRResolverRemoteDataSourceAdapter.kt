@@ -13,12 +13,12 @@ internal class QRResolverRemoteDataSourceAdapter(
      * A null unwrapped body throws IllegalArgumentException, so callers never get a null
      * StoreResponse. resolveQr takes storeId before sessionId.
      */
-    override suspend fun resolve(
+    suspend fun resolve(
         sessionId: String,
-        storeId: String,
-        posId: String,
-        headers: Map<String, String>?
+        qr: String,
+        resolveParams: Map<String, String?>,
+        screenFlow: String?
     ): StoreResponse =
-        resolveApi.resolveQr(storeId, sessionId, headers, posId, true)
-            .run { ErrorUtils.unwrapResponse(this) ?: throw IllegalArgumentException("response body is null") }
+        resolveApi.resolveQr(sessionId, qr, resolveParams, screenFlow, true)
+            .run { ErrorUtils.unwrapResponse(this) as StoreResponse? ?: throw IllegalArgumentException("response body is null") }
 }

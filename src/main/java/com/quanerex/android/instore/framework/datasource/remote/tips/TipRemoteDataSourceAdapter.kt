@@ -22,7 +22,7 @@ internal class TipRemoteDataSourceAdapter(
         private const val DEFAULT_VALUE = 0
     }
 
-    override suspend fun addTipToOrder(
+    suspend fun addTipToOrder(
         inStoreOrderId: Long,
         tipData: NewTipData,
         sessionId: String
@@ -30,10 +30,10 @@ internal class TipRemoteDataSourceAdapter(
         // Built once, outside the retry, so every attempt sends the same body. preferenceId is
         // filled from tipData.checkoutData.
         val request = NewTipRequest(
-            inStoreOrderId = inStoreOrderId,
-            amount = tipData.amount,
-            preferenceId = tipData.checkoutData,
-            description = tipData.tipDescription
+            inStoreOrderId,
+            tipData.amount,
+            tipData.checkoutData,
+            tipData.tipDescription
         )
 
         // Each failed attempt is tracked with its HTTP status before retrying
@@ -48,7 +48,7 @@ internal class TipRemoteDataSourceAdapter(
             }
     }
 
-    override suspend fun deleteTipInOrder(inStoreOrderId: Long, sessionId: String): CheckoutData {
+    suspend fun deleteTipInOrder(inStoreOrderId: Long, sessionId: String): CheckoutData {
         return retryDefault(retryPolice, { error, _ ->
             val httpStatus = ErrorUtils.getHttpStatusCode(error)
             tracker.track( EndCallTrack(ApiName.TIP_DELETE, httpStatus, error.message))
@@ -65,13 +65,13 @@ internal class TipRemoteDataSourceAdapter(
         // checkNotNull makes a null body throw IllegalStateException instead of returning it as
         // CheckoutData.
         return api.createTipPreferenceItem(sessionId, request)
-            .run { checkNotNull(ErrorUtils.unwrapResponse(this)) }
+            .run { checkNotNull(ErrorUtils.unwrapResponse(this)) as CheckoutData }
     }
 
     private suspend fun deleteTip(inStoreOrderId: Long, sessionId: String): CheckoutData {
         tracker.track( InitCallTrack(ApiName.TIP_DELETE))
         // The API takes sessionId first, the reverse of this method's parameter order.
         return api.deleteTipPreferenceItem(sessionId, inStoreOrderId)
-            .run { checkNotNull(ErrorUtils.unwrapResponse(this)) }
+            .run { checkNotNull(ErrorUtils.unwrapResponse(this)) as CheckoutData }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewTreeObserver
 import com.dalleza.android.carddrawer.model.CardDrawerViewMedium
+import com.mercadopago.android.cardslist.CardsListIds
 import com.mercadopago.android.cardslist.R
 import com.mercadopago.android.cardslist.list.core.domain.CardModel
 import com.mercadopago.android.cardslist.list.presentation.listing.carddrawer.CardModelDrawer
@@ -21,14 +22,14 @@ class CardDrawerPreDrawListener(
         cardDrawerView.s(cardDrawerModel)
         cardDrawerView.card.name = cardModel.name
         // A null number stays null; others are left-padded with '*'.
-        cardDrawerView.card.number = cardModel.number
+        cardDrawerView.card.number = cardModel.lastFourDigits
             ?.padStart(
-                cardModel.design?.segmentLengths
+                cardModel.cardDesign?.pattern
                     ?.run {
                         // At least two segments are needed, since size - 2 reads the
                         // second-to-last length.
                         if (size > 1) {
-                            ToStringHelper.elementAt(1, this) + this[size - 2]
+                            this[1] + this[size - 2]
                         } else {
                             ResolverLimits.defaultValue
                         }
@@ -44,15 +45,15 @@ class CardDrawerPreDrawListener(
 
         cardDrawerView.setCardTextColor(
             cardModel
-                .design
-                ?.textStyle
+                .cardDesign
+                ?.fontType
                 ?: "light",
-            Color.parseColor(cardModel.design?.textColor),
+            Color.parseColor(cardModel.cardDesign?.fontColor),
         )
 
         cardModel.bottomLabel?.let {
-            cardDrawerView.findViewById<CardDrawerViewMedium>(R.id.cardDrawerViewUI).setBottomLabel(it)
-            cardDrawerView.findViewById<CardDrawerViewMedium>(R.id.cardDrawerViewUI).v()
+            cardDrawerView.findViewById<CardDrawerViewMedium>(CardsListIds.cardDrawerViewUI).setBottomLabel(it)
+            cardDrawerView.findViewById<CardDrawerViewMedium>(CardsListIds.cardDrawerViewUI).v()
         }
 
         // Removing itself makes this setup run once, on the first pre-draw only.

@@ -27,11 +27,11 @@ public final class CardListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                ((CardListBaseFragment) this.viewHolder).getPresenter().onActionClicked(this.actionModel, null);
+                ((CardListBaseFragment) this.viewHolder).getPresenter().handleAction(this.actionModel, null);
                 return;
             default: {
                 int defaultValue = ResolverLimits.defaultValue;
-                ((CardListBaseFragment) this.viewHolder).getPresenter().onActionClicked(this.actionModel, Integer.valueOf(507));
+                ((CardListBaseFragment) this.viewHolder).getPresenter().handleAction(this.actionModel, Integer.valueOf(507));
                 return;
             }
         }

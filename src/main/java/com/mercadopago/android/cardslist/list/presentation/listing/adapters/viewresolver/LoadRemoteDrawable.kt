@@ -8,7 +8,7 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 /**
  * Suspends while the named drawable resolves, so call it from a coroutine.
  */
-private suspend fun loadRemoteDrawable(
+internal suspend fun loadRemoteDrawable(
     context: Context, drawableName: String
 ): Drawable {
 

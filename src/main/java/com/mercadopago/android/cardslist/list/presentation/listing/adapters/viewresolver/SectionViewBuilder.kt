@@ -26,7 +26,7 @@ import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
-import com.quanerex.android.andesui.badge.type.AndesBadgeType
+import com.quanerex.android.andesui.badge.typesealed.AndesBadgeType
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.message.AndesMessage
@@ -37,13 +37,13 @@ import com.mercadopago.android.cardslist.CardsListLayouts
 import com.mercadopago.android.cardslist.list.core.domain.SectionModel
 import com.mercadopago.android.cardslist.list.presentation.listing.adapters.viewholders.CardListViewHolder
 
-internal class SectionViewBuilder(
-    private val addSectionsTitleSectionView: SectionsTitleSectionView,
-    private val addTitleSectionView: TitleSectionView,
-    private val addBannerSectionView: BannerSectionView,
-    private val addMessageSectionView: MessageSectionView,
-    private val addGroupCardSectionView: GroupCardSectionView,
-    private val addButtonSectionView: ButtonSectionView,
+class SectionViewBuilder(
+    private val addSectionsTitleSectionView: ResolverDefaults,
+    private val addTitleSectionView: ResolverKeys,
+    private val addBannerSectionView: ViewResolverConstants,
+    private val addMessageSectionView: CardListGroupResolver,
+    private val addGroupCardSectionView: ResolverLimits,
+    private val addButtonSectionView: CardListItemResolver,
 ) {
 
     fun addView(
@@ -88,7 +88,7 @@ internal class SectionViewBuilder(
             ?.title
             ?.takeIf { it.isNotEmpty() }
             ?.let { title ->
-                val title_new = sectionModel?.titleNew
+                val title_new = sectionModel?.badge
                 val view = LayoutInflater.from(context)
                     .inflate(CardsListLayouts.cards_list_title_row, groupAdapter, false)
                 view.findViewById<TextView>(CardsListIds.groupCardTitle).apply {
@@ -236,15 +236,14 @@ internal class SectionViewBuilder(
                 // no text to show.
                 it.action
                     ?.let { action ->
-                        action.text?.let {
+                        action.title?.let {
                             view.findViewById<TextView>(CardsListIds.actionLabel).apply {
                                 text = it
                                 visibility = View.VISIBLE
                             }
                         }
-                        view.findViewById<ConstraintLayout>(CardsListIds.bannerContainer).setOnClickListener {
-                            onClickListener.onClick(action)
-                        }
+                        view.findViewById<ConstraintLayout>(CardsListIds.bannerContainer)
+                            .setOnClickListener(CardListClickListener(onClickListener, action, 0))
                     }
 
                 val horizontalMargin =
@@ -261,7 +260,7 @@ internal class SectionViewBuilder(
             }
 
         sectionModel
-            ?.andesMessage
+            ?.message
             ?.let {
                 val view = LayoutInflater.from(context)
                     .inflate(CardsListLayouts.cards_list_andes_message, groupAdapter, false)
@@ -270,7 +269,7 @@ internal class SectionViewBuilder(
                     body = it.body
                     type = it.type
                     hierarchy = it.hierarchy
-                    isDismissable = it.dismissable
+                    isDismissable = it.isDismissable
                     visibility = View.VISIBLE
                 }
                 container.addView(view)
@@ -294,7 +293,7 @@ internal class SectionViewBuilder(
                 // The row is attached before the pre-draw listener is registered, so the listener
                 // fires in the container's first draw pass.
                 container.addView(view, params)
-                B3.b(cardDrawerContainer, card.accessibilityText, false, card.accessibilityRole, 2)
+                B3.b(cardDrawerContainer, card.accessibilityText, false, card.roleDescription, 2)
                 cardDrawerView.viewTreeObserver.addOnPreDrawListener(
                     CardDrawerPreDrawListener(
                         cardDrawerView,
@@ -311,20 +310,18 @@ internal class SectionViewBuilder(
                 // Cards without an action get no click listener.
                 card.action
                     ?.let { action ->
-                        cardDrawerContainer.setOnClickListener {
-                            onClickListener.onClick(action)
-                        }
+                        cardDrawerContainer.setOnClickListener(CardListClickListener(onClickListener, action, 1))
                     }
             }
 
         sectionModel
-            ?.button
+            ?.action
             ?.let { action ->
                 val view = LayoutInflater.from(context)
                     .inflate(CardsListLayouts.cards_list_button_row, groupAdapter, false)
                 view.findViewById<AndesButton>(CardsListIds.button)
                     .apply {
-                        action.text
+                        action.title
                             ?.let {
                                 text = it
                             }
@@ -333,13 +330,11 @@ internal class SectionViewBuilder(
                         action.icon
                             ?.let { icon ->
                                 setIconDrawableAsync(
-                                    { context.from(icon) },
+                                    { loadRemoteDrawable(context, icon) },
                                     AndesButtonIconOrientation.LEFT
                                 )
                             }
-                        setOnClickListener {
-                            onClickListener.onClick(action)
-                        }
+                        setOnClickListener(CardListClickListener(onClickListener, action, 0))
                     }
                 // The button row is added with default params and no margins, unlike banners and
                 // cards.

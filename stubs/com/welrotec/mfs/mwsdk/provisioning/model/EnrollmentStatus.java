@@ -6,5 +6,6 @@ package com.welrotec.mfs.mwsdk.provisioning.model;
 
 public enum EnrollmentStatus {
     ENROLLMENT_NEEDED,
-    ENROLLMENT_COMPLETE
+    ENROLLMENT_COMPLETE,
+    ENROLLMENT_IN_PROGRESS
 }

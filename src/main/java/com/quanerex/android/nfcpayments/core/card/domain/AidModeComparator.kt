@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.card.domain
 import com.welrotec.mfs.mwsdk.dcm.b
 import com.quanerex.android.nfcpayments.core.card.model.AidMode
 
-class AidModeComparator(
+internal class AidModeComparator(
     private val aidMode: AidMode
 ) : Comparator<b> {
     override fun compare(o1: b?, o2: b?): Int {

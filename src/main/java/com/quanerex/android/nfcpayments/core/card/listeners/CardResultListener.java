@@ -7,7 +7,7 @@ import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaita
  */
 public final class CardResultListener extends HandlerThreadAwaitable {
     public CardResultListener() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -15,9 +15,9 @@ public final class CardResultListener extends HandlerThreadAwaitable {
         // A null or unsuccessful response passes null to the result. Callers cannot tell failure
         // from a successful response with a null payload.
         if (response2 == null || !response2.isSuccessful()) {
-            getResult().x(null);
+            getResult().complete(null);
         } else {
-            getResult().x(response2.getResult());
+            getResult().complete(response2.getResult());
         }
     }
 

@@ -8,7 +8,7 @@ import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaita
  */
 public final class DigitalizedCardDetailsListener extends HandlerThreadAwaitable {
     public DigitalizedCardDetailsListener() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -19,10 +19,10 @@ public final class DigitalizedCardDetailsListener extends HandlerThreadAwaitable
             if (response2 != null) {
                 response2.getErrorMessage();
             }
-            Log.c("DigitalizedCardDetailsListener");
-            getResult().x(null);
+            Log.error("DigitalizedCardDetailsListener");
+            getResult().complete(null);
         } else {
-            getResult().x(response2.getResult());
+            getResult().complete(response2.getResult());
         }
     }
 

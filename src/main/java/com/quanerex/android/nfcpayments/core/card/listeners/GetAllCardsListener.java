@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred;
 public final class GetAllCardsListener extends HandlerThreadAwaitable {
 
     public GetAllCardsListener() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred;
  */
 public final class IsDefaultCardListener extends HandlerThreadAwaitable {
     public IsDefaultCardListener() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -14,17 +14,17 @@ import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaita
  */
 class TokenizationResultListener(
     private val cardManagerServiceTracker: GsonProvider = GsonProvider()
-) : HandlerThreadAwaitable<b, List<SelectedCardInfo>>() {
+) : HandlerThreadAwaitable() {
 
     override fun execute(asyncResult: b?) {
         if (asyncResult == null) {
-            result.h(Exception("AsyncResult is null"))
+            result.completeExceptionally(Exception("AsyncResult is null"))
         } else {
             if (asyncResult.isSuccessful) {
                 // The default-card event goes out before the result is handed on, and only on
                 // success.
                 NfcListenableEventPublisher.emit(NfcListenableEventPublisherActions, SetDefaultCardEvent)
-                result.x(asyncResult.result)
+                result.complete(asyncResult.result)
             } else {
                 // Null code, message or cause become empty strings, so every tracked key is always
                 // present.
@@ -39,7 +39,7 @@ class TokenizationResultListener(
 
                 // Tracking happens first, so an unsuccessful result is recorded before the failure
                 // is passed on.
-                result.h(Exception("AsyncResult was not successfully"))
+                result.completeExceptionally(Exception("AsyncResult was not successfully"))
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred;
 public final class UnsetDefaultCardListener extends HandlerThreadAwaitable {
 
     public UnsetDefaultCardListener() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

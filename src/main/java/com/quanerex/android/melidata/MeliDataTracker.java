@@ -62,6 +62,13 @@ public final class MeliDataTracker {
         flushLock = new TrackDispatcher();
     }
 
+    /**
+     * A new track of the given type and path on this tracker, to be filled and sent by the caller.
+     */
+    public TrackBuilder newEvent(TrackType type, String path) {
+        return new TrackBuilder(type, path);
+    }
+
     public static TrackBuilder trackEvent(String path) {
         return new TrackBuilder(TrackType.EVENT, path);
     }

@@ -2,16 +2,18 @@
 // Only the members the app calls; the device SDK hands one to a listener when a card operation ends.
 package com.welrotec.mfs.mwsdk.utils.async;
 
+import java.util.HashMap;
+
 public class b {
     private final boolean successful;
     private final Object result;
     private final int errorCode;
     private final String errorMessage;
-    private final Object additionalInformation;
+    private final HashMap<String, Object> additionalInformation;
     private final Throwable causingException;
 
     public b(boolean successful, Object result, int errorCode, String errorMessage,
-             Object additionalInformation, Throwable causingException) {
+             HashMap<String, Object> additionalInformation, Throwable causingException) {
         this.successful = successful;
         this.result = result;
         this.errorCode = errorCode;
@@ -24,6 +26,6 @@ public class b {
     public Object getResult() { return result; }
     public int getErrorCode() { return errorCode; }
     public String getErrorMessage() { return errorMessage; }
-    public Object getAdditionalInformation() { return additionalInformation; }
+    public HashMap<String, Object> getAdditionalInformation() { return additionalInformation; }
     public Throwable getCausingException() { return causingException; }
 }

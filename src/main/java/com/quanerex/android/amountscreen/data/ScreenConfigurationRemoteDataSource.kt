@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ScreenConfigurationRemoteDataSource(private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+class ScreenConfigurationRemoteDataSource(private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
                                                    private val screenConfigurationApi: AmountScreenApi) {
     suspend fun getScreenConfiguration(config: AmountScreenConfig, flow: String): Result<AmountScreenModel> = try {
         // The API call runs on the injected dispatcher, IO by default.

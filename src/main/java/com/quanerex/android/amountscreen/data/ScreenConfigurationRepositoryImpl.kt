@@ -3,7 +3,8 @@ package com.quanerex.android.amountscreen.data
 import com.quanerex.android.amountscreen.data.cache.AmountScreenModelEntity
 import com.quanerex.android.amountscreen.data.cache.InsertAmountCallable
 import com.quanerex.android.amountscreen.data.cache.ScreenConfigurationCacheDao_Impl
-import com.quanerex.android.amountscreen.data.cache.ScreenConfigurationCacheDataSource
+import androidx.room.CoroutinesRoom
+import com.quanerex.android.amountscreen.data.cache.AmountCacheRepository
 import com.quanerex.android.amountscreen.di.AmountScreenTracker
 import com.quanerex.android.amountscreen.domain.repository.ScreenConfigurationRepository
 import com.quanerex.android.amountscreen.model.AmountScreenConfig
@@ -12,7 +13,7 @@ import com.quanerex.android.amountscreen.model.isEmpty
 
 class ScreenConfigurationRepositoryImpl(
     private val screenConfigurationRemoteDataSource: ScreenConfigurationRemoteDataSource,
-    private val screenConfigurationCacheDataSource: ScreenConfigurationCacheDataSource,
+    private val screenConfigurationCacheDataSource: AmountCacheRepository,
     private val tracker: AmountScreenTracker
 ) : ScreenConfigurationRepository {
 
@@ -65,7 +66,7 @@ class ScreenConfigurationRepositoryImpl(
                 // This cast works only with the Room-generated DAO. Any other AmountCacheSource
                 // behind the data source throws ClassCastException here.
                 val dao = screenConfigurationCacheDataSource.dao as ScreenConfigurationCacheDao_Impl
-                androidx.room.d.c(dao.__db, InsertAmountCallable(dao, entity))
+                CoroutinesRoom.execute(dao.__db, true, InsertAmountCallable(dao, entity))
             }
         }
     }

@@ -20,13 +20,13 @@ public final class AmountScreenErrorContentBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final FrameLayout errorContent;
-    public final MeliToolbar toolbar;
+    public final FrameLayout amountScreenErrorContent;
+    public final MeliToolbar amountScreenToolbar;
 
     private AmountScreenErrorContentBinding(ConstraintLayout rootView, FrameLayout errorContent, MeliToolbar toolbar) {
         this.root = rootView;
-        this.errorContent = errorContent;
-        this.toolbar = toolbar;
+        this.amountScreenErrorContent = errorContent;
+        this.amountScreenToolbar = toolbar;
     }
 
     @Override

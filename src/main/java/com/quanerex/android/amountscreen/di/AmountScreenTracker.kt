@@ -1,6 +1,5 @@
 package com.quanerex.android.amountscreen.di
 
-import com.google.android.gms.internal.mlkit_vision_face.n5
 import com.quanerex.android.amountscreen.domain.EntryPoint
 import com.quanerex.android.amountscreen.domain.usecases.ResultStrategy
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
@@ -143,7 +142,7 @@ class AmountScreenTracker(
         result: AmountScreenResult,
         editedAmounts: Int,
         pastedAmounts: Int,
-        amountChanges: List<Long>,
+        amountChanges: List<String>,
     ) {
         // Reason keys are left out when null, while "/completed" fills them with "none". The
         // counts are sent as strings, but amount_changes is sent as a list.
@@ -168,7 +167,7 @@ class AmountScreenTracker(
         result: AmountScreenResult,
         editedAmounts: Int,
         pastedAmounts: Int,
-        amountChanges: List<Long>,
+        amountChanges: List<String>,
     ) {
         sendEvent(
             "/completed",
@@ -185,7 +184,7 @@ class AmountScreenTracker(
         )
     }
 
-    private fun sendEvent(
+    fun sendEvent(
         path: String,
         data: Map<String, Any?>,
         type: TrackType,
@@ -232,7 +231,7 @@ class AmountScreenTracker(
         // Network calls are reported as APP events under "/amount_screen/networking".
         sendEvent(
             path = "/networking",
-            data = n5.b(networkTrackData),
+            data = networkTrackData.toMap(),
             TrackType.APP,
         )
     }

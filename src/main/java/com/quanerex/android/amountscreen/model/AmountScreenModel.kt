@@ -29,13 +29,13 @@ data class AmountScreenModel(
         put("body", body.map {
             it.getTrackingData()
         })
-        put("footer", footer.getTrackingData())
+        put("footer", footer.trackingData)
         put("amount_required", amountRequired)
         callbackUrl?.let {
             put("callback_url", it)
         }
         confirmationModal?.let {
-            put("confirmation_modal", it.getTrackingData())
+            put("confirmation_modal", it.trackingData)
         }
         configurations?.let {
             put("configurations", it.getTrackingData())

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * @property accessibilityLabel A descriptive label for accessibility tools, such as screen readers.
  */
 @Parcelize
-internal data class TextContent(
+data class TextContent(
     val label: String,
     val accessibilityLabel: String
 ) : Parcelable

@@ -3,8 +3,7 @@ package com.quanerex.android.amountscreen.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.commit
-import androidx.media3.exoplayer.h
-import com.quanerex.android.amountscreen.databinding.ChiAmountScreenActivityBinding
+import com.quanerex.android.amountscreen.databinding.AmountScreenErrorBinding
 import com.quanerex.android.amountscreen.domain.usecases.StrategyModel
 import com.quanerex.android.amountscreen.model.AmountScreenConfig
 import com.quanerex.android.amountscreen.model.AmountScreenModel
@@ -17,6 +16,7 @@ import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
+import java.util.UUID
 
 @Suppress("TooManyFunctions", "LongMethod")
 class AmountScreenActivity : AbstractActivity() {
@@ -34,7 +34,7 @@ class AmountScreenActivity : AbstractActivity() {
     private var errorScreenData: AmountScreenError? = null
     private var hasStrategyModel: Boolean = false
     private lateinit var baseInfo: BaseInfo
-    private val binding by lazy { ChiAmountScreenActivityBinding.inflate(layoutInflater) }
+    private val binding by lazy { AmountScreenErrorBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class AmountScreenActivity : AbstractActivity() {
         // Without a "base_info" extra, a BaseInfo is built from the link, with "unknown" as the
         // flow when the link has none.
         baseInfo = intent.getParcelableExtra("base_info")
-            ?: BaseInfo(flow ?: "unknown", sessionId ?: h.l("toString(...)"))
+            ?: BaseInfo(flow ?: "unknown", sessionId ?: UUID.randomUUID().toString())
         // The sources are tried in order: parcelable extra, then JSON in the "mobile_action" query
         // parameter, then the strategy model. runCatching turns a parse error into null, so that
         // source is skipped.

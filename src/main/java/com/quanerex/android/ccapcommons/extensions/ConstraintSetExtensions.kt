@@ -21,3 +21,12 @@ fun ConstraintSet.connectViews(chainStyle: Int, above: View, below: View) {
         chainStyle
     )
 }
+
+/**
+ * Pins this view's [sides] (ConstraintSet.START, TOP, END, BOTTOM ...) to the same sides of its
+ * parent in [constraintSet]. A view without an id gets one.
+ */
+fun View.setMarginsConstraints(constraintSet: ConstraintSet, vararg sides: Int) {
+    if (id == View.NO_ID) id = View.generateViewId()
+    sides.forEach { side -> constraintSet.connect(id, side, ConstraintSet.PARENT_ID, side) }
+}

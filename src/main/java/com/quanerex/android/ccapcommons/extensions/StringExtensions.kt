@@ -1,5 +1,7 @@
 package com.quanerex.android.ccapcommons.extensions
 
+import com.quanerex.android.andesui.country.AndesCountry
+import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
@@ -16,3 +18,10 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     contract { returns(true) implies (this@isNotNullOrEmpty != null) }
     return !isNullOrEmpty()
 }
+
+/**
+ * This helper text for an amount field in [currency] and [country] (see
+ * toAndesMoneyAmountHelperStringBuilder); null stays null.
+ */
+fun String?.formatWithCurrency(currency: AndesMoneyAmountCurrency, country: AndesCountry): CharSequence? =
+    this?.toAndesMoneyAmountHelperStringBuilder(currency, country)

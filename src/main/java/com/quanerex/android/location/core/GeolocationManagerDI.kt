@@ -16,9 +16,17 @@ import kotlinx.coroutines.withContext
 /**
  * Exposes the internal manager through the public GeolocationProvider API.
  */
-internal class GeolocationManagerDI : GeolocationProvider {
+internal class GeolocationManagerDI() : GeolocationProvider {
 
+    /**
+     * When null, each call resolves the shared GeolocationManager singleton using that call's
+     * context.
+     */
     private var manager: GeolocationManager? = null
+
+    constructor(geolocationManager: GeolocationManager) : this() {
+        this.manager = geolocationManager
+    }
 
     private val mapper: Lazy<LocationMappers> = lazy { LocationMappers() }
 

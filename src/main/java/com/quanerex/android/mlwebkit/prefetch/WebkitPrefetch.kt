@@ -2,6 +2,7 @@ package com.quanerex.android.mlwebkit.prefetch
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,6 +10,17 @@ import kotlinx.coroutines.launch
  * Entry points to request a prefetch for a page.
  */
 object WebkitPrefetch {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Publishes a prefetch request for the url without waiting for its result.
+    fun request(url: String) {
+        // Returns at once with the prefetch time fixed at 120 seconds; requestWithResult lets the
+        // caller choose.
+        scope.launch {
+            PrefetchMessenger.publishPrefetchEvent(120L, url)
+        }
+    }
 
     /**
      * Publishes a prefetch event for the [url] page without waiting for a result.

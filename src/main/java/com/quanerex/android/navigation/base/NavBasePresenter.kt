@@ -1,9 +1,12 @@
 package com.quanerex.android.navigation.base
 
 import android.view.View
+import androidx.core.content.edit
+import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.utils.versionchecker.VersionChecker2
+import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
 import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
 import com.quanerex.android.flox.engine.event_data_models.request.RequestEventData
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -13,11 +16,18 @@ import com.quanerex.android.navigation_manager.tabbar.provider.TabBarItemsJsonRe
 import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 import com.quanerex.android.notifications_helpers.badge.storage.NotificationCountRepository
 import com.quanerex.android.ui_sections.IdResources
+import com.quanerex.android.ui_sections.utils.FallbackAssetReader
+import com.quanerex.android.ui_sections.utils.NavSettingsPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Every member casts view to NavBaseFragment, so any other NavigationItem fails with a
+ * ClassCastException.
+ */
 class NavBasePresenter(
     private val view: NavigationItem,
     private val coroutineScope: CoroutineScope?
@@ -69,6 +79,48 @@ class NavBasePresenter(
         withContext(Dispatchers.IO) {
             newBrick == localBrick
         }
+
+    /**
+     * Does nothing when coroutineScope is null.
+     */
+    fun loadFromStorage() {
+        coroutineScope?.launch {
+            // Seed the stored settings from the bundled fallback when nothing is saved yet
+            if (NavSettingsPreferences
+                    .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
+                    .getString(view.id, "").isEmpty()
+            ) {
+                // Seeding needs safeActivity; the !! below throws inside the coroutine when it is
+                // null.
+                NavSettingsPreferences.getNavSettings((view as NavBaseFragment).flox?.safeActivity).edit {
+                    putString(
+                        view.id,
+                        FallbackAssetReader.read(
+                            (view as NavBaseFragment).flox?.safeActivity!!,
+                            (view as NavBaseFragment).createConfigurator().name
+                        )
+                    )
+                }
+            }
+            // Read back after seeding, so saved and fallback values are parsed the same way.
+            val jsonEventData: String = NavSettingsPreferences
+                .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
+                .getString(view.id, "")
+            val eventList: FloxEvent<ExecuteEventsData>? =
+                (view as NavBaseFragment).flox?.floxGsonParser?.gson?.fromJson(
+                    jsonEventData,
+                    object : TypeToken<FloxEvent<ExecuteEventsData>>() {}.type
+                )
+            // Only the event and brick steps switch to Main; reading and parsing stay on the
+            // scope's dispatcher.
+            withContext(Dispatchers.Main) {
+                (view as NavBaseFragment).flox?.performEvent(eventList)
+                (view as NavBaseFragment).flox?.getBrick(view.title)?.let {
+                    applyBrick(it)
+                }
+            }
+        }
+    }
 
     fun requestSectionsNavigation() {
         // If flox or its activity is missing, no request is sent and nothing else happens.

@@ -80,4 +80,13 @@ internal class CheckoutDataRepositoryImp(private val sendMoneyService: SendMoney
         require(currency, "currencyId")
         return currency
     }
+
+    companion object {
+        /**
+         * A null field throws Exception("<message> is required"); an empty string passes.
+         */
+        fun checkRequired(field: String?, message: String) {
+            if (field == null) throw Exception("$message is required")
+        }
+    }
 }

@@ -1,11 +1,17 @@
 package com.mercadopago.mpos.fcu.navigation.actions
 
 import com.mercadopago.android.isp.point.commons.engine.field.CommonFields
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.navigation.fields.FieldsMpos
 import com.mercadopago.payment.flow.fcu.engine.architecture.FlowActionBase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
-class SetupFlowFunctionAction : FlowActionBase() {
+class SetupFlowFunctionAction(dispatcher: CoroutineDispatcher = Dispatchers.IO) :
+    FlowActionBase(dispatcher = dispatcher) {
+
+    override fun getName(): ActionId = ActionsMpos.SetupFlow
 
     override suspend fun execute() {
         coroutineScope {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -110,6 +111,13 @@ class SetConfigurationUseCase(
             scope.launch { remoteConfigurationSyncUseCase(config) }
         } else {
             analyticService.track(ConfigurationEndEvent())
+        }
+    }
+
+    suspend operator fun invoke(initialConfiguration: ConfigurationJsonModel) {
+        // Returns only once the sync finishes, and any failure from it propagates to the caller.
+        coroutineScope {
+            remoteConfigurationSyncUseCase(initialConfiguration)
         }
     }
 

@@ -2,14 +2,14 @@ package com.quanerex.android.amountscreen.data.cache
 
 import com.quanerex.android.amountscreen.model.AmountScreenModel
 
-class AmountCacheRepository(private val amountScreenModelDao: AmountCacheSource) {
+class AmountCacheRepository(val dao: AmountCacheSource) {
 
     /**
      * Succeeds only when a row exists and its timestamp is strictly in the future. A missing row,
      * a null timestamp and an expired timestamp each fail with their own message.
      */
     suspend fun getAmountScreenModel(flowId: String?): Result<AmountScreenModel> {
-        val model = amountScreenModelDao.getAmountScreenModel(flowId)
+        val model = dao.getAmountScreenModel(flowId)
         val cacheTimestamp = model?.cacheTimestamp
         return when {
             model == null -> Result.failure(Exception("flow $flowId don't exist into database"))

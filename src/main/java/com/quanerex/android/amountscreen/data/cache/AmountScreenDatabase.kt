@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 abstract class AmountScreenDatabase : RoomDatabase() {
-    abstract fun getScreenConfigurationDao(): AmountCacheSource
+    abstract fun screenConfigurationDao(): AmountCacheSource
 
     companion object {
         @Volatile

@@ -1,5 +1,7 @@
 package com.quanerex.android.amountscreen.data.cache
 
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.RoomDatabase
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -56,23 +58,25 @@ class AmountScreenDatabase_Impl : AmountScreenDatabase() {
         }
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<*, *>): List<*> {
-        return ArrayList<Any?>()
+    override fun getAutoMigrations(
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
+    ): List<Migration> {
+        return ArrayList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<*> {
-        val _autoMigrationSpecsSet = HashSet<Any?>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getRequiredTypeConverters(): Map<*, *> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
         // AmountCacheSource is registered with an empty list of required type converters.
         _typeConvertersMap[AmountCacheSource::class.java] = Collections.emptyList()
         return _typeConvertersMap
     }
 
-    override fun getScreenConfigurationDao(): AmountCacheSource {
+    override fun screenConfigurationDao(): AmountCacheSource {
         if (_screenConfigurationCacheDao != null) {
             return _screenConfigurationCacheDao!!
         } else {
@@ -108,6 +112,11 @@ class AmountScreenDatabase_Impl : AmountScreenDatabase() {
         @JvmStatic
         fun getCallbacksForOpen(impl: AmountScreenDatabase_Impl): List<RoomDatabase.Callback>? {
             return impl.mCallbacks
+        }
+
+        @JvmStatic
+        fun initInvalidationTracker(impl: AmountScreenDatabase_Impl, db: SupportSQLiteDatabase) {
+            impl.internalInitInvalidationTracker(db)
         }
     }
 }

@@ -42,7 +42,7 @@ open class AmountScreenOpenHelperCallback(private val amountScreenDatabase: Amou
         // invalidation tracker started before the open callbacks run, so they see a ready
         // database.
         AmountScreenDatabase_Impl.setDatabase(amountScreenDatabase, db)
-        amountScreenDatabase.internalInitInvalidationTracker(db)
+        AmountScreenDatabase_Impl.initInvalidationTracker(amountScreenDatabase, db)
         val _callbacks: List<RoomDatabase.Callback>? = AmountScreenDatabase_Impl.getCallbacksForOpen(amountScreenDatabase)
         if (_callbacks != null) {
             for (_callback in _callbacks) {

@@ -23,13 +23,13 @@ public class InsertAmountCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = dao.database;
+        RoomDatabase roomDatabase = dao.get__db();
         // Success is marked only after insert returns. If insert throws, endTransaction ends the
         // transaction unmarked and the insert is rolled back.
         roomDatabase.beginTransaction();
 
         try {
-            dao.insertAdapter.insert(entity);
+            dao.get__insertAdapterOfAmountScreenModelEntity().insert(entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -1,8 +1,12 @@
 package com.quanerex.android.amountscreen.data.cache
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
+import com.quanerex.android.amountscreen.model.AmountScreenModel
 
 import com.quanerex.android.ccapcommons.util.JsonUtil
 
@@ -42,5 +46,21 @@ public class ScreenConfigurationCacheDao_Impl(
                 }
             }
         }
+    }
+
+    override suspend fun getAmountScreenModel(flowId: String?): AmountScreenModel? {
+        // The flow id is bound as the query's only parameter; a null id matches no row.
+        val statement = RoomSQLiteQuery.acquire("SELECT amountScreenModel FROM `request` WHERE flowId = ?", 1)
+        if (flowId == null) {
+            statement.bindNull(1)
+        } else {
+            statement.bindString(1, flowId)
+        }
+        return CoroutinesRoom.execute(
+            __db,
+            false,
+            createCancellationSignal(),
+            GetAmountScreenModelCallable(this, statement)
+        ) as AmountScreenModel?
     }
 }

@@ -22,7 +22,7 @@ object CrabRemoteDataSourceModule : DependencyModule() {
     val screenConfigurationRemoteDataSource = single<ScreenConfigurationRemoteDataSource> {
         // This cast throws ClassCastException if the resolved value is not a RestClientBuilder.
         val screenConfigurationApi = (CrabNetworkModule.restClient.resolve() as RestClient.RestClientBuilder)
-            .create(AmountScreenApi::class.java)
+            .createService(AmountScreenApi::class.java)
         // This API uses the builder from CrabNetworkModule, which already carries
         // SiteIdInterceptor and the silent logging interceptor.
         ScreenConfigurationRemoteDataSource(

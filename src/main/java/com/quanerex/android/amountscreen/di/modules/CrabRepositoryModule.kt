@@ -17,8 +17,8 @@ object CrabRepositoryModule : DependencyModule() {
     init {
         val function: DependencyResolver.() -> ScreenConfigurationRepositoryImpl = {
             ScreenConfigurationRepositoryImpl(
-                remoteDataSource = CrabRemoteDataSourceModule.screenConfigurationRemoteDataSource.get(),
-                cacheDataSource = CrabCacheDataSourceModule.screenConfigurationCacheDataSource.get(),
+                screenConfigurationRemoteDataSource = CrabRemoteDataSourceModule.screenConfigurationRemoteDataSource.get(),
+                screenConfigurationCacheDataSource = CrabCacheDataSourceModule.screenConfigurationCacheDataSource.get(),
                 tracker = CrabProviderModule.tracker.get(),
             )
         }

@@ -29,7 +29,7 @@ object CrabUseCaseModule : DependencyModule() {
     val fetchScreenConfiguration = single {
         // CrabRepositoryModule must provide screenConfigurationRepository before this block runs.
         FetchScreenConfiguration(
-            repository = CrabRepositoryModule.screenConfigurationRepository.resolve()
+            screenConfigurationRepository = CrabRepositoryModule.screenConfigurationRepository.resolve()
         )
     }
 
@@ -81,7 +81,7 @@ object CrabUseCaseModule : DependencyModule() {
         // every other consumer.
         FetchScreenConfigurationMA(
             fetchScreenConfiguration = fetchScreenConfiguration.resolve(),
-            configResultFactory = validateData.resolve()
+            validateData = validateData.resolve()
         )
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Turns the range matching the amount into the advance and balance events; every failure becomes a
  * failed Result instead of being thrown.
  */
-internal object AdvanceResolver {
+class AdvanceResolver {
 
     fun createAdvanceResult(
         amount: BigDecimal,

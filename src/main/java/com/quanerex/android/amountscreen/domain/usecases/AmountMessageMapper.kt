@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * 2. When no backend message, the hidden/visible balance state based on the limit,
  *    or the given label when there is no balance.
  */
-internal object AmountMessageMapper {
+class AmountMessageMapper {
 
     fun resolveMessage(
         amount: BigDecimal,

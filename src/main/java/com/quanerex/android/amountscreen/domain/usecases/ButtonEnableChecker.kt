@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Pure function that resolves whether a secondary button should be enabled,
  * based on its configured enableRule, the primary button state and the current amount.
  */
-internal object ButtonEnableChecker {
+class ButtonEnableChecker {
 
     fun isEnabled(
         buttonEvent: PrimaryButtonEvent?,

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * checks if the button is enabled for the provided behaviour: an always visible button that is
  * enabled like the primary button needs the amount within the limits, any other is enabled.
  */
-internal object ButtonEnableChecker2 {
+class ButtonEnableChecker2 {
 
     /**
      * Limits are inclusive. With min 10 and max 100, amounts 10 and 100 enable the button but
@@ -16,17 +16,18 @@ internal object ButtonEnableChecker2 {
      */
     fun isEnabled(
         amount: BigDecimal,
-        minLimit: BigDecimal,
-        maxLimit: BigDecimal,
-        behaviour: ButtonBehaviour
+        minLimit: BigDecimal?,
+        maxLimit: BigDecimal?,
+        secondaryBehaviour: ButtonBehaviour?
     ): Boolean =
-        if (behaviour is ButtonBehaviour.AlwaysVisible &&
-            behaviour.enableRule in listOf(
+        if (secondaryBehaviour is ButtonBehaviour.AlwaysVisible &&
+            secondaryBehaviour.enableRule in listOf(
                 EnableRule.ENABLED_LIKE_PRIMARY_BUTTON_AND_BELOW_BALANCE_LIMIT,
                 EnableRule.ENABLED_LIKE_PRIMARY_BUTTON
             )
         ) {
-            (amount >= minLimit && amount <= maxLimit)
+            // A missing limit does not restrict the amount.
+            (minLimit == null || amount >= minLimit) && (maxLimit == null || amount <= maxLimit)
         } else {
             true
         }

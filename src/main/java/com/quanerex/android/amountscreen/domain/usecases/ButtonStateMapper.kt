@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Pure function that resolves the primary button state based on the current amount,
  * business rules (zero amount allowed), range limits, and the last AmountFieldEvent.
  */
-internal object ButtonStateMapper {
+class ButtonStateMapper {
 
     fun resolveState(
         amount: BigDecimal,

@@ -6,26 +6,26 @@ import java.math.BigDecimal
 /**
  * checks if the provided behaviour implies that the button should be visible or not.
  */
-internal object ButtonVisibilityChecker {
+class ButtonVisibilityChecker {
 
     fun isButtonVisible(
-        behaviour: ButtonBehaviour,
+        secondaryBehaviour: ButtonBehaviour?,
         amount: BigDecimal,
         maxLimit: BigDecimal?,
         minLimit: BigDecimal?,
-        withBalanceLimit: Boolean
+        isPrimaryButtonClicked: Boolean
     ): Boolean =
         if (maxLimit != null && minLimit != null) {
             // Comparisons are strict, so an amount equal to a limit never shows the button.
-            // Below-minimum counts only with withBalanceLimit, and any other behaviour acts like
-            // ShowAboveMaxLimit.
-            when (behaviour) {
+            // Below-minimum counts only after the primary button was clicked, and any other
+            // behaviour (or none) acts like ShowAboveMaxLimit.
+            when (secondaryBehaviour) {
                 is ButtonBehaviour.AlwaysVisible -> true
                 is ButtonBehaviour.ShowOnLimitBoundaries -> {
-                    (amount > maxLimit) || (amount < minLimit && withBalanceLimit)
+                    (amount > maxLimit) || (amount < minLimit && isPrimaryButtonClicked)
                 }
                 is ButtonBehaviour.ShowAboveMaxLimit -> amount > maxLimit
-                is ButtonBehaviour.ShowBelowMinLimit -> amount < minLimit && withBalanceLimit
+                is ButtonBehaviour.ShowBelowMinLimit -> amount < minLimit && isPrimaryButtonClicked
                 else -> amount > maxLimit
             }
         } else {

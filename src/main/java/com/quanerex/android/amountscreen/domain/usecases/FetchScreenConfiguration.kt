@@ -14,7 +14,7 @@ class FetchScreenConfiguration(
      * Result's failure.
      */
     suspend operator fun invoke(
-        screenConfig: AmountScreenConfig?,
+        screenConfig: AmountScreenConfig,
         flow: String
     ): Result<AmountScreenModel> = try {
         Result.success(screenConfigurationRepository.fetchScreenConfiguration(screenConfig, flow).getOrThrow())

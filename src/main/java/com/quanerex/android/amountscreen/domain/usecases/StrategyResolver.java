@@ -1,6 +1,6 @@
 package com.quanerex.android.amountscreen.domain.usecases;
 
-import com.quanerex.android.ccapcommons.extensions.StringExtensions;
+import com.quanerex.android.ccapcommons.extensions.StringExtensionsKt;
 
 public final class StrategyResolver {
 
@@ -18,6 +18,6 @@ public final class StrategyResolver {
             return ResultStrategy.CALLBACK_URL;
         }
         String topic = strategyModel != null ? strategyModel.getTopic() : null;
-        return StringExtensions.hasValue(topic) ? ResultStrategy.TOPIC : ResultStrategy.EVENT_BUS;
+        return StringExtensionsKt.hasValue(topic) ? ResultStrategy.TOPIC : ResultStrategy.EVENT_BUS;
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.amountscreen.integration.Reason
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import java.math.BigDecimal
 
-object WebviewUrlBuilder {
+class WebviewUrlBuilder {
 
     /**
      * Builds the final redirect url with amount, reason, pressed button and currency

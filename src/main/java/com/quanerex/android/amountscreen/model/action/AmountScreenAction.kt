@@ -9,7 +9,7 @@ import com.quanerex.android.ccapsdui.model.action.Action
  */
 object AmountScreenAction : Action {
 
-    override val trackingData: Map<String, Any?>
+    override val trackingData: Map<String, Any>
         get() = mapOf("action_type" to "AMOUNT_SCREEN")
 
     override fun describeContents(): Int = 0

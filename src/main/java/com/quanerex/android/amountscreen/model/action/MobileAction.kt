@@ -13,11 +13,12 @@ data class MobileAction(
     /**
      * The "action_result" key is left out entirely when there is no nested action.
      */
-    override fun getTrackingData(): Map<String, Any?> = buildMap {
+    override val trackingData: Map<String, Any>
+        get() = buildMap {
         put("team_id", teamId)
         put("error_code", errorCode)
         actionResult?.let {
-            put("action_result", it.getTrackingData())
+            put("action_result", it.trackingData)
         }
     }
 

@@ -3,6 +3,7 @@ package com.quanerex.android.amountscreen.model.body
 import com.quanerex.android.amountscreen.model.body.advance.Advance
 import com.quanerex.android.amountscreen.model.body.amountfield.AmountField
 import com.quanerex.android.amountscreen.model.body.buttonlink.ButtonLink
+import com.quanerex.android.amountscreen.model.body.currencyconverter.CurrencyConverter
 import com.quanerex.android.amountscreen.model.body.currencyselector.CurrencySelector
 import com.quanerex.android.amountscreen.model.body.dropdown.Dropdown
 import com.quanerex.android.amountscreen.model.body.inlinetextfield.InlineTextfield
@@ -16,6 +17,7 @@ enum class BodyRowType(internal val typeName: String, val classType: Class<out A
     ADVANCE("ADVANCE", Advance::class.java),
     AMOUNT_FIELD("AMOUNT_FIELD", AmountField::class.java),
     BUTTON_LINK("BUTTON_LINK", ButtonLink::class.java),
+    CURRENCY_CONVERTER("CURRENCY_CONVERTER", CurrencyConverter::class.java),
     CURRENCY_SELECTOR("CURRENCY_SELECTOR", CurrencySelector::class.java),
     DROPDOWN("DROPDOWN", Dropdown::class.java),
     INLINE_TEXTFIELD("INLINE_TEXTFIELD", InlineTextfield::class.java),

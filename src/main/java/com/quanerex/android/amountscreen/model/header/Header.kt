@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.amountscreen.integration.model.header.collectorinfo.CollectorInfo
 import com.quanerex.android.amountscreen.model.TextContent
 import com.quanerex.android.amountscreen.model.obfuscatePII
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 data class Header(
@@ -31,8 +32,8 @@ data class Header(
                     type = HeaderType.valueOf(parcel.readString()!!),
                     taskTitle = parcel.readString()!!,
                     taskSubtitle = parcel.readString(),
-                    taskSubtitleContent = if (parcel.readInt() == 0) null else TextContent.CREATOR.createFromParcel(parcel),
-                    taskCaption = if (parcel.readInt() == 0) null else TextContent.CREATOR.createFromParcel(parcel),
+                    taskSubtitleContent = if (parcel.readInt() == 0) null else parcelableCreator<TextContent>().createFromParcel(parcel),
+                    taskCaption = if (parcel.readInt() == 0) null else parcelableCreator<TextContent>().createFromParcel(parcel),
                     icons = if (parcel.readInt() == 0) {
                         null
                     } else {

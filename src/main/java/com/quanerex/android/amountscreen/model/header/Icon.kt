@@ -32,7 +32,7 @@ data class Icon(
         val tracking = mutableMapOf<String, Any>()
         // A null icon is left out of tracking, but the action data is always included.
         iconResource?.let { tracking["icon_resource"] = it.name }
-        tracking["action"] = action.getTrackingData()
+        tracking["action"] = action.trackingData
 
         return tracking
     }

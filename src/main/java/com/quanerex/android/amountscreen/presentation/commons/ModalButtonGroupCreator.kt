@@ -61,42 +61,14 @@ class ModalButtonGroupCreator(
     override fun createButtonGroup(modal: AndesModal2): AndesModalGroupContent {
         when (caseIndex) {
             0 -> {
-                val views = mutableListOf<View>()
-                val modalAction = modelArg as ModalAction
-                val actionPrimary = modalAction.actions.primary
-                val activity = contextArg as Activity
-
-                // With no primary action the group holds only the secondary button, or nothing
-                // when both are absent.
-                if (actionPrimary != null) {
-
-                    val acTextPrimary = actionPrimary.toAndesButton(activity, ModuleDispatcher(24))
-                    // firstArg is cast only when a primary action exists, so it is never checked
-                    // otherwise.
-                    val eventTrackingPrimary = firstArg as () -> Unit
-
-                    acTextPrimary.setOnClickListener(
-                        ClickDispatcher(acTextPrimary, ConfiguratorLambda(5, actionPrimary, acTextPrimary, eventTrackingPrimary), 17)
-                    )
-                    views.add(acTextPrimary)
-                }
-
-                val actionSecondary = modalAction.actions.secondary
-
-                // A null secondary action gives a null button, which is skipped below.
-                val acTextSecondary = actionSecondary?.toAndesButton(activity, ModuleDispatcher(25))
-
-                if (acTextSecondary != null) {
-                    // secondArg is cast only when a secondary button was built.
-                    val eventTrackingSecondary = secondArg as () -> Unit
-
-                    acTextSecondary.setOnClickListener(MultiActionClickListener(modalAction, acTextSecondary, eventTrackingSecondary, 8))
-                    views.add(acTextSecondary)
-                }
-
-                val buttonGroup: View =
-                    AndesButtonGroup(activity, views, distribution = AndesButtonGroupDistribution.VERTICAL)
-                return AndesModalGroupContent(buttonGroup = buttonGroup)
+                // The amount screen's confirmation modal: its own creator holds the logic.
+                @Suppress("UNCHECKED_CAST")
+                return AmountModalButtonGroupCreator(
+                    contextArg as Activity,
+                    modelArg as ModalAction,
+                    firstArg as () -> Unit,
+                    secondArg as () -> Unit
+                ).createButtonGroup(modal)
             }
 
             1 -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerex.android.amountscreen.model.body.amountfield.AmountFieldInput
 import com.quanerex.android.andesui.modal.AndesModalFactory
+import com.quanerex.android.andesui.modal.card.dialogfragment.AndesDialogFragment
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -16,7 +17,9 @@ import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
 import com.quanerex.android.ccapcommons.extensions.formatAmount
 import com.quanerex.android.ccapcommons.extensions.hideActivityKeyboard
+import com.quanerex.android.ccapsdui.model.action.DismissModalAction
 import com.quanerex.android.ccapsdui.model.action.modal.ModalAction
+import com.quanerex.android.ccapsdui.model.thumbnail.ImageResolver
 
 fun Activity.buildModal(
     modalAction: ModalAction,
@@ -29,8 +32,11 @@ fun Activity.buildModal(
 
     val modalContent = AndesModalContent(
         title = modalAction.title,
-        subTitle = modalAction.body,
-        action = { modalAction.modalContentAction(this@buildModal) }
+        subtitle = modalAction.body,
+        // The picture comes from the modal's thumbnail, as the server-driven modals do.
+        suspendedDrawable = {
+            modalAction.thumbnail?.let { ImageResolver(it, this@buildModal).getImageAssetDrawable() }
+        }
     )
 
     val fragment = AndesModalFactory.createCardBuilder(
@@ -38,19 +44,19 @@ fun Activity.buildModal(
     ).apply {
         // A null imageStyle falls back to no image.
         setContentVariation(modalAction.imageStyle ?: AndesModalCardContentVariation.NONE)
-        hasCloseButton = false
+        isCloseButtonVisible = false
         // Outside touches never dismiss the modal, but dismissal stays enabled and reports through
         // onDismissClicked.
         isDismissibleOnOutsideTouch = false
         setButtonGroupCreator(
-            ModalButtonGroupCreator(
+            AmountModalButtonGroupCreator(
                 activity = this@buildModal,
                 modalAction = modalAction,
                 onPrimaryButtonClicked = onPrimaryButtonClicked,
                 onSecondaryButtonClicked = onSecondaryButtonClicked
             )
         )
-        actionDismissCallback = { onDismissClicked() }
+        onActionDismissCallback = { onDismissClicked() }
         isDismissible = true
     }.build()
 
@@ -58,6 +64,14 @@ fun Activity.buildModal(
     fragment.subscribeResultEvent(eventBus = EventBusHandler(this))
 
     return fragment
+}
+
+/**
+ * Closes this modal whenever a DismissModalAction is published on [eventBus] (for instance by a
+ * copy button), as the server-driven modals do.
+ */
+private fun AndesDialogFragment.subscribeResultEvent(eventBus: EventBusHandler) {
+    eventBus.subscribeResultEvent<DismissModalAction> { dismiss() }
 }
 
 fun createTextView(

@@ -63,15 +63,15 @@ class AmountViewModel(
     private var editedAmounts = 0
     private var amountChanges: MutableList<String> = ArrayList()
 
-    var amountScreenEventLiveData = MutableLiveData<Any?>()
+    var amountScreenEventLiveData = MutableLiveData<AmountScreenEvent>()
 
-    val amountFieldEventLiveData = MutableLiveData<Any?>()
-    val amountFieldStateLiveData = MutableLiveData<Any?>()
-    val advanceFieldEventLiveData = MutableLiveData<Any?>()
-    val presetFieldEventLiveData = MutableLiveData<Any?>()
-    val footerEventLiveData = MutableLiveData<Any?>()
-    val secondaryButtonEventLiveData = MutableLiveData<Any?>()
-    val secondaryButtonEnableEventLiveData = MutableLiveData<Any?>()
+    val amountFieldEventLiveData = MutableLiveData<AmountFieldEvent>()
+    val amountFieldStateLiveData = MutableLiveData<AmountFieldState>()
+    val advanceFieldEventLiveData = MutableLiveData<AdvanceFieldEvent>()
+    val presetFieldEventLiveData = MutableLiveData<PresetEvent>()
+    val footerEventLiveData = MutableLiveData<PrimaryButtonEvent>()
+    val secondaryButtonEventLiveData = MutableLiveData<Boolean>()
+    val secondaryButtonEnableEventLiveData = MutableLiveData<Boolean>()
 
     /**
      * The order matters: the range checks write amountFieldEventLiveData before the primary button
@@ -92,7 +92,7 @@ class AmountViewModel(
         isSecondaryButtonVisible()
     }
 
-    private fun handleDeeplinkResolved(deeplink: String?, pressedButton: PressedButton): String? {
+    private fun handleDeeplinkResolved(deeplink: String?, pressedButton: PressedButton): String {
         // Currency falls back to ARS when the amount field or its input is absent.
         val currency = amountFieldModel?.input?.currency
             ?: AndesMoneyAmountCurrency.ARS
@@ -121,9 +121,9 @@ class AmountViewModel(
 
     fun isAmountFieldFocus(hasFocus: Boolean) {
         amountFieldStateLiveData.value = if (hasFocus) {
-            AmountFieldState.AmountFieldFocused
+            AmountFieldState.Focused
         } else {
-            AmountFieldState.AmountFieldUnfocused
+            AmountFieldState.Unfocused
         }
     }
 
@@ -395,7 +395,7 @@ class AmountViewModel(
                 it.amountFieldEvent?.let { state -> amountFieldEventLiveData.value = state }
             }.onFailure { exception ->
                 exception?.let {
-                    Log.d(this)
+                    Log.debug(this, it)
                 }
             }
     }

@@ -2,9 +2,9 @@ package com.quanerex.android.amountscreen.presentation.section
 
 import com.quanerex.android.amountscreen.model.body.preset.Preset
 
-internal sealed class PresetEvent {
+sealed class PresetEvent {
     /**
      * preset is nullable, so consumers must handle a null preset.
      */
-    data class OnPresetChange(val preset: Preset?) : PresetEvent()
+    data class PresetChange(val preset: Preset?) : PresetEvent()
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.fuji.fintechui.list
 
-import androidx.constraintlayout.compose.A
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -9,7 +8,7 @@ internal class ListRowAnchorConstraint(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         // Same call as ListRowParentConstraint, but made against the given anchor instead of
-        // scope.c.c.
-        A.c(scope.e, anchor.c, 0.0f, 6)
+        // the parent.
+        scope.top.linkTo(anchor.top)
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.fuji.fintechui.list
 
-import androidx.constraintlayout.compose.A
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -8,7 +7,6 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object ListRowParentConstraint : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        // 6 is an argument to A.c, not a margin; the margin passed is 0.0f.
-        A.c(scope.e, scope.c.c, 0.0f, 6)
+        scope.top.linkTo(scope.parent.top)
     }
 }

@@ -1,8 +1,11 @@
 package com.quanerex.android.home.core.helper
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ContactsComposeCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,4 +63,39 @@ suspend fun <T> setupValidationState(
     }
     // For delayed updates, onSuccess may run before observers receive the posted value.
     onSuccess(result)
+}
+
+/**
+ * This must be set through initLifecycleOwner before any observe helper runs, or lateinit throws.
+ * It is shared, so the last owner set applies to every later call.
+ */
+lateinit var lifecycleOwner: LifecycleOwner
+
+//region Observers
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<ResourceState>.observeData(observer: (T?) -> Unit) =
+    observe(lifecycleOwner, LifecycleObserverAdapter(UiEventMapper(observer as (Any?) -> Any?, 0)))
+
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<ResourceState>.observeErrorCode(observer: (T?) -> Unit) =
+    observe(lifecycleOwner, LifecycleObserverAdapter(UiEventMapper(observer as (Any?) -> Any?, 1)))
+
+fun <T> LiveData<T>.observeEvent(observer: (T?) -> Unit) =
+    observe(lifecycleOwner, LifecycleObserverAdapter(ContactsComposeCallback(observer, 29)))
+//endregion
+
+
+fun <T> LiveData<T>.initLifecycleOwner(owner: LifecycleOwner) {
+    lifecycleOwner = owner
+}
+
+fun <T> asResource(data: MutableLiveData<T>): LiveDataDelegate<T> = LiveDataDelegate(data)
+
+fun <T> MutableLiveData<ResourceState>.setSuccess(data: T, asPost: Boolean) {
+    // postValue may be called off the main thread; assigning value must happen on it.
+    if (asPost) postValue(ResourceState.Success(data)) else value = ResourceState.Success(data)
+}
+
+fun MutableLiveData<ResourceState>.setError(statusCode: Int?, asPost: Boolean) {
+    if (asPost) postValue(ResourceState.Error(statusCode)) else value = ResourceState.Error(statusCode)
 }

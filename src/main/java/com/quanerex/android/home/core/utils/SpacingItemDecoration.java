@@ -2,12 +2,12 @@ package com.quanerex.android.home.core.utils;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.D;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Both overrides return the same spacing, so the two values always match.
  */
-public final class SpacingItemDecoration extends D {
+public final class SpacingItemDecoration extends LinearSmoothScroller {
 
     public final int spacing;
 
@@ -17,12 +17,12 @@ public final class SpacingItemDecoration extends D {
     }
 
     @Override
-    public final int m() {
+    public final int getHorizontalSnapPreference() {
         return spacing;
     }
 
     @Override
-    public final int n() {
+    public final int getVerticalSnapPreference() {
         return spacing;
     }
 }

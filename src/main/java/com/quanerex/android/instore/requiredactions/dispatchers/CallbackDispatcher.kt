@@ -88,7 +88,7 @@ import okio.Source
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val dispatchId: Int,
-) : androidx.core.widget.e,
+) : NestedScrollView.OnScrollChangeListener,
     OnSuccessListener<Any?>,
     OnFailureListener,
     OnCompleteListener<Any?>,
@@ -110,18 +110,22 @@ class CallbackDispatcher(
      * @param v the v
      * @param scrollX the scroll x
      * @param scrollY the scroll y
+     * @param oldScrollX the old scroll x
+     * @param oldScrollY the old scroll y
      */
-    override fun b(
+    override fun onScrollChange(
         v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int,
     ) {
         // Every callback casts target to the type its dispatch expects, so a mismatched target
         // throws ClassCastException. Here _binding!! also throws once the fragment's view is gone.
         val fragment = target as BluetoothSettingsFragment
-        // Only a positive horizontal offset passes false to updateShadowView; an offset of zero
+        // Only a positive vertical offset passes false to updateShadowView; an offset of zero
         // takes the other branch.
-        if (scrollX > 0) {
+        if (scrollY > 0) {
             val viewShadow = fragment._binding!!.viewShadow
             BluetoothSettingsFragment.updateShadowView(viewShadow, false)
         } else {

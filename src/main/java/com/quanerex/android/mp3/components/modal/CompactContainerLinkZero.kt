@@ -1,6 +1,5 @@
 package com.quanerex.android.mp3.components.modal
 
-import androidx.constraintlayout.compose.A
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -8,7 +7,6 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object CompactContainerLinkZero : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        // Last argument is the default-argument mask: only the anchor is given
-        A.c(constrainAs.e, constrainAs.c.c, 0f, 6)
+        constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }

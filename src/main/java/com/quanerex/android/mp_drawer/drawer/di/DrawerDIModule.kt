@@ -1,6 +1,7 @@
 package com.quanerex.android.mp_drawer.drawer.di
 
 import com.quanerex.android.authentication.AuthenticationInstance
+import com.quanerex.android.crab_di_android.android.application.resolveContext
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.local.storage.catalog.TeamId
@@ -8,13 +9,13 @@ import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 import com.quanerex.android.mp3.common.cache.withFujiCache
 import com.quanerex.android.mp_drawer.drawer.analytics.core.DefaultTrackingFacade
-import com.quanerex.android.mp_drawer.drawer.analytics.core.DrawerAnalyticsCore
+import com.quanerex.android.mp_drawer.drawer.analytics.core.TrackingFacade
 import com.quanerex.android.mp_drawer.drawer.analytics.service.MeliDataTrackingService
 import com.quanerex.android.mp_drawer.drawer.data.repository.CompanionRepository
-import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerDataSource
 import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerMockProvider
 import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerRepository
 import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerRepositoryImpl
+import com.quanerex.android.mp_drawer.drawer.data.repository.SeenBadgesRepository
 import com.quanerex.android.mp_drawer.drawer.data.repository.SeenBadgesRepositoryImpl
 import com.quanerex.android.mp_drawer.drawer.data.repository.mapper.DrawerMapper
 import com.quanerex.android.mp_drawer.drawer.data.service.DrawerService
@@ -27,42 +28,42 @@ object DrawerDIModule : DependencyModule() {
     private const val BASE_URL = "https://mobile.wallet.example/"
     private const val TEAM_ID = "mp3-android"
 
-    val mapper = factory(this::createMapper)
+    internal val mapper = factory(definition = this::createMapper)
 
-    val updateTrackingUseCase = factory(this::createUpdateTrackingUseCase)
+    val updateTrackingUseCase = factory(definition = this::createUpdateTrackingUseCase)
 
     private fun createUpdateTrackingUseCase(resolver: DependencyResolver): DrawerUseCase {
         return DrawerUseCase()
     }
 
-    val seenBadgesRepository = factory(this::createSeenBadgesRepository)
+    val seenBadgesRepository = factory(definition = this::createSeenBadgesRepository)
 
-    val repository = factory(this::createRepository)
+    val repository = factory(definition = this::createRepository)
 
-    val companionProvider = factory(this::createCompanionProvider)
+    val companionProvider = factory(definition = this::createCompanionProvider)
 
-    val authentication = factory(this::createAuthentication)
+    val authentication = factory(definition = this::createAuthentication)
 
-    val mockProvider = factory(this::createMockProvider)
+    internal val mockProvider = factory(definition = this::createMockProvider)
 
-    val service = factory(this::createService)
+    internal val service = factory(definition = this::createService)
 
-    val simpleKVS = factory(this::createSimpleKVS)
+    val simpleKVS = factory(definition = this::createSimpleKVS)
 
     // Registered as a singleton, unlike the other dependencies
-    val nfcPaymentsProvider = single(this::createNfcPaymentsProvider)
+    val nfcPaymentsProvider = single(definition = this::createNfcPaymentsProvider)
 
     /**
-     * Needs a context from the resolver, or requireNotNull throws IllegalArgumentException. Being
+     * Needs the application context, or resolveContext throws IllegalStateException. Being
      * a singleton, the HCE check runs once and its result is reused for the rest of the process.
      */
     private fun createNfcPaymentsProvider(resolver: DependencyResolver): Boolean {
-        return NfcDeviceSupport.isHceSupported(requireNotNull(resolver.context))
+        return NfcDeviceSupport.isHceSupported(resolver.resolveContext())
     }
 
-    val trackingFacade = factory(this::createTrackingFacade)
+    val trackingFacade = factory(definition = this::createTrackingFacade)
 
-    private fun createTrackingFacade(resolver: DependencyResolver): DrawerAnalyticsCore {
+    private fun createTrackingFacade(resolver: DependencyResolver): TrackingFacade {
         return DefaultTrackingFacade(MeliDataTrackingService())
     }
 
@@ -73,11 +74,11 @@ object DrawerDIModule : DependencyModule() {
     private fun createService(resolver: DependencyResolver): DrawerService {
         // Builds a new REST client and service every time it is resolved, because this is a
         // factory and not a singleton.
-        return RestClient.newBuilder(BASE_URL).withFujiCache().createService(DrawerService::class.java)
+        return RestClient.createBuilder(BASE_URL).withFujiCache().createService(DrawerService::class.java)
     }
 
     private fun createMockProvider(resolver: DependencyResolver): DrawerMockProvider {
-        return DrawerMockProvider(requireNotNull(resolver.context))
+        return DrawerMockProvider(resolver.resolveContext())
     }
 
     private fun createMapper(resolver: DependencyResolver): DrawerMapper {
@@ -86,25 +87,25 @@ object DrawerDIModule : DependencyModule() {
     }
 
     private fun createRepository(resolver: DependencyResolver): DrawerRepository {
-        val service: DrawerService = service.getValue()
-        val mapper: DrawerMapper = mapper.getValue()
-        val companionProvider: CompanionRepository = companionProvider.getValue()
+        val service: DrawerService = service.get()
+        val mapper: DrawerMapper = mapper.get()
+        val companionProvider: CompanionRepository = companionProvider.get()
         // Each repository gets fresh service, mapper and companion instances from their factories
         // but shares the one cached NFC flag.
-        val nfcPaymentsProvider: Boolean = nfcPaymentsProvider.getValue()
+        val nfcPaymentsProvider: Boolean = nfcPaymentsProvider.get()
 
         return DrawerRepositoryImpl(
             service = service,
-            drawerMapper = mapper,
+            mapper = mapper,
             companionProvider = companionProvider,
-            nfcPaymentsProvider = nfcPaymentsProvider
+            hasNfc = nfcPaymentsProvider
         )
     }
 
     private fun createCompanionProvider(resolver: DependencyResolver): CompanionRepository {
-        // Throws IllegalArgumentException when the resolver carries no context. The mock provider
+        // Throws IllegalStateException when no application context is set. The mock provider
         // below has the same requirement.
-        return CompanionRepository(requireNotNull(resolver.context))
+        return CompanionRepository(resolver.resolveContext())
     }
 
     private fun createAuthentication(resolver: DependencyResolver): AuthenticationInstance {
@@ -112,10 +113,10 @@ object DrawerDIModule : DependencyModule() {
         return AuthenticationInstance
     }
 
-    private fun createSeenBadgesRepository(resolver: DependencyResolver): DrawerDataSource {
+    private fun createSeenBadgesRepository(resolver: DependencyResolver): SeenBadgesRepository {
         // Every seen-badges repository is handed a newly resolved SimpleKVS, all scoped to the
         // same team id.
-        val simpleKVS: SimpleKVS = simpleKVS.getValue()
+        val simpleKVS: SimpleKVS = simpleKVS.get()
         return SeenBadgesRepositoryImpl(simpleKVS)
     }
 }

@@ -10,19 +10,32 @@ import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mp3.common.architecture.FujiFragment
-import com.quanerex.android.mp3.common.architecture.FujiViewModel
 import com.quanerex.android.mp3.common.architecture.FujiViewModelFactory
 import com.quanerex.android.mp3.components.tracking.FujiPrinter
 import com.quanerex.android.mp_drawer.drawer.analytics.composition.DrawerLocals.LocalDrawerAnalytics
 import com.quanerex.android.mp_drawer.drawer.analytics.core.DrawerPrinter
+import com.quanerex.android.mp_drawer.drawer.di.DrawerDIModule
 import com.quanerex.android.mp_drawer.drawer.domain.model.Drawer
 import kotlinx.coroutines.Dispatchers
 
-class DrawerFragment : FujiFragment<DrawerScreenState>() {
+class DrawerFragment : FujiFragment<DrawerViewModel, DrawerScreenState, Any, DrawerEvent>() {
     override val team = "MPD"
     override val screen = "Drawer"
-    private val viewModel by viewModels<DrawerViewModel> { FujiViewModelFactory { DrawerViewModel() } }
-    override fun getViewModel(): FujiViewModel = viewModel
+
+    /**
+     * Each dependency is read from DrawerDIModule in constructor-argument order.
+     */
+    override val viewModel by viewModels<DrawerViewModel> {
+        FujiViewModelFactory {
+            DrawerViewModel(
+                DrawerDIModule.mockProvider.get(),
+                DrawerDIModule.trackingFacade.get(),
+                DrawerDIModule.repository.get(),
+                DrawerDIModule.seenBadgesRepository.get(),
+                DrawerDIModule.updateTrackingUseCase.get(),
+            )
+        }
+    }
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
@@ -53,14 +66,14 @@ class DrawerFragment : FujiFragment<DrawerScreenState>() {
             FujiPrinter(printer) { DrawerView(state) }
         }
         // Sends the drawer page view with the drawer and stream event data plus its experiments
-        val trackViewByDiff: Drawer? = state.drawer.dataOrNull()
+        val trackViewByDiff: Drawer = state.drawer
         // This is not in an effect, so a view is sent on every composition where trackView is true
         // and drawer data is loaded.
-        if (state.trackView && trackViewByDiff != null) {
+        if (state.trackView) {
             val trackViewData: MutableMap<String, Any> =
-                trackViewByDiff.eventData.orEmpty().toMutableMap()
+                trackViewByDiff.trackingInfo?.eventData.orEmpty().toMutableMap()
             val data =
-                trackViewByDiff.events?.stream?.eventData.orEmpty()
+                trackViewByDiff.trackingInfo?.events?.show?.eventData.orEmpty()
             // Stream data is put after drawer data, so stream values win on duplicate keys: {a=1}
             // plus {a=2} gives {a=2}.
             trackViewData.putAll(data)
@@ -70,7 +83,7 @@ class DrawerFragment : FujiFragment<DrawerScreenState>() {
                     .trackView("/wallet_home/drawer_page")
                     .withData(trackViewData)
                     .withApplicationContext("MPDrawerScreen")
-            trackViewByDiff.experiments?.forEach { e ->
+            trackViewByDiff.trackingInfo?.experiments?.forEach { e ->
                 trackView.addExperiment(e.key, e.value.toString())
             }
             trackView.send()

@@ -15,7 +15,7 @@ import com.quanerex.android.mp3.foundations.FujiTheme
 import com.quanerex.android.mp3.sdui.core.ComponentModelSource
 import com.quanerex.android.mp3.sdui.core.FujiSDUIView
 import com.quanerex.android.mp_drawer.drawer.action.DrawerExtraActions
-import com.quanerex.android.mp_drawer.drawer.analytics.composition.LocalDrawerAnalytics
+import com.quanerex.android.mp_drawer.drawer.analytics.composition.DrawerLocals.LocalDrawerAnalytics
 import com.quanerex.android.mp_drawer.drawer.presentation.component.CoordinatorView
 import com.quanerex.android.mp_drawer.drawer.presentation.component.DrawerTopSection
 import com.quanerex.android.mp_drawer.drawer.presentation.component.banner.BannerComponent
@@ -32,25 +32,25 @@ internal fun DrawerView(state: DrawerScreenState, modifier: Modifier = Modifier)
     "DrawerView",
     state,
 ) {
-    val drawerStateModel = state.drawer.drawerModel
+    val header = state.drawer.header
 
-    // The top section is shown if the profile has at least one detail item or a search model is
-    // present. With neither, it is left out.
-    val shouldDisplayTopSection = drawerStateModel.profile.details.items.isNotEmpty() || drawerStateModel.search != null
-    // The open-bar right section is 72 dp with a top section and 24 dp without. This value goes to
-    // CoordinatorView, which passes a width back into headerContent.
-    val openBarRightSectionWidth = if (shouldDisplayTopSection) 72 else 24
+    // The top bar is shown if the profile has at least one avatar or a search model is present.
+    // With neither, it is left out.
+    val shouldDisplayTopSection = header.profile.multipleAvatar.source.isNotEmpty() || header.search != null
+    // The collapsed header is 72 dp with a top bar and 24 dp without. This value goes to
+    // CoordinatorView, which passes it back into headerContent.
+    val collapsedHeaderHeight = if (shouldDisplayTopSection) 72 else 24
 
     Box(modifier = modifier.fillMaxSize().background(FujiTheme.colors.backgroundPrimary)) {
         CoordinatorView(
-            drawerStateModel = state.drawer.drawerModel,
-            openBarRightSectionWidth = openBarRightSectionWidth.dp,
-            headerContent = { searchWidth, openBarRightSectionWidth, modifier ->
+            key = header,
+            headerHeight = collapsedHeaderHeight.dp,
+            headerContent = { scrollFactor, headerHeight, modifier ->
                 DrawerTopSection(
-                    drawerStateModel = state.drawer.drawerModel,
-                    shouldDisplayTopSection = shouldDisplayTopSection,
-                    searchWidth = searchWidth,
-                    openBarRightSectionWidth = openBarRightSectionWidth,
+                    header = header,
+                    showTopBar = shouldDisplayTopSection,
+                    alpha = scrollFactor,
+                    offset = headerHeight,
                     modifier = modifier,
                 )
             },
@@ -60,11 +60,11 @@ internal fun DrawerView(state: DrawerScreenState, modifier: Modifier = Modifier)
                     val pluginRouter = rememberFujiRouter()
                     // This remember has no keys, so the extra actions are built once and keep the
                     // first pluginRouter and analytics seen. Later changes to either are not used.
-                    val extraActions = remember { DrawerExtraActions.create(pluginRouter, analytics) }
+                    val extraActions = remember { DrawerExtraActions.get(pluginRouter, analytics) }
                     // Scrolling is disabled while FujiViewState reports Loading. Only the four
                     // listed component classes are given to the server-driven renderer.
                     FujiSDUIView(
-                        model = ComponentModelSource.ModelSource(state.drawer.sduiContent),
+                        source = ComponentModelSource.ModelSource(state.drawer.content),
                         modifier = Modifier.verticalScroll(
                             listState,
                             FujiViewState.get() != FujiViewState.Loading::class,
@@ -75,7 +75,7 @@ internal fun DrawerView(state: DrawerScreenState, modifier: Modifier = Modifier)
                             RowComponent::class,
                             BannerImageComponent::class,
                         ),
-                        client = extraActions,
+                        actions = extraActions,
                     )
                 }
             },

@@ -1,49 +1,31 @@
 package com.quanerex.android.mp_drawer.drawer.presentation
 
-import android.content.pm.PackageManager
 import androidx.lifecycle.viewModelScope
-import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.fuji.architecture.FujiViewModel
-import com.quanerex.android.fuji.architecture.viewstate.ViewState
-import com.quanerex.android.fuji.networkcache.model.FujiNetworkResult
+import com.quanerex.android.mp3.common.architecture.FujiViewModel
+import com.quanerex.android.mp3.common.cache.model.FujiResult
+import com.quanerex.android.mp3.common.cache.model.mapToScreenState
+import com.quanerex.android.mp3.components.view.FujiViewState
 import com.quanerex.android.mp_drawer.drawer.analytics.core.TrackingFacade
-import com.quanerex.android.mp_drawer.drawer.data.model.DrawerDM
+import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerMockProvider
 import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerRepository
-import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerRepositoryImpl
-import com.quanerex.android.mp_drawer.drawer.data.repository.DrawerResultFlow
-import com.quanerex.android.mp_drawer.drawer.data.repository.MockProvider
 import com.quanerex.android.mp_drawer.drawer.data.repository.SeenBadgesRepository
 import com.quanerex.android.mp_drawer.drawer.domain.model.SeenBadges
-import com.quanerex.android.mp_drawer.drawer.domain.usecase.UpdateTrackingUseCase
-import com.quanerex.android.mp_tabbar.core.TabBarFeature
-import com.quanerex.android.mp_tabbar.integrations.MpTabbarIntegration
-import com.quanerex.android.navigation_manager.tabbar.provider.TabBarItemsProvider
+import com.quanerex.android.mp_drawer.drawer.domain.usecase.DrawerUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class DrawerViewModel(
-    val mockProvider: MockProvider,
+class DrawerViewModel internal constructor(
+    private val mockProvider: DrawerMockProvider,
     val trackingFacade: TrackingFacade,
-    val drawerRepository: DrawerRepository,
-    val seenBadgesRepository: SeenBadgesRepository,
-    val updateTrackingUseCase: UpdateTrackingUseCase,
-    val dispatcher: CoroutineDispatcher = Dispatchers.Default,
-) : FujiViewModel<DrawerScreenState, DrawerEvent>() {
+    private val drawerRepository: DrawerRepository,
+    private val seenBadgesRepository: SeenBadgesRepository,
+    private val updateTrackingUseCase: DrawerUseCase,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
+) : FujiViewModel<DrawerScreenState, Any, DrawerEvent>() {
 
     var refreshJob: Job? = null
-
-    /**
-     * With replay 1 a collector that subscribes late still receives the latest event, and
-     * DROP_OLDEST means emitting never suspends: only the newest unconsumed event is kept.
-     */
-    private val _events = MutableSharedFlow<Any>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val events = _events.asSharedFlow()
 
     init {
         viewModelScope.launch(dispatcher) {
@@ -54,49 +36,27 @@ class DrawerViewModel(
     private suspend fun getDrawer(isColdStart: Boolean) {
         if (isColdStart) {
             // Show the bundled skeleton while the real drawer is loading
-            val skeleton = mockProvider.loadMock("mp_drawer_skeleton_fintech.json")
+            val skeleton = mockProvider.get(SKELETON_FILE)
             // If the skeleton file can't be loaded, Loading carries null data instead of a
             // placeholder screen.
-            setState(ViewState.Loading(skeleton?.let { DrawerScreenState(it, SeenBadges(emptySet()), true) }))
+            updateState(FujiViewState.Loading(skeleton?.let { DrawerScreenState(it, SeenBadges()) }))
         }
-        val badges = seenBadgesRepository.loadBadges()
-        // The drawer repository must be a DrawerRepositoryImpl; any other implementation throws
-        // ClassCastException here.
-        val repository = drawerRepository as DrawerRepositoryImpl
-        val tabBarItems = if (TabBarFeature.isEnabled()) {
-            MpTabbarIntegration.items()
-        } else {
-            TabBarItemsProvider.getItems()
+        val badges = seenBadgesRepository.getSeenBadges()
+        drawerRepository.get().collect { result ->
+            // Only a drawer fetched from the network sends the page view; a cached one is shown
+            // as Pending until the fetched one replaces it.
+            updateState(
+                result.mapToScreenState(FujiViewState.Error.Data(DRAWER_ERROR_CODE)) { drawer ->
+                    DrawerScreenState(drawer, badges, trackView = result is FujiResult.Fetched)
+                },
+            )
         }
-        val headers = mapOf(
-            "X-Page-Id" to "mp_navigation_menu",
-            "X-Home-Sections" to "none",
-            "X-Tabbar-Items" to tabBarItems.joinToString(", "),
-        )
-        // An uninstalled package throws NameNotFoundException and an installed but disabled one
-        // reports false, so both count as no companion.
-        val hasCompanion = try {
-            repository.companionAppChecker.context.packageManager
-                .getApplicationInfo("com.quanerex", 0).enabled
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-        val queryParams = mapOf(
-            "has_companion" to hasCompanion.toString(),
-            "has_nfc" to repository.hasNfc.toString(),
-        )
-        val flow: Flow<FujiNetworkResult<DrawerDM>> = repository.remoteSource.getDrawer(headers, queryParams)
-        DrawerResultFlow(flow, repository.mapper)
-            .mapToScreenState(this, badges)
-            .collect { screenState ->
-                setState(screenState)
-            }
     }
 
     fun refresh() {
         // While the state is Loading, a refresh is ignored so a second request doesn't start
         // beside the one in flight.
-        if (state is ViewState.Loading) return
+        if (getState() is FujiViewState.Loading) return
         // Cancelling the previous refresh leaves one refresh collector writing state. The
         // collection launched in init is not held in refreshJob, so it is not cancelled here.
         refreshJob?.cancel()
@@ -107,31 +67,21 @@ class DrawerViewModel(
 
     fun flushPrintsTracking() {
         viewModelScope.launch {
-            trackingFacade.flush()
+            trackingFacade.flushPrints()
         }
     }
 
     override fun onEvent(event: DrawerEvent) {
         viewModelScope.launch {
             when (event) {
-                is DrawerEvent.RowClicked -> {
-                    // Only unseen badges are written, so clicking an already seen one causes no
-                    // store write or state update.
-                    if (!event.row.badgeSeen) {
-                        seenBadgesRepository.markSeen(event.row.id)
+                is DrawerEvent.BadgeSeen -> {
+                    // Only unseen badges are written, so an already seen one (or one always
+                    // shown) causes no store write or state update.
+                    val id = event.badge.contentId
+                    if (!event.badge.showAlways && id !in seenBadgesRepository.getSeenBadges().items) {
+                        seenBadgesRepository.markBadgeAsSeen(id)
                         updateSeenBadges()
                     }
-                }
-
-                is DrawerEvent.ItemClicked -> {
-                    if (!event.badgeSeen) {
-                        seenBadgesRepository.markSeen(event.id)
-                        updateSeenBadges()
-                    }
-                }
-
-                is DrawerEvent.Refresh -> {
-                    refresh()
                 }
             }
         }
@@ -139,43 +89,14 @@ class DrawerViewModel(
 
     // Replaces the seen badges in the current state's content, keeping the state type
     private suspend fun updateSeenBadges() {
-        // Read the state once so the error report names the same state the copy was attempted on.
-        val current = state
-        val updated = try {
-            // Badges are reloaded after markSeen so the state holds the stored set; Loading or
-            // Error with null data stays null.
-            when (current) {
-                is ViewState.Loading -> ViewState.Loading(
-                    current.data?.copy(messages = seenBadgesRepository.loadBadges()),
-                )
-
-                is ViewState.Success -> ViewState.Success(
-                    current.data.copy(messages = seenBadgesRepository.loadBadges()),
-                )
-
-                is ViewState.Cached -> ViewState.Cached(
-                    current.data.copy(messages = seenBadgesRepository.loadBadges()),
-                )
-
-                is ViewState.Error -> ViewState.Error(
-                    current.throwable,
-                    current.data?.copy(messages = seenBadgesRepository.loadBadges()),
-                )
-            }
-        } catch (e: Exception) {
-            val content = current.data
-            AppMonitoring.errorTracking.addCustomError(
-                Throwable(
-                    "Error while trying to use in map ${content?.let { "${it::class.simpleName} in" }} " +
-                        "${current::class.simpleName} state",
-                    e,
-                ),
-            )
-            // On failure the state becomes Error with no data, so the current content is dropped.
-            ViewState.Error(e)
-        }
-        setState(updated)
+        // Badges are reloaded after markBadgeAsSeen so the state holds the stored set; map keeps
+        // the current state when the copy fails and leaves Error and empty Loading unchanged.
+        val badges = seenBadgesRepository.getSeenBadges()
+        forceState(getState().map { it.copy(seenBadges = badges) })
     }
 
-    companion object
+    companion object {
+        private const val SKELETON_FILE = "mp_drawer_skeleton_fintech.json"
+        private const val DRAWER_ERROR_CODE = 1
+    }
 }

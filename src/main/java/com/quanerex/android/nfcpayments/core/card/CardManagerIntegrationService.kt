@@ -1,6 +1,7 @@
 package com.quanerex.android.nfcpayments.core.card
 
 import com.welrotec.mfs.mwsdk.dcm.g
+import com.welrotec.mfs.mwsdk.dcm.h
 import com.welrotec.mfs.mwsdk.mobilegateway.MobileGatewayManager
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.card.listeners.CardResultListener
@@ -34,15 +35,15 @@ class CardManagerIntegrationService(
     private val isDefaultCardListener: IsDefaultCardListener = IsDefaultCardListener(),
 ) {
 
-    suspend fun getAllTokenIdsAsync(): List<TokenId> {
+    suspend fun getAllTokenIds(): List<TokenId> {
         val sdkHandler = allCardHandler.createHandler("show all cards")
         g.getAllCards(sdkHandler)
         // The SDK reports its result through the handler; wait up to 5 seconds for it.
-        return awaitOnIo(allCardHandler, 5000L).map { TokenId(it) }
+        return (allCardHandler.awaitOnIo(5000L) as Array<*>).map { TokenId(it as String) }
     }
 
     @Suppress("TooGenericExceptionCaught")
-    suspend fun getDigitalizedCardStateAsync(tokenId: TokenId): TokenizedCardStatus? =
+    internal suspend fun getDigitalizedCardState(tokenId: TokenId): TokenizedCardStatus? =
         try {
             val digitalizedCard = DigitalizedCardProvider.getDigitalizedCard(tokenId.id)
             // The card-state request runs on the IO dispatcher. When no digitalized card matches
@@ -50,7 +51,7 @@ class CardManagerIntegrationService(
             withContext(Dispatchers.IO) {
                 digitalizedCard?.getCardState(cardStateListener.createHandler("card state"))
             }
-            awaitOnIo(cardStateListener, 5000L).toTokenizedCardStatus()
+            (cardStateListener.awaitOnIo(5000L) as h).toTokenizedCardStatus()
         } catch (e: CancellationException) {
             null
         } catch (e: Exception) {
@@ -59,23 +60,23 @@ class CardManagerIntegrationService(
             null
         }
 
-    suspend fun isAnyDefaultCardSetAsync(): Boolean {
+    suspend fun isAnyDefaultCardSet(): Boolean {
         val sdkAsyncHandler = defaultCardCheckListener.createHandler("default card check")
         // Default-card queries and changes all use the contactless payment type.
         g.getDefault(PaymentTypeMapper.toPaymentType(CPSPaymentType.CONTACTLESS), sdkAsyncHandler)
-        val defaultCardId = awaitOnIo(defaultCardCheckListener, 5000L)
+        val defaultCardId = defaultCardCheckListener.awaitOnIo(5000L) as String?
         Log.debug("CardManagerIntegrationService")
         // A null id and an empty id both count as no default card.
         return !defaultCardId.isNullOrEmpty()
     }
 
-    suspend fun isDefaultCardSetAsync(tokenId: TokenId): Boolean {
+    suspend fun isDefaultCardSet(tokenId: TokenId): Boolean {
         val sdkAsyncHandler = isDefaultCardListener.createHandler("is default card set")
         // If no card matches the id, isDefault is never requested, and a null result then reads as
         // false.
         g.b(tokenId.id)
             ?.isDefault(PaymentTypeMapper.toPaymentType(CPSPaymentType.CONTACTLESS), sdkAsyncHandler)
-        return awaitOnIo(isDefaultCardListener, 5000L) ?: false
+        return isDefaultCardListener.awaitOnIo(5000L) as Boolean? ?: false
     }
 
     suspend fun setDefaultCard(tokenId: TokenId) {
@@ -85,25 +86,23 @@ class CardManagerIntegrationService(
             PaymentTypeMapper.toPaymentType(CPSPaymentType.CONTACTLESS),
             sdkAsyncHandler,
         )
-        awaitOnIo(defaultCardListener, 5000L)
+        defaultCardListener.awaitOnIo(5000L)
     }
 
     suspend fun unsetDefaultCard() {
         val sdkAsyncHandler = unsetDefaultCardListener.createHandler("unset default card")
         g.unsetDefaultCard(PaymentTypeMapper.toPaymentType(CPSPaymentType.CONTACTLESS), sdkAsyncHandler)
-        awaitOnIo(unsetDefaultCardListener, 5000L)
+        unsetDefaultCardListener.awaitOnIo(5000L)
     }
 
-    companion object {
-        /**
-         * Suspends until CardLifecycleCallback resumes with the deleted card's id or throws
-         * MobileGatewayException.
-         */
-        public suspend fun deleteCard(
-            digitalCardId: DigitalCardId,
-        ): DigitalCardId = suspendCoroutine { cont ->
-            MobileGatewayManager.INSTANCE.cardLifeCycleManager
-                .c(digitalCardId.id, CardLifecycleCallback(cont))
-        }
+    /**
+     * Suspends until CardLifecycleCallback resumes with the deleted card's id or throws
+     * MobileGatewayException.
+     */
+    suspend fun deleteCard(
+        digitalCardId: DigitalCardId,
+    ): DigitalCardId = suspendCoroutine { cont ->
+        MobileGatewayManager.INSTANCE.cardLifeCycleManager
+            .c(digitalCardId.id, CardLifecycleCallback(cont))
     }
 }

@@ -1,9 +1,9 @@
 package com.quanerex.android.nfcpayments.core.cardeligibility
 
 import com.welrotec.mfs.mwsdk.mobilegateway.enrollment.MGErrorCode
-import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.quanerex.android.nfcpayments.core.cardeligibility.model.EligibilityResult
 import com.quanerex.android.nfcpayments.core.model.MobileGatewayException
+import com.quanerex.android.nfcpayments.core.model.isConnectionError
 import com.quanerex.android.nfcpayments.core.termandconditions.TermsAndConditions
 
 class CardEligibilityRepository(
@@ -20,10 +20,10 @@ class CardEligibilityRepository(
             TermsAndConditions.terms = cardEligibilityService.checkCardEligibility(accountId, correlationId, cardData)
             EligibilityResult.SUCCESS
         } catch (e: MobileGatewayException) {
-            // The first matching branch wins, so a match on p4.b gives FAILURE_DEFAULT even when
+            // The first matching branch wins, so a connection error gives FAILURE_DEFAULT even when
             // the SDK code would map elsewhere.
             when {
-                p4.b(e.error) -> EligibilityResult.FAILURE_DEFAULT
+                e.error.isConnectionError() -> EligibilityResult.FAILURE_DEFAULT
                 // The card can no longer be fully enrolled, only partially.
                 e.error.sdkErrorCode == MGErrorCode.CARD_STATE_DOES_NOT_ALLOW_REQUESTED_OPERATION -> EligibilityResult.PARTIAL_ENROLLMENT
                 e.error.sdkErrorCode == MGErrorCode.CARD_ALREADY_PROVISIONED_IN_WALLET -> EligibilityResult.PARTIAL_ENROLLMENT

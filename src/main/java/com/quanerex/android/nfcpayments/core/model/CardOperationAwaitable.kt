@@ -1,17 +1,14 @@
 package com.quanerex.android.nfcpayments.core.model
 
 import com.welrotec.mfs.mwsdk.utils.async.b
-import com.quanerex.android.nfcpayments.core.storage.TokenCleaner
+import com.quanerex.android.nfcpayments.core.storage.TokenCleanerWrapper as TokenCleaner
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable
-import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Wrapper class to abstract from SDK callbacks and use coroutines.
  *
  */
-internal class CardOperationAwaitable : HandlerThreadAwaitable() {
-
-    private var result: CompletableDeferred<Any?> = CompletableDeferred()
+class CardOperationAwaitable : HandlerThreadAwaitable() {
 
     override fun execute(response: b?) {
         if (response != null && response.isSuccessful)
@@ -37,12 +34,6 @@ internal class CardOperationAwaitable : HandlerThreadAwaitable() {
             )
         }
     }
-
-    override fun setResult(result: CompletableDeferred<Any?>) {
-        this.result = result
-    }
-
-    override fun getResult(): CompletableDeferred<Any?> = result
 
     private companion object {
 

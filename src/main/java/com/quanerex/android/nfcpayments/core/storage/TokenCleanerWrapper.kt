@@ -19,7 +19,7 @@ internal object TokenCleanerWrapper {
             AuthenticationFacade.getUserId()?.let {
                 try {
                 } catch (e: Exception) {
-                    Log.d("TokenCleanerWrapper")
+                    Log.debug("TokenCleanerWrapper")
                 }
             }
         }

@@ -17,6 +17,9 @@ object NfcTracker {
         }.send()
     }
 
+    /** The event track most of the NFC code sends (same as trackEvent). */
+    fun track(path: String, params: Map<String, Any?>?) = trackEvent(path, params)
+
     fun trackScreen(path: String, params: Map<String, Any?>?) {
         MeliDataTracker.trackEvent(path).apply {
             params?.let { withData(it) }

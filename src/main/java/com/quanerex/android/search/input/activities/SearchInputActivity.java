@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.o4;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.android.gms.common.util.Strings;
 import com.google.gson.Gson;
@@ -458,7 +458,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
         this.adapter = new SearchSuggestionsAdapter(suggestionsItems, filterValue3, filterName2, filterWidget3, this, showFilter, this.filters);
         this.recyclerView.setAdapter(this.adapter);
         final LayoutSpacingDecoration layoutSpacingDecoration = new LayoutSpacingDecoration(this, 0, 12);
-        new p1(layoutSpacingDecoration).i(this.recyclerView);
+        new ItemTouchHelper(layoutSpacingDecoration).attachToRecyclerView(this.recyclerView);
         this.recyclerView.addOnScrollListener(new ScrollListener(this));
     }
 

@@ -32,8 +32,8 @@ class ErrorFromMobileActionViewModel(
                 // No response attached: show a generic error tagged with this view model's name
                 setViewStateAsError(
                     ErrorResponse(
-                        message = this@ErrorFromMobileActionViewModel.simpleName,
-                        code = "00"
+                        this@ErrorFromMobileActionViewModel.simpleName,
+                        errorValue = "00"
                     )
                 )
             } else {
@@ -49,7 +49,7 @@ class ErrorFromMobileActionViewModel(
         private val tracker: Tracker,
         private val viewTimeMeasure: ElapsedTimer,
         private val mobileActionError: MobileActionError
-    ) : com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory {
+    ) : com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2 {
 
         override fun getViewModelClass() = ErrorFromMobileActionViewModel::class.java
 

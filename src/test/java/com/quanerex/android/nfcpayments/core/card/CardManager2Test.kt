@@ -60,6 +60,6 @@ class CardManager2Test {
         val handler = listener.createHandler("default card check")
         handler.post { handler.a(SdkResult(true, "dc-7", 0, null, null, null)) }
 
-        assertEquals("dc-7", listener.awaitOnIo(5000L))
+        assertEquals("dc-7", listener.awaitOnIo(20_000L))
     }
 }

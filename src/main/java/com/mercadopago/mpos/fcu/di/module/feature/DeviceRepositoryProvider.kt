@@ -3,7 +3,7 @@ package com.mercadopago.mpos.fcu.di.module.feature
 import com.google.gson.Gson
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
-import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmServiceClient
+import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmServiceHolder
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
@@ -17,7 +17,7 @@ object DeviceRepositoryProvider : (DiScope) -> DeviceRepositoryImpl {
         return DeviceRepositoryImpl(
             dataSource = serviceLocator.get(AdviceDataSourceFactory::class.java, null),
             gson = serviceLocator.get(Gson::class.java, null),
-            ptmService = serviceLocator.get(PtmServiceClient::class.java, null)
+            ptmApiManager = serviceLocator.get(PtmServiceHolder::class.java, null)
         )
     }
 }

@@ -52,6 +52,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TerminalRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.initialization.GetFlowConfigurationUseCase
@@ -174,25 +175,15 @@ class DiFactoryFunction(
             terminalRepo = ServiceLocator.resolveWithParams(TerminalRepo::class.java, null) as TerminalRepo
         )
 
-        // It resolves the same LocalRepository and UserRepo bindings that other cases here use
-        // separately. Whether the instances are shared depends on how the locator registers them.
-        21 -> FcuRepositories(
-            localRepository = ServiceLocator.resolveWithParams(LocalRepository::class.java, null) as LocalRepository,
-            userRepo = ServiceLocator.resolveWithParams(UserRepo::class.java, null) as UserRepo
-        )
+        // The bindings of MiscFeatureModule, built by their providers. FcuRepositories resolves
+        // the same LocalRepository and UserRepo bindings that other cases here use separately.
+        21 -> FcuRepositoriesProvider(ModuleParams.of(p1 as? DiScope))
 
-        22 -> GetOtaUpdateInitiativeUseCase(
-            igniteUseCase = ServiceLocator.resolveWithParams(IgniteUseCase::class.java, null) as IgniteUseCase,
-            sessionInfoSource = ServiceLocator.resolveWithParams(SessionInfoSource::class.java, null) as SessionInfoSource
-        )
+        22 -> GetOtaUpdateInitiativeUseCaseProvider(ModuleParams.of(p1 as? DiScope))
 
-        23 -> NewReadersFlowUseCase(
-            newReadersFlagUseCase = ServiceLocator.resolveWithParams(NewReadersFlagUseCase::class.java, null) as NewReadersFlagUseCase
-        )
+        23 -> NewReadersFlowUseCaseProvider(ModuleParams.of(p1 as? DiScope))
 
-        24 -> NewReadersFlagUseCase(
-            repository = ServiceLocator.resolveWithParams(TerminalRepository::class.java, null) as TerminalRepository
-        )
+        24 -> NewReadersFlagUseCaseProvider(ModuleParams.of(p1 as? DiScope))
 
         // p1 must be a ModuleParams. A null p1 or another type makes the cast throw before the
         // navigator is built. In the lookup, the first pass takes the first non-null element that

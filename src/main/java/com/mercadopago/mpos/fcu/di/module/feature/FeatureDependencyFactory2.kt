@@ -191,11 +191,8 @@ class FeatureDependencyFactory2(@JvmField val index: Int) : Function1<ModulePara
                 )
             }
             18 -> {
-                DeviceRepositoryImpl(
-                    ServiceLocator.resolve(AdviceDataSourceFactory::class.java, null),
-                    ServiceLocator.resolve(Gson::class.java, null),
-                    ServiceLocator.resolve(PtmServiceHolder::class.java, null),
-                )
+                // The DeviceRepositoryImpl that LocalRepositoryFeatureModule binds.
+                DeviceRepositoryProvider(it)
             }
             19 -> {
                 SelectReleaseSettingRepositoryImpl(

@@ -5,13 +5,13 @@ import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 
 /**
- * Takes FeatureDependencyFactory2(18), the next number after the 0 through 17 used by
- * CloseRegisterFeatureModule.
+ * Binds LocalRepository to DeviceRepositoryProvider, the binding that FeatureDependencyFactory2(18)
+ * also builds (the number after the 0 through 17 used by CloseRegisterFeatureModule).
  */
 class LocalRepositoryFeatureModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
         container
             .register(LocalRepository::class.java)
-            .withFactory(FeatureDependencyFactory2(18))
+            .withFactory(DeviceRepositoryProvider)
     }
 }

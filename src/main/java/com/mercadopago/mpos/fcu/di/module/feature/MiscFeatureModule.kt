@@ -8,21 +8,21 @@ import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 
 /**
- * Picks up DiFactoryFunction where CoreUseCaseModule stops at 20 and uses 21 to 24. No argument in
- * that range appears in both modules.
+ * The bindings that DiFactoryFunction builds at 21 to 24, where CoreUseCaseModule stops at 20,
+ * each through its own provider. No argument in that range appears in both modules.
  */
 class MiscFeatureModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
         container.createBinder(FcuRepositories::class.java)
-            .factory(DiFactoryFunction(21))
+            .factory(FcuRepositoriesProvider)
 
         container.createBinder(GetOtaUpdateInitiativeUseCase::class.java)
-            .factory(DiFactoryFunction(22))
+            .factory(GetOtaUpdateInitiativeUseCaseProvider)
 
         container.createBinder(NewReadersFlowUseCase::class.java)
-            .factory(DiFactoryFunction(23))
+            .factory(NewReadersFlowUseCaseProvider)
 
         container.createBinder(NewReadersFlagUseCase::class.java)
-            .factory(DiFactoryFunction(24))
+            .factory(NewReadersFlagUseCaseProvider)
     }
 }

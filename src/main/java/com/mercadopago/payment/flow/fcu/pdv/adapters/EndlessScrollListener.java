@@ -1,14 +1,13 @@
 package com.mercadopago.payment.flow.fcu.pdv.adapters;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.e;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Listener que permite hacer paginación o "infinite scroll" sobre elementos en un NestedScrollView. Hay que
  * encapsular la llamada que trae más elementos adentro del loadMore().
  */
-public abstract class EndlessScrollListener implements e {
+public abstract class EndlessScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final LinearLayoutManager layoutManager;
 
@@ -23,7 +22,7 @@ public abstract class EndlessScrollListener implements e {
     public abstract boolean isLoading();
 
     @Override
-    public final void b(NestedScrollView v, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         layoutManager.I();
         layoutManager.T();
         layoutManager.i1();

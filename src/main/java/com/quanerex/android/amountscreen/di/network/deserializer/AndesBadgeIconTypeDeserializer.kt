@@ -30,7 +30,7 @@ internal class AndesBadgeIconTypeDeserializer : JsonDeserializer<AndesBadgeIconT
     }
 
     override fun serialize(
-        src: AndesBadgeIconType,
+        src: AndesBadgeIconType?,
         typeOfSrc: Type?,
         context: JsonSerializationContext
     ): JsonElement? {

@@ -28,14 +28,14 @@ data class AmountField(
      */
     override fun getTrackingData(): Map<String, Any> = buildMap {
         put("type", BodyRowType.AMOUNT_FIELD.typeName)
-        put("input", input.getTrackingData())
-        put("max_limit", maxLimit.getTrackingData())
-        put("min_limit", minLimit.getTrackingData())
+        put("input", input.trackingData)
+        put("max_limit", maxLimit.trackingData)
+        put("min_limit", minLimit.trackingData)
         ranges?.let {
             put("ranges", it.map { range -> range.getTrackingData() })
         }
         text?.let {
-            put("text", it.getTrackingData())
+            put("text", it.trackingData)
         }
         // initialValue is stored as the BigDecimal itself, not as a formatted string.
         put("initial_value", initialValue)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.amountscreen.model.body.amountfield.AmountField
+import kotlinx.parcelize.parcelableCreator
 
 data class CurrencyConverterSide(
     @SerializedName("amount_field") val amountField: AmountField,
@@ -18,7 +19,7 @@ data class CurrencyConverterSide(
             // The field order must match writeToParcel: amount field, label, rate, precision. Only
             // label may come back null.
             override fun createFromParcel(parcel: Parcel): CurrencyConverterSide = CurrencyConverterSide(
-                AmountField.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AmountField>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readDouble(),
                 parcel.readInt()

@@ -11,6 +11,8 @@ import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 abstract class AndesModalBuilder<F : AndesDialogFragment> {
 
     var isDismissible: Boolean = true
+    /** Whether a touch outside the card closes it (Back still follows [isDismissible]). */
+    var isDismissibleOnOutsideTouch: Boolean = true
     var isCloseButtonVisible: Boolean = true
     var isHeaderFixed: Boolean = false
     var isButtonGroupFixed: Boolean = false
@@ -48,6 +50,7 @@ abstract class AndesModalBuilder<F : AndesDialogFragment> {
     /** Builds the modal; show it with show(activity). */
     fun build(): F = create().also { fragment ->
         fragment.isDismissible = isDismissible
+        fragment.isDismissibleOnOutsideTouch = isDismissibleOnOutsideTouch
         fragment.isCloseButtonVisible = isCloseButtonVisible
         fragment.isHeaderFixed = isHeaderFixed
         fragment.isButtonGroupFixed = isButtonGroupFixed

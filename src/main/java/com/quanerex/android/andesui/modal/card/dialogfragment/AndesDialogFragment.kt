@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 abstract class AndesDialogFragment : DialogFragment(), AndesModal2 {
 
     var isDismissible: Boolean = true
+    var isDismissibleOnOutsideTouch: Boolean = true
     var isCloseButtonVisible: Boolean = true
     var buttonGroupCreator: AndesButtonGroupCreator? = null
     var onModalShowCallback: (() -> Any?)? = null
@@ -50,6 +51,7 @@ abstract class AndesDialogFragment : DialogFragment(), AndesModal2 {
 
     override fun onStart() {
         super.onStart()
+        dialog?.setCanceledOnTouchOutside(isDismissible && isDismissibleOnOutsideTouch)
         onModalShowCallback?.invoke()
     }
 

@@ -11,7 +11,10 @@ import kotlinx.coroutines.sync.withLock
  * Runs only the last action given within delayMillis. Each new call cancels the pending one and
  * restarts the wait.
  */
-class Debouncer(private val scope: CoroutineScope, private val delayMillis: Long) {
+class Debouncer(
+    private val scope: CoroutineScope,
+    private val delayMillis: Long = 300L // Tiempo de espera antes de ejecutar la acción
+) {
 
     private val mutex = Mutex()
     private var debounceJob: Job? = null
@@ -33,10 +36,10 @@ class Debouncer(private val scope: CoroutineScope, private val delayMillis: Long
             // The mutex makes cancel-and-replace atomic, so concurrent calls cannot leave two
             // pending jobs alive.
             mutex.withLock {
-                debounceJob?.cancel()
+                debounceJob?.cancel() // Cancela el trabajo anterior si existe
                 debounceJob = scope.launch {
-                    delay(delayMillis)
-                    action()
+                    delay(delayMillis) // Espera antes de ejecutar
+                    action() // Ejecuta la acción
                 }
             }
         }

@@ -2,11 +2,12 @@ package com.quanerex.android.discounts.payers.vip.view
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.e
 
-class ItemPageScrollListener(val activity: ItemPageActivity) : e {
+class ItemPageScrollListener(val activity: ItemPageActivity) : NestedScrollView.OnScrollChangeListener {
 
-    override fun b(nestedScrollView: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(
+        nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
+    ) {
         // Only the container's first child is measured. Its measured height goes with the new
         // scroll offset to compute the title padding.
         activity.binding.containerLayout?.getChildAt(0)?.let { childAt ->

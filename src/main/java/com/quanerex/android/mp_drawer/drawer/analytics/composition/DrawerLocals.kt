@@ -1,10 +1,14 @@
 package com.quanerex.android.mp_drawer.drawer.analytics.composition
 
 import androidx.compose.runtime.compositionLocalOf
-import com.quanerex.android.mp3.sdui.components.suggestion.SuggestionProviderFunction
+import com.quanerex.android.mp_drawer.drawer.analytics.core.TrackingFacade
 
-/**
- * Read through LocalDrawerAnalytics.current; the default factory supplies the value when no
- * provider sets one.
- */
-val LocalDrawerAnalytics = compositionLocalOf(defaultFactory = SuggestionProviderFunction(27))
+object DrawerLocals {
+    /**
+     * Read through LocalDrawerAnalytics.current; with no provider the default factory throws, since
+     * the drawer screen must provide its tracking facade.
+     */
+    val LocalDrawerAnalytics = compositionLocalOf<TrackingFacade> {
+        throw IllegalStateException("TrackingFacade is not provided yet")
+    }
+}

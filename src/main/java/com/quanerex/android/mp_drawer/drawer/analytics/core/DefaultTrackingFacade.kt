@@ -1,13 +1,12 @@
 package com.quanerex.android.mp_drawer.drawer.analytics.core
 
 import com.quanerex.android.mp_drawer.drawer.analytics.service.DrawerAnalyticsService
-import com.quanerex.android.mp_drawer.drawer.analytics.service.MeliDataTrackingService
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class DefaultTrackingFacade(private val trackingService: DrawerAnalyticsService): DrawerAnalyticsCore {
+class DefaultTrackingFacade(internal val trackingService: DrawerAnalyticsService): TrackingFacade {
     private val mutex = Mutex()
-    private var batch = PrintBatch()
+    internal var batch = PrintBatch()
     private val pendingPrints = mutableSetOf<Map<String, Any?>>()
 
     override suspend fun addPrint(prints: Set<Map<String, Any?>>) {
@@ -28,8 +27,7 @@ class DefaultTrackingFacade(private val trackingService: DrawerAnalyticsService)
                 // A failure in trackPrints is swallowed. The pending prints are still cleared
                 // below and never retried.
                 runCatching {
-                    (trackingService as MeliDataTrackingService)
-                        .trackPrints(batch = batch)
+                    trackingService.trackPrints(batch)
                 }
 
                 pendingPrints.clear()

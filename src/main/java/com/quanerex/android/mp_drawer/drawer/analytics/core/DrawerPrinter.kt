@@ -15,16 +15,15 @@ class DrawerPrinter(
     private val trackingFacade: DrawerAnalyticsCore
 ) : FujiPrinter(scope){
 
-    override fun getDebounce(): Long {
-        return 0L
-    }
+    override val debounce: Long
+        get() = 0L
 
     override fun print(tracks: List<Track>) {
         val prints = tracks.mapNotNull { track ->
             when (track) {
                 is FujiSDUIPrinterTrack -> track.extras?.let { extras ->
                     val type = object : TypeToken<Map<String, Any?>>() {}.type
-                    val map: Map<String, Any?> = GsonParser.getInstance().deserialize(extras, type)
+                    val map: Map<String, Any?> = GsonParser.getInstance().deserialize(extras.toString(), type)
                     map
                 }
                 is PrintProperties -> {

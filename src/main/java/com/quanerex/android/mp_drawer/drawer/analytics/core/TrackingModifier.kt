@@ -9,7 +9,7 @@ import com.quanerex.android.mp_drawer.drawer.analytics.model.PrintProperties
  * Custom [fujiPrintable] modifier, helps to send prints easily with a predefined data class
  */
 @Composable
-fun Modifier.drawablePrintable(uniqueId: String, eventData: Map<String, Any?>): Modifier {
+fun Modifier.drawablePrintable(uniqueId: String, eventData: Map<String, Any>): Modifier {
     // DrawerPrinter forwards the eventData of PrintProperties unchanged as the print map.
     return fujiPrintable(PrintProperties(uniqueId = uniqueId, eventData = eventData))
 }

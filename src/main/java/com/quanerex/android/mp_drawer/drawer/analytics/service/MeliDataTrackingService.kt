@@ -8,7 +8,7 @@ class MeliDataTrackingService : DrawerAnalyticsService {
 
     override fun trackPrints(builder: PrintBatch) {
         val flowName = builder.flowName
-        val meliTrackBuilder = MeliDataTracker.f(PRINT_TRACK_PATH)
+        val meliTrackBuilder = MeliDataTracker.trackView(PRINT_TRACK_PATH)
             .setTrackMode(TrackMode.NORMAL)
 
         // LinkedHashMap keeps insertion order, and "sections" is written after the batch extras,
@@ -26,7 +26,7 @@ class MeliDataTrackingService : DrawerAnalyticsService {
     }
 
     override fun sendTrack(path: String, builder: PrintBatch, stream: String?) {
-        val meliTrackBuilder = MeliDataTracker.d(null)
+        val meliTrackBuilder = MeliDataTracker.trackEvent(null)
             .setPath(path)
         // A null or blank stream is skipped, and no stream is set.
         stream?.takeIf { it.isNotBlank() }?.let { capturedStream ->

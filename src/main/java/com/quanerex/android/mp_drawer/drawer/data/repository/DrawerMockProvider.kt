@@ -25,7 +25,7 @@ internal class DrawerMockProvider(
             val json = context.assets.open(fileName).bufferedReader().use { it.readText() }
             val dm = GsonParser
                 .getInstance()
-                .deserialize(json, DrawerDM::class.java)
+                .deserialize<DrawerDM>(json, DrawerDM::class.java)
 
             DrawerMapper.map(dm)
         }

@@ -1,14 +1,16 @@
 package com.quanerex.android.mp_drawer.drawer.data.repository
 
 import android.content.Context
-import com.quanerex.android.mp3.common.cache.model.mapResult
+import com.quanerex.android.mp3.common.cache.model.FujiResult
+import com.quanerex.android.mp3.common.cache.model.map
 import com.quanerex.android.mp_drawer.drawer.data.repository.mapper.DrawerMapper
 import com.quanerex.android.mp_drawer.drawer.data.service.DrawerService
 import com.quanerex.android.mp_drawer.drawer.domain.model.Drawer
 import com.quanerex.android.navigation_manager.tabbar.provider.TabBarItemsJsonReader
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
-class DrawerRepositoryImpl @JvmOverloads constructor(
+internal class DrawerRepositoryImpl @JvmOverloads constructor(
     private val service: DrawerService,
     private val mapper: DrawerMapper,
     private val companionProvider: CompanionRepository,
@@ -16,22 +18,21 @@ class DrawerRepositoryImpl @JvmOverloads constructor(
 ) : DrawerRepository {
     /**
      * Headers and values are rebuilt on every call, so tab bar items and the companion check are
-     * always current.
+     * always current. Each result is mapped to the domain drawer; a cached value that can't be
+     * mapped is dropped.
      */
-    override fun get(): Flow<Drawer> = mapResult(
+    override fun get(): Flow<FujiResult<Drawer>> =
         service.fetchDrawer(
-            headers = mapOf(
+            headers = mutableMapOf(
                 HEADER_PAGE_ID to PAGE_ID,
                 HEADER_HOME_SECTIONS to HOME_SECTIONS_VALUE,
                 HEADER_TABBAR_ITEMS to TabBarItemsJsonReader.readTabBarItems().joinToString(", ")
             ),
-            map = mapOf(
+            query = mutableMapOf(
                 HAS_COMPANION to companionProvider.context.isMeliInstalled().toString(),
                 HAS_NFC to hasNfc.toString()
             )
-        ),
-        fn = mapper::map
-    )
+        ).mapNotNull { result -> result.map(mapper::map) }
 
     /**
      * False when the package is absent or disabled; a missing package is not treated as an error.

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 
 class SeenBadgesRepositoryImpl @JvmOverloads constructor(
     private val simpleKVS: SimpleKVS
-) : DrawerDataSource {
+) : SeenBadgesRepository {
 
     override suspend fun getSeenBadges(): SeenBadges {
         return withContext(Dispatchers.IO) {
             // Anything stored under the key that is not a set reads as empty.
             val storedItems = simpleKVS.getAndMigrate(PropertyId(SEEN_BADGES_KEY)) as? Set<String>
 
-            SeenBadges(storedItems ?: emptySet())
+            SeenBadges(storedItems?.toMutableSet() ?: mutableSetOf())
         }
     }
 
@@ -24,7 +24,7 @@ class SeenBadgesRepositoryImpl @JvmOverloads constructor(
             // Adding an id that is already seen leaves the stored set unchanged; the whole set is
             // rewritten each time.
             val currentBadges = getSeenBadges().items
-            val updatedBadges = (currentBadges + badgeContentId).toMutableSet()
+            val updatedBadges = LinkedHashSet(currentBadges + badgeContentId)
             simpleKVS.put(PropertyId(SEEN_BADGES_KEY), updatedBadges)
         }
     }

@@ -15,7 +15,7 @@ import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailSize
 import com.quanerex.android.mp3.components.thumbnail.meliplus.FujiThumbnailMeliPlusSize
 import com.quanerex.android.mp3.components.thumbnail.simple.FujiThumbnailSimpleHierarchy
 import com.quanerex.android.mp3.foundations.FujiTheme
-import com.quanerex.android.mp_drawer.drawer.domain.model.Avatar2
+import com.quanerex.android.mp_drawer.drawer.domain.model.Avatar
 import com.quanerex.android.mp_drawer.drawer.domain.model.MultipleAvatar
 
 /**
@@ -27,8 +27,8 @@ fun DrawerProfileAvatar(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) = FujiComposePerformance.Trace(
-    traceName = "DrawerProfileAvatar",
-    tags = arrayOf(multipleAvatar),
+    "DrawerProfileAvatar",
+    multipleAvatar,
 ) {
     // One hierarchy shared by all three thumbnail variants so they look the same.
     val hierarchy: FujiThumbnailSimpleHierarchy = FujiThumbnailSimpleHierarchy.NEUTRAL
@@ -69,13 +69,11 @@ fun DrawerProfileAvatar(
                 .clip(RoundedCornerShape(size = FujiTheme.spacing.spacing400))
                 .clickableWhenReady(onClick = { onClick() }),
         ) {
-            // With shouldHideCounter set, no count of the avatars is shown.
             FujiThumbnail.Stacked(
                 properties = FujiThumbnailProperties.Stacked(
-                    items = listAvatarItem,
+                    thumbnails = listAvatarItem,
                     hierarchy = hierarchy,
                     size = FujiThumbnailSize.SIZE_48,
-                    shouldHideCounter = true,
                 ),
             )
         }
@@ -83,7 +81,7 @@ fun DrawerProfileAvatar(
 }
 
 // Uses the remote image when a non-empty URL is present, otherwise falls back to the text.
-fun Avatar2.toThumbnailContent(): FujiThumbnailContent =
-    imageUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+fun Avatar.toThumbnailContent(): FujiThumbnailContent =
+    icon?.takeIf { it.isNotEmpty() }?.let { url ->
         FujiThumbnailContent.Image(FujiImageSource.Remote(url))
-    } ?: FujiThumbnailContent.Text(text)
+    } ?: FujiThumbnailContent.Text(monogram)

@@ -19,7 +19,7 @@ internal class DrawerProfileClickHandler(
 
     override fun invoke() {
         scope.launch {
-            drawerTopBarOnClick(analytics, profile, router)
+            navigateFromProfile(analytics, profile, router)
         }
     }
 }

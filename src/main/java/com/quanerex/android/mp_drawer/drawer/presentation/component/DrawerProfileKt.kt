@@ -32,11 +32,11 @@ import com.quanerex.android.mp_drawer.drawer.presentation.component.profile.Badg
  * the right. Tapping anywhere on the row calls properties.onClick.
  */
 @Composable
-public fun DrawerProfile(
+internal fun DrawerProfile(
     properties: ProfileProperties,
     modifier: Modifier = Modifier,
 ) {
-    FujiComposePerformance.Trace("DrawerProfile", args = arrayOf(properties)) {
+    FujiComposePerformance.Trace("DrawerProfile", properties) {
 
         val colorTextPrimary = FujiTheme.colors.textPrimary
         // The remember is keyed on the theme color, so the tint filter is rebuilt only when that
@@ -103,7 +103,7 @@ public fun DrawerProfile(
             FujiImage(
                 properties = FujiImageProperties(
                     source = FujiImageSource.Icon.ChevronRight(),
-                    contentDescription = null,
+                    accessibilityText = null,
                     colorFilter = chevronIconColor,
                 ),
                 modifier = Modifier.size(24.dp)

@@ -1,6 +1,11 @@
 package com.quanerex.android.mp_drawer.drawer.presentation.component
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -19,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.mp.toolkit.util.FractionLayoutLambda
 import com.quanerex.android.mp3.common.router.rememberFujiRouter
 import com.quanerex.android.mp3.components.performance.FujiComposePerformance
 import com.quanerex.android.mp3.components.searchbox.FujiSearchBox
@@ -66,7 +70,7 @@ fun DrawerTopBar(
             val profile = properties.profile
             // With no avatars, the avatar and its click handler are skipped and the Spacer alone
             // pushes the search box to the end.
-            if (!profile.multipleAvatar.avatars.isEmpty()) {
+            if (!profile.multipleAvatar.source.isEmpty()) {
                 val onAvatarClick = remember(scope, analytics, profile, router) {
                     DrawerProfileClickHandler(
                         scope,
@@ -81,15 +85,22 @@ fun DrawerTopBar(
                 val avatarModifier = if (searchMode != null) {
                     Modifier
                         .alpha(animatedOffset)
-                        .layout(remember(animatedOffset) { FractionLayoutLambda(animatedOffset, 1) })
+                        .layout { measurable, constraints ->
+                            // Width 200 and fraction 0.25 gives 50px, with the content shifted left
+                            // by the width the fraction removes.
+                            val placeable = measurable.measure(constraints)
+                            val clippedWidth = (placeable.width * animatedOffset).toInt().coerceAtLeast(0)
+                            val offset = -(placeable.width * (1f - animatedOffset)).toInt()
+                            layout(clippedWidth, placeable.height, placementBlock = PlacementLayoutBlock(placeable, offset, 1))
+                        }
                 } else Modifier
                 DrawerProfileAvatar(
-                    avatars = profile.multipleAvatar,
+                    multipleAvatar = profile.multipleAvatar,
                     onClick = onAvatarClick,
                     modifier = avatarModifier
                         .padding(start = FujiTheme.spacing.spacing400)
                         .drawablePrintable(
-                            componentId = profile.eventData.hashCode().toString(),
+                            uniqueId = profile.eventData.hashCode().toString(),
                             eventData = profile.eventData,
                         )
                 )
@@ -144,15 +155,15 @@ fun DrawerTopBar(
                             }
                         } },
                         text = placeholderText.orEmpty(),
+                        accessibilityText = placeholderText.orEmpty(),
                         size = FujiSearchBoxSize.MEDIUM,
-                        isLoading = false,
                         state = FujiSearchBoxState.Progress(1f - animatedOffset),
-                        onAction = onSearchAction
+                        onClick = onSearchAction
                     ),
                     modifier = Modifier
                         .padding(horizontal = FujiTheme.spacing.spacing400)
                         .drawablePrintable(
-                            componentId = eventData?.hashCode()?.toString() ?: "",
+                            uniqueId = eventData?.hashCode()?.toString() ?: "",
                             eventData = eventData ?: emptyMap(),
                         )
                 )
@@ -173,3 +184,7 @@ fun DrawerTopBar(
         }
     }
 }
+
+/** The placeholder fades out as the next one fades in. */
+private fun searchBoxAnimation(): AnimatedContentTransitionScope<String>.() -> ContentTransform =
+    { fadeIn() togetherWith fadeOut() }

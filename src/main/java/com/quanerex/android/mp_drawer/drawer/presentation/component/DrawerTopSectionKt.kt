@@ -16,8 +16,8 @@ import com.quanerex.android.mp3.foundations.FujiTheme
 import com.quanerex.android.mp3.sdui.core.ComponentModelSource
 import com.quanerex.android.mp3.sdui.core.FujiSDUIView
 import com.quanerex.android.mp_drawer.drawer.action.DrawerExtraActions
-import com.quanerex.android.mp_drawer.drawer.analytics.composition.LocalDrawerAnalytics
-import com.quanerex.android.mp_drawer.drawer.domain.model.Header2
+import com.quanerex.android.mp_drawer.drawer.analytics.composition.DrawerLocals.LocalDrawerAnalytics
+import com.quanerex.android.mp_drawer.drawer.domain.model.Header
 import com.quanerex.android.mp_drawer.drawer.presentation.component.banner.BannerComponent
 import com.quanerex.android.mp_drawer.drawer.presentation.component.banner.BannerImageComponent
 import com.quanerex.android.mp_drawer.drawer.presentation.component.profile.ProfileComponent
@@ -25,7 +25,7 @@ import com.quanerex.android.mp_drawer.drawer.presentation.component.row.RowCompo
 
 @Composable
 fun DrawerTopSection(
-    header: Header2,
+    header: Header,
     showTopBar: Boolean,
     alpha: Float,
     offset: Dp,
@@ -35,7 +35,7 @@ fun DrawerTopSection(
     val tracker = LocalDrawerAnalytics.current
     // remember has no keys, so the actions are built once per composition and keep the router and
     // tracker from the first composition.
-    val extraActions = remember { DrawerExtraActions(router, tracker) }
+    val extraActions = remember { DrawerExtraActions.get(router, tracker) }
     // With the top bar shown there is no extra gap; otherwise spacing200 separates the content
     // from the top.
     val topPadding = if (showTopBar) {
@@ -63,8 +63,8 @@ fun DrawerTopSection(
                     profile = header.profile,
                     search = header.search,
                 ),
-                alpha = alpha,
-                offset = offset
+                scrollFraction = alpha,
+                height = offset
             )
         }
         Spacer(Modifier.height(topPadding))
@@ -83,13 +83,13 @@ fun DrawerTopSection(
                         }
                     }
                 },
-            modelTypes = listOf(
+            components = listOf(
                 BannerComponent::class,
                 ProfileComponent::class,
                 RowComponent::class,
                 BannerImageComponent::class
             ),
-            extraActions = extraActions
+            actions = extraActions
         )
         // This bottom gap stays fixed whatever showTopBar is.
         Spacer(Modifier.height(FujiTheme.spacing.spacing400))

@@ -6,14 +6,16 @@ class PlacementLayoutBlock(
     private val placeable: Placeable,
     private val offset: Int,
     private val mode: Int
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         // Mode 0 shifts by twice the offset, and any other mode shifts by the offset once.
         // placeRelative mirrors x in right-to-left layouts.
-        when (mode) {
-            0 -> scope.placeRelative(placeable, 2 * offset, 0)
-            1 -> scope.placeRelative(placeable, offset, 0)
-            else -> scope.placeRelative(placeable, offset, 0)
+        with(scope) {
+            when (mode) {
+                0 -> placeable.placeRelative(2 * offset, 0)
+                1 -> placeable.placeRelative(offset, 0)
+                else -> placeable.placeRelative(offset, 0)
+            }
         }
     }
 }

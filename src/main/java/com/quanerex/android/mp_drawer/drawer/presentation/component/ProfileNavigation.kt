@@ -3,7 +3,6 @@ package com.quanerex.android.mp_drawer.drawer.presentation.component
 import com.quanerex.android.mp3.common.router.FujiRouter
 import com.quanerex.android.mp_drawer.drawer.analytics.core.DefaultTrackingFacade
 import com.quanerex.android.mp_drawer.drawer.analytics.core.DrawerAnalyticsCore
-import com.quanerex.android.mp_drawer.drawer.analytics.service.DrawerTrackingService
 import com.quanerex.android.mp_drawer.drawer.domain.model.Profile
 
 internal suspend fun navigateFromProfile(
@@ -14,11 +13,11 @@ internal suspend fun navigateFromProfile(
     // Both casts throw ClassCastException for any other DrawerAnalyticsCore or tracking service
     // implementation.
     val facade = trackingFacade as DefaultTrackingFacade
-    val trackData = facade.trackData
+    val trackData = facade.batch
     // The profile's event data is set before tracking, so the navigate event carries it.
-    trackData.eventData = profile.eventData
-    (facade.trackingService as DrawerTrackingService)
-        .track("/wallet_home/drawer_page/navigate", trackData, null)
+    trackData.properties = profile.eventData
+    facade.trackingService
+        .sendTrack("/wallet_home/drawer_page/navigate", trackData, null)
     // Navigation happens only after the track call returns.
-    router.execute(profile.action.deeplink)
+    router.execute<Any?>(profile.action.url)
 }

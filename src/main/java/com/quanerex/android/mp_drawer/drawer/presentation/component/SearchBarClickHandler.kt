@@ -11,7 +11,7 @@ internal class SearchBarClickHandler(
     private val scope: CoroutineScope,
     private val hint: String?,
     private val scrollFraction: Float,
-    private val queryParams: Map<String, String?>,
+    private val queryParams: Map<String, Any>?,
     private val router: FujiRouter,
     private val search: Search,
     private val analytics: DrawerAnalyticsCore
@@ -29,7 +29,7 @@ internal class SearchBarClickHandler(
             putBoolean("EXTRA_IS_SEARCH_BOX_EXPANDED", scrollFraction < 0.5)
         }
         scope.launch {
-            drawerTopBarSearch(queryParams, router, search, extras, analytics)
+            navigateFromSearch(queryParams, router, search, extras, analytics)
         }
     }
 }

@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
 
 class LoggerRepositoryImpl(
     val networkHelper: NetworkDataSource,
@@ -74,6 +75,21 @@ class LoggerRepositoryImpl(
         } else {
             MpocLog.log("LoggerRepositoryImpl.sendLogsToPtm: mpos log file empty")
         }
+    }
+
+    /**
+     * Arguments are positional, so their order must match uploadLogFiles.
+     */
+    override suspend fun sendLogToPtm(ptmLogData: PtmLogData): Response<Unit> = with(ptmLogData) {
+        service.uploadLogFiles(
+            serialNumber,
+            poiType,
+            "Bearer $accessToken",
+            file,
+            startDate,
+            endDate,
+            checksum
+        )
     }
 
     // Copies the log into a sibling file whose name carries the current time.

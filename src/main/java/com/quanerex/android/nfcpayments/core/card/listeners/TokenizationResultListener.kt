@@ -5,7 +5,6 @@ import com.quanerex.android.nfcpayments.core.card.tracker.GsonProvider
 import com.quanerex.android.nfcpayments.core.card.tracker.TrackingEvent
 import com.quanerex.android.nfcpayments.core.messaging.SetDefaultCardEvent
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
-import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisherActions
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaitable
 
@@ -23,7 +22,7 @@ class TokenizationResultListener(
             if (asyncResult.isSuccessful) {
                 // The default-card event goes out before the result is handed on, and only on
                 // success.
-                NfcListenableEventPublisher.emit(NfcListenableEventPublisherActions, SetDefaultCardEvent)
+                NfcListenableEventPublisher.emit(SetDefaultCardEvent)
                 result.complete(asyncResult.result)
             } else {
                 // Null code, message or cause become empty strings, so every tracked key is always
@@ -32,7 +31,7 @@ class TokenizationResultListener(
                     NfcTracker.trackEvent("/cards/nfc/enrollment/tokenization/card_default/error", mapOf(
                         "error_code" to code?.toString().orEmpty(),
                         "error_message" to message.orEmpty(),
-                        "additional_information" to cardManagerServiceTracker.provide().toJson(params ?: ""),
+                        "additional_information" to cardManagerServiceTracker.gson.toJson(params ?: ""),
                         "causing_exception" to cause?.message.orEmpty()
                     ))
                 }

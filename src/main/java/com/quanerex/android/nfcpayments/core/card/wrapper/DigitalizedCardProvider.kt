@@ -8,7 +8,7 @@ import com.welrotec.mfs.mwsdk.dcm.g
  */
 object DigitalizedCardProvider {
 
-    fun getDigitalizedCard(tokenId : String) :  d{
+    fun getDigitalizedCard(tokenId : String) :  d?{
        return g.b(tokenId)
     }
 }

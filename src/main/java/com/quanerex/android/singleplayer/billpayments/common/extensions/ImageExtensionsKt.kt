@@ -19,7 +19,7 @@ internal suspend fun getDrawable(image: Image, context: Context): Drawable? {
             resourceName = image.placeholder
         }.build()
 
-        resourceProvider.setProviderType(ProviderType.REMOTE)
+        resourceProvider.setProviderTypes(ProviderType.REMOTE)
         resourceProvider.execute()
     } else {
         getDrawableFromUrl(image, context)
@@ -45,12 +45,12 @@ internal suspend fun getDrawableFromUrl(image: Image, context: Context): Drawabl
                             ResumingImageLoadCallback(imageUrl, continuation),
                         )
                     } catch (e: Exception) {
-                        AppMonitoring.instance.addCustomError(e, mapOf("imageUrl" to imageUrl))
+                        AppMonitoring.errorTracking.addCustomError(e, mapOf("imageUrl" to imageUrl))
                         continuation.resume(null)
                     }
                 }
             } catch (e: Exception) {
-                AppMonitoring.instance.addCustomError(e, mapOf("imageUrl" to imageUrl))
+                AppMonitoring.errorTracking.addCustomError(e, mapOf("imageUrl" to imageUrl))
                 null
             }
         }

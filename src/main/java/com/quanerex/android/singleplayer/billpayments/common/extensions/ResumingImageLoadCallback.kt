@@ -21,7 +21,7 @@ internal class ResumingImageLoadCallback(
     }
 
     override fun onError(drawable: Drawable?) {
-        AppMonitoring.instance.logError("CanvasImageLoadError", mapOf("imageUrl" to imageUrl))
+        AppMonitoring.errorTracking.trackError("CanvasImageLoadError", mapOf("imageUrl" to imageUrl))
         continuation.resume(null)
     }
 }

@@ -175,7 +175,7 @@ public class BaseViewModel extends ViewModel {
 
         tracker.track(new ErrorEvent(
                 getTrackView(),
-                ErrorEvent.Kind.Companion.defaultKind,
+                ErrorEvent.Style.Screen.INSTANCE,
                 "mercadopago",
                 template,
                 "bill_payments_generic_error",

@@ -17,10 +17,10 @@ import java.net.SocketTimeoutException
  * Retrofit callback that reports and tracks failed calls and publishes the
  * deep link received in a temporary redirect response.
  */
-abstract class ApiCallback @JvmOverloads constructor(
+abstract class ApiCallback<T> @JvmOverloads constructor(
     private val trackingInfo: TrackingInfo?,
     origin: String? = null,
-) : Callback<Any> {
+) : Callback<T> {
     private val origin: String = origin ?: ""
 
     private fun buildErrorResponse(
@@ -57,11 +57,11 @@ abstract class ApiCallback @JvmOverloads constructor(
         }
     }
 
-    abstract fun handleSuccess(call: Call<Any>, response: Response<Any>)
+    abstract fun handleSuccess(call: Call<T>, response: Response<T>)
 
     abstract fun handleError(error: ErrorResponse)
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         if (call.isCanceled) return
         if (response.isSuccessful) {
             handleSuccess(call, response)
@@ -106,7 +106,7 @@ abstract class ApiCallback @JvmOverloads constructor(
         }
     }
 
-    override fun onFailure(call: Call<Any>, e: Throwable) {
+    override fun onFailure(call: Call<T>, e: Throwable) {
         if (call.isCanceled) return
         val category = when (e) {
             is SocketTimeoutException -> "02"

@@ -42,6 +42,13 @@ suspend fun <T : Any> safeExecuteWithoutRedirect(
     Result.success(response.body())
 }
 
+/**
+ * Extension form of [safeExecuteWithoutRedirect], as the repositories call it on their Call.
+ */
+@JvmName("safeExecuteCallWithoutRedirect")
+suspend fun <T : Any> Call<T>.safeExecuteWithoutRedirect(trackingInfo: TrackingInfo): Result<T?> =
+    safeExecuteWithoutRedirect(this, trackingInfo)
+
 suspend fun <R, T : Any> coreSafeExecute(
     call: Call<T>,
     trackingInfo: TrackingInfo,

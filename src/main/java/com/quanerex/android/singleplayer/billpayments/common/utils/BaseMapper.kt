@@ -32,5 +32,16 @@ abstract class BaseMapper {
         return MappingException("Unsupported type '$type' in ${getSourceName()}")
     }
 
-    companion object
+    /**
+     * Raised when a source value can't be cast to the type the mapper expects.
+     */
+    protected fun createMappingException(target: String): MappingException = createCastError(target)
+
+    companion object {
+        /**
+         * Same as the member, for code outside the mapper's own members (extension functions).
+         */
+        fun createMappingException(mapper: BaseMapper, target: String): MappingException =
+            mapper.createCastError(target)
+    }
 }

@@ -22,14 +22,14 @@ import com.quanerex.android.singleplayer.billpayments.mobileactions.productdebts
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.callback.ContextScreenCallback
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowStarter
-import com.quanerex.android.singleplayer.billpayments.tracking.NewResultTracker
-import com.quanerex.android.singleplayer.billpayments.tracking.NewTrackingInfo
+import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
+import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
 import retrofit2.Call
 import retrofit2.Response
 
 internal class StartProductDebtsFetcherAction(
     private var model: StartProductDebtsFetcherDataAction,
-    private val tracker: NewResultTracker = BillPaymentsDependencies.instance.tracker,
+    private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val entitiesServiceBridge: EntitySearchRepository = EntitySearchRepository(),
     private val serviceProvider: NetworkSingleton = NetworkSingleton
 ) : Action {
@@ -165,7 +165,7 @@ internal class StartProductDebtsFetcherAction(
 
     companion object {
         // This tag is passed to the network call and the redirect handler to label their tracking.
-        val LOG_TAG = NewTrackingInfo("StartProductDebtsFetcherAction")
+        val LOG_TAG = TrackingInfo("StartProductDebtsFetcherAction")
         private const val serialVersionUID = 9034523764584309432L
 
         private fun dataFrom(deeplink: Uri): StartProductDebtsFetcherDataAction {

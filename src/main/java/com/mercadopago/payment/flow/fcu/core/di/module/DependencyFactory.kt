@@ -1,15 +1,12 @@
 package com.mercadopago.payment.flow.fcu.core.di.module
 
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.mercadopago.payment.flow.fcu.core.database.AdviceDb
-import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSource
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSource
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
+import com.mercadopago.payment.flow.fcu.core.di.module.datasource.DataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.ContextHolderRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
@@ -23,7 +20,6 @@ import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowReposi
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.TicketRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.TransactionRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.UserProfileRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.core.services.FinancingService
@@ -96,13 +92,9 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
             7 -> LocalTrafficRepository(
                 ServiceLocator.get(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory
             )
-            8 -> {
-                // Ids 8, 9, 12, 13, 14 and 15 share the same pair of collaborators,
-                // AdviceDataSourceFactory and Gson, differing only in the repository built.
-                val dataSource = ServiceLocator.get(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory
-                val gson = ServiceLocator.get(Gson::class.java, null) as Gson
-                VersionBlacklistRepositoryImpl(dataSource, gson)
-            }
+            // Ids 8, 9, 12, 13, 14 and 15 share the same pair of collaborators,
+            // AdviceDataSourceFactory and Gson, differing only in the repository built.
+            8 -> UserRepoProvider(params)
             9 -> {
                 val dataSource = ServiceLocator.get(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory
                 val gson = ServiceLocator.get(Gson::class.java, null) as Gson
@@ -188,15 +180,12 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 // as helper, service, mapper.
                 OfflineDeclineRepositoryImpl(networkHelper, service, mapper)
             }
-            26 -> {
-                // The SharedPreferences instance comes from the locator, so this data source reads
-                // whatever preferences file was registered there.
-                val preferences = ServiceLocator.get(SharedPreferences::class.java, null) as SharedPreferences
-                PreferencesDataSourceImpl(preferences)
-            }
+            // The SharedPreferences instance comes from the locator, so this data source reads
+            // whatever preferences file was registered there.
+            26 -> DataSourceFactory.createAdviceDataSourceFactory()
             // This depends on the AdviceDb to AdviceDao chain of ids 1 and 2 being resolvable
             // first.
-            27 -> LocalAdviceDataSource(ServiceLocator.get(AdviceDao::class.java, null) as AdviceDao)
+            27 -> DataSourceFactory.createAdviceDataSource()
             28 -> {
                 val flowNavigator = ServiceLocator.get(FlowNavigator::class.java, null) as FlowNavigator
                 val flowStateRepository = ServiceLocator.get(FlowStateRepository::class.java, null) as FlowStateRepository

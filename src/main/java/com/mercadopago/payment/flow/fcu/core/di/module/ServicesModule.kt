@@ -1,9 +1,10 @@
 package com.mercadopago.payment.flow.fcu.core.di.module
 
+import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.database.AdviceDb
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.services.ConfigurationService
-import com.mercadopago.payment.flow.fcu.core.services.CongratsService
+import com.mercadopago.payment.flow.fcu.core.services.CongratsService2
 import com.mercadopago.payment.flow.fcu.core.services.FcmService
 import com.mercadopago.payment.flow.fcu.core.services.FinancingCostsService
 import com.mercadopago.payment.flow.fcu.core.services.FinancingService
@@ -23,12 +24,15 @@ import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmServiceHolder
 import com.mercadopago.payment.flow.fcu.core.utils.PointContextHolder
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.congrats.service.ActivityService
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.service.OfflineDeclineService
 import com.mercadopago.payment.flow.fcu.pdv.services.CashPaymentApi
 import com.mercadopago.payment.flow.fcu.pdv.services.CatalogV3Api
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
+import com.mercadopago.payment.flow.fcu.servicelocator.ServiceLocator
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 open class ServicesModule : FlowDiInjector {
@@ -56,28 +60,33 @@ open class ServicesModule : FlowDiInjector {
             bindService(CashPaymentApi::class.java, container)
             bindService(IntegrationService::class.java, container)
             bindService(ConfigurationService::class.java, container)
-            bindService(CongratsService::class.java, container)
+            bindService(CongratsService2::class.java, container)
             bindService(PtmService::class.java, container)
             bindService(FinancingService::class.java, container)
             bindService(PosShiftApi::class.java, container)
             bindService(ActivityService::class.java, container)
             bindService(OfflineDeclineService::class.java, container)
 
-            createBinder(FlowConfigService::class.java).singleton { FlowConfigService() }
+            createBinder(FlowConfigService::class.java)
+                .singleton { RetrofitClient.createService(FlowConfigService::class.java) }
 
-            // AdviceDb and AdviceDao both come from AdviceDb.getInstance(). The DAO binding calls
-            // it directly rather than resolving the AdviceDb binding.
-            createBinder(AdviceDb::class.java).singleton { AdviceDb.getInstance() }
+            // One AdviceDb is built from the locator's Context; the DAO binding resolves that
+            // AdviceDb binding, so both share the database.
+            createBinder(AdviceDb::class.java)
+                .singleton { AdviceDb.create(DiContainer.registry.get(Context::class.java, null)) }
 
-            createBinder(AdviceDao::class.java).singleton { AdviceDb.getInstance().adviceDao() }
+            createBinder(AdviceDao::class.java)
+                .singleton { DiContainer.registry.get(AdviceDb::class.java, null).getAdviceDao() }
 
             // These holders and NetworkHelper are factories, so the container gives no shared
             // state across resolves.
-            createBinder(PointContextHolder::class.java).factory { PointContextHolder() }
+            createBinder(PointContextHolder::class.java)
+                .factory { PointContextHolder(DiContainer.registry.get(Context::class.java, null)) }
 
             createBinder(PtmServiceHolder::class.java).factory { PtmServiceHolder() }
 
-            createBinder(NetworkHelper::class.java).factory { NetworkHelper() }
+            createBinder(NetworkHelper::class.java)
+                .factory { NetworkHelper(DiContainer.registry.get(ServiceLocator::class.java, null)) }
         }
     }
 }

@@ -52,8 +52,8 @@ data class AmountFieldRange internal constructor(
     /**
      * range_type is left out entirely when rangeType is null, rather than mapped to null.
      */
-    override val trackingData: Map<String, Any>
-        get() = buildMap {
+    override fun getTrackingData(): Map<String, Any> =
+        buildMap {
             put("upper_bound", upperBound)
             put("lower_bound", lowerBound)
             put("text", text)

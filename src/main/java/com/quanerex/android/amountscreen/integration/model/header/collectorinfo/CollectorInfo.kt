@@ -13,7 +13,7 @@ data class CollectorInfo (
 ) : Parcelable {
 
     fun getTrackingData(): Map<String, Any> = buildMap {
-        put("thumbnail_multiple", thumbnailMultiple.getTrackingData())
+        put("thumbnail_multiple", thumbnailMultiple.trackingData)
         put("collector_name", collectorName.obfuscatePII())
         financialEntity?.let {
             put("financial_entity", it.obfuscatePII())

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.distinctUntilChanged
 import com.quanerex.android.amountscreen.AmountScreenDimens
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.model.body.advance.Advance
-import com.quanerex.android.amountscreen.presentation.commons.ViewFactory
+import com.quanerex.android.amountscreen.presentation.commons.createTextView
 import com.quanerex.android.amountscreen.presentation.section.AdvanceFieldEvent
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
 import com.quanerex.android.andesui.badge.AndesBadgeIconPill
@@ -47,7 +47,7 @@ internal class AdvanceLayout @JvmOverloads constructor(
      * The money amount view and the view model are created only when first used.
      */
     private val moneyAmountLazy = lazy { AndesMoneyAmount(activity) }
-    private val viewModelLazy = lazy { AmountDependencyFactory.provideAmountViewModel() }
+    private val viewModelLazy = lazy { buildViewModel<AmountViewModel>() }
     private val viewModel: AmountViewModel? get() = viewModelLazy.value
     private val andesMoneyAmount: AndesMoneyAmount get() = moneyAmountLazy.value
 
@@ -65,23 +65,21 @@ internal class AdvanceLayout @JvmOverloads constructor(
                     margin,
                     margin
                 )
-                setMarginsOptional(
-                    view = badgePill,
-                    end = AmountScreenDimens.amount_screen_spacing_4 ,
+                badgePill.setMarginsOptional(
+                    right = AmountScreenDimens.amount_screen_spacing_4 ,
                 )
                 badgePill.visibility = View.GONE
             }
 
-        textView = ViewFactory.createTextView(
+        textView = createTextView(
             text = range.text,
             container = this,
-            style = AndesTextViewStyle.d.b,
-            color = AndesTextViewColor.h.b
+            style = AndesTextViewStyle.BodyXS,
+            color = AndesTextViewColor.Primary
         )
         // The text stays hidden with no bottom margin until an event makes it visible.
         textView?.visibility = View.GONE
         setMarginsOptional(
-            view = this,
             bottom = AmountScreenDimens.amount_screen_spacing_0 ,
         )
         viewModel?.validateAdvanceRange()
@@ -108,11 +106,10 @@ internal class AdvanceLayout @JvmOverloads constructor(
 
                     // The amount follows the range text, separated by a space
                     textView?.append(" ")
-                    textView?.f(andesMoneyAmount, null)
+                    textView?.append(andesMoneyAmount.text)
                 }
                 textView?.visibility = View.VISIBLE
                 setMarginsOptional(
-                    view = this,
                     bottom = AmountScreenDimens.amount_screen_spacing_16,
                 )
             }
@@ -122,7 +119,6 @@ internal class AdvanceLayout @JvmOverloads constructor(
                 textView?.visibility = View.GONE
                 // Hiding also removes the bottom margin, so the empty row takes no extra space.
                 setMarginsOptional(
-                    view = this,
                     bottom = AmountScreenDimens.amount_screen_spacing_0,
                 )
 

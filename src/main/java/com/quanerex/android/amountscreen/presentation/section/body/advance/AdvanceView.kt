@@ -1,5 +1,6 @@
 package com.quanerex.android.amountscreen.presentation.section.body.advance
 
+import com.quanerex.android.amountscreen.AmountScreenDimens
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -55,10 +56,10 @@ class AdvanceView @JvmOverloads constructor(
         ).also { pill ->
             addView(pill)
             pill.layoutParams = LayoutParams(
-                resources.getDimensionPixelSize(R.dimen.amount_screen_spacing_12),
-                resources.getDimensionPixelSize(R.dimen.amount_screen_spacing_12),
+                resources.getDimensionPixelSize(AmountScreenDimens.amount_screen_spacing_12),
+                resources.getDimensionPixelSize(AmountScreenDimens.amount_screen_spacing_12),
             )
-            pill.setMargins(right = R.dimen.amount_screen_spacing_4)
+            pill.setMargins(right = AmountScreenDimens.amount_screen_spacing_4)
             // Pill and text stay hidden until an AdvanceUpdate state shows them.
             pill.visibility = GONE
         }
@@ -72,7 +73,7 @@ class AdvanceView @JvmOverloads constructor(
         }
         // No bottom spacing while hidden; the state observer switches to 16 when shown.
         setMargins(
-            bottom = R.dimen.amount_screen_spacing_0,
+            bottom = AmountScreenDimens.amount_screen_spacing_0,
         )
         // Requested after the children exist, so the incoming state has views to update.
         viewModel?.requestAdvance()

@@ -1,5 +1,6 @@
 package com.quanerex.android.amountscreen.presentation.section.body.advance
 
+import com.quanerex.android.amountscreen.AmountScreenDimens
 import android.view.View
 
 import com.quanerex.android.amountscreen.R
@@ -25,7 +26,7 @@ internal class AdvanceViewStateObserver(
                 // Shown content gets 16 of bottom spacing; hidden falls back to 0, as in
                 // bindAdvance.
                 advanceView.setMargins(
-                    bottom = R.dimen.amount_screen_spacing_16,
+                    bottom = AmountScreenDimens.amount_screen_spacing_16,
                 )
             }
 
@@ -33,7 +34,7 @@ internal class AdvanceViewStateObserver(
                 advanceView.badgeIconPill?.visibility = View.GONE
                 advanceView.textView?.visibility = View.GONE
                 advanceView.setMargins(
-                    bottom = R.dimen.amount_screen_spacing_0,
+                    bottom = AmountScreenDimens.amount_screen_spacing_0,
                 )
             }
         }

@@ -103,29 +103,15 @@ class AmountFieldClickListener(val capture1: Any?, val capture2: Any?, val captu
                 (capture6 as com.quanerex.android.andesui.modal.common.b).dismiss()
             }
             0 -> {
-                val balanceVisibleRef = capture1 as Ref.BooleanRef
-                // The old value is read before the flip. The amount is shown when it was hidden,
-                // so it is always the opposite of the symbol and mask.
-                val wasVisible = balanceVisibleRef.element
-                balanceVisibleRef.element = !wasVisible
-                val amountFieldView = capture2 as AmountFieldView
-                // Keeps the view's flag equal to the ref shared with bindAmountField.
-                amountFieldView.balanceVisible = balanceVisibleRef.element
-                (capture3 as AndesMoneyAmount).visibility = if (!wasVisible) View.VISIBLE else View.GONE
-                (capture4 as AndesTextView?)?.visibility = if (!balanceVisibleRef.element) View.VISIBLE else View.GONE
-                (capture5 as AndesTextView?)?.visibility = if (!balanceVisibleRef.element) View.VISIBLE else View.GONE
-                (capture6 as ImageView).apply {
-                    setImageResource(
-                        if (balanceVisibleRef.element) {
-                            R.drawable.andes_ui_visibility_on_16
-                        } else {
-                            R.drawable.andes_ui_visibility_off_16
-                        }
-                    )
-                    // Tints whichever icon was just set, matching how bindAmountField tints the
-                    // first one.
-                    this.drawable.setTint(amountFieldView.activity.getColor(R.color.andes_gray_550))
-                }
+                // The amount field's balance eye: its own listener holds the logic.
+                BalanceVisibilityClickListener(
+                    capture1 as Ref.BooleanRef,
+                    capture2 as AmountFieldView,
+                    capture3 as AndesMoneyAmount,
+                    capture4 as AndesTextView?,
+                    capture5 as AndesTextView?,
+                    capture6 as ImageView
+                ).onClick(view)
             }
             else -> {
                 // Every branch value other than 0–4 runs this. It works like branch 4 but writes

@@ -1,5 +1,6 @@
 package com.quanerex.android.amountscreen.presentation.section.body.amountfield
 
+import com.quanerex.android.amountscreen.AmountScreenDimens
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -12,14 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.distinctUntilChanged
 import com.quanerex.android.amountscreen.R
-import com.quanerex.android.amountscreen.di.AmountScreenDependencies
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.CrabProviderModule
+import com.quanerex.android.amountscreen.di.provider.BalanceProvider
+import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.model.body.amountfield.AmountField
 import com.quanerex.android.amountscreen.presentation.commons.createTextView
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
 import com.quanerex.android.andesui.amountfield.AndesAmountFieldSimple
 import com.quanerex.android.andesui.amountfield.entrymode.AndesAmountFieldEntryMode
-import com.quanerex.android.andesui.amountfield.entrytype.AndesAmountFieldEntryType
+import com.quanerex.android.andesui.amountfield.listener.OnAmountChangeListener
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -29,7 +31,7 @@ import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.ccapcommons.extensions.createLinearLayout
 import com.quanerex.android.ccapcommons.extensions.setHorizontalMargins
-import com.quanerex.android.ccapcommons.extensions.setMargins
+import com.quanerex.android.ccapcommons.extensions.setMarginsOptional
 import com.quanerex.android.ccapcommons.extensions.setMarginsConstraints
 import com.quanerex.android.ccapcommons.extensions.toAndesMoneyAmountHelperStringBuilder
 import com.quanerex.android.ccapcommons.extensions.toggleKeyboard
@@ -42,18 +44,18 @@ import kotlin.jvm.internal.Ref
  * are passed to the view model.
  */
 class AmountFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs), com.quanerex.android.andesui.amountfield.listener.a,
-    com.quanerex.android.andesui.amountfield.listener.b {
+    LinearLayout(context, attrs), OnAmountChangeListener {
 
     /**
      * While this is null, every view-model call in this class does nothing.
      */
     private val viewModel: AmountViewModel? by lazy {
-        AmountDependencyFactory.getAmountViewModel()
+        buildViewModel<AmountViewModel>()
     }
-    private var amountInput: AndesAmountFieldSimple? = null
-    private var balanceLayout: LinearLayout? = null
-    private var amountField: AmountField? = null
+    // Fields, because AmountFieldSectionHandler (Java) reads them.
+    @JvmField internal var amountInput: AndesAmountFieldSimple? = null
+    @JvmField internal var balanceLayout: LinearLayout? = null
+    @JvmField internal var amountField: AmountField? = null
 
 
     /**
@@ -65,10 +67,10 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Read once at construction. Later toggles change only this field.
      */
-    var balanceVisible = AmountScreenDependencies.getInstance().balanceProvider.bankingBalanceState
-        .getBalanceVisibility() == BankingBalanceVisibility.SHOWN
-    private val currency = AndesMoneyAmountCurrency.ARS
-    private val country = AndesCountry.AR
+    var balanceVisible = CrabProviderModule.balanceProvider.resolve<BalanceProvider>().bankingBalanceState
+        .visibility == BankingBalanceVisibility.SHOWN
+    @JvmField internal val currency = AndesMoneyAmountCurrency.ARS
+    @JvmField internal val country = AndesCountry.AR
 
     init {
         id = generateViewId()
@@ -79,12 +81,12 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
-    override fun m(s: String) {
-        viewModel?.onAmountUpdated(s)
+    override fun onAmountChanged(amount: String) {
+        viewModel?.onAmountUpdated(amount)
     }
 
-    override fun a(s: String) {
-        viewModel?.onAmountPasted(s)
+    private fun onAmountPasted(amount: String) {
+        viewModel?.onAmountPasted(amount)
     }
 
     /**
@@ -108,24 +110,24 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
         // null; 0.00 is passed as "0.00".
         amountInput = AndesAmountFieldSimple(
             context = activity,
-            startingMode = amountField.input.entryMode,
-            entryType = AndesAmountFieldEntryType.MONEY,
-            moneyCurrency = amountField.input.currency,
-            showCurrencyIso = amountField.input.showCurrencyIso,
-            andesCountry = amountField.input.country,
-            decimalAmount = if (amountField.input.entryMode == AndesAmountFieldEntryMode.DECIMAL) amountField.input.numberOfDecimals else if (amountField.initialValue.stripTrailingZeros().scale() <= 0) 0 else amountField.input.numberOfDecimals,
+            entryMode = amountField.input.entryMode,
+            currency = amountField.input.currency,
+            country = amountField.input.country,
             initialValue = if (amountField.initialValue == BigDecimal.ZERO) null else amountField.initialValue.toString(),
+            suffix = amountField.text?.suffix,
+        ).apply {
+            showCurrencyAsIsoValue = amountField.input.showCurrencyIso
+            numberOfDecimals = if (amountField.input.entryMode == AndesAmountFieldEntryMode.DECIMAL) amountField.input.numberOfDecimals else if (amountField.initialValue.stripTrailingZeros().scale() <= 0) 0 else amountField.input.numberOfDecimals
             helperText = amountField.text?.helperText?.toAndesMoneyAmountHelperStringBuilder(
                 currency = amountField.input.currency,
                 country = amountField.input.country
-            ),
-            suffix = amountField.text?.suffix,
-            monthlyIncome = amountField.maxLimit.amount.toString(),
-            maxAmountErrorMessage = amountField.maxLimit.errorMessage?.toAndesMoneyAmountHelperStringBuilder(
+            )
+            maxValue = amountField.maxLimit.amount.toString()
+            exceededHelperText = amountField.maxLimit.errorMessage?.toAndesMoneyAmountHelperStringBuilder(
                 currency = amountField.input.currency,
                 country = amountField.input.country
-            )
-        )
+            )?.toString()
+        }
 
         amountInput?.setFocus(true)
 
@@ -147,10 +149,10 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         addView(amountFieldContainer)
-        amountInput?.setHorizontalMargins(R.dimen.amount_screen_spacing_20)
+        amountInput?.setHorizontalMargins(AmountScreenDimens.amount_screen_spacing_20)
 
         amountInput?.setOnTextChangedListener(this)
-        amountInput?.setOnTextPastedListener(this)
+        amountInput?.setOnTextPastedListener(::onAmountPasted)
 
         amountInput?.numberOfDecimals = amountField.input.numberOfDecimals
 
@@ -163,7 +165,7 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
             val currency = amountField.input.currency
             val country = amountField.input.country
 
-            val barScanContainer = createLinearLayout(context).apply {
+            val barScanContainer = context.createLinearLayout().apply {
                 gravity = Gravity.CENTER
             }
 
@@ -171,14 +173,13 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             createTextView(
                 text = balance.text,
-                viewGroup = barScanContainer,
-                textStyle = AndesTextViewStyle.c,
-                AndesTextViewColor.i,
-                AndesFontWeightStyle.a
-            )?.setMargins(end = R.dimen.amount_screen_spacing_4)
+                container = barScanContainer,
+                style = AndesTextViewStyle.BodyS,
+                color = AndesTextViewColor.Secondary,
+                fontWeightStyle = AndesFontWeightStyle.Regular
+            )?.setMarginsOptional(right = AmountScreenDimens.amount_screen_spacing_4)
 
-            val balanceAmountContainer = createLinearLayout(
-                context,
+            val balanceAmountContainer = context.createLinearLayout(
                 LayoutParams.WRAP_CONTENT
             ).apply {
                 gravity = Gravity.CENTER
@@ -190,41 +191,39 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
             val balanceVisibleRef = Ref.BooleanRef()
             balanceVisibleRef.element = balanceVisible
 
-            val andesFormat = com.quanerex.android.andesui.currency.b.c(currency)
-
             val balanceAmount = AndesMoneyAmount(
                 context = activity,
                 amount = balance.amount.toDouble(),
-                moneyCurrency = currency,
-                andesMoneyAmountSize = AndesMoneyAmountSize.SIZE_14,
+                currency = currency,
+                size = AndesMoneyAmountSize.SIZE_14,
                 country = country
             ).apply {
                 // The amount is shown only while the balance is visible. The symbol and mask below
                 // use the opposite condition.
                 visibility = if (balanceVisibleRef.element) VISIBLE else GONE
-                setTextColor(com.quanerex.android.andesui.R.color.andes_gray_550)
+                setTextColor(context.getColor(com.quanerex.android.andesui.R.color.andes_gray_550))
             }
-            balanceAmount.setMargins(R.dimen.amount_screen_spacing_4)
+            balanceAmount.setMarginsOptional(left = AmountScreenDimens.amount_screen_spacing_4)
             balanceAmountContainer.addView(balanceAmount)
 
             val balanceAmountSymbol = createTextView(
-                text = andesFormat.a_4,
-                viewGroup = balanceAmountContainer,
-                textStyle = AndesTextViewStyle.d,
-                AndesTextViewColor.i,
-                AndesFontWeightStyle.a
+                text = currency.symbol,
+                container = balanceAmountContainer,
+                style = AndesTextViewStyle.BodyXS,
+                color = AndesTextViewColor.Secondary,
+                fontWeightStyle = AndesFontWeightStyle.Regular
             )
             balanceAmountSymbol?.visibility = if (balanceVisibleRef.element.not()) VISIBLE else GONE
 
             val balanceAmountMask = createTextView(
                 text = "***",
-                viewGroup = balanceAmountContainer,
-                textStyle = AndesTextViewStyle.d,
-                AndesTextViewColor.i,
-                AndesFontWeightStyle.a
+                container = balanceAmountContainer,
+                style = AndesTextViewStyle.BodyXS,
+                color = AndesTextViewColor.Secondary,
+                fontWeightStyle = AndesFontWeightStyle.Regular
             )
             balanceAmountMask?.visibility = if (balanceVisibleRef.element) GONE else VISIBLE
-            balanceAmountMask?.setMargins(R.dimen.amount_screen_spacing_4)
+            balanceAmountMask?.setMarginsOptional(left = AmountScreenDimens.amount_screen_spacing_4)
 
             val eyeIcon = ImageView(context).apply {
                 setImageResource(
@@ -236,21 +235,20 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             balanceAmountContainer.addView(eyeIcon)
 
-            eyeIcon.setMargins(R.dimen.amount_screen_spacing_8)
+            eyeIcon.setMarginsOptional(left = AmountScreenDimens.amount_screen_spacing_8)
 
             textAlignment = top
 
-            // The whole container takes the click, not just the eye icon. Branch 0 toggles the
+            // The whole container takes the click, not just the eye icon; the listener toggles the
             // amount, symbol, mask and icon together.
             balanceAmountContainer.setOnClickListener(
-                AmountFieldClickListener(
+                BalanceVisibilityClickListener(
                     balanceVisibleRef,
                     this,
                     balanceAmount,
                     balanceAmountSymbol,
                     balanceAmountMask,
-                    eyeIcon,
-                    0
+                    eyeIcon
                 )
             )
 
@@ -258,7 +256,7 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             this.balanceLayout = barScanContainer
 
-            balanceLayout?.setHorizontalMargins(R.dimen.amount_screen_spacing_20)
+            balanceLayout?.setHorizontalMargins(AmountScreenDimens.amount_screen_spacing_20)
 
         } ?: run {
             viewModel?.validateAmountFieldRange()
@@ -285,6 +283,7 @@ class AmountFieldView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     companion object {
         // From API 30 the update is posted to the view; older versions toggle the keyboard instead.
+        @JvmStatic
         fun relayoutView(view: View) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.apply {

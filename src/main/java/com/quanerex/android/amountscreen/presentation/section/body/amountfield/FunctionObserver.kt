@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped function, so two wrappers around the same function count as
  * the same observer.
  */
-class FunctionObserver(val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = callback
 

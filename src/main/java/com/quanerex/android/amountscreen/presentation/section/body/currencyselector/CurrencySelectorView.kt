@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.model.body.currencyselector.CurrencySelector
 import com.quanerex.android.amountscreen.model.body.currencyselector.CurrencySelectorOption
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
 import com.quanerex.android.andesui.segmentedcontrol.AndesSegmentedControl
-import com.quanerex.android.andesui.segmentedcontrol.e
+import com.quanerex.android.andesui.segmentedcontrol.AndesSegmentedControlItem
 import com.quanerex.android.andesui.segmentedcontrol.style.AndesSegmentedControlStyle
 import com.quanerex.android.ccapsdui.model.thumbnail.toDrawable
 
@@ -22,7 +22,7 @@ internal class CurrencySelectorView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val viewModel: AmountViewModel? by lazy { AmountDependencyFactory.create().viewModel }
+    private val viewModel: AmountViewModel? by lazy { buildViewModel<AmountViewModel>() }
 
     /**
      * Last option sent to the view model, so that tapping the current segment again sends nothing.
@@ -43,29 +43,20 @@ internal class CurrencySelectorView @JvmOverloads constructor(
     fun bind(currencySelector: CurrencySelector) {
         with(currencySelector) {
             val items = this.options.map {
-                e.a().apply {
-                    a = it.amountField.input.currency.name
+                AndesSegmentedControlItem.Builder().apply {
+                    text = it.amountField.input.currency.name
                     // The drawable is built only when the lambda runs, using this view's context.
                     // An option with no image source yields null.
-                    f = {
+                    icon = {
                         it.currencyImageSource?.toDrawable(this@CurrencySelectorView.context)
                     }
-                }.a()
+                }.build()
             }
 
-            val builder = AndesSegmentedControl.a()
-            builder.a = items
-            builder.b = AndesSegmentedControlStyle.b.b
-            builder.f = false
-            val segmentedControl = AndesSegmentedControl(
-                this@CurrencySelectorView.context,
-                builder.a,
-                builder.b,
-                builder.c,
-                builder.d,
-                builder.f,
-                builder.e
-            )
+            val segmentedControl = AndesSegmentedControl(this@CurrencySelectorView.context).apply {
+                setItems(items)
+                setStyle(AndesSegmentedControlStyle.Light)
+            }
             // Items were mapped from options in the same order, so the selected index points
             // straight into options.
             segmentedControl.setupCallback { selectedIndex ->

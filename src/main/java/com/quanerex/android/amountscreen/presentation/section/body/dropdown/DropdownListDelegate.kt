@@ -3,9 +3,9 @@ package com.quanerex.android.amountscreen.presentation.section.body.dropdown
 import android.view.View
 import com.quanerex.android.amountscreen.model.body.dropdown.BottomSheetItem
 import com.quanerex.android.andesui.list.AndesList
-import com.quanerex.android.andesui.list.b
-import com.quanerex.android.andesui.list.f
-import com.quanerex.android.andesui.list.utils.g
+import com.quanerex.android.andesui.list.AndesListViewItem
+import com.quanerex.android.andesui.list.AndesListViewItemSimple
+import com.quanerex.android.andesui.list.utils.AndesListDelegate
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.thumbnail.type.AndesThumbnailType
 import com.quanerex.android.ccapsdui.model.thumbnail.toDrawable
@@ -19,14 +19,14 @@ internal class DropdownListDelegate(
     private val dropdownView: DropdownView,
     private val selectedItemRef: Ref.ObjectRef<BottomSheetItem?>,
     private val titleView: AndesTextView?
-) : g {
+) : AndesListDelegate {
 
-    override fun L0(andesList: AndesList): Int {
+    override fun getDataSetSize(andesList: AndesList): Int {
         // Reports zero rows when there is no dropdown or no item list.
         return dropdownView.dropdown?.bottomSheet?.items?.size ?: 0
     }
 
-    override fun S0(andesList: AndesList, position: Int) {
+    override fun onItemClick(andesList: AndesList, position: Int) {
         dropdownView.run {
             selectedItemRef.element = dropdown?.bottomSheet?.items?.get(position)
             // The dropdown is replaced by a copy carrying the new selectedItemId, which bind
@@ -35,31 +35,31 @@ internal class DropdownListDelegate(
             viewModel?.setItem(selectedItemRef.element)
             // A missing item leaves the title empty rather than showing the placeholder.
             titleView?.text = selectedItemRef.element?.title.orEmpty()
-            andesList.y0()
-            bottomSheet?.A()
+            andesList.refreshListAdapter()
+            bottomSheet?.collapse()
         }
     }
 
-    override fun bind(andesList: AndesList, view: View, position: Int): b {
+    override fun bind(andesList: AndesList, view: View, position: Int): AndesListViewItem {
         return dropdownView.run {
             val item = dropdown?.bottomSheet?.items?.get(position)
             // Only items with a thumbnail get the image row. The drawable is built when the lambda
             // runs.
             if (item?.thumbnail != null) {
-                f(
-                    activity = activity,
+                AndesListViewItemSimple(
+                    context = activity,
                     title = item.title,
                     size = andesList.size,
-                    isSelected = item.id == dropdown?.bottomSheet?.selectedItemId,
+                    isChecked = item.id == dropdown?.bottomSheet?.selectedItemId,
                     thumbnailType = AndesThumbnailType.IMAGE_CIRCLE,
-                    delegate = { item.thumbnail?.toDrawable(context) }
+                    image = { item.thumbnail?.toDrawable(context) }
                 )
             } else {
-                f(
-                    activity = activity,
+                AndesListViewItemSimple(
+                    context = activity,
                     title = item?.title.orEmpty(),
                     size = andesList.size,
-                    isSelected = item?.id == dropdown?.bottomSheet?.selectedItemId,
+                    isChecked = item?.id == dropdown?.bottomSheet?.selectedItemId,
                 )
             }
         }

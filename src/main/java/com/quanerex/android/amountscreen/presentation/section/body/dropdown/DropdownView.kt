@@ -1,5 +1,6 @@
 package com.quanerex.android.amountscreen.presentation.section.body.dropdown
 
+import com.quanerex.android.amountscreen.AmountScreenDimens
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -8,10 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.amountscreen.R
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.model.body.dropdown.BottomSheetItem
 import com.quanerex.android.amountscreen.model.body.dropdown.Dropdown
-import com.quanerex.android.amountscreen.presentation.commons.ViewFactory
+import com.quanerex.android.amountscreen.presentation.commons.createTextView
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
@@ -42,7 +43,7 @@ internal class DropdownView @JvmOverloads constructor(
      * Public so that DropdownListDelegate can report selections. Calls are skipped when it is
      * null.
      */
-    val viewModel: AmountViewModel? by lazy { AmountDependencyFactory.create().viewModel }
+    val viewModel: AmountViewModel? by lazy { buildViewModel<AmountViewModel>() }
 
     init {
         id = generateViewId()
@@ -50,7 +51,7 @@ internal class DropdownView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setPaddingRes(
-            bottom = R.dimen.amount_screen_spacing_24
+            bottom = AmountScreenDimens.amount_screen_spacing_24
         )
         // Tapping anywhere on the row opens the sheet, not only the chevron.
         setOnClickListener {
@@ -80,14 +81,14 @@ internal class DropdownView @JvmOverloads constructor(
             parentView = this
         )
         // The 4 gap is used only when a prefix label sits before the title.
-        titleView?.setMarginsOptional(left = if (dropdownModel.prefixLabel.isNullOrEmpty()) R.dimen.amount_screen_spacing_0 else R.dimen.amount_screen_spacing_4)
+        titleView?.setMarginsOptional(left = if (dropdownModel.prefixLabel.isNullOrEmpty()) AmountScreenDimens.amount_screen_spacing_0 else AmountScreenDimens.amount_screen_spacing_4)
 
         val chevronIcon = ImageView(activity).apply {
             setImageResource(AndesR.drawable.andes_ui_chevron_down_12)
             drawable.setTint(activity.getColor(AndesR.color.andes_gray_550))
         }
         this.addView(chevronIcon)
-        chevronIcon.setMarginsOptional(left = R.dimen.amount_screen_spacing_2)
+        chevronIcon.setMarginsOptional(left = AmountScreenDimens.amount_screen_spacing_2)
 
         val itemDelegate = DropdownListDelegate(
             dropdownView = this@DropdownView,
@@ -105,7 +106,7 @@ internal class DropdownView @JvmOverloads constructor(
         // The subtitle is added only when present. It needs its own 16 side margins because the
         // sheet content has none.
         dropdown?.bottomSheet?.subtitle?.let { subtitle ->
-            subtitle.addAsTextView(parentView = listContainer)?.setHorizontalMargins(R.dimen.amount_screen_spacing_16)
+            subtitle.addAsTextView(parentView = listContainer)?.setHorizontalMargins(AmountScreenDimens.amount_screen_spacing_16)
         }
 
         val andesList = AndesList(activity).apply {
@@ -117,7 +118,7 @@ internal class DropdownView @JvmOverloads constructor(
         listContainer.addView(andesList)
 
         val sheet = AndesBottomSheet(activity).apply {
-            F()
+            removeContent()
             titleText = dropdown?.bottomSheet?.title
             titleAlignment = AndesBottomSheetTitleAlignment.LEFT_ALIGN
             content = listContainer
@@ -134,11 +135,11 @@ internal class DropdownView @JvmOverloads constructor(
     private fun String?.addAsTextView(
         parentView: ViewGroup
     ): AndesTextView? {
-        return ViewFactory.createTextView(
+        return createTextView(
             text = this,
-            parentView = parentView,
-            style = AndesTextViewStyle.c.b,
-            color = AndesTextViewColor.h.b
+            container = parentView,
+            style = AndesTextViewStyle.BodyS,
+            color = AndesTextViewColor.Primary
         )
     }
 
@@ -150,7 +151,7 @@ internal class DropdownView @JvmOverloads constructor(
         fun onTapped(dropdownView: DropdownView) {
             dropdownView.viewModel?.dropdownTapped()
             dropdownView.hideKeyboard()
-            dropdownView.post { dropdownView.bottomSheet?.A() }
+            dropdownView.post { dropdownView.bottomSheet?.expand() }
         }
     }
 }

@@ -81,11 +81,11 @@ class InlineTextfieldView @JvmOverloads constructor(
         if (s.toString().isBlank()) {
             text = null
             previewText?.text = placeholder
-            viewModel.inlineText = null
+            viewModel.setInlineReason(null)
         } else {
             text = s.toString()
             previewText?.text = s.toString()
-            viewModel.inlineText = s.toString()
+            viewModel.setInlineReason(s.toString())
         }
     }
 
@@ -95,7 +95,7 @@ class InlineTextfieldView @JvmOverloads constructor(
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
-            textfield?.let { hideKeyboard(it) }
+            textfield?.hideKeyboard()
             textfield?.isGone = true
             placeholderView?.isVisible = true
         }

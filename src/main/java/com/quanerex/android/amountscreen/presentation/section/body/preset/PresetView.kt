@@ -13,6 +13,7 @@ import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.integration.model.body.preset.PresetItem
 import com.quanerex.android.amountscreen.model.body.preset.Preset
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
+import com.quanerex.android.amountscreen.presentation.section.PresetEvent
 import com.quanerex.android.andesui.tag.AndesTagSimple
 import com.quanerex.android.andesui.tag.size.AndesTagSize
 import com.quanerex.android.ccapcommons.extensions.createLinearLayout
@@ -66,7 +67,7 @@ internal class PresetView @JvmOverloads constructor(
 
                 // every tag but the last one gets a right margin
                 if (index < (preset.items.size - 1)) {
-                    itemTag.setMarginsOptional(marginRight = AmountScreenDimens.amount_screen_spacing_6)
+                    itemTag.setMarginsOptional(right = AmountScreenDimens.amount_screen_spacing_6)
                 }
             }
         }
@@ -80,8 +81,12 @@ internal class PresetView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // distinctUntilChanged skips a repeated equal item, so the same preset is not selected
         // twice in a row.
-        viewModel?.presetFieldEventLiveData?.distinctUntilChanged()?.observe(activity) {
-            selectItem(it)
+        viewModel?.presetFieldEventLiveData?.distinctUntilChanged()?.observe(activity) { event ->
+            // A new currency option brings its own preset: the old tags are replaced.
+            if (event is PresetEvent.PresetChange) {
+                removeAllViews()
+                event.preset?.let { addPresetItems(it) }
+            }
         }
     }
 

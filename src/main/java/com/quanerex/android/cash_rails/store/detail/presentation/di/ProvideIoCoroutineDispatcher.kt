@@ -4,6 +4,10 @@ import com.quanerex.android.cash_rails.core.execution.CoroutineExecutor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
+/**
+ * Always returns Dispatchers.IO, the library's shared pool meant for blocking work such as disk or
+ * network calls.
+ */
 internal object ProvideIoCoroutineDispatcher : () -> CoroutineDispatcher {
     override fun invoke(): CoroutineDispatcher {
         val executor = CoroutineExecutor()

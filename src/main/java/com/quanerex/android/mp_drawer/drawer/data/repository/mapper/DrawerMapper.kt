@@ -1,16 +1,16 @@
 package com.quanerex.android.mp_drawer.drawer.data.repository.mapper
 
 import com.quanerex.android.mp_drawer.drawer.data.model.DrawerDM
-import com.quanerex.android.mp_drawer.drawer.domain.model.Action2
-import com.quanerex.android.mp_drawer.drawer.domain.model.Avatar2
+import com.quanerex.android.mp_drawer.drawer.domain.model.Action
+import com.quanerex.android.mp_drawer.drawer.domain.model.Avatar
 import com.quanerex.android.mp_drawer.drawer.domain.model.Drawer
-import com.quanerex.android.mp_drawer.drawer.domain.model.Event2
+import com.quanerex.android.mp_drawer.drawer.domain.model.Event
 import com.quanerex.android.mp_drawer.drawer.domain.model.Events
-import com.quanerex.android.mp_drawer.drawer.domain.model.Header2
+import com.quanerex.android.mp_drawer.drawer.domain.model.Header
 import com.quanerex.android.mp_drawer.drawer.domain.model.MultipleAvatar
 import com.quanerex.android.mp_drawer.drawer.domain.model.Profile
-import com.quanerex.android.mp_drawer.drawer.domain.model.Search2
-import com.quanerex.android.mp_drawer.drawer.domain.model.TrackingInfo2
+import com.quanerex.android.mp_drawer.drawer.domain.model.Search
+import com.quanerex.android.mp_drawer.drawer.domain.model.TrackingInfo
 
 /**
  * Stateless conversion from DrawerDM to the domain Drawer; nothing is kept between calls.
@@ -24,47 +24,47 @@ internal object DrawerMapper {
      * action are read without a fallback, so the fetched model must carry them. Both content
      * values pass through unchanged.
      */
-    fun toDrawer(drawer: DrawerDM) =
+    fun map(drawer: DrawerDM) =
         Drawer(
-            header = Header2(
+            header = Header(
                 profile = Profile(
-                    avatars = MultipleAvatar(
-                        avatars = drawer.header.profile.avatars?.map { avatarDm ->
-                            Avatar2(
-                                image = avatarDm.image,
+                    multipleAvatar = MultipleAvatar(
+                        source = drawer.header.profile.avatars?.map { avatarDm ->
+                            Avatar(
+                                icon = avatarDm.image,
                                 monogram = avatarDm.monogram,
-                                isMeliPlus = avatarDm.isMeliPlus
+                                hasMeliPlus = avatarDm.hasMeliPlus
                             )
                         } ?: emptyList()),
-                    action = Action2(drawer.header.profile.action.url),
-                    eventDataProfile = drawer.header.profile.eventData ?: emptyMap()
+                    action = Action(drawer.header.profile.action.url),
+                    eventData = drawer.header.profile.eventData ?: emptyMap()
                 ),
                 search = drawer.header.search?.let { dmSearch ->
-                    Search2(
+                    Search(
                         image = dmSearch.image,
-                        action = Action2(dmSearch.action.url),
+                        action = Action(dmSearch.action.url),
                         placeholders = dmSearch.placeholders ?: emptyList(),
-                        controllerInfo = dmSearch.eventDataSearchBar ?: emptyMap(),
-                        eventDataSearch = dmSearch.eventData ?: emptyMap()
+                        eventDataSearchBar = dmSearch.eventDataSearchBar ?: emptyMap(),
+                        eventData = dmSearch.eventData ?: emptyMap()
                     )
                 },
                 content = drawer.header.content
             ),
             content = drawer.content,
             trackingInfo = drawer.trackingInfo?.let { dmTrackingInfo ->
-                TrackingInfo2(
+                TrackingInfo(
                     eventData = dmTrackingInfo.eventData ?: emptyMap(),
                     experiments = dmTrackingInfo.experiments ?: emptyMap(),
                     events = dmTrackingInfo.events?.let { dmEvents ->
                         Events(
                             show = dmEvents.show?.let { dmShow ->
-                                Event2(
+                                Event(
                                     stream = dmShow.stream,
                                     eventData = dmShow.eventData ?: emptyMap()
                                 )
                             },
                             print = dmEvents.print?.let { dmPrint ->
-                                Event2(
+                                Event(
                                     stream = dmPrint.stream,
                                     eventData = dmPrint.eventData ?: emptyMap()
                                 )

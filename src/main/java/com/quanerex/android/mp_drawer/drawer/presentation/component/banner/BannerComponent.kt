@@ -10,14 +10,14 @@ import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
 import kotlinx.coroutines.launch
 
 /**
- * Params for this type must deserialise to BannerParams, or Render(Any) throws ClassCastException.
+ * Params for this type are deserialised to BannerParams, the component's type argument.
  */
 @FujiSDUIType("drawer_banner")
-internal class BannerComponent : FujiSDUIComponent {
+internal class BannerComponent : FujiSDUIComponent<BannerParams> {
 
     /** Renders the drawer banner, remembering any tap action via [rememberFujiSDUIAction]. */
     @Composable
-    fun Render(params: BannerParams, modifier: Modifier) {
+    override fun Render(params: BannerParams, modifier: Modifier) {
         val scope = rememberCoroutineScope()
         // Stays null without onTap, so onClick is null too.
         val onTap = params.onTap?.let { rememberFujiSDUIAction(it) }
@@ -29,7 +29,7 @@ internal class BannerComponent : FujiSDUIComponent {
                 style = params.style?.value ?: BannerProperties.Style.PRIMARY,
                 backgroundImage = params.backgroundImage,
                 backgroundColor = params.backgroundColor,
-                leftIconAspectRatio = params.leftIconAspect?.toFloat(),
+                leftIconAspect = params.leftIconAspect?.toFloat(),
                 onClick = onTap?.let {
                     // Keyed on scope and action, so the same lambda survives recomposition until
                     // either changes; the action runs on the composition scope and is cancelled
@@ -40,9 +40,4 @@ internal class BannerComponent : FujiSDUIComponent {
             modifier = modifier,
         )
     }
-
-    /** Casts [params] to [BannerParams] and delegates to [Render(BannerParams, Modifier)][Render]. */
-    @Composable
-    override fun Render(params: Any, modifier: Modifier) =
-        Render(params as BannerParams, modifier)
 }

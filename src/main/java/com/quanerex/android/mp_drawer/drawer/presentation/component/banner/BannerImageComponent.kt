@@ -10,19 +10,19 @@ import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
 import kotlinx.coroutines.launch
 
 /**
- * Params for this type must be BannerImageParams, or Render(Any) throws ClassCastException.
+ * Params for this type are deserialised to BannerImageParams, the component's type argument.
  */
 @FujiSDUIType("drawer_banner_image")
-class BannerImageComponent : FujiSDUIComponent {
+class BannerImageComponent : FujiSDUIComponent<BannerImageParams> {
 
     /** Renders the image banner, remembering any tap action via [rememberFujiSDUIAction]. */
     @Composable
-    fun Render(params: BannerImageParams, modifier: Modifier) {
+    override fun Render(params: BannerImageParams, modifier: Modifier) {
         val scope = rememberCoroutineScope()
         // Null when the payload omits onTap.
         val onTap = params.onTap?.let { rememberFujiSDUIAction(it) }
         DrawerBannerImage(
-            props = BannerImageProperties(
+            banner = BannerImageProperties(
                 image = params.image,
                 onClick = onTap?.let {
                     // Same keyed remember as the text banner: one stable lambda per scope and
@@ -33,9 +33,4 @@ class BannerImageComponent : FujiSDUIComponent {
             modifier = modifier,
         )
     }
-
-    /** Casts [params] to [BannerImageParams] and delegates to [Render(BannerImageParams, Modifier)][Render]. */
-    @Composable
-    override fun Render(params: Any, modifier: Modifier) =
-        Render(params as BannerImageParams, modifier)
 }

@@ -75,7 +75,7 @@ private fun BackgroundImage(properties: BannerProperties, shape: RoundedCornerSh
         FujiImage(
             properties = FujiImageProperties(
                 source = FujiImageSource.Remote(url = it),
-                contentDescription = null,
+                accessibilityText = null,
                 contentScale = ContentScale.Crop,
             ),
             modifier = Modifier
@@ -98,8 +98,7 @@ private fun ColorBackground(
 
     // A null backgroundColor leads to the null branch below, which uses the default translucent
     // primary background.
-    val bannerBackground = properties.backgroundColor
-        ?.let { toBannerBackground(it) }
+    val bannerBackground = properties.backgroundColor.toBannerBackground()
 
     val backgroundModifier: Modifier = when (bannerBackground) {
         null -> defaultBackgroundModifier
@@ -113,7 +112,7 @@ private fun ColorBackground(
         is GradientBackground -> {
             // Each entry becomes a (position, color) stop. For example, stops (0f, A) and (1f, B)
             // fade from A at the start edge to B at the end edge.
-            val brush = when (bannerBackground.direction) {
+            val brush = when (bannerBackground.type) {
                 GradientDirection.HORIZONTAL -> Brush.horizontalGradient(
                     *bannerBackground.colors
                         .map { it.position to it.color }
@@ -131,6 +130,8 @@ private fun ColorBackground(
                 shape = shape,
             )
         }
+
+        else -> defaultBackgroundModifier
     }
 
     // Fills the fixed-height banner so the background covers it completely.
@@ -209,13 +210,17 @@ private fun RightIcon(iconUrl: String, colorFilter: ColorFilter) {
     FujiImage(
         properties = FujiImageProperties(
             source = FujiImageSource.Remote(url = iconUrl),
-            contentDescription = null,
+            accessibilityText = null,
             colorFilter = colorFilter,
         ),
         modifier = Modifier
             .size(size = 20.dp),
     )
 }
+
+private val inverseBanner = BannerProperties(text = "Banner", leftIcon = "", rightIcon = "", style = BannerProperties.Style.INVERSE)
+
+private val primaryBanner = BannerProperties(text = "Banner", leftIcon = "", rightIcon = "")
 
 @Preview(name = "Inverse Style")
 @Composable

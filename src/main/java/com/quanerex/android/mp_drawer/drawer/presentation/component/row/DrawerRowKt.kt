@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.quanerex.android.mp3.common.architecture.FujiEvent
 import com.quanerex.android.mp3.common.architecture.localEventDispatcher
 import com.quanerex.android.mp3.components.badge.FujiBadge
+import com.quanerex.android.mp3.components.badge.FujiBadgeProperties
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
 import com.quanerex.android.mp3.components.cross.FujiWidgetType
 import com.quanerex.android.mp3.components.image.FujiImage
@@ -73,7 +74,7 @@ public fun DrawerRow(properties: DrawerRowProperties, modifier: Modifier = Modif
                         .size(24.dp),
                     properties = FujiImageProperties(
                         source = source,
-                        placeholder = FujiImagePlaceholder.Color(touchArea = FujiTheme.borders.radius700),
+                        placeholder = FujiImagePlaceholder.Color(radius = FujiTheme.borders.radius700),
                     ),
                 )
             }
@@ -85,8 +86,8 @@ public fun DrawerRow(properties: DrawerRowProperties, modifier: Modifier = Modif
                 FujiText(
                     properties = FujiTextProperties(
                         text = properties.text,
-                        typographyToken = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_BASE,
-                        maxLines = 1,
+                        style = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_BASE,
+                        lineLimit = 1,
                     ),
                 )
             }
@@ -136,8 +137,9 @@ private fun TaggedPreview() = FujiView {
             properties = DrawerRowProperties(
                 text = "Text",
                 badge = DrawerRowBadgeProperties(
+                    properties = FujiBadgeProperties.Pill(text = "Novidade"),
+                    showAlways = false,
                     contentId = "ARNChange",
-                    labels = listOf(PillLabel("🎉", null), PillLabel("Novidade", null)),
                 ),
             ),
         )
@@ -145,8 +147,9 @@ private fun TaggedPreview() = FujiView {
             properties = DrawerRowProperties(
                 text = "Text",
                 badge = DrawerRowBadgeProperties(
+                    properties = FujiBadgeProperties.Pill(text = "Novidade"),
+                    showAlways = false,
                     contentId = "ARNChange",
-                    labels = listOf(PillLabel("🎉", null), PillLabel("Novidade", null)),
                 ),
             ),
         )

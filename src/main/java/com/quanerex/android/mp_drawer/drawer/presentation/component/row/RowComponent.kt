@@ -33,9 +33,9 @@ class RowComponent : FujiSDUIComponent<RowParams> {
             )
             // contentId becomes the analytics tracking id, so every badge must carry one.
             DrawerRowBadgeProperties(
-                badgeProperties = badgeProperties,
+                properties = badgeProperties,
                 showAlways = it.isShowAlways,
-                analyticsTrackingId = it.contentId
+                contentId = it.contentId
             )
         }
 
@@ -51,7 +51,7 @@ class RowComponent : FujiSDUIComponent<RowParams> {
 
         // The navigation icon is hidden only when navigationIcon is explicitly false.
         DrawerRow(
-            drawerRowProperties = DrawerRowProperties(
+            properties = DrawerRowProperties(
                 text = params.text,
                 image = imageSource,
                 badge = drawerRowBadgeProperties,

@@ -14,12 +14,12 @@ internal object CardCrudRepositoryFactory {
      */
     fun createRepository(
         context: Context,
-        getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.create()
+        getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.get()
     ): CardCrudRepositoryImpl {
         // Nothing is cached: each call builds a fresh CardManager2 and storage.
         return CardCrudRepositoryImpl(
-            cardManager = CardManager2(),
-            storage = CardPreferencesFactory.create(context),
+            cardManagerService = CardManager2(),
+            userTokenStorage = CardPreferencesFactory.create(context),
             getCardUseCase = getCardUseCase
         )
     }

@@ -2,7 +2,6 @@ package com.quanerex.android.nfcpayments.core.card.repository.crud
 
 import com.welrotec.mfs.mwsdk.mobilegateway.enrollment.MGErrorCode
 import com.welrotec.mfs.mwsdk.mobilegateway.i
-import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.card.CardManager2
 import com.quanerex.android.nfcpayments.core.card.CardManagerIntegrationService
@@ -16,9 +15,11 @@ import com.quanerex.android.nfcpayments.core.model.DigitalCardId
 import com.quanerex.android.nfcpayments.core.model.MobileGatewayException
 import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.model.TokenizedCardState
+import com.quanerex.android.nfcpayments.core.model.isConnectionError
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import com.quanerex.android.nfcpayments.core.storage.TtlStorageAccess
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.putIfNotNull
 
@@ -128,7 +129,7 @@ internal class CardCrudRepositoryImpl(
         }
     }
 
-    override suspend fun isAnyDefaultCardSetAsync(): Boolean = try {
+    override suspend fun isAnyDefaultCardSet(): Boolean = try {
         cardManagerIntegrationService.isAnyDefaultCardSet()
     } catch (e: CancellationException) {
         NfcTracker.track(
@@ -144,7 +145,7 @@ internal class CardCrudRepositoryImpl(
         false.also { Log.error("CardCrudRepositoryImpl") }
     }
 
-    override suspend fun isDefaultCardSetAsync(): Boolean {
+    override suspend fun isDefaultCardSet(): Boolean {
         // With no card or no token id, this returns false without asking the service.
         val tokenData = getCardUseCase(CardIdentifier.EmptyCardId) ?: return false
         val tokenId = tokenData.tokenId ?: return false
@@ -156,7 +157,7 @@ internal class CardCrudRepositoryImpl(
         }
     }
 
-    override suspend fun setDefaultCardAsync(cardId: String) {
+    override suspend fun setDefaultCard(cardId: String) {
         val tokenData = getCardUseCase(CardIdentifier.EmptyCardId)
         // With no card or no token id, this returns silently and leaves both the default card and
         // storage unchanged.
@@ -170,7 +171,7 @@ internal class CardCrudRepositoryImpl(
                     // throw leaves storage unchanged.
                     if (tokenizedCard?.cardState == TokenizedCardState.ACTIVE) {
                         cardManagerIntegrationService.setDefaultCard(tokenId)
-                        userTokenStorage.setCardActive(cardId)
+                        (userTokenStorage as SharedPreferencesCardStorage).setCardActive(cardId)
                     }
                 } catch (e: Throwable) {
                     Log.error("CardCrudRepositoryImpl")
@@ -179,7 +180,7 @@ internal class CardCrudRepositoryImpl(
         }
     }
 
-    override suspend fun unsetDefaultCardAsync() {
+    override suspend fun unsetDefaultCard() {
         // Failures are logged and swallowed, so callers cannot tell whether the default card was
         // unset.
         try {
@@ -191,7 +192,7 @@ internal class CardCrudRepositoryImpl(
 
     /**
      * Every delete failure is tracked before it is mapped, so the error event is sent whatever
-     * result comes back. UNKNOWN_DIGITAL_CARD_ID is checked before the p4.b test, so an error
+     * result comes back. UNKNOWN_DIGITAL_CARD_ID is checked before the connection-error test, so an error
      * matching both maps to UNKNOWN_DIGITAL_CARD_ID and not to CONNECTION_ERROR.
      */
     private fun i.toDeleteResult(): CardDeleteResult {
@@ -210,7 +211,7 @@ internal class CardCrudRepositoryImpl(
             this.sdkErrorCode == MGErrorCode.UNKNOWN_DIGITAL_CARD_ID -> {
                 CardDeleteResult.UNKNOWN_DIGITAL_CARD_ID
             }
-            p4.b(this) -> {
+            this.isConnectionError() -> {
                 CardDeleteResult.CONNECTION_ERROR
             }
             else -> {

@@ -20,9 +20,9 @@ public final class CardStatusRepositoryFactory {
      */
     public static CardTokenStatusRepositoryImpl create() {
         return new CardTokenStatusRepositoryImpl(
-                new CardManager2(null, null, 3, null),
-                new CardManagerIntegrationService(null, null, null, null, null, null, 63, null),
-                new DateUtils2(null, 1, null)
+                new CardManager2(),
+                new CardManagerIntegrationService(),
+                new DateUtils2()
         );
     }
 }

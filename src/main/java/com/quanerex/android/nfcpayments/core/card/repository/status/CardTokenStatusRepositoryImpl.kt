@@ -25,10 +25,10 @@ class CardTokenStatusRepositoryImpl(
             // "ExpiryDate is null".
             return getTokenStatus(card)?.let { status ->
                 status.expiryDate?.let { expiry ->
-                    val date = dateUtils.parseDate(expiry, "yyyy-MM-dd")
+                    val date = DateUtils2.parseDate(expiry, "yyyy-MM-dd")
                     // This returns from getExpiryDate itself. Parsing and formatting use the same
                     // pattern, so the date is normalized rather than converted.
-                    return dateUtils.formatDate(date, "yyyy-MM-dd")
+                    return DateUtils2.formatDate(date, "yyyy-MM-dd")
                 } ?: "ExpiryDate is null"
             } ?: run { "Unknown" }
         }

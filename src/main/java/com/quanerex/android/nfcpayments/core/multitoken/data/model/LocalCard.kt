@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2
 import java.util.Arrays
 
-internal class LocalCard(
+class LocalCard(
     val id: String,
     val userId: String,
     val tokenId: String?,

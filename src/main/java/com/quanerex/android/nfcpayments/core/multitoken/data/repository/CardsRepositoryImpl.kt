@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.flowOf
  * first.
  */
 class CardsRepositoryImpl(
-    private val cacheDataSource: MultitokenCache,
-    private val localDataSource: LocalMultitokenStore
+    internal val cacheDataSource: MultitokenCache,
+    internal val localDataSource: LocalMultitokenStore
 ) : MultitokenRepository {
 
     /**
@@ -21,33 +21,33 @@ class CardsRepositoryImpl(
      */
     override suspend fun getCardsByUserId(userId: String): Flow<List<LocalCard>> =
         FeatureFlagUtils.resolveFeatureBranch(
-            operation = { cacheDataSource.getCardsByUserId(userId) },
-            fallbackOperation = { localDataSource.getCardsByUserId(userId) },
-            featureFlagKey = "multi_token_cache_feature_flag"
-        )
+            onEnabled = { getCardsByUserIdFlow(userId) },
+            onDisabled = { localDataSource.getByUserId(userId) },
+            flagName = "multi_token_cache_feature_flag"
+        ) as Flow<List<LocalCard>>?
             ?: flowOf(emptyList())
 
     override suspend fun saveCards(userCard: List<LocalCard>) {
         FeatureFlagUtils.resolveFeatureBranch(
-            operation = { cacheDataSource.save(userCard) },
-            featureFlagKey = "multi_token_cache_feature_flag"
+            onEnabled = { cacheDataSource.save(userCard) },
+            flagName = "multi_token_cache_feature_flag"
         )
 
         // No flag key is passed here, unlike the cache write above.
         FeatureFlagUtils.resolveFeatureBranch(
-            operation = { localDataSource.save(userCard) }
+            onEnabled = { localDataSource.save(userCard) }
         )
     }
 
     override suspend fun updateCard(card: LocalCard) {
         FeatureFlagUtils.resolveFeatureBranch(
-            operation = { cacheDataSource.update(card) },
-            featureFlagKey = "multi_token_cache_feature_flag"
+            onEnabled = { cacheDataSource.update(card) },
+            flagName = "multi_token_cache_feature_flag"
         )
 
         // The local update runs after the cache update, as a separate call without a flag key.
         FeatureFlagUtils.resolveFeatureBranch(
-            operation = { localDataSource.update(card) }
+            onEnabled = { localDataSource.update(card) }
         )
     }
 

@@ -24,10 +24,10 @@ class UserRepositoryImpl(
      */
     override suspend fun getById(id: String): Flow<LocalUser> =
         FeatureFlagUtils.resolveFeatureBranch(
-            cache = { cacheDataSource.getById(id) },
-            fallback = { flowOf(LocalUser(id)) },
-            flag = MULTI_TOKEN_CACHE_FEATURE_FLAG
-        ) ?: flowOf(LocalUser(id))
+            onEnabled = { cacheDataSource.get()?.takeIf { it.id == id }?.let { flowOf(it) } },
+            onDisabled = { flowOf(LocalUser(id)) },
+            flagName = MULTI_TOKEN_CACHE_FEATURE_FLAG
+        ) as Flow<LocalUser>? ?: flowOf(LocalUser(id))
 
     /**
      * Saves the user in hands.
@@ -35,12 +35,12 @@ class UserRepositoryImpl(
      * @param localUser The user to save in the database.
      */
     override suspend fun save(localUser: LocalUser) {
-        FeatureFlagUtils.runFeatureBranch(
-            cache = { cacheDataSource.save(localUser) },
-            flag = MULTI_TOKEN_CACHE_FEATURE_FLAG
+        FeatureFlagUtils.resolveFeatureBranch(
+            onEnabled = { cacheDataSource.save(localUser) },
+            flagName = MULTI_TOKEN_CACHE_FEATURE_FLAG
         )
         // Runs after the cache branch, so a throwing cache save stops the local save.
-        FeatureFlagUtils.runFeatureBranch({ localDataSource.save(localUser) })
+        FeatureFlagUtils.resolveFeatureBranch({ localDataSource.save(localUser) })
     }
 
     private companion object {

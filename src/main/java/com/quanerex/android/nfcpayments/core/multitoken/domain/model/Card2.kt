@@ -32,7 +32,7 @@ data class Card2(
 
     /**
      * A null userId or digitalCardId becomes an empty string and a null isDefault becomes false,
-     * so these do not round-trip as null. designId and customLabel are always written as null.
+     * so these do not round-trip as null. tokenReferenceId and issuerId are always written as null.
      */
     fun toDataModel(): LocalCard {
         return LocalCard(
@@ -45,8 +45,8 @@ data class Card2(
             aidModePriority = aidModePriority,
             availableMode = availableMode, // ModeValue is directly stored in LocalCard
             brand = brand,
-            designId = null,
-            customLabel = null,
+            tokenReferenceId = null,
+            issuerId = null,
             digitalCardId = digitalCardId?.id ?: ""  // Extract String from DigitalCardId, or empty string
         )
     }

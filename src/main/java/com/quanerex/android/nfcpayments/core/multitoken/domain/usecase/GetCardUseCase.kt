@@ -31,8 +31,8 @@ class GetCardUseCase(
         FeatureFlagUtils.resolveFeatureBranch(
             onEnabled = { handleCardSearchTypeR(cardId) },
             onDisabled = { getDefaultCard()?.toDomain() },
-            featureKey = "multi_token_cache_feature_flag"
-        )
+            flagName = "multi_token_cache_feature_flag"
+        ) as Card?
 
     private suspend fun handleCardSearchTypeR(cardId: CardIdentifier): Card? {
         // An invalid identifier returns null without reading the cache.

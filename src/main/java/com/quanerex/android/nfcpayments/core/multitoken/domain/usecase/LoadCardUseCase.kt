@@ -1,5 +1,6 @@
 package com.quanerex.android.nfcpayments.core.multitoken.domain.usecase
 
+import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.CardsRepositoryImpl
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepository
 import com.quanerex.android.nfcpayments.core.multitoken.data.repository.MultitokenRepositoryCallback
@@ -35,12 +36,22 @@ class LoadCardUseCase(
     }
 
     /**
+     * With a logged user, makes sure the user is known, then loads that user's cards, which fills
+     * the card cache for the lookups that follow. Nothing happens without a logged user.
+     */
+    private suspend fun loadOnStart() {
+        val userId = AuthenticationInstance.userId ?: return
+        checkIfUserExists(userId)
+        loadCards(userId)
+    }
+
+    /**
      * The coroutine runs in a new IO scope that nothing keeps. The caller cannot wait for it,
      * cancel it or see its errors.
      */
     operator fun invoke() {
         CoroutineScope(Dispatchers.IO).launch {
-            loadOnStart(this@LoadCardUseCase)
+            loadOnStart()
         }
     }
 }

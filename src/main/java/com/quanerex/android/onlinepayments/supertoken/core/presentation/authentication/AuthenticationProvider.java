@@ -2,9 +2,8 @@ package com.quanerex.android.onlinepayments.supertoken.core.presentation.authent
 
 import android.app.Activity;
 
-import androidx.media3.common.y;
+import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.RawResourceDataSource;
-import androidx.media3.exoplayer.E;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.quanerex.android.onlinepayments.supertoken.core.StyleResources;
@@ -42,32 +41,32 @@ public final class AuthenticationProvider implements Function0
             case 1:
             {
                 // The caller owns each player built here and must release it when done.
-                E player = new ExoPlayer.a(host).a();
-                y.b itemBuilder = new y.b();
-                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_entrance);
-                player.m(itemBuilder.a());
-                player.J();
+                ExoPlayer player = new ExoPlayer.Builder(host).build();
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                itemBuilder.setUri(RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_entrance));
+                player.setMediaItem(itemBuilder.build());
+                player.prepare();
                 return player;
             }
             case 2:
             {
-                E player = new ExoPlayer.a(host).a();
+                ExoPlayer player = new ExoPlayer.Builder(host).build();
                 // Only the loading player gets this extra setting before its media is set. The
                 // other two are otherwise built the same way.
-                player.Q(1);
-                y.b itemBuilder = new y.b();
-                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_loading);
-                player.m(itemBuilder.a());
-                player.J();
+                player.setRepeatMode(1);
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                itemBuilder.setUri(RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_loading));
+                player.setMediaItem(itemBuilder.build());
+                player.prepare();
                 return player;
             }
             case 3:
             {
-                E player = new ExoPlayer.a(host).a();
-                y.b itemBuilder = new y.b();
-                itemBuilder.b = RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_exit);
-                player.m(itemBuilder.a());
-                player.J();
+                ExoPlayer player = new ExoPlayer.Builder(host).build();
+                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                itemBuilder.setUri(RawResourceDataSource.buildRawResourceUri(StyleResources.supertoken_exit));
+                player.setMediaItem(itemBuilder.build());
+                player.prepare();
                 return player;
             }
             default:

@@ -1,16 +1,16 @@
 package com.quanerex.android.onlinepayments.supertoken.core.presentation.authentication
 
-import androidx.media3.common.B
-import androidx.media3.common.G
-import androidx.media3.common.H
-import androidx.media3.common.J
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.Q
-import androidx.media3.common.S
-import androidx.media3.common.V
-import androidx.media3.common.y
-import androidx.media3.exoplayer.E
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -22,14 +22,14 @@ import kotlinx.coroutines.Job
 internal class PlaybackEndListener(
     private val job: Job,
     private val onEnded: () -> Unit,
-    private val listenerRef: Ref.ObjectRef<androidx.media3.common.I?>,
+    private val listenerRef: Ref.ObjectRef<Player.Listener?>,
     private val player: ExoPlayer
-) : androidx.media3.common.I {
+) : Player.Listener {
     /**
      * Every other state is ignored. If the listener stays registered, a later state 4 repeats all
      * three steps.
      */
-    override fun c(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // 4 is the ended playback state
         if (playbackState == 4) {
             // The job is cancelled before onEnded runs, so onEnded is invoked after the cancel
@@ -37,87 +37,90 @@ internal class PlaybackEndListener(
             job.cancel()
             onEnded.invoke()
             // If listenerRef is still null, nothing is removed and the listener stays attached.
-            // The cast throws ClassCastException if the player is not an E.
-            listenerRef.element?.let { (player as E).L(it) }
+            listenerRef.element?.let { player.removeListener(it) }
         }
     }
 
-    override fun G(p0: androidx.media3.common.text.c) {
-        // This method is required by the androidx.media3.common.I interface
+    // Callbacks that share a signature (the Int, Boolean, (Int, Boolean) and PlaybackException ones)
+    // cannot be told apart from one another; all of them are empty, like the Player.Listener defaults.
+    override fun onCues(cueGroup: CueGroup) {
+        // This method is required by the Player.Listener interface
     }
-    override fun K(p0: PlaybackException) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPlayerError(error: PlaybackException) {
+        // This method is required by the Player.Listener interface
     }
-    override fun a(p0: Int) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
+        // This method is required by the Player.Listener interface
     }
-    override fun l() {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onRenderedFirstFrame() {
+        // This method is required by the Player.Listener interface
     }
-    override fun J(p0: Int, p1: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
+        // This method is required by the Player.Listener interface
     }
-    override fun s(p0: Int, p1: Int) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        // This method is required by the Player.Listener interface
     }
-    override fun n(p0: List<Metadata>) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onCues(cues: List<Cue>) {
+        // This method is required by the Player.Listener interface
     }
-    override fun y(p0: H) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onEvents(player: Player, events: Player.Events) {
+        // This method is required by the Player.Listener interface
     }
-    override fun f(p0: androidx.media3.common.E) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+        // This method is required by the Player.Listener interface
     }
-    override fun h(p0: Int) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onRepeatModeChanged(repeatMode: Int) {
+        // This method is required by the Player.Listener interface
     }
-    override fun d(p0: V) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        // This method is required by the Player.Listener interface
     }
-    override fun B(p0: Float) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onVolumeChanged(volume: Float) {
+        // This method is required by the Player.Listener interface
     }
-    override fun I(p0: S) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onTracksChanged(tracks: Tracks) {
+        // This method is required by the Player.Listener interface
     }
-    override fun x(p0: Int, p1: J, p2: J) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int
+    ) {
+        // This method is required by the Player.Listener interface
     }
-    override fun M(p0: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+        // This method is required by the Player.Listener interface
     }
-    override fun e(p0: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        // This method is required by the Player.Listener interface
     }
-    override fun m(p0: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+        // This method is required by the Player.Listener interface
     }
-    override fun q(p0: PlaybackException) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
+        // This method is required by the Player.Listener interface
     }
-    override fun z(p0: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
+        // This method is required by the Player.Listener interface
     }
-    override fun k(p0: Q) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
+        // This method is required by the Player.Listener interface
     }
-    override fun F(p0: Int) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
+        // This method is required by the Player.Listener interface
     }
-    override fun H(p0: Metadata) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onMetadata(metadata: Metadata) {
+        // This method is required by the Player.Listener interface
     }
-    override fun A(p0: Int, p1: Boolean) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+        // This method is required by the Player.Listener interface
     }
-    override fun i(p0: B) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+        // This method is required by the Player.Listener interface
     }
-    override fun t(p0: G) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
+        // This method is required by the Player.Listener interface
     }
-    override fun o(p0: y, p1: Int) {
-        // This method is required by the androidx.media3.common.I interface
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        // This method is required by the Player.Listener interface
     }
 }

@@ -2,7 +2,6 @@ package com.quanerex.android.remedychallenge.feature.facevalidation.v2.presentat
 
 import android.content.Context
 import androidx.compose.foundation.layout.b0
-import androidx.constraintlayout.compose.n
 import com.quanerex.android.mp3.components.cross.FujiColorToken
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -56,7 +55,7 @@ class BodyContentLayout(
       }
       val imageConstraintsBlock = imageConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      val depicturedModifier = n.b(modifier, imageRef, imageConstraintsBlock)
+      val depicturedModifier = with(scope) { modifier.constrainAs(imageRef, imageConstraintsBlock) }
       com.quanerex.android.mp3.components.image.e.a(depicturedData, b0.f(depicturedModifier, 192f), composerImpl, 0, 0)
       // Texto de Título
       val titleText = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_title)
@@ -78,7 +77,7 @@ class BodyContentLayout(
       composerImpl.w(false)
       // Top spacing along the chain is 32 under the image, 16 under the title, 24 under the
       // description and 8 between instructions.
-      com.quanerex.android.mp3.components.text.g.a(titleData, androidx.compose.foundation.layout.h.t(n.b(modifier, titleRef, titleConstraintsBlock), 0.0f, 32f, 0.0f, 0.0f, 13), composerImpl, 0, 0)
+      com.quanerex.android.mp3.components.text.g.a(titleData, androidx.compose.foundation.layout.h.t(with(scope) { modifier.constrainAs(titleRef, titleConstraintsBlock) }, 0.0f, 32f, 0.0f, 0.0f, 13), composerImpl, 0, 0)
       // Texto de Descripción
       val descText = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_description)
       val descData = com.quanerex.android.mp3.components.text.h(
@@ -96,7 +95,7 @@ class BodyContentLayout(
       }
       val descConstraintsBlock = descConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      com.quanerex.android.mp3.components.text.g.a(descData, androidx.compose.foundation.layout.h.t(n.b(modifier, bodyRef, descConstraintsBlock), 0.0f, 16f, 0.0f, 0.0f, 13), composerImpl, 0, 0)
+      com.quanerex.android.mp3.components.text.g.a(descData, androidx.compose.foundation.layout.h.t(with(scope) { modifier.constrainAs(bodyRef, descConstraintsBlock) }, 0.0f, 16f, 0.0f, 0.0f, 13), composerImpl, 0, 0)
       // Primera Instrucción de Lista
       val instructionOneText = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_instruction_one)
       composerImpl.d0(1555561951)
@@ -110,7 +109,7 @@ class BodyContentLayout(
       }
       val instructionOneConstraintsBlock = instructionOneConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(n.b(modifier, instructionOneRef, instructionOneConstraintsBlock), 0.0f, 24f, 0.0f, 0.0f, 13), instructionOneText)
+      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(with(scope) { modifier.constrainAs(instructionOneRef, instructionOneConstraintsBlock) }, 0.0f, 24f, 0.0f, 0.0f, 13), instructionOneText)
       // Segunda Instrucción de Lista
       val instructionTwoText = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_instruction_two)
       composerImpl.d0(1555573888)
@@ -122,7 +121,7 @@ class BodyContentLayout(
       }
       val instructionTwoConstraintsBlock = instructionTwoConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(n.b(modifier, instructionTwoRef, instructionTwoConstraintsBlock), 0.0f, 8f, 0.0f, 0.0f, 13), instructionTwoText)
+      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(with(scope) { modifier.constrainAs(instructionTwoRef, instructionTwoConstraintsBlock) }, 0.0f, 8f, 0.0f, 0.0f, 13), instructionTwoText)
       // Tercera Instrucción de Lista
       val instructionThreeText = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_instruction_three)
       composerImpl.d0(1555585888)
@@ -134,7 +133,7 @@ class BodyContentLayout(
       }
       val instructionThreeConstraintsBlock = instructionThreeConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(n.b(modifier, instructionThreeRef, instructionThreeConstraintsBlock), 0.0f, 8f, 0.0f, 0.0f, 13), instructionThreeText)
+      m.c(0, composerImpl, androidx.compose.foundation.layout.h.t(with(scope) { modifier.constrainAs(instructionThreeRef, instructionThreeConstraintsBlock) }, 0.0f, 8f, 0.0f, 0.0f, 13), instructionThreeText)
       composerImpl.w(false)
       // bindHelpers runs only when scope.b differs from the value read at the start of this pass.
       if (scope.b != oldHelpersHashCode) {

@@ -3,7 +3,6 @@ package com.quanerex.android.remedychallenge.feature.facevalidation.v2.presentat
 import android.content.Context
 import androidx.camera.core.impl.n0
 import androidx.compose.foundation.layout.b0
-import androidx.constraintlayout.compose.n
 import com.quanerex.android.mp3.components.button.simple.FujiButtonSimpleSize
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.runtime.Composer
@@ -43,7 +42,7 @@ class PreChallengeButtonLayout(
       }
       val contentConstraintsBlock = contentConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      m.a(n.b(modifier, contentRef, contentConstraintsBlock), composerImpl, 0)
+      m.a(with(scope) { modifier.constrainAs(contentRef, contentConstraintsBlock) }, composerImpl, 0)
       // Bloque del Botón Continuar
       val buttonComponent = com.quanerex.android.mp3.components.button.i.a_4
       val buttonLabel = context.getString(com.quanerex.android.remedychallenge.d.remedy_challenge_face_validation_restyled_button_continue)
@@ -76,7 +75,7 @@ class PreChallengeButtonLayout(
       }
       val buttonConstraintsBlock = buttonConstraints as Function1<Any?, Unit>
       composerImpl.w(false)
-      buttonComponent.d(buttonAttributes, n.b(buttonWrapperModifier, buttonRef, buttonConstraintsBlock), composerImpl, 0, 0)
+      buttonComponent.d(buttonAttributes, with(scope) { buttonWrapperModifier.constrainAs(buttonRef, buttonConstraintsBlock) }, composerImpl, 0, 0)
       composerImpl.w(false)
       // This is called only when scope.b changed during this pass.
       if (scope.b != oldHelpersHashCode) {

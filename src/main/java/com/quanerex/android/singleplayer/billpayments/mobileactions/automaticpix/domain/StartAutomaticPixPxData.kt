@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Model
 data class StartAutomaticPixPxData(
@@ -85,7 +86,7 @@ data class StartAutomaticPixPxData(
                 checkoutData = if (readInt() == 0) {
                     null
                 } else {
-                    StartAutomaticPixPxCheckoutData.CREATOR.createFromParcel(this)
+                    parcelableCreator<StartAutomaticPixPxCheckoutData>().createFromParcel(this)
                 },
             )
         }

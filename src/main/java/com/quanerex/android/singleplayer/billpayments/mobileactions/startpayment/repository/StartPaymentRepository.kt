@@ -30,22 +30,22 @@ class StartPaymentRepository constructor(
         // Returns Any, so the caller must handle either a PostUtilityFactory result or a
         // PatchUtilityBody. Both are tagged with origin "mobile_action".
         return when (body) {
-            is StartPaymentBody.PostBody -> {
-                PostUtilityFactory.create(
+            is StartPaymentBody.StartPaymentPostBody -> {
+                PostUtilityFactory.createBody(
                     body.flowInitializer,
                     body.requiredData,
                     "mobile_action"
                 )
             }
-            is StartPaymentBody.PatchBody -> {
+            is StartPaymentBody.StartPaymentPatchBody -> {
                 // The patch request carries the debt, reminder and account ids as given. Only the
                 // post request goes through flowInitializer.
                 PatchUtilityBody(
-                    requiredData = body.requiredData,
-                    debtId = body.debtId,
-                    reminderId = body.reminderId,
-                    accountId = body.accountId,
-                    origin = "mobile_action"
+                    body.requiredData,
+                    body.debtId,
+                    body.reminderId,
+                    body.accountId,
+                    "mobile_action"
                 )
             }
         }

@@ -23,7 +23,7 @@ object StartPaymentTrackingMapper {
                     it["value"]?.let { it1 -> "value" to it1 }
                 ).toMap()
             }
-            .toMutableList()
+            .toMutableList<Map<String, Any?>>()
 
         // The current step's data is appended after the configured entries.
         if (data != null) {
@@ -36,7 +36,7 @@ object StartPaymentTrackingMapper {
             )
         }
 
-        return mutableMapOf(
+        return mutableMapOf<String, Any>(
             "target" to action.target,
             "type" to action.type.name.lowercase(),
         ).apply {

@@ -19,7 +19,7 @@ class StartPaymentVehicleDebtsRepository(
     suspend fun executeRequest(startPaymentVehicleDebtsActionModel: StartPaymentVehicleDebtsActionModel) =
         utilityService
             .createUtility(
-                PostUtilityFactory.create(
+                PostUtilityFactory.createBody(
                     FlowInitializer.fromProductWithoutBill(
                         startPaymentVehicleDebtsActionModel.productId,
                         null,

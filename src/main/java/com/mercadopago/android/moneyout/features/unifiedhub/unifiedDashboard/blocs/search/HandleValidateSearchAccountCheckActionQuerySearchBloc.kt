@@ -18,6 +18,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.doma
 import com.mercadopago.android.multiplayer.commons.dto.interactionscreen.InteractionScreen
 import com.mercadopago.android.multiplayer.commons.utils.TextUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.Serializable
 import java.util.UUID
 
 /**
@@ -81,14 +82,14 @@ class HandleValidateSearchAccountCheckActionQuerySearchBloc(
                         validationType ?: searchState.value.transferType,
                         getTemplateIdUseCase.repository.templateId
                     )
-                    // The metadata is kept in memory under the route id that fills the deeplink placeholder
-                    PropertyId<NavigationMetadata>(
+                    // The metadata is kept under the route id that fills the deeplink placeholder
+                    PropertyId<Serializable>(
                         routeId
                     ).apply {
                         // Saved before the deeplink is dispatched, so the entry exists by the time
                         // navigation is requested.
-                        StorageProvider.getMemory(StorageDefinitions.defaultTeamId, true)
-                            .save(this, metaData)
+                        StorageProvider.getSimpleKvs(StorageDefinitions.defaultTeamId, true)
+                            .put(this, metaData)
                     }
 
                     val deeplink = searchDeeplink.replace(DATA_REPLACEMENT, routeId)

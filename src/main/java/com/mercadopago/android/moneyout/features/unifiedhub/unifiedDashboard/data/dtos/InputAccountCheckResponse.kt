@@ -11,7 +11,7 @@ import com.mercadopago.android.multiplayer.fundsmovements.dto.bottomsheet.Unifie
 @SuppressWarnings("kotlin:S1106")
 @Keep
 @Model
-internal data class InputAccountCheckResponse(
+data class InputAccountCheckResponse(
     @SerializedName("status")
     val status: UnifiedStatus?
 )

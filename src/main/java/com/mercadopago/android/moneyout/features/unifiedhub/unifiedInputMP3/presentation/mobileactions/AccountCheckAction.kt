@@ -4,16 +4,16 @@ import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.simpleKVS.getSerializable
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
-import com.mercadopago.android.moneyout.commons.MoneyOutConstants
+import com.mercadopago.android.moneyout.commons.StorageDefinitions
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service.AccountCheckApi
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.domain.models.NavigationMetadata
 import java.io.Serializable
 
 class AccountCheckAction(
     private val metadataId: String? = null,
+    private val createApi: () -> AccountCheckApi = { AccountCheckApi.create() },
 ) : Action<Any> {
 
     /**
@@ -35,14 +35,14 @@ class AccountCheckAction(
                     // If the id is not stored, the id string comes back as the default and fails
                     // the NavigationMetadata cast. That leaves metadata null, as a storage error
                     // does, and the check still runs with all fields null.
-                    StorageProvider.getTransaction(MoneyOutConstants.STORAGE_ID, true)
-                        .getSerializable(PropertyId<Serializable>(id), defaultValue = id) as? NavigationMetadata
+                    (StorageProvider.getSimpleKvs(StorageDefinitions.defaultTeamId, true)
+                        .getAndMigrate(PropertyId<Serializable>(id)) ?: id) as? NavigationMetadata
                 } catch (e: Exception) {
                     null
                 }
             }
 
-            val task = AccountCheckApi.create()
+            val task = createApi()
             val response = task.accountCheck(
                 metadata?.templateId,
                 metadata?.flowId,

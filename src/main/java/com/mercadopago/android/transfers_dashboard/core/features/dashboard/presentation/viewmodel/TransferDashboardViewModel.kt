@@ -47,6 +47,7 @@ import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domai
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.usecases.DashboardUseCases
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.ActiveStatus
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.BodyError
+import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.ClosedStatus
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.ConfigureInactivityTimeOut
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.DashboardStatus
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.status.DisabledStatus
@@ -857,6 +858,14 @@ class TransferDashboardViewModel(
 
     private suspend fun getDashboardBodyResponse() =
         dashboardUseCases.getTransferDashboardBodyUseCase.invoke()
+
+    private suspend fun getDashboardBody() =
+        getDashboardBodyResponse()
+
+    private suspend fun closeRecentAccounts() {
+        setStatus(ClosedStatus)
+        setStatus(RetryStatus)
+    }
 
     private suspend fun getDashboardResponse(
         userId: String?,

@@ -5,6 +5,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.BaseMapper
 import com.quanerex.android.singleplayer.billpayments.common.utils.MappingException
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.domain.StartPaymentActionFlow
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.domain.StartPaymentActionModel
+import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter
 
 class StartPaymentResumeMapper : BaseMapper() {
 
@@ -42,7 +43,7 @@ class StartPaymentResumeMapper : BaseMapper() {
                 throw createMappingException("id")
             }) ?: bundle?.getString("id"))?.toLong() ?: throw IllegalArgumentException("Id is required."),
             requiredData = when (val requiredData = bundle?.get("required_data")) {
-                is List<*> -> requiredData as List<String>
+                is List<*> -> requiredData as List<RequiredParameter>
                 else -> listOf()
             },
             productId = (if (remote["product_id"] == null) null else try {

@@ -47,7 +47,7 @@ class StartPaymentWithBillMapper : BaseMapper() {
             debtId = debtId,
             barcode = barcode,
             productId = productId,
-            eid = eid
+            entityId = eid
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.quanerex.android.singleplayer.billpayments.common.utils.BaseMapper
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.domain.StartPaymentActionFlow
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.domain.StartPaymentActionModel
+import com.quanerex.android.singleplayer.billpayments.utility.dto.RequiredParameter
 import java.math.BigInteger
 
 class StartPaymentWithoutBillMapper : BaseMapper() {
@@ -27,7 +28,7 @@ class StartPaymentWithoutBillMapper : BaseMapper() {
         // required_data is read only from the Bundle. A missing value or a non-List value gives an
         // empty list. The as? check covers only the List type, so element types are not checked at
         // runtime.
-        val requiredData = (localParameters?.get("required_data") as? List<String>).orEmpty()
+        val requiredData = (localParameters?.get("required_data") as? List<RequiredParameter>).orEmpty()
         // A non-numeric entity_id throws NumberFormatException. For example, "42" becomes 42.
         val entityId = remote.getStringValue("entity_id")?.toInt()
             ?: localParameters?.getString("entity_id")?.toInt()

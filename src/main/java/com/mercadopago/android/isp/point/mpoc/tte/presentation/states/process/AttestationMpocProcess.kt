@@ -117,6 +117,11 @@ internal class AttestationMpocProcess(
         }
     }
 
+    // Any failure reported by the session ends the running process
+    private suspend fun handleFailure(event: MpocState) {
+        stop()
+    }
+
     fun sendEvent(type: String, duration: String, sdkVersion: String, installationId: String) {
         // setAttestationData takes sdkVersion before duration, unlike this method's parameters.
         analytics.setAttestationData(type, sdkVersion, duration, installationId)

@@ -38,7 +38,7 @@ interface AccountCheckApi {
           val urls = FundsMovementsEndpoints.urls
           // The when is used as a value, so it must cover every SiteType, and a new site type
           // needs a branch here.
-          when (NetworkConfig.url) {
+          when (NetworkConfig.siteType) {
             SiteType.RELEASE -> urls.releaseUrl
             SiteType.OMEGA -> urls.omegaUrl
           }

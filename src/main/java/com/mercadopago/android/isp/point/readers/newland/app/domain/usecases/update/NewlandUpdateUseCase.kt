@@ -67,4 +67,21 @@ class NewlandUpdateUseCase(
             send(it)
         }
     }
+
+    suspend fun cancelUpdate() {
+        (readerUpdateRepository as NewlandUpdateRepository).started = true
+        // Only an update in PROGRESS gets a CancelEvent and is reset to START.
+        if (readerUpdateRepository.stage == NewlandUpdateRepository.UpdateStage.PROGRESS) {
+            readerUpdateRepository.postEvent(CancelEvent)
+            readerUpdateRepository.stage = NewlandUpdateRepository.UpdateStage.START
+        }
+
+        readerRepository as NewlandRepository
+        try {
+            // When no device is set, there is nothing to cancel.
+            NewlandRepository.device?.cancelCurrentExecute()
+        } catch (e: Exception) {
+            // A failed cancellation on the device is ignored.
+        }
+    }
 }

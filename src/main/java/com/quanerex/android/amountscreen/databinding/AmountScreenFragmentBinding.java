@@ -20,16 +20,16 @@ public final class AmountScreenFragmentBinding implements ViewBinding {
 
     public final FrameLayout root;
 
-    public final View blocker;
-    public final AmountScreenErrorContentBinding errorBinding;
-    public final AndesProgressIndicatorIndeterminate loader;
+    public final View amountScreenBlocker;
+    public final AmountScreenErrorContentBinding amountScreenError;
+    public final AndesProgressIndicatorIndeterminate amountScreenLoader;
     public final ConstraintLayout main;
 
     private AmountScreenFragmentBinding(FrameLayout rootView, View blocker, AmountScreenErrorContentBinding errorBinding, AndesProgressIndicatorIndeterminate loader, ConstraintLayout main) {
         this.root = rootView;
-        this.blocker = blocker;
-        this.errorBinding = errorBinding;
-        this.loader = loader;
+        this.amountScreenBlocker = blocker;
+        this.amountScreenError = errorBinding;
+        this.amountScreenLoader = loader;
         this.main = main;
     }
 

@@ -104,8 +104,8 @@ class AmountScreenActivity : AbstractActivity() {
                             1,
                             "amount_screen"
                         ).apply {
-                            setStatusCode(500)
-                            setDetail("bad screen config")
+                            withStatusCode(500)
+                            withDetail("bad screen config")
                         }.build(),
                         null
                     )
@@ -124,17 +124,17 @@ class AmountScreenActivity : AbstractActivity() {
             replace(
                 binding.container.id,
                 AmountScreenFragment.newInstance(
-                    input = screenConfig,
-                    model = screenModel,
-                    fallbackCallbackUrl = callbackUrl,
-                    flow = hasFlow,
-                    fromForResult = fromForResult,
-                    url = intent.data.toString(),
+                    amountScreenConfig = screenConfig,
+                    screenModel = screenModel,
+                    callbackUrl = callbackUrl,
+                    isDeeplink = hasFlow,
+                    isForResult = fromForResult,
+                    deeplinkUrl = intent.data?.toString(),
                     topic = topic,
                     baseInfo = baseInfo,
                     mobileAction = mobileAction,
                     errorScreenData = errorScreenData,
-                    hasStrategyModel = hasStrategyModel
+                    fromMobileAction = hasStrategyModel
                 )
             )
         }

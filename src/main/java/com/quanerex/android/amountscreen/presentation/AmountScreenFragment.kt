@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
 import com.quanerex.android.amountscreen.AmountScreenLayouts
 import com.quanerex.android.amountscreen.databinding.AmountScreenFragmentBinding
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.CrabViewModelModule
+import com.quanerex.android.amountscreen.di.viewmodel.AmountScreenViewModel
 import com.quanerex.android.amountscreen.domain.EntryPoint
 import com.quanerex.android.amountscreen.domain.usecases.StrategyModel
 import com.quanerex.android.amountscreen.model.AmountScreenConfig
@@ -20,41 +20,42 @@ import com.quanerex.android.amountscreen.presentation.model.UIState
 import com.quanerex.android.amountscreen.presentation.section.SectionEvent
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
 import com.quanerex.android.ccapcommons.extensions.Density
-import com.quanerex.android.ccapcommons.extensions.FragmentViewBindingDelegate
+import com.quanerex.android.ccapcommons.extensions.FragmentViewBindingPropertyDelegate
 import com.quanerex.android.ccapcommons.extensions.getDensity
 import com.quanerex.android.ccapcommons.extensions.isRetryable
 import com.quanerex.android.ccapsdui.model.action.mobileaction.MobileAction
-import com.quanerex.android.cart.scp.cartrouter.RouterLayoutListener
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.ui.KeyboardLayoutListener
+import com.quanerex.android.ui.KeyboardListener
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
 
 class AmountScreenFragment : AbstractFragment() {
 
     internal var screenModel: AmountScreenModel? = null
 
-    private var fromForResult: Boolean = false
+    internal var fromForResult: Boolean = false
 
-    private var topic: String = ""
+    internal var topic: String = ""
 
-    private var mobileAction: MobileAction? = null
+    internal var mobileAction: MobileAction? = null
 
-    private var shouldHandleBackPressed: Boolean = true
+    var shouldHandleBackPressed: Boolean = true
 
     private var hiddenChanged: Boolean = false
 
-    private var blockerVisible: Boolean = false
+    var blockerVisible: Boolean = false
 
     /**
      * True when this fragment's view was created from a saved instance state.
      */
-    private var restoredFromBundle: Boolean = false
+    internal var restoredFromBundle: Boolean = false
 
-    private val viewModel: AmountScreenViewModel by viewModels { AmountDependencyFactory() }
+    val viewModel: AmountScreenViewModel by CrabViewModelModule.amountScreenViewModelFactory
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
@@ -108,7 +109,7 @@ class AmountScreenFragment : AbstractFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as AppCompatActivity).also {
-            it.setSupportActionBar(binding.errorBinding.amountScreenToolbar)
+            it.setSupportActionBar(binding.amountScreenError.amountScreenToolbar)
             // Tied to viewLifecycleOwner, so the back callback is removed when the view is
             // destroyed and added again when it is recreated.
             it.onBackPressedDispatcher.addCallback(
@@ -117,7 +118,7 @@ class AmountScreenFragment : AbstractFragment() {
             )
         }
 
-        binding.errorBinding.amountScreenToolbar.setNavigationAction(
+        binding.amountScreenError.amountScreenToolbar.setNavigationAction(
             requireActivity(),
             ToolbarConfiguration.Action.BACK
         )
@@ -130,12 +131,15 @@ class AmountScreenFragment : AbstractFragment() {
             val onKeyBoardEvent = initKeyboardListener()
             this.view?.let { fragmentView ->
                 fragmentView.viewTreeObserver?.addOnGlobalLayoutListener(
-                    RouterLayoutListener(fragmentView, onKeyBoardEvent)
+                    KeyboardLayoutListener(fragmentView, object : KeyboardListener {
+                        override fun onKeyboardShown() = onKeyBoardEvent(true)
+                        override fun onKeyboardHidden() = onKeyBoardEvent(false)
+                    })
                 )
             }
         }
 
-        observeInitState()
+        observeInitState(freshStart = savedInstanceState == null)
         eventBusHandler()
 
         restoredFromBundle = savedInstanceState != null
@@ -213,15 +217,15 @@ class AmountScreenFragment : AbstractFragment() {
         when {
             errorScreenData != null -> {
                 updateViewsVisibility(true)
-                with(binding.errorBinding.amountScreenErrorContent) {
+                with(binding.amountScreenError.amountScreenErrorContent) {
                     val error = errorScreenData.throwable
                     val errorContext = ErrorContextBuilder(
                         errorScreenData.errorContext.team,
                         errorScreenData.errorContext.number,
                         "amount_screen"
-                    ).setDetail(errorScreenData.errorContext.detail.orEmpty()).build()
+                    ).apply { withDetail(errorScreenData.errorContext.detail.orEmpty()) }.build()
                     // Retry reloads the screen with the same configuration
-                    val action = if (errorScreenData.throwable.isRetryable()) ScreenAction(null) {
+                    val action = if (errorScreenData.throwable.isRetryable()) ScreenAction {
                         updateViewsVisibility(false)
                         viewModel.initWithConfig(
                             flow = baseInfo.flow,
@@ -267,19 +271,22 @@ class AmountScreenFragment : AbstractFragment() {
         }
     }
 
-    private fun observeInitState() {
-        // Any emission hides the loader, whatever its value, including after a retry.
-        viewModel.initLiveData.observe(viewLifecycleOwner) {
-            binding.amountScreenLoader.visibility = View.GONE
-        }
+    private fun observeInitState(freshStart: Boolean) {
+        // The view model is shared between screens (a Crab single): a fresh start drops the state
+        // an earlier screen left, so only this screen's load is rendered.
+        if (freshStart) viewModel.initLiveData.value = null
+        // Any emission hides the loader, whatever its value, including after a retry: a success
+        // renders the screen's content, a failure shows the error content.
+        val observer = AmountScreenObserver(this, 0)
+        viewModel.initLiveData.observe(viewLifecycleOwner) { state -> state?.let(observer) }
     }
 
-    private fun updateViewsVisibility(isError: Boolean) {
+    internal fun updateViewsVisibility(isError: Boolean) {
         with(binding) {
             // Showing the error hides the loader. Leaving the error state shows the loader until
             // initLiveData emits.
             amountScreenLoader.visibility = if (isError) View.GONE else View.VISIBLE
-            with(errorBinding) {
+            with(amountScreenError) {
                 amountScreenToolbar.visibility = if (isError) View.VISIBLE else View.GONE
                 amountScreenErrorContent.visibility = if (isError) View.VISIBLE else View.GONE
             }
@@ -290,12 +297,12 @@ class AmountScreenFragment : AbstractFragment() {
         if (!isKeyboardOpen) view?.clearFocus()
     }
 
-    private val binding: AmountScreenFragmentBinding by FragmentViewBindingDelegate(
+    internal val binding: AmountScreenFragmentBinding by FragmentViewBindingPropertyDelegate(
         AmountScreenFragmentBinding::class.java,
         this
     )
 
-    private fun publishVisibility(visible: Boolean) {
+    fun publishVisibility(visible: Boolean) {
         EventBusHandler(requireContext()).publishResultEvent(SectionEvent.SectionEventItem(visible))
     }
 

@@ -2,7 +2,7 @@ package com.quanerex.android.amountscreen.presentation
 
 import android.view.View
 import com.quanerex.android.amountscreen.presentation.section.AmountScreenView
-import com.quanerex.android.amountscreen.presentation.section.HeaderEvent
+import com.quanerex.android.amountscreen.presentation.section.HeaderEvent2
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
@@ -26,14 +26,14 @@ class AmountScreenObserver(
                             state.amountScreenModel?.run {
                                 val contentView =
                                     AmountScreenView(fragment.requireActivity()).apply {
-                                        renderAmountScreen(
+                                        renderModel(
                                             amountScreenModel = this@run,
-                                            fromForResult = fragment.fromForResult,
-                                            topic = fragment.topic,
+                                            useResultActivity = fragment.fromForResult,
+                                            resultEventKey = fragment.topic,
                                             mobileAction = fragment.mobileAction
                                         )
                                     }
-                                fragment.binding.contentContainer.addView(
+                                fragment.binding.main.addView(
                                     contentView
                                 )
                                 // Tracking runs only after the content view is added, and it
@@ -74,7 +74,7 @@ class AmountScreenObserver(
                     // visibility is published for the header to receive.
                     EventBusHandler(fragment.requireContext())
                         .publishResultEvent(
-                            HeaderEvent.KeyboardVisible(
+                            HeaderEvent2.OnHeaderKeyBoardVisible(
                                 state as Boolean
                             )
                         )

@@ -16,13 +16,13 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         // While the blocker is shown, back is swallowed with no tracking and no finish.
-        if (this.fragment.blockerVisible) {
+        if (this.fragment.getBlockerVisible()) {
             return;
         }
         this.fragment.getViewModel().trackAbort();
         // Abort tracking and the hidden visibility are published before the activity can finish.
         this.fragment.publishVisibility(false);
-        if (this.fragment.finishOnBack) {
+        if (this.fragment.getShouldHandleBackPressed()) {
             this.activity.finish();
         } else {
             // Let the next callback in the dispatcher handle the back press.

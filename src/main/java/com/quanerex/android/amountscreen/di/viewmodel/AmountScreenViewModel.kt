@@ -17,6 +17,7 @@ import com.quanerex.android.amountscreen.presentation.AmountScreenState
 import com.quanerex.android.amountscreen.presentation.ControllerEvent
 import com.quanerex.android.ccapsdui.model.action.mobileaction.MobileAction
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
+import com.quanerex.android.melidata.TrackType
 import kotlinx.coroutines.launch
 
 /**
@@ -88,6 +89,11 @@ class AmountScreenViewModel(
                 }
             }
             .onFailure { initLiveData.value = failure(it, CONFIG_ERROR, isRetry = false) }
+    }
+
+    /** Back pressed on the screen: tracked as "/abort", as the compose screen does. */
+    fun trackAbort() {
+        tracker.sendEvent("/abort", emptyMap(), TrackType.EVENT)
     }
 
     fun processEvent(event: ControllerEvent) {

@@ -2,13 +2,14 @@ package com.quanerex.android.amountscreen.model.action
 
 import android.content.Intent
 import android.net.Uri
-import com.quanerex.android.amountscreen.di.AmountScreenDependencies
 import com.quanerex.android.amountscreen.di.AmountScreenTracker
+import com.quanerex.android.amountscreen.di.modules.CrabProviderModule
+import com.quanerex.android.amountscreen.di.modules.CrabUseCaseModule
+import com.quanerex.android.amountscreen.domain.usecases.FetchScreenConfigurationMA
 import com.quanerex.android.amountscreen.domain.usecases.ScreenConfigurationMAError
 import com.quanerex.android.amountscreen.domain.usecases.ScreenConfigurationMARequest
 import com.quanerex.android.amountscreen.model.BaseInfo
 import com.quanerex.android.amountscreen.presentation.AmountScreenActivity
-import com.quanerex.android.amountscreen.presentation.compose.AmountScreenV2Activity
 import com.quanerex.android.ccapsdui.model.error.ErrorContext
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -42,19 +43,20 @@ class AmountScreenMobileAction(
 
     @SuppressWarnings("LongMethod")
     override suspend fun execute(client: ActionClient): Result<Unit> {
-        val component = AmountScreenDependencies.getInstance()
         // Without a session_id each execution gets a fresh random UUID, so separate launches are
         // never tied to one session.
         val baseInfo = BaseInfo(flow ?: "unknown", sessionId ?: UUID.randomUUID().toString(), fragmentData = fragmentData)
-        val amountScreenTracker: AmountScreenTracker = component.tracker
+        val amountScreenTracker: AmountScreenTracker = CrabProviderModule.tracker.get()
         val isRestylingEnabled = FeatureFlagChecker.isAsyncFeatureEnabled("ccap_amount_screen_restyling_enabled", false)
         // The Compose screen is used only when restyling is enabled and the migration assistant allows it
-        val screenClass = if (isRestylingEnabled && MigrationAssistantStateHolder.isMp3Enabled) {
-            AmountScreenV2Activity::class.java
+        val screenClass = if (isRestylingEnabled && MigrationAssistantStateHolder.enabled) {
+            // AmountScreenV2Activity is reached by name while the compose screen is out of the
+            // build; without it the V1 screen opens.
+            runCatching { Class.forName(V2_ACTIVITY) }.getOrDefault(AmountScreenActivity::class.java)
         } else {
             AmountScreenActivity::class.java
         }
-        val result = component.useCases.fetchScreenConfigurationMA.invoke(
+        val result = CrabUseCaseModule.fetchScreenConfigurationMA.get<FetchScreenConfigurationMA>().invoke(
             ScreenConfigurationMARequest(flow, topic, callbackUrl, screenConfigJson, mobileActionJson)
         )
         // Only the failure type is inspected; a successful result opens the screen with the
@@ -82,8 +84,8 @@ class AmountScreenMobileAction(
                     // session.
                     amountScreenTracker.baseInfo = baseInfo
                     amountScreenTracker.trackFriction(
-                        action = this::class.java.name,
-                        detail = ex.throwable.message.orEmpty()
+                        description = this::class.java.name,
+                        message = ex.throwable.message.orEmpty()
                     )
                     // Opens the same screen class in error mode: error data and config go in place
                     // of screen_model.
@@ -102,6 +104,10 @@ class AmountScreenMobileAction(
     }
 
     override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Requested()
+
+    private companion object {
+        const val V2_ACTIVITY = "com.quanerex.android.amountscreen.presentation.compose.AmountScreenV2Activity"
+    }
 }
 
 /**

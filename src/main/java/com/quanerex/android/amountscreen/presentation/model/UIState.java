@@ -1,7 +1,5 @@
 package com.quanerex.android.amountscreen.presentation.model;
 
-import com.welrotec.mfs.mwsdk.cdcvm.d;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class UIState {
@@ -19,7 +17,7 @@ public final class UIState {
     @Override
     @NotNull
     public String toString() {
-        return d.q("UIState(isBlocked=", ")", this.isBlocked);
+        return "UIState(isBlocked=" + this.isBlocked + ")";
     }
 
     @Override

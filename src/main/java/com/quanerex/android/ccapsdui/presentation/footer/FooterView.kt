@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.quanerex.android.andesui.button.AndesButton
-import com.quanerex.android.ccapcommons.extensions.setMargins
-import com.quanerex.android.ccapcommons.extensions.setPaddings
-import com.quanerex.android.ccapsdui.R
+import com.quanerex.android.ccapcommons.extensions.connectViews
+import com.quanerex.android.ccapcommons.extensions.setMarginsOptional
+import com.quanerex.android.ccapcommons.extensions.setPaddingRes
+import com.quanerex.android.ccapsdui.CcapSduiSpacings
 import com.quanerex.android.ccapsdui.model.footer.Footer
 
 class FooterView @JvmOverloads constructor(
@@ -26,8 +26,8 @@ class FooterView @JvmOverloads constructor(
         id = View.generateViewId()
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
-        val dimen = R.dimen.ccap_sdui_spacing_20
-        setPaddings(dimenStart = dimen, dimenEnd = dimen, dimenBottom = R.dimen.ccap_sdui_spacing_16)
+        val dimen = CcapSduiSpacings.ccap_sdui_spacing_20
+        setPaddingRes(left = dimen, right = dimen, bottom = CcapSduiSpacings.ccap_sdui_spacing_16)
     }
 
     /**
@@ -47,18 +47,18 @@ class FooterView @JvmOverloads constructor(
                     // Both buttons must already be added before clone, because clone copies
                     // constraints only from current children.
                     clone(this@FooterView)
-                    H3.b(this, 2, primary, it)
+                    connectViews(ConstraintSet.CHAIN_PACKED, primary, it)
                     applyTo(this@FooterView)
                 }
             }
         }
         // The primary button gets spacing_8 below it only when a secondary button follows.
         // Otherwise it gets spacing_0.
-        return primaryButton?.setMargins(
-            bottomMargin = if (secondaryButton == null) {
-                R.dimen.ccap_sdui_spacing_0
+        return primaryButton?.setMarginsOptional(
+            bottom = if (secondaryButton == null) {
+                CcapSduiSpacings.ccap_sdui_spacing_0
             } else {
-                R.dimen.ccap_sdui_spacing_8
+                CcapSduiSpacings.ccap_sdui_spacing_8
             }
         )
     }

@@ -4,6 +4,7 @@ import com.mercadopago.android.multiplayer.dollarmep.entities.reviewandconfirm.v
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.checkoutinitializer.CheckoutInitializerActionHandler
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.reauth.ReauthActionHandler
 import com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds.ThreeDSActionHandler
+import com.quanerex.android.amountscreen.di.AmountScreenActionHandler
 import com.quanerex.android.congrats.di.modules.FeedbackScreenModuleActionHandler
 import com.quanerex.android.creditcard.paymentflow.actions.CreditsPaymentActionHandler
 import com.quanerex.android.login.preloading.handler.LoginActionHandler
@@ -39,6 +40,7 @@ object TestActionHandlers {
             { TransfersComponentsActionHandler() },
             { CheckoutActionHandler() },
             { FeedbackScreenModuleActionHandler() },
+            { AmountScreenActionHandler() },
         )
         registered = true
     }

@@ -65,7 +65,7 @@ import util.wallet.pushprovision.WalletToken
 
 // Shared callback: [kind] selects which behaviour runs on the two captured objects.
 class DayClickListener(@JvmField val primary: Any?, @JvmField val secondary: Any?, @JvmField val kind: Int) :
-    OnFailureListener, AccessibilityViewCommand, CalendarListener, ObservableOnSubscribe<Any>, androidx.core.widget.e,
+    OnFailureListener, AccessibilityViewCommand, CalendarListener, ObservableOnSubscribe<Any>, NestedScrollView.OnScrollChangeListener,
     PartnerRequest.RequestExecutor, ResultCallback, UpdateListener, ResultProvider, OnCompleteListener<Any?> {
 
     override fun onResult(code: Int, data: JSONObject?, extra: JSONObject?) {
@@ -85,7 +85,7 @@ class DayClickListener(@JvmField val primary: Any?, @JvmField val secondary: Any
         (secondary as ResultCallback).onResult(code, data, extra)
     }
 
-    override fun b(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val manager = primary as LinearLayoutManager
         val totalItemCount = manager.T()
         val visibleItemCount = manager.I()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.quanerex.android.amountscreen.presentation.section.HeaderEvent
+import com.quanerex.android.amountscreen.presentation.section.HeaderEvent2
 import com.quanerex.android.amountscreen.presentation.section.header.collectorinfo.CollectorInfoView2
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
 import com.quanerex.android.ccapcommons.extensions.Density
@@ -22,7 +22,7 @@ internal class HeaderView @JvmOverloads constructor(
      */
     private val activity = context as AppCompatActivity
 
-    private var collectorInfoView: CollectorInfoView2? = null
+    internal var collectorInfoView: CollectorInfoView2? = null
 
     init {
         id = generateViewId()
@@ -35,7 +35,7 @@ internal class HeaderView @JvmOverloads constructor(
         // Only low and medium density screens subscribe; on those, a visible keyboard hides the
         // collector info shimmer, and elsewhere the event is ignored.
         if (activity.getDensity() == Density.LDPI || activity.getDensity() == Density.MDPI) {
-            EventBusHandler(this@HeaderView.activity).subscribeResultEvent<HeaderEvent.KeyboardVisible> {
+            EventBusHandler(this@HeaderView.activity).subscribeResultEvent<HeaderEvent2.OnHeaderKeyBoardVisible> {
                 collectorInfoView?.hideShimmer()
             }
         }

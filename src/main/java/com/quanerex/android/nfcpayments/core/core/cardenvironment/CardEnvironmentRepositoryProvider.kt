@@ -19,10 +19,10 @@ class CardEnvironmentRepositoryProvider(private val cardEnvironmentStorage: Card
         // Blocks the calling thread until the scheme is resolved.
         return runBlocking {
             FeatureFlagUtils.resolveFeatureBranch(
-                { card?.scheme },
+                { card?.getScheme() },
                 ::getSingleTokenScheme,
                 "multi_token_cache_feature_flag"
-            )
+            ) as NfcCardScheme?
         }
     }
 
@@ -46,7 +46,7 @@ class CardEnvironmentRepositoryProvider(private val cardEnvironmentStorage: Card
         return storedScheme ?: when (AuthenticationFacade.getSiteId()?.uppercase(Locale.getDefault())) {
             "MLA", "MLC", "MLM" -> NfcCardScheme.MASTERCARD
             "MLB" -> NfcCardScheme.VISA
-            else -> null.also { Log.c("SiteCardEnvironmentService") }
+            else -> null.also { Log.error("SiteCardEnvironmentService") }
         }
     }
 }

@@ -27,7 +27,7 @@ internal object DBModule : DependencyModule() {
             ApplicationContextResolver.applicationContext(resolver)!!,
             NfcDatabase::class.java,
             "nfc_db"
-        ).b(NfcMigrations.MIGRATION_1_2).build()
+        ).addMigrations(NfcMigrations.MIGRATION_1_2).build()
 
     //endregion
 }

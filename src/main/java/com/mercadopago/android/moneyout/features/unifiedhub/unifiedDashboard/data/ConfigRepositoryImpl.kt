@@ -1,7 +1,9 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -23,6 +25,8 @@ class ConfigRepositoryImpl : ConfigRepository {
             }
         }
     }
+
+    override fun getFlowConfigTextByKey(key: String): Flow<String?> = configTexts.map { it[key] }
 
     companion object {
         /**

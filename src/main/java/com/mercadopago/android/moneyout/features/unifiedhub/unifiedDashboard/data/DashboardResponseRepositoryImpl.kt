@@ -25,9 +25,9 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.DashboardResult
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContactModel
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.RemovedContacts
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardConfigRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
-import com.mercadopago.android.mpcontacts.core.local.dto.Contact
+import com.mercadopago.android.mpcontacts.core.local.dto.Contact2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -44,7 +44,7 @@ class DashboardResponseRepositoryImpl(
     private val mepService: DashboardMepResponseService,
     private val localDataSource: UnifiedDashboardLocalDataSource,
     private val crowdingRepository: DashboardItem,
-    private val configRepository: DashboardConfigRepository,
+    private val configRepository: ConfigRepository,
 ) : DashboardResponseRepository {
 
     /**
@@ -117,7 +117,7 @@ class DashboardResponseRepositoryImpl(
     override suspend fun loadDashboardValidation(
         flow: String?,
         merchantId: String?,
-    ): Outcome = try {
+    ): Outcome<Unit, String?, Any> = try {
         val response = service.getDashboardValidation(flow, merchantId)
         configRepository.saveConfigTexts(response.config)
         // Config texts are saved before the status is checked, so they are kept even when the
@@ -204,7 +204,7 @@ class DashboardResponseRepositoryImpl(
     override suspend fun loadDashboardMP3Response(
         merchantId: String?,
         source: String?,
-        onResult: suspend (Outcome) -> Unit,
+        onResult: suspend (Outcome<Unit, String?, Any>) -> Unit,
     ) {
         try {
             // collectLatest cancels the block still running for an earlier emission when a newer
@@ -239,7 +239,7 @@ class DashboardResponseRepositoryImpl(
     override suspend fun loadTransferFlowsDashboardValidation(
         flow: String?,
         merchantId: String?,
-    ): Outcome = try {
+    ): Outcome<Unit, String?, Any> = try {
         val response = service.getTransferFlowsValidation(flow, merchantId)
         configRepository.saveConfigTexts(response.config)
         when (response.status) {
@@ -359,7 +359,7 @@ class DashboardResponseRepositoryImpl(
         Result.Failure(e)
     }
 
-    override suspend fun getPixKeys(merchantId: String?, source: String?): Outcome = try {
+    override suspend fun getPixKeys(merchantId: String?, source: String?): Outcome<Any?, String?, Any> = try {
         // first() throws when the flow completes empty, and the catch below turns that into a
         // Failure.
         val response = service.transferFlowsCacheApi.getPixKeys(merchantId, source).first()
@@ -489,7 +489,7 @@ class DashboardResponseRepositoryImpl(
         }
     }
 
-    override suspend fun importContacts(contacts: List<Contact>) {
+    override suspend fun importContacts(contacts: List<Contact2>) {
         mergeContacts(
             contacts.map {
                 PhoneContactModel(

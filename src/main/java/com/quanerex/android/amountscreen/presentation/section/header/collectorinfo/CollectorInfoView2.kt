@@ -30,4 +30,12 @@ internal class CollectorInfoView2 @JvmOverloads constructor(
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
     }
+
+    /**
+     * Hides the label placeholder, so a keyboard over the header leaves only the collector's
+     * content.
+     */
+    fun hideShimmer() {
+        labelTextView.visibility = View.GONE
+    }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.quanerex.android.amountscreen.di.modules.AmountDependencyFactory
+import com.quanerex.android.amountscreen.di.modules.buildViewModel
 import com.quanerex.android.amountscreen.model.header.Icon
 import com.quanerex.android.amountscreen.presentation.section.AmountViewModel
 import com.quanerex.android.ccapsdui.model.action.execute
@@ -20,7 +20,7 @@ internal class ToolbarView @JvmOverloads constructor(context: Context, attrs: At
      * Resolved on first use, not when the view is built. If it is null, tracking is skipped but
      * the action still runs.
      */
-    private val viewModel: AmountViewModel? by lazy { AmountDependencyFactory.get() }
+    private val viewModel: AmountViewModel? by lazy { buildViewModel<AmountViewModel>() }
     /**
      * This cast throws ClassCastException unless the view is created with an AppCompatActivity
      * context.
@@ -43,7 +43,7 @@ internal class ToolbarView @JvmOverloads constructor(context: Context, attrs: At
             Log.debug(menuItem)
             // Tracking always runs before the action executes.
             toolbarView.viewModel?.trackToolbarButtonTapped(
-                icon.iconResource.headerName,
+                icon.iconResource?.headerName.orEmpty(),
                 icon.action.trackingData
             )
             // The action runs with the host activity as its context.

@@ -71,8 +71,8 @@ class CardDaoImpl(
             }
             // availableMode itself is non-null; only the string it wraps can be null, and that is
             // stored as SQL NULL.
-            val _tmpModeValue: ModeValue = card.availableMode
-            val _tmpAvailableMode: String? = _tmpModeValue.value
+            val _tmpModeValue: ModeValue? = card.availableMode
+            val _tmpAvailableMode: String? = _tmpModeValue?.value
             if (_tmpAvailableMode == null) {
                 statement.bindNull(8)
             } else {
@@ -152,8 +152,8 @@ class CardDaoImpl(
             } else {
                 statement.bindString(7, _tmpAidModePriority)
             }
-            val _tmpModeValue: ModeValue = card.availableMode
-            val _tmpAvailableMode: String? = _tmpModeValue.value
+            val _tmpModeValue: ModeValue? = card.availableMode
+            val _tmpAvailableMode: String? = _tmpModeValue?.value
             if (_tmpAvailableMode == null) {
                 statement.bindNull(8)
             } else {

@@ -39,8 +39,8 @@ class CardListCallable(
             while (cursor.moveToNext()) {
                 destination.add(
                     LocalCard(
-                        id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex),
-                        userId = if (cursor.isNull(userIdIndex)) null else cursor.getString(userIdIndex),
+                        id = cursor.getString(idIndex),
+                        userId = cursor.getString(userIdIndex),
                         tokenId = if (cursor.isNull(tokenIdIndex)) null else cursor.getString(tokenIdIndex),
                         isDefault = cursor.getInt(isDefaultIndex) != 0,
                         lastFourDigits = if (cursor.isNull(lastFourDigitsIndex)) null else cursor.getString(
@@ -52,11 +52,8 @@ class CardListCallable(
                         aidModePriority = if (cursor.isNull(aidModePriorityIndex)) null else cursor.getString(
                             aidModePriorityIndex
                         ),
-                        availableMode = ModeValue(
-                            (if (cursor.isNull(
-                                    availableModeIndex
-                                )
-                            ) null else cursor.getString(availableModeIndex))!!
+                        availableMode = if (cursor.isNull(availableModeIndex)) null else ModeValue(
+                            cursor.getString(availableModeIndex)
                         ),
                         brand = if (cursor.isNull(brandIndex)) null else cursor.getString(brandIndex),
                         tokenReferenceId = if (cursor.isNull(tokenReferenceIdIndex)) null else cursor.getString(

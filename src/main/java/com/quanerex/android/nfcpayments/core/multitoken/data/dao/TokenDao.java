@@ -1,6 +1,10 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.dao;
 
+import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalCard;
+
 /**
- * Marker interface. It declares no methods.
+ * DAO of the `card` table (CardDaoImpl).
  */
-public interface TokenDao {}
+public interface TokenDao {
+    void insertCard(LocalCard card);
+}

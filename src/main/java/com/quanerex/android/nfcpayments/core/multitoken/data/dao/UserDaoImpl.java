@@ -1,8 +1,8 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.g;
-import androidx.room.h;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalUser;
@@ -14,11 +14,11 @@ import com.quanerex.android.nfcpayments.core.multitoken.data.model.LocalUser;
 public final class UserDaoImpl implements UserDao {
 
     public final RoomDatabase database;
-    public final h insertionAdapterOfLocalUser;
+    public final EntityInsertionAdapter insertionAdapterOfLocalUser;
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapterOfLocalUser = new h(database) {
+        insertionAdapterOfLocalUser = new EntityInsertionAdapter(database) {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 LocalUser user = (LocalUser) entity;
@@ -38,7 +38,7 @@ public final class UserDaoImpl implements UserDao {
             }
         };
         // The deletion and update adapters are created but not kept.
-        new g(database) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 LocalUser user = (LocalUser) entity;
@@ -55,7 +55,7 @@ public final class UserDaoImpl implements UserDao {
                 return "DELETE FROM `user` WHERE `id` = ?";
             }
         };
-        new g(database) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 LocalUser user = (LocalUser) entity;

@@ -48,6 +48,6 @@ public class UserIdQueryCallable implements Callable<LocalUser> {
 
     @Override
     public final void finalize() {
-        statement.l();
+        statement.release();
     }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.database
 
-import androidx.media3.exoplayer.h
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
@@ -26,6 +25,11 @@ class NfcDatabase_Impl : NfcDatabase() {
 
     private val cachedCardDao: Lazy<CardDaoImpl> = lazy {
         CardDaoImpl(this)
+    }
+
+    // Opens the protected tracker set-up to NfcDatabaseCallback
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+        super.internalInitInvalidationTracker(db)
     }
 
     // Exposes the protected callback list to NfcDatabaseCallback
@@ -68,7 +72,8 @@ class NfcDatabase_Impl : NfcDatabase() {
         } finally {
             endTransaction()
             // VACUUM cannot run inside a transaction, so it comes only after endTransaction.
-            if (!h.E(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM")
             }
         }

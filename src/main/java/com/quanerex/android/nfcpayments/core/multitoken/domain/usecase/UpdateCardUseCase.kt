@@ -6,9 +6,9 @@ import com.quanerex.android.nfcpayments.core.multitoken.domain.model.Card2 as Ca
 class UpdateCardUseCase(private val cardsRepository: MultitokenRepository) {
 
     /**
-     * Passes the domain Card as is, with no toDataModel() conversion.
+     * Stores the domain Card as its data model (toDataModel()).
      */
     suspend operator fun invoke(card: Card) {
-        cardsRepository.updateCard(card)
+        cardsRepository.updateCard(card.toDataModel())
     }
 }

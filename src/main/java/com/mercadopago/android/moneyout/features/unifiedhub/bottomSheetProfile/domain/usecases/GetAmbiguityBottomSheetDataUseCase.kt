@@ -1,9 +1,9 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.domain.usecases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.UnifiedDashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 
 class GetAmbiguityBottomSheetDataUseCase(
-    private val repository: UnifiedDashboardRepository
+    private val repository: ConfigRepository
 ) {
 
     companion object {

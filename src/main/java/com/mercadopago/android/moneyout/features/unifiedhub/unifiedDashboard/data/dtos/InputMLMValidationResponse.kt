@@ -15,7 +15,7 @@ import com.mercadopago.android.multiplayer.fundsmovements.dto.bottomsheet.Unifie
 @SuppressWarnings("kotlin:S1106")
 @Keep
 @Model
-internal data class InputMLMValidationResponse(
+data class InputMLMValidationResponse(
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("message_error")

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
 /**
- * Takes a DashboardRepository and declares no members of its own.
+ * Takes a DashboardResponseRepository and declares no members of its own.
  */
-class DashboardFetchUseCase(private val repository: DashboardRepository)
+class DashboardFetchUseCase(private val repository: DashboardResponseRepository)

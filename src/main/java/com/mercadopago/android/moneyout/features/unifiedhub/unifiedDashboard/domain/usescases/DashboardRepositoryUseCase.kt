@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ProfileRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 
 /**
  * Only wraps the repository; it declares no members of its own.
  */
-class DashboardRepositoryUseCase(private val repository: ProfileRepository)
+class DashboardRepositoryUseCase(private val repository: ConfigRepository)

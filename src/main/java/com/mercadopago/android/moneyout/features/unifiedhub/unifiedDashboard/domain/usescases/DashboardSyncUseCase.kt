@@ -1,5 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
-class DashboardSyncUseCase(private val repository: DashboardRepository)
+class DashboardSyncUseCase(private val repository: DashboardResponseRepository)

@@ -1,16 +1,14 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
-class FavoriteToggleUseCase(private val repository: DashboardRepository) {
+class FavoriteToggleUseCase(private val repository: DashboardResponseRepository) {
 
     /**
-     * Applies the same flag to both the profile and the suggested entries with this id. The
-     * repository must be a DashboardResponseRepositoryImpl.
+     * Applies the same flag to both the profile and the suggested entries with this id.
      */
     fun updateFavorite(id: String, isFavorite: Boolean) {
-        val repo = (repository as DashboardResponseRepositoryImpl)
+        val repo = repository
         repo.setProfileFavorite(id, isFavorite)
         repo.setSuggestedFavorite(id, isFavorite)
     }

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
 /**
  * Only exposes its repository; it declares no operation of its own.
  */
-class GetDashboardStaticDataUseCase(val repository: DashboardRepository)
+class GetDashboardStaticDataUseCase(val repository: DashboardResponseRepository)

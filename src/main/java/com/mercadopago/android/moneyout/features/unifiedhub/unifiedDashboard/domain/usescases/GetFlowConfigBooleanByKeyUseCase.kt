@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ProfileRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 class GetFlowConfigBooleanByKeyUseCase(
-    private val repository: ProfileRepository
+    private val repository: ConfigRepository
 ) {
     suspend operator fun invoke(configKey: String): Flow<Boolean> {
         val defaultValue = false

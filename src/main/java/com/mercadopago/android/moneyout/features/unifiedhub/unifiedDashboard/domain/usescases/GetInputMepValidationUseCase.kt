@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ProfileRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
 /**
  * Instances compare equal when they hold the same repository.
  */
-data class GetInputMepValidationUseCase(private val repository: ProfileRepository)
+data class GetInputMepValidationUseCase(private val repository: DashboardResponseRepository)

@@ -4,9 +4,9 @@ import com.mercadopago.android.moneyout.commons.utils.DataResult
 import com.mercadopago.android.moneyout.commons.utils.Outcome
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.UnifiedDashboardFlow
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
-class LoadSellerOrDashboardMP3ResponseUseCase(private val repository: DashboardRepository) {
+class LoadSellerOrDashboardMP3ResponseUseCase(private val repository: DashboardResponseRepository) {
 
     suspend fun loadDashboardResponse(
         userId: String,
@@ -41,7 +41,7 @@ class LoadSellerOrDashboardMP3ResponseUseCase(private val repository: DashboardR
     }
 
     private suspend fun loadMP3Response(
-        repository: DashboardRepository,
+        repository: DashboardResponseRepository,
         userId: String,
         flowValue: String,
         callback: suspend (Outcome<*, *>) -> Unit,

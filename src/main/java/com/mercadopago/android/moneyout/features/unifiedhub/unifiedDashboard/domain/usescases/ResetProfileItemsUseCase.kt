@@ -1,10 +1,10 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 import kotlinx.coroutines.flow.update
 
-class ResetProfileItemsUseCase(private val repository: DashboardRepository) {
+class ResetProfileItemsUseCase(private val repository: DashboardResponseRepository) {
 
     fun resetProfileItems() {
         val localDataSource = (repository as DashboardResponseRepositoryImpl).localDataSource

@@ -9,7 +9,7 @@ import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
 import com.mercadopago.android.moneyout.commons.utils.Outcome
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.UnifiedDashboardRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di.UnifiedUseCasesModule
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase2
 
@@ -34,13 +34,13 @@ class UnifiedDashboardPixKeysAction(
         val getPixKeys: DashboardRepositoryUseCase2 = UnifiedUseCasesModule.getPixKeysUseCase.get()
         // A repository of another type throws ClassCastException, also returned as a failure. Note
         // the argument order: flowId first, then flow.
-        val result = (getPixKeys.repository as UnifiedDashboardRepository).getPixKeys(flowId, flow)
+        val result = (getPixKeys.repository as DashboardResponseRepository).getPixKeys(flowId, flow)
         when (result) {
             is Outcome.Success -> {
                 val bundle = Bundle().apply {
                     putString(
                         "mo:get_pix_keys_bundle",
-                        gson.toJson(result.data)
+                        gson.toJson(result.left)
                     )
                 }
                 // Subscribers to "mo:get_pix_keys" must read the JSON string stored under
@@ -51,7 +51,7 @@ class UnifiedDashboardPixKeysAction(
             is Outcome.Redirect -> {
                 // A null deeplink throws IllegalArgumentException here, which the catch below
                 // turns into Result.failure.
-                val url = requireNotNull(result.deeplink) { "Redirect deeplink is required" } as String
+                val url = requireNotNull(result.middle) { "Redirect deeplink is required" } as String
                 // The action's result is whatever the deeplink execution returns.
                 ActionExecutorHelper.executeDeeplink(
                     ActionExecutor,
@@ -60,7 +60,7 @@ class UnifiedDashboardPixKeysAction(
                     null
                 )
             }
-            is Outcome.Failure -> Result.failure(result.error as Throwable)
+            is Outcome.Failure -> Result.failure(result.right as Throwable)
         }
     } catch (e: Exception) {
         Result.failure(e)

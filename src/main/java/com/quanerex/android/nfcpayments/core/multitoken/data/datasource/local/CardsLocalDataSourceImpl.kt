@@ -1,6 +1,7 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.datasource.local
 
 import androidx.core.content.edit
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.nfcpayments.core.configuration.model.ModeValue
@@ -21,10 +22,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 
 class CardsLocalDataSourceImpl(
-    private val dao: TokenDao,
-    private val tokenStorage: RegistryAccess,
+    val cardDao: TokenDao,
+    private val modeStorage: RegistryAccess,
     private val cardAdditionalInfo: CardAdditionalInfoStore,
-    private val userTokenStorage: TtlStorageAccess
+    private val cardStorage: TtlStorageAccess
 ) : LocalMultitokenStore {
 
     /**
@@ -39,10 +40,10 @@ class CardsLocalDataSourceImpl(
 
         if (isNewStorage) {
             // Try the new table first, fall back to legacy if missing
-            val cardDaoImpl = dao as CardDaoImpl
+            val cardDaoImpl = cardDao as CardDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM card WHERE user_id = ?", 1)
-            query.B(1, userId)
-            val newTable = androidx.room.d.a(cardDaoImpl.db, arrayOf("card"), CardListCallable(cardDaoImpl, query))
+            query.bindString(1, userId)
+            val newTable = CoroutinesRoom.createFlow(cardDaoImpl.database, false, arrayOf("card"), CardListCallable(cardDaoImpl, query))
             // first() takes one emission only to test for emptiness; the flow itself is returned
             // uncollected.
             if (newTable.first().isNotEmpty()) {
@@ -53,9 +54,9 @@ class CardsLocalDataSourceImpl(
             if (legacyCards != null) {
                 // Nothing is inserted when no legacy field was stored, but the keys are still
                 // cleared.
-                dao.insertCard(legacyCards)
+                cardDao.insertCard(legacyCards)
             }
-            val storage = tokenStorage as SharedPreferencesModeStorage
+            val storage = modeStorage as SharedPreferencesModeStorage
             storage.preferences.edit {
                 remove("business_mode_$userId")
                 remove("mp_card_id_$userId")
@@ -72,7 +73,7 @@ class CardsLocalDataSourceImpl(
                     remove("NfcCardBrandKey$it")
                 }
             }
-            (userTokenStorage as SharedPreferencesCardStorage).clearCardData(userId)
+            (cardStorage as SharedPreferencesCardStorage).clearCardData(userId)
         }
 
         // Emits one list of zero or one card, even right after migration, built from values read
@@ -81,48 +82,70 @@ class CardsLocalDataSourceImpl(
     }
 
     /**
-     * isCombo is always true, and token and tokenStatus are always empty.
+     * The legacy store keeps one card and no default flag, token reference or issuer: isDefault is
+     * false and those two are null.
      */
     fun readCachedCard(userId: String): LocalCard? {
-        val storage = tokenStorage as SharedPreferencesModeStorage
+        val storage = modeStorage as SharedPreferencesModeStorage
         val cardId = storage.preferences.getString("mp_card_id_$userId", null) ?: ""
-        val activeToken = userTokenStorage.getToken(userId)
-        val digitalCardId = activeToken?.id ?: ""
+        val activeToken = (cardStorage as SharedPreferencesCardStorage).getToken(userId)
+        val tokenId = activeToken?.id ?: ""
         val mode = storage.preferences.getString("business_mode_$userId", null) ?: ""
         val availableModes = storage.preferences.getString("available_aid_mode_$userId", null)
             ?.let { ModeValue(it) } ?: ModeValue("")
         val aidPriority = storage.preferences.getString("aid_mode_priority_$userId", null).orEmpty()
         val infoStorage = cardAdditionalInfo as CardAdditionalInfoImpl
-        val cardIdentifier = cardAdditionalInfo.getCardMask().orEmpty()
+        val cardIdentifier = infoStorage.getCardMask().orEmpty()
         val cardScheme = AuthenticationFacade.getUserId()
             ?.let { infoStorage.preferences.getString("NfcCardBrandKey$it", null) }
             .orEmpty()
-        val token = ""
-        val tokenStatus = ""
         val mergedInfo = storage.preferences.getString("digital_card_id_for_mp_card_id_$cardId", null)
             ?.let { DigitalCardId(it) }?.id ?: ""
 
         // availableModes is not checked, so a stored mode list alone still yields null. Example:
         // with only business_mode set, the card's other strings are empty.
-        val allFields = listOf(cardId, digitalCardId, mode, aidPriority, cardIdentifier, cardScheme, mergedInfo)
+        val allFields = listOf(cardId, tokenId, mode, aidPriority, cardIdentifier, cardScheme, mergedInfo)
         val cached = if (allFields.any { it.isNotEmpty() }) {
             LocalCard(
                 id = cardId,
                 userId = userId,
-                digitalCardId = digitalCardId,
-                isCombo = true,
-                cardIdentifier = cardIdentifier,
-                mode = mode,
+                tokenId = tokenId,
+                isDefault = false,
+                lastFourDigits = cardIdentifier,
+                businessMode = mode,
                 aidModePriority = aidPriority,
-                availableModes = availableModes,
-                cardScheme = cardScheme,
-                token = token,
-                tokenStatus = tokenStatus,
-                mergedInfo = mergedInfo,
+                availableMode = availableModes,
+                brand = cardScheme,
+                tokenReferenceId = null,
+                issuerId = null,
+                digitalCardId = mergedInfo,
             )
         } else {
             null
         }
         return cached
+    }
+
+    /**
+     * Inserts each card in its own transaction (OR REPLACE: a card with the same id is replaced).
+     */
+    override suspend fun save(cards: List<LocalCard>) {
+        cards.forEach { cardDao.insertCard(it) }
+    }
+
+    /**
+     * Updates the stored row with the card's id; a card with no stored row updates nothing.
+     */
+    override suspend fun update(card: LocalCard) {
+        val cardDaoImpl = cardDao as CardDaoImpl
+        val database = cardDaoImpl.database
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            cardDaoImpl.updateAdapter.handle(card)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
     }
 }

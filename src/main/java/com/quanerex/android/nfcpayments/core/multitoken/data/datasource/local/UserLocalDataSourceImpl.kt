@@ -1,5 +1,6 @@
 package com.quanerex.android.nfcpayments.core.multitoken.data.datasource.local
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.quanerex.android.nfcpayments.core.multitoken.data.dao.UserDao
 import com.quanerex.android.nfcpayments.core.multitoken.data.dao.UserDaoImpl
@@ -10,27 +11,44 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 class UserLocalDataSourceImpl(
-    private val dao: UserDao
+    val userDao: UserDao
 ) : LocalMultitokenKeys {
 
     /**
      * The flag name picks which block runs. A null result becomes a flow that completes without
      * emitting, so first() on it throws.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getById(userId: String?): Flow<LocalUser> =
-        FeatureFlagUtils.resolveFeatureBranch(
+        (FeatureFlagUtils.resolveFeatureBranch(
             {
-                val userDaoImpl = dao as UserDaoImpl
+                val userDaoImpl = userDao as UserDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ?", 1)
                 // A null userId gets its own call, so the string call never receives null.
                 if (userId == null) {
-                    query.P0(1)
+                    query.bindNull(1)
                 } else {
-                    query.B(1, userId)
+                    query.bindString(1, userId)
                 }
-                androidx.room.d.a(userDaoImpl.db, arrayOf("user"), UserIdQueryCallable(userDaoImpl, query))
+                CoroutinesRoom.createFlow(userDaoImpl.database, false, arrayOf("user"), UserIdQueryCallable(userDaoImpl, query))
             },
-            { flowOf(LocalUser(userId)) },
+            { userId?.let { flowOf(LocalUser(it)) } },
             "multi_token_room_enabled"
-        ) ?: flowOf()
+        ) as Flow<LocalUser>?) ?: flowOf()
+
+    /**
+     * Inserts the user in its own transaction; a user with the same id is replaced.
+     */
+    override suspend fun save(user: LocalUser) {
+        val userDaoImpl = userDao as UserDaoImpl
+        val database = userDaoImpl.database
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            userDaoImpl.insertionAdapterOfLocalUser.insert(user)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
 }

@@ -21,7 +21,7 @@ class TokenProvisionedStrategy(
     val processor: NewCardProcessStep,
     val cardEnvironmentRepositoryProvider: CardEnvironmentRepositoryProvider,
     val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(Job()),
-    val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.value
+    val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.get()
 ) {
 
     /**

@@ -29,7 +29,7 @@ class TokenResumedStrategy(
     val scope: CoroutineScope = BannerRightImageUtils.createCoroutineScope(Job()),
     val cardCrudRepository: CardCrudRepository = CardCrudRepositoryFactory.createRepository(context),
     val userAccess: UserIdProvider = AuthenticatedUserIdProvider(),
-    val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.value
+    val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.get()
 ) {
 
     /**

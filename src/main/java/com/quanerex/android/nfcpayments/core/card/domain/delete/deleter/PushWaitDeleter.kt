@@ -6,8 +6,8 @@ import com.quanerex.android.nfcpayments.core.card.model.CardDeleteResult
 import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudRepository
 import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.TTLRepositoryImpl
 import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.TtlConfigRepository
-import com.quanerex.android.nfcpayments.core.messaging.NfcConstraintEvent
 import com.quanerex.android.nfcpayments.core.messaging.TokenDeletedEvent
+import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.INfcEvent
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcEventListener
 
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeout
 class PushWaitDeleter(
     cardCrudRepository: CardCrudRepository,
     private val ttlConfigurationRepository: TtlConfigRepository
-) : BaseDeleteWaiter(cardCrudRepository), NfcEventListener<NfcConstraintEvent> {
+) : BaseDeleteWaiter(cardCrudRepository), NfcEventListener {
     /**
      * The event may arrive before await() starts, even during the delete call. The deferred keeps
      * that value, so it is not lost. It completes only once, so later waits on this instance
@@ -31,7 +31,7 @@ class PushWaitDeleter(
         return try {
             // The configured minutes bound the delete call and the push wait together; for
             // example, 5 minutes gives 300000 ms for both steps combined.
-            val timeoutMin = (ttlConfigurationRepository as TTLRepositoryImpl).getConfigurationData().getTimeoutMinutes()
+            val timeoutMin = (ttlConfigurationRepository as TTLRepositoryImpl).getConfigurationData().pushTimeLimitInMinutes.toLong()
             val timeoutMs = TimeUnit.MINUTES.toMillis(timeoutMin)
             withTimeout(timeoutMs) {
                 // The return value of the delete call is dropped. Only a TokenDeletedEvent can
@@ -51,7 +51,7 @@ class PushWaitDeleter(
     /**
      * Every other constraint event is ignored and leaves the wait pending.
      */
-    override fun onEvent(event: NfcConstraintEvent) {
+    override fun onEvent(event: INfcEvent) {
         when (event) {
             is TokenDeletedEvent -> {
                 resultDeferred.complete(CardDeleteResult.SUCCESS)

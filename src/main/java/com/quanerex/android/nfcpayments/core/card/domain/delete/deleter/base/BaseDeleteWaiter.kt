@@ -12,7 +12,7 @@ import com.quanerex.android.nfcpayments.core.model.DigitalCardId
 abstract class BaseDeleteWaiter(
     private val cardCrudRepository: CardCrudRepository
 ) : CardDeleter {
-    override suspend fun deleteAndWait(digitalCardId: DigitalCardId): CardDeleteResult {
+    suspend fun deleteAndWait(digitalCardId: DigitalCardId): CardDeleteResult {
         return deleteCard {
             (cardCrudRepository as CardCrudRepositoryImpl).deleteCard(digitalCardId)
         }
@@ -21,9 +21,9 @@ abstract class BaseDeleteWaiter(
     /**
      * This overload deletes the default card, not a card found by id.
      */
-    override suspend fun deleteAndWait(userId: String): CardDeleteResult {
+    suspend fun deleteAndWait(userId: String): CardDeleteResult {
         return deleteCard {
-            (cardCrudRepository as CardCrudRepositoryImpl).deleteDefaultCard()
+            (cardCrudRepository as CardCrudRepositoryImpl).deleteCard()
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class AbstractMeliJobIntentService extends JobIntentService {
 
         @Override // androidx.core.app.JobIntentService.CompatJobEngine
         public final IBinder compatGetBinder() {
-            return androidx.compose.ui.text.android.b.m(this);
+            return getBinder();
         }
 
         @Override // androidx.core.app.JobIntentService.CompatJobEngine

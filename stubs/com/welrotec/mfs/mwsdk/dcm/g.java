@@ -77,6 +77,12 @@ public final class g {
         return true;
     }
 
+    /** Stand-in only: drops every card and default, as the SDK's data wipe does. */
+    public static synchronized void wipe() {
+        CARDS.clear();
+        DEFAULTS.clear();
+    }
+
     static synchronized String defaultTokenId(PaymentType paymentType) { return DEFAULTS.get(paymentType); }
 
     static synchronized void setDefaultTokenId(PaymentType paymentType, String tokenId) {

@@ -47,6 +47,13 @@ class RestClient private constructor() {
         private val serviceMethodCache: MutableMap<Any, Any> = LinkedHashMap()
 
         /**
+         * Tags put on every request of the services this builder creates, by their type (e.g. the
+         * RequesterId the bus uses).
+         */
+        @JvmField
+        val tags: MutableMap<Class<*>, Any> = LinkedHashMap()
+
+        /**
          * The factory lists are copied so that adding to or clearing them never changes the shared
          * configurator's lists.
          */
@@ -224,6 +231,15 @@ class RestClient private constructor() {
                 if (cl is OkHttpClient) {
                     // By default, move logger interceptor to last
                     val clientBuilder = cl.newBuilder()
+                    if (tags.isNotEmpty()) {
+                        val requestTags = LinkedHashMap(tags)
+                        @Suppress("UNCHECKED_CAST")
+                        clientBuilder.interceptors().add(0, Interceptor { chain ->
+                            val tagged = chain.request().newBuilder()
+                            requestTags.forEach { (type, value) -> tagged.tag(type as Class<Any>, value) }
+                            chain.proceed(tagged.build())
+                        })
+                    }
                     // Only the first logging interceptor is moved. Placing it last means it logs
                     // the request after earlier interceptors have changed it.
                     val logger = clientBuilder.interceptors().firstOrNull { it is HttpLoggingInterceptor }

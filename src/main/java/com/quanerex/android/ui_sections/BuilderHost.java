@@ -1,6 +1,5 @@
 package com.quanerex.android.ui_sections;
 
-import com.quanerex.android.cardsengagement.flows.nip.ui.NipEventHandler;
 import com.quanerex.android.ui_sections.bricks.builders.ProfileHeaderBrick;
 
 public class BuilderHost {
@@ -8,6 +7,6 @@ public class BuilderHost {
      * Initialisers run in textual order. this is handed out before builder is set, and the null
      * assignment below overwrites anything that constructor stored in builder.
      */
-    public final NipEventHandler controller = new NipEventHandler(this, 3);
+    public final ProfilePictureEventHandler controller = new ProfilePictureEventHandler(this);
     public ProfileHeaderBrick builder = null;
 }

@@ -65,7 +65,7 @@ public class SwipeToRefreshService extends AbstractJobIntentService {
             // The client is built once, tagged with requesterId, and reused for later intents on
             // this instance.
             if (newsApi == null) {
-                RestClient.Builder builder = RestClient.createBuilder("https://frontend.shop.example");
+                RestClient.RestClientBuilder builder = RestClient.createBuilder("https://frontend.shop.example");
                 builder.tags.put(RequesterId.class, requesterId);
                 newsApi = (NotificationCenterApi) builder.createService(NotificationCenterApi.class);
             }

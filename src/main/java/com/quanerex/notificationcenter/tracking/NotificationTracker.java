@@ -29,7 +29,7 @@ public final class NotificationTracker {
             }
 
             // Works on a copy, so the puts and the removal of "type" never touch the caller's map.
-            final Map mData = new HashMap(strMap);
+            final HashMap mData = new HashMap(strMap);
             mData.put("event_type", eventName);
 
             // Non-null extras overwrite matching keys, including "event_type"; null values are

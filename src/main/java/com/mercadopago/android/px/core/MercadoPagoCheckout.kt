@@ -1,8 +1,10 @@
 package com.mercadopago.android.px.core
 
 import com.mercadopago.android.px.configuration.AdvancedConfiguration
+import com.mercadopago.android.px.configuration.PaymentConfiguration
 import com.mercadopago.android.px.configuration.TrackingConfiguration
 import com.mercadopago.android.px.configuration.pricing.PricingConfiguration
+import com.mercadopago.android.px.preferences.CheckoutPreference
 
 /**
  * The PX checkout an integrator configures and launches. Only the builders callers use are here;
@@ -21,6 +23,44 @@ class MercadoPagoCheckout private constructor() {
         val preferenceId: String?,
         val transactionIntentId: String?
     ) {
+        /**
+         * Builder of a checkout that pays a local checkout preference with the integrator's payment
+         * configuration (its processor and charge rules).
+         */
+        constructor(
+            publicKey: String,
+            checkoutPreference: CheckoutPreference?,
+            paymentConfiguration: PaymentConfiguration?
+        ) : this(publicKey, null as String?, null) {
+            c = checkoutPreference
+            h = paymentConfiguration
+        }
+
+        /**
+         * The checkout session to pay, when the checkout was created for one; null otherwise.
+         */
+        var checkoutSessionId: String? = null
+            internal set
+
+        /**
+         * The local checkout preference to pay; null when the checkout pays a preference id,
+         * a transaction intent or a checkout session.
+         */
+        @JvmField
+        var c: CheckoutPreference? = null
+
+        /**
+         * The payment configuration (payment processor and charge rules); null for the default one.
+         */
+        @JvmField
+        var h: PaymentConfiguration? = null
+
+        /**
+         * The payer's access token, for logged-in payments; null for a guest payment.
+         */
+        var privateKey: String? = null
+            private set
+
         var advancedConfiguration: AdvancedConfiguration = AdvancedConfiguration.Builder().build()
             private set
         var trackingConfiguration: TrackingConfiguration? = null
@@ -45,6 +85,39 @@ class MercadoPagoCheckout private constructor() {
         fun h(trackingConfiguration: TrackingConfiguration): a = apply {
             this.trackingConfiguration = trackingConfiguration
         }
+
+        /**
+         * Sets the payer's access token.
+         */
+        fun g(privateKey: String?): a = apply {
+            this.privateKey = privateKey
+        }
+
+        /**
+         * Sets the checkout's pricing configuration (the same value as [j]).
+         */
+        fun f(pricingConfiguration: PricingConfiguration?): a = apply {
+            j = pricingConfiguration
+        }
+    }
+
+    /**
+     * Factories of the builders for a checkout created on the server.
+     */
+    object b {
+        /**
+         * Builder of a checkout that pays an existing checkout session.
+         */
+        @JvmStatic
+        fun a(publicKey: String, checkoutSessionId: String): MercadoPagoCheckout.a =
+            MercadoPagoCheckout.a(publicKey, null as String?, null).apply { this.checkoutSessionId = checkoutSessionId }
+
+        /**
+         * Builder of a checkout that pays an existing transaction intent.
+         */
+        @JvmStatic
+        fun c(publicKey: String, transactionIntentId: String): MercadoPagoCheckout.a =
+            MercadoPagoCheckout.c(publicKey, transactionIntentId)
     }
 
     /**

@@ -15,7 +15,8 @@ import retrofit2.http.QueryMap
 
 /**
  * The requests of the "request" event: each answers with the event to perform next. The
- * authenticated forms carry the user's session.
+ * authenticated forms carry the user's session. The calls are typed FloxEvent<Any?>, since
+ * Retrofit rejects a wildcard (FloxEvent<*>) in a method's return type.
  */
 interface FloxNetworkService {
 
@@ -24,7 +25,7 @@ interface FloxNetworkService {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @Authenticated
     @GET("{path}")
@@ -32,7 +33,7 @@ interface FloxNetworkService {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @POST("{path}")
     fun post(
@@ -40,7 +41,7 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @Authenticated
     @POST("{path}")
@@ -49,7 +50,7 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @PUT("{path}")
     fun put(
@@ -57,7 +58,7 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @Authenticated
     @PUT("{path}")
@@ -66,7 +67,7 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @PATCH("{path}")
     fun patch(
@@ -74,7 +75,7 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @Authenticated
     @PATCH("{path}")
@@ -83,14 +84,14 @@ interface FloxNetworkService {
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @DELETE("{path}")
     fun delete(
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 
     @Authenticated
     @DELETE("{path}")
@@ -98,5 +99,5 @@ interface FloxNetworkService {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path(value = "path", encoded = true) path: String,
         @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>,
-    ): Call<FloxEvent<*>>
+    ): Call<FloxEvent<Any?>>
 }

@@ -15,7 +15,7 @@ import com.quanerex.android.instore.ResourceLayouts;
 import com.quanerex.android.instore.core.utils.StringUtils2;
 import com.quanerex.android.instore.dtos.dynamic_modal.Component;
 import com.quanerex.android.instore.dtos.dynamic_modal.Content;
-import com.quanerex.android.ui.ResourceStyles;
+import com.quanerex.android.ui.UiStyles;
 
 public class StackDynamicDialogFragment extends DialogFragment {
 
@@ -24,7 +24,7 @@ public class StackDynamicDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog is built, or it has no effect on the
         // frame.
-        setStyle(STYLE_NO_FRAME, ResourceStyles.MeliDialog);
+        setStyle(STYLE_NO_FRAME, UiStyles.MeliDialog);
     }
 
     @Override

@@ -13,7 +13,7 @@ class BrickRequestPerformer(
     /**
      * Nothing happens when no brick matches the view's title or the presenter has no scope.
      */
-    override fun performRequest() {
+    override fun onComplete() {
         flox.getBrick(presenter.view.title)?.let { brick ->
             presenter.coroutineScope?.launch(Dispatchers.Main) {
                 async { presenter.applyBrick(brick) }.await()

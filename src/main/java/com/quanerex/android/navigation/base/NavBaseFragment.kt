@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.TooltipCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.h
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -26,6 +25,7 @@ import com.quanerex.android.flox.engine.LegacyFloxHolder
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.pinning.ReceiverRegistrationHelper
+import com.quanerex.android.navigation.navmenu.bricks.notifications.BadgeCountListener
 import com.quanerex.android.navigation.navmenu.bricks.notifications.NotificationsBadgeHolder
 import com.quanerex.android.navigation.navmenu.broadcast.ReloadReceiver
 import com.quanerex.android.notifications_helpers.badge.storage.BroadcastBadgeStore
@@ -42,21 +42,21 @@ abstract class NavBaseFragment :
     LoginListener {
 
     // region Declared Views
-    private var navMenuContent: FrameLayout? = null
+    internal var navMenuContent: FrameLayout? = null
     // endregion
 
     // region Dependencies
-    private lateinit var flox: Flox
-    private var navigationPresenter: NavBasePresenter? = null
+    internal var flox: Flox? = null
+    internal var navigationPresenter: NavBasePresenter? = null
     // endregion
 
     // region Variables
     private var rootView: View? = null
-    private var isRefreshNeeded = false
+    internal var isRefreshNeeded = false
     // endregion
 
     // region Listeners
-    private val menuBroadcastReceiver = ReloadReceiver(this)
+    private val menuBroadcastReceiver = ReloadReceiver().also { it.fragment = this }
 
     // region Dispatchers
     private val notificationBadgeDispatcher = NotificationsBadgeHolder()
@@ -83,8 +83,8 @@ abstract class NavBaseFragment :
 
         // Flox is built on attach, before any view exists, from the holder that the subclass's
         // configurator fills.
-        val floxHolder = LegacyFloxHolder(context, floxId)
-        createConfigurator().configure(floxHolder, context)
+        val floxHolder = LegacyFloxHolder(context, getFlowId())
+        createConfigurator().resolve(floxHolder, context)
         flox = floxHolder.builder.build()
     }
 
@@ -112,7 +112,7 @@ abstract class NavBaseFragment :
 
             // sharedBrick lives in the companion object, so every NavBaseFragment instance shares
             // it, and each new instance replaces it on first inflation.
-            sharedBrick = FloxBrick()
+            sharedBrick = FloxBrick<Any>()
         }
 
         deeplink?.let {
@@ -180,19 +180,19 @@ abstract class NavBaseFragment :
 
     override fun onStart() {
         super.onStart()
-        (activity as? AppCompatActivity)?.supportActionBar?.h()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         // onStop reads this flag again; if the value changed in between, the listener registered
         // here is not the one removed.
         if (NotificationCountRepository.isNewBadgeEnabled()) {
             badgeStorageDispatcher.listener = {
-                this@NavBaseFragment.setBadgeCount(it)
-                this@NavBaseFragment.updateBadgeDescription(it)
+                this@NavBaseFragment.setBadgeCount(it.counter)
+                this@NavBaseFragment.updateBadgeDescription(it.counter)
             }
 
             DataDispatcher.subscribe("BROADCAST_BADGE", badgeStorageDispatcher.dispatcher)
         } else {
-            notificationBadgeDispatcher.listener = {
+            notificationBadgeDispatcher.listener = BadgeCountListener {
                 this@NavBaseFragment.setBadgeCount(it)
                 this@NavBaseFragment.updateBadgeDescription(it)
             }
@@ -244,7 +244,7 @@ abstract class NavBaseFragment :
             // With no count, the container description is just the badge text.
             baseDescription
         } else {
-            h.i(newCount, baseDescription, ", ")
+            "$baseDescription, $newCount"
         }
 
         TooltipCompat.setTooltipText(contentContainer, null)
@@ -252,8 +252,25 @@ abstract class NavBaseFragment :
 
     // endregion
 
+    /**
+     * The label of the broadcast badge pill for a positive count.
+     */
+    fun getBadgeLabelText(count: Int): String = "$count"
+
+    // endregion
+
     // region Abstract Methods
     abstract fun createConfigurator(): NavigationAction
+
+    /**
+     * The flox instance id; the section id unless a subclass names its own flow.
+     */
+    open fun getFlowId(): String = sectionId
+
+    /**
+     * The page_id the sections-navigation request asks for.
+     */
+    fun getPageId(): String = sectionId
 
     // endregion
 

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.commons.utils.versionchecker.VersionChecker2
+import com.quanerex.android.commons.utils.versionchecker.VersionChecker
 import com.quanerex.android.flox.engine.event_data_models.request.ExecuteEventsData
 import com.quanerex.android.flox.engine.event_data_models.request.FloxRequestParameter
 import com.quanerex.android.flox.engine.event_data_models.request.RequestEventData
@@ -29,23 +29,22 @@ import kotlinx.coroutines.withContext
  * ClassCastException.
  */
 class NavBasePresenter(
-    private val view: NavigationItem,
-    private val coroutineScope: CoroutineScope?
+    val view: NavigationItem,
+    val coroutineScope: CoroutineScope?
 ) {
 
     var job: Job? = null
 
-    suspend fun applyBrick(newBrick: FloxBrick) {
+    suspend fun applyBrick(newBrick: FloxBrick<*>) {
         // The comparison is against NavBaseFragment.localBrick, which is shared by the class
         // rather than held by this instance. An equal brick only refreshes the notification badge
         // and never rebuilds the content.
-        if (isSameContent(newBrick, NavBaseFragment.localBrick)) {
+        if (isSameContent(newBrick, NavBaseFragment.sharedBrick)) {
             // Same content as the one already shown: only the notification badge is refreshed
-            val context = (view as NavBaseFragment).flox?.getSafeActivity()
+            val context = (view as NavBaseFragment).flox?.safeActivity
             if (context != null) {
                 if (!NotificationCountRepository.isNewBadgeEnabled()) {
-                    val badgeStorage = NotificationBadgeBuilder.BadgeStorage()
-                    val badge = badgeStorage.getBadgeCount(context)
+                    val badge = NotificationBadgeBuilder.BadgeStorage.getBadgeCount(context)
                     (view as NavBaseFragment).setBadgeCount(badge)
                 } else {
                     val broadcastCount = NotificationCountRepository.getBroadcastNotificationCounter()
@@ -61,7 +60,7 @@ class NavBasePresenter(
                 }
             }
         } else {
-            NavBaseFragment.localBrick = newBrick
+            NavBaseFragment.sharedBrick = newBrick
             (view as NavBaseFragment).flox?.buildBrick(newBrick)?.run {
                 // The old views are removed first, so the container only ever holds the newly
                 // built brick.
@@ -75,7 +74,7 @@ class NavBasePresenter(
     /**
      * The equality check runs on Dispatchers.IO, and applyBrick suspends until it returns.
      */
-    private suspend fun isSameContent(newBrick: FloxBrick, localBrick: FloxBrick): Boolean =
+    private suspend fun isSameContent(newBrick: FloxBrick<*>, localBrick: FloxBrick<*>): Boolean =
         withContext(Dispatchers.IO) {
             newBrick == localBrick
         }
@@ -88,13 +87,13 @@ class NavBasePresenter(
             // Seed the stored settings from the bundled fallback when nothing is saved yet
             if (NavSettingsPreferences
                     .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
-                    .getString(view.id, "").isEmpty()
+                    .getString(view.sectionId, "").isEmpty()
             ) {
                 // Seeding needs safeActivity; the !! below throws inside the coroutine when it is
                 // null.
                 NavSettingsPreferences.getNavSettings((view as NavBaseFragment).flox?.safeActivity).edit {
                     putString(
-                        view.id,
+                        view.sectionId,
                         FallbackAssetReader.read(
                             (view as NavBaseFragment).flox?.safeActivity!!,
                             (view as NavBaseFragment).createConfigurator().name
@@ -105,9 +104,9 @@ class NavBasePresenter(
             // Read back after seeding, so saved and fallback values are parsed the same way.
             val jsonEventData: String = NavSettingsPreferences
                 .getNavSettings((view as NavBaseFragment).flox?.safeActivity)
-                .getString(view.id, "")
+                .getString(view.sectionId, "")
             val eventList: FloxEvent<ExecuteEventsData>? =
-                (view as NavBaseFragment).flox?.floxGsonParser?.gson?.fromJson(
+                (view as NavBaseFragment).flox?.getFloxGsonParser()?.gson?.fromJson(
                     jsonEventData,
                     object : TypeToken<FloxEvent<ExecuteEventsData>>() {}.type
                 )
@@ -125,44 +124,45 @@ class NavBasePresenter(
     fun requestSectionsNavigation() {
         // If flox or its activity is missing, no request is sent and nothing else happens.
         val flox = (view as NavBaseFragment).flox ?: return
-        flox.getSafeActivity()?.applicationContext?.let { context ->
-            val loudsFW = VersionChecker2.getPackageVersion(context, "com.quanerex")
+        flox.safeActivity?.applicationContext?.let { context ->
+            val loudsFW = VersionChecker.getVersionInfo(context, "com.quanerex")
             // has_companion is true only when a version is found for the "com.quanerex"
             // package.
             val hasRecListFW = loudsFW != null
 
             val queryParams: MutableList<FloxRequestParameter> = ArrayList()
-            val pageIdQueryParam = FloxRequestParameter.Builder()
-                .setKey("page_id")
-                .setValue(view.getPageId()).build()
+            val pageIdQueryParam = FloxRequestParameter(FloxRequestParameter.FloxRequestParameterBuilder().apply {
+                key = "page_id"
+                value = view.getPageId()
+            })
             queryParams.add(pageIdQueryParam)
 
-            val hasCompanionQueryParam = FloxRequestParameter.Builder()
-                .setKey("has_companion")
-                .setValue(hasRecListFW).build()
+            val hasCompanionQueryParam = FloxRequestParameter(FloxRequestParameter.FloxRequestParameterBuilder().apply {
+                key = "has_companion"
+                value = hasRecListFW
+            })
             queryParams.add(hasCompanionQueryParam)
 
             val headers: MutableList<FloxRequestParameter> = ArrayList()
-            val buildItemsHeader = FloxRequestParameter.Builder()
-                .setKey("X-Tabbar-Items")
-                .setValue(TabBarItemsJsonReader.readTabBarItems().joinToString()).build()
+            val buildItemsHeader = FloxRequestParameter(FloxRequestParameter.FloxRequestParameterBuilder().apply {
+                key = "X-Tabbar-Items"
+                value = TabBarItemsJsonReader.readTabBarItems().joinToString()
+            })
             headers.add(buildItemsHeader)
 
-            val requestEvent = FloxEvent.Builder()
-                .setData(
-                    RequestEventData.Builder()
-                        .setPath("page")
-                        .setAuthenticationMode(
-                            if (AuthenticationFacade.getAccessToken().isNullOrEmpty())
-                                "not_authenticated" else "authenticated"
-                        )
-                        .setLoadingMode("custom")
-                        .setErrorMode("custom")
-                        .setQueryParams(queryParams)
-                        .setHeaders(headers)
-                        .setTimeout(5_000)
-                        .build("https://api.sections.example/mobile/sections-navigation-wrapper/", "get"))
-                .build("request")
+            val requestEvent = FloxEvent.FloxEventBuilder<RequestEventData>().apply {
+                data = RequestEventData.RequestEventDataBuilder().apply {
+                    path = "page"
+                    authenticationMode =
+                        if (AuthenticationFacade.getAccessToken().isNullOrEmpty())
+                            "not_authenticated" else "authenticated"
+                    loadingMode = "custom"
+                    errorMode = "custom"
+                    this.queryParams = queryParams
+                    this.headers = headers
+                    timeout = 5_000
+                }.create("https://api.sections.example/mobile/sections-navigation-wrapper/", "get")
+            }.create("request")
             // BrickRequestPerformer gets this presenter, so the response can be routed back
             // through it.
             flox.performEvent(requestEvent, BrickRequestPerformer(flox, this@NavBasePresenter))
@@ -170,7 +170,7 @@ class NavBasePresenter(
     }
 
     private fun updateBadgeContent(broadcastCount: BroadcastCount, view: NavigationItem, badgePill: AndesBadgePill?) {
-        val badge = broadcastCount.count
+        val badge = broadcastCount.counter
         // A count of zero or less hides the pill. Only a positive count shows the label.
         if (badge > 0) {
             badgePill?.apply {

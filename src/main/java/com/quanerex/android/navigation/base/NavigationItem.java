@@ -18,5 +18,5 @@ public interface NavigationItem {
     /**
      * @return the value used as the identifier on the both ui and into the logic.
      */
-    String getId();
+    String getSectionId();
 }

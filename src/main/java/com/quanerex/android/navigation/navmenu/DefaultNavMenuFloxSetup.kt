@@ -76,10 +76,10 @@ class DefaultNavMenuFloxSetup : NavigationAction() {
 
                 // Event performers are keyed by event type name. show_snackbar_custom is
                 // registered only here, not in the LoyaltyV2 setup.
-                registerEventPerformer2("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
-                registerEventPerformer2("logout_mp", LogoutDialogPerformer::class.java, LogoutEventData::class.java)
-                registerEventPerformer2("copy_to_clipboard", CopyToClipboardEventPerformer::class.java, CopyToClipboardEventData::class.java)
-                registerEventPerformer2("show_snackbar_custom", CustomSnackbarEventPerformer::class.java, ShowSnackBarEventData::class.java)
+                registerEventPerformer("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
+                registerEventPerformer("logout_mp", LogoutDialogPerformer::class.java, LogoutEventData::class.java)
+                registerEventPerformer("copy_to_clipboard", CopyToClipboardEventPerformer::class.java, CopyToClipboardEventData::class.java)
+                registerEventPerformer("show_snackbar_custom", CustomSnackbarEventPerformer::class.java, ShowSnackBarEventData::class.java)
             }
         }
 
@@ -87,6 +87,6 @@ class DefaultNavMenuFloxSetup : NavigationAction() {
      * Both setups return the same fallback name, so the fallback file does not change with the
      * badge flag.
      */
-    override fun getName(): String? = NavMenuFallback.fallbackFileName
+    override fun getName(): String? = FallbackNavMenu.getFallbackFileName()
 
 }

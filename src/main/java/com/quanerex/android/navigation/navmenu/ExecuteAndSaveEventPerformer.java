@@ -17,7 +17,7 @@ public class ExecuteAndSaveEventPerformer implements EventPerformer {
         // The cast assumes the event data was deserialized as FloxExecuteAndSaveEventData. Any
         // other data type throws ClassCastException.
         FloxExecuteAndSaveEventData data = (FloxExecuteAndSaveEventData) floxEvent.getData();
-        flox.performEvents(data.getEvents());
+        flox.performEvents((java.util.List) data.getEvents());
         // The events run even when there is no site id; only the save is skipped then. The key is
         // the Flox module, so each module keeps only its last event.
         if (SiteProvider.getInstance().getSiteId() != null) {

@@ -75,15 +75,15 @@ class LoyaltyV2NavMenuFloxSetup : NavigationAction() {
 
                 // Same performers as the default setup except show_snackbar_custom, which this
                 // setup does not register.
-                registerEventPerformer2("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
-                registerEventPerformer2("logout_mp", LogoutDialogPerformer::class.java, LogoutEventData::class.java)
-                registerEventPerformer2("copy_to_clipboard", CopyToClipboardEventPerformer::class.java, CopyToClipboardEventData::class.java)
+                registerEventPerformer("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
+                registerEventPerformer("logout_mp", LogoutDialogPerformer::class.java, LogoutEventData::class.java)
+                registerEventPerformer("copy_to_clipboard", CopyToClipboardEventPerformer::class.java, CopyToClipboardEventData::class.java)
             }
         }
 
     /**
      * Same fallback name as the default setup, so the fallback does not depend on the badge flag.
      */
-    override fun getName(): String? = NavMenuFallback.fallbackFileName
+    override fun getName(): String? = FallbackNavMenu.getFallbackFileName()
 
 }

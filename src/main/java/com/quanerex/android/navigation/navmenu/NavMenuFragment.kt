@@ -8,6 +8,8 @@ class NavMenuFragment : NavBaseFragment() {
 
     override fun getFlowId() = "navigation_menu_mp"
 
+    override fun getSectionId() = "navigation_menu_mp"
+
     override fun getDeeplink(): String? = null
 
     override fun getTitle() = "container_id"

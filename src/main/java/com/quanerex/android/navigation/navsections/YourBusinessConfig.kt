@@ -54,21 +54,21 @@ class YourBusinessConfig : NavigationAction() {
             registerViewBrick("padding", PaddingRowBrickBuilder::class.java, SeparatorRowBrickData::class.java)
             registerViewBrick("color_separator", ColorSeparatorBrickBuilder::class.java, ColorSeparatorBrickData::class.java)
             registerViewBrick("spinner", LoadingBrickBuilder::class.java, SeparatorRowBrickData::class.java)
-            registerEventPerformer2("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
+            registerEventPerformer("execute_and_save_events", ExecuteAndSaveEventPerformer::class.java, FloxExecuteAndSaveEventData::class.java)
             // menu_container and list_inset share one builder class but bind different data
             // models.
             registerViewBrick("menu_container", NavMenuBuilderContainer::class.java, NavContainerData::class.java)
             registerViewBrick("list_inset", NavMenuBuilderContainer::class.java, ListData::class.java)
             // GetAndExecutePerformer2 takes its own TYPE_NAME, while the older
             // GetAndExecutePerformer is bound to custom_request with RequestEventData.
-            registerEventPerformer2(GetAndExecutePerformer2.TYPE_NAME, GetAndExecutePerformer2::class.java, GetAndExecuteEventData::class.java)
-            registerEventPerformer2(SavePressedRowPerformer.TYPE_NAME, SavePressedRowPerformer::class.java, SavePressedRowEventData::class.java)
-            registerEventPerformer2("custom_request", GetAndExecutePerformer::class.java, RequestEventData::class.java)
+            registerEventPerformer(GetAndExecutePerformer2.TYPE_NAME, GetAndExecutePerformer2::class.java, GetAndExecuteEventData::class.java)
+            registerEventPerformer(SavePressedRowPerformer.TYPE_NAME, SavePressedRowPerformer::class.java, SavePressedRowEventData::class.java)
+            registerEventPerformer("custom_request", GetAndExecutePerformer::class.java, RequestEventData::class.java)
             registerBrickDataType(ButtonBrickData::class.java, ButtonBrickData.TYPE)
             registerBrickDataType(ChevronRowBrickData::class.java, ChevronRowBrickData.TYPE)
             registerBrickDataType(ProfileHeaderBrick::class.java, "custom_header")
             registerViewBrick("nav_header", ToolbarBrickViewBuilder::class.java, ToolbarData::class.java)
-            registerEventPerformer2("show_snackbar_custom", CustomSnackbarEventPerformer::class.java, ShowSnackBarEventData::class.java)
+            registerEventPerformer("show_snackbar_custom", CustomSnackbarEventPerformer::class.java, ShowSnackBarEventData::class.java)
         }
 
         return floxBuilder

@@ -53,10 +53,10 @@ public class ShippingTrackingBarDto extends ShippingTrackingSegmentDto implement
             final SegmentHolder holder = renderer.holder;
             // The renderer's single holder takes this separator, replacing its previous view,
             // before binding.
-            holder.view = separator;
+            holder.node = separator;
             // Bars go before the nodes already added
-            renderer.getContainer().addView(holder.view, 0);
-            renderer.bindSegment(this);
+            renderer.getContainer().addView(holder.node, 0);
+            renderer.render(this);
         }
     }
 

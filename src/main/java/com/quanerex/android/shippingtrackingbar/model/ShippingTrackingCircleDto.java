@@ -53,12 +53,12 @@ public class ShippingTrackingCircleDto extends ShippingTrackingSegmentDto implem
             final Context context = renderer.getContainerContext();
             final ShippingTrackingNode node = new ShippingTrackingNode(context);
             final SegmentHolder holder = renderer.holder;
-            holder.view = node;
+            holder.node = node;
             // Appended after existing views, unlike bars, which are inserted at index 0.
-            renderer.getContainer().addView(holder.view);
+            renderer.getContainer().addView(holder.node);
             // Binding happens first, so the icon is layered over whatever background is in place
             // afterwards.
-            renderer.bindSegment(this);
+            renderer.render(this);
             final String icon = getIcon();
             // A null or empty icon name skips the resource lookup.
             if (!TextUtils.isEmpty(icon)) {
@@ -69,7 +69,7 @@ public class ShippingTrackingCircleDto extends ShippingTrackingSegmentDto implem
                 // unchanged.
                 if (identifier != 0) {
                     // Draw the icon on top of the node's current background
-                    final View view = holder.view;
+                    final View view = holder.node;
                     final Drawable background = view.getBackground();
                     final Drawable drawable = view.getResources().getDrawable(identifier);
                     // The icon takes the background's bounds, so both layers cover the same area.

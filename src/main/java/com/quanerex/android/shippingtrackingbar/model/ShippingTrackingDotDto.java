@@ -45,10 +45,10 @@ public class ShippingTrackingDotDto extends ShippingTrackingSegmentDto implement
         if (renderer.getContainer() != null) {
             final ShippingTrackingDot dot = new ShippingTrackingDot(renderer.getContainerContext());
             final SegmentHolder holder = renderer.holder;
-            holder.view = dot;
+            holder.node = dot;
             // Appended after existing views; bars, by contrast, are inserted at index 0.
-            renderer.getContainer().addView(holder.view);
-            renderer.bindSegment(this);
+            renderer.getContainer().addView(holder.node);
+            renderer.render(this);
         }
     }
 

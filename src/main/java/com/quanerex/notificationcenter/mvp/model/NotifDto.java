@@ -68,7 +68,7 @@ public class NotifDto implements Parcelable {
         // Parses once and caches the result. With a null raw value or an unknown type, it stays
         // null and the parse is tried again on the next call.
         if (data == null && contentDataRaw != null && NotifAbstractContentData.getConcreteClass(type) != null) {
-            data = GsonParser.getInstance().fromJsonElement(contentDataRaw, NotifAbstractContentData.getConcreteClass(type));
+            data = (NotifAbstractContentData) GsonParser.getInstance().fromJsonElement(contentDataRaw, NotifAbstractContentData.getConcreteClass(type));
         }
         return data;
     }

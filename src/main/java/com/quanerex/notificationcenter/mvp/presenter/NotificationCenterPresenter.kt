@@ -33,7 +33,6 @@ import com.quanerex.android.restclient.adapter.bus.RestClientBus
 import com.quanerex.android.restclient.adapter.bus.tag.RequesterId
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
-import com.quanerex.android.wallet.home.sections.bankingv2.balance.BalanceSwitchRunnable
 import com.quanerex.notificationcenter.NotificationCenterStrings
 import com.quanerex.notificationcenter.events.NotificationCenterActionOpen
 import com.quanerex.notificationcenter.events.NotificationCenterDeleteFail
@@ -312,7 +311,7 @@ class NotificationCenterPresenter(
             )
             // The 3100 ms delay is posted on the main looper without being tied to the snackbar's
             // own timing.
-            Handler().postDelayed(BalanceSwitchRunnable(3, fragment, undone, notifDto), 3100L)
+            Handler().postDelayed(SwipeConfirmRunnable(fragment, undone, notifDto), 3100L)
             val layoutParams: ViewGroup.MarginLayoutParams =
                 fragment.snackbar!!.layoutParams as FrameLayout.LayoutParams
             // setMargins takes pixels, so this 64 is not density-scaled.
@@ -851,7 +850,7 @@ class NotificationCenterPresenter(
     fun setupNotificationAPI(id: RequesterId?) {
         if (notifCenterAPI == null) {
             val builder = RestClient.createBuilder("https://frontend.marketplace.example")
-            builder.methodTags.put(RequesterId::class.java, id)
+            id?.let { builder.tags.put(RequesterId::class.java, it) }
             notifCenterAPI = builder.createService(NotificationCenterApi::class.java)
         }
     }

@@ -40,17 +40,8 @@ object CommonsModule : DependencyModule() {
         // The name and class here must stay in step with the DependencyKey built below for this
         // property.
         container.addDefinition("", DashboardItem::class.java) {
-            val module = this
-            val qualifier = StringQualifier("")
-            val definition = CrowdingRepositoryFactory(crowdingFactory, container)
-            // Kind.Singleton makes Koin reuse the first created instance for every later request.
-            val factory = ReflectionHelper.createSingleFactory(
-                    BeanDefinition(ScopeRegistry.f, DashboardItem::class, qualifier, definition, Kind.Singleton, emptyList()),
-                    module)
-            if (module.a) {
-                module.b(factory)
-            }
-            Pair(module, factory)
+            // Kind.Singleton: Koin reuses the first created instance for every later request.
+            single<DashboardItem>(StringQualifier("")) { DependencyResolver(this, container).crowdingFactory() as DashboardItem }
         }
         // Created after addDefinition, so the definition for this key is registered before the
         // delegate exists.
@@ -68,16 +59,8 @@ object CommonsModule : DependencyModule() {
         val transferSessionFactory: DependencyResolver.() -> Any? = ::createTransferSessionRepository
         val container = dependencyModuleContainer
         container.addDefinition("", TransferSessionRepository::class.java) {
-            val module = this
-            val qualifier = StringQualifier("")
-            val definition = TransferSessionRepositoryFactory(transferSessionFactory, container)
-            val factory = ReflectionHelper.createSingleFactory(
-                    BeanDefinition(ScopeRegistry.f, TransferSessionRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
-                    module)
-            if (module.a) {
-                module.b(factory)
-            }
-            Pair(module, factory)
+            // Kind.Singleton: Koin reuses the first created instance for every later request.
+            single<TransferSessionRepository>(StringQualifier("")) { DependencyResolver(this, container).transferSessionFactory() as TransferSessionRepository }
         }
         DependencyDelegate(DependencyKey("", TransferSessionRepository::class.java), this@CommonsModule)
     }
@@ -94,16 +77,8 @@ object CommonsModule : DependencyModule() {
         val configFactory: DependencyResolver.() -> Any? = ::createConfigRepository
         val container = dependencyModuleContainer
         container.addDefinition("", ConfigRepository::class.java) {
-            val module = this
-            val qualifier = StringQualifier("")
-            val definition = ConfigRepositoryFactory(configFactory, container)
-            val factory = ReflectionHelper.createSingleFactory(
-                    BeanDefinition(ScopeRegistry.f, ConfigRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
-                    module)
-            if (module.a) {
-                module.b(factory)
-            }
-            Pair(module, factory)
+            // Kind.Singleton: Koin reuses the first created instance for every later request.
+            single<ConfigRepository>(StringQualifier("")) { DependencyResolver(this, container).configFactory() as ConfigRepository }
         }
         DependencyDelegate(DependencyKey("", ConfigRepository::class.java), this@CommonsModule)
     }
@@ -119,16 +94,8 @@ object CommonsModule : DependencyModule() {
         val clabeFormFactory: DependencyResolver.() -> Any? = ::createClabeFormRepository
         val container = dependencyModuleContainer
         container.addDefinition("", ClabeFormRepository::class.java) {
-            val module = this
-            val qualifier = StringQualifier("")
-            val definition = ClabeFormRepositoryFactory(clabeFormFactory, container)
-            val factory = ReflectionHelper.createSingleFactory(
-                    BeanDefinition(ScopeRegistry.f, ClabeFormRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
-                    module)
-            if (module.a) {
-                module.b(factory)
-            }
-            Pair(module, factory)
+            // Kind.Singleton: Koin reuses the first created instance for every later request.
+            single<ClabeFormRepository>(StringQualifier("")) { DependencyResolver(this, container).clabeFormFactory() as ClabeFormRepository }
         }
         DependencyDelegate(DependencyKey("", ClabeFormRepository::class.java), this@CommonsModule)
     }

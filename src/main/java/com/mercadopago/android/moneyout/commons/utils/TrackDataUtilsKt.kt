@@ -14,10 +14,10 @@ internal fun buildFilterParams(
     )
 }
 
-internal fun ProfileItem.mergeTrackData(map: HashMap<String, Any>): ProfileItem {
+internal fun ProfileItem.mergeTrackData(map: HashMap<String, String>): ProfileItem {
     val options = this.options
-    val optionsTrackData: HashMap<String, Any>? = this.options?.track?.extraData
-    val itemTrackData: HashMap<String, Any>? = this.track?.extraData
+    val optionsTrackData: HashMap<String, String>? = this.options?.track?.extraData
+    val itemTrackData: HashMap<String, String>? = this.track?.extraData
     val actions = options?.actions?.map {
         val actionsExtraData = it.track?.extraData
         actionsExtraData?.putAll(map)

@@ -10,9 +10,9 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.Payment
 /**
  * Every call reports exactly one decline reason through launchPostOfflineDecline. paymentAnalytics
  * must be an AnalyticsTracker whose offlineDeclineActions is an OfflineDeclineActions, or the
- * casts throw ClassCastException. A null error has a null status and falls to CardDecline.
+ * casts throw ClassCastException. A null error has a null status and falls to GenericPostPaymentsDecline.
  * Messages match exactly and case-sensitively, so any other server wording also yields
- * CardDecline. Both card token messages map to one reason.
+ * GenericPostPaymentsDecline. Both card token messages map to one reason.
  */
 class PaymentErrorHandler(val paymentAnalytics: PaymentAnalyticsTracker) {
     // Only 400 and 403 responses are mapped to a specific decline reason; everything else is a card decline.
@@ -30,8 +30,8 @@ class PaymentErrorHandler(val paymentAnalytics: PaymentAnalyticsTracker) {
                 "invalid operator scopes" -> DeclineReason.PostPaymentsDecline.ScopeDecline
                 "invalid_transaction_amount" -> DeclineReason.PostPaymentsDecline.InvalidAmountDecline
                 "invalid_security_code_length" -> DeclineReason.PostPaymentsDecline.InvalidSecurityCodeDecline
-                else -> DeclineReason.PostPaymentsDecline.CardDecline
-            } else DeclineReason.PostPaymentsDecline.CardDecline, flowState
+                else -> DeclineReason.PostPaymentsDecline.GenericPostPaymentsDecline
+            } else DeclineReason.PostPaymentsDecline.GenericPostPaymentsDecline, flowState
         )
     }
 

@@ -83,12 +83,9 @@ public final class FloxBrick<D> implements Identifiable, Serializable {
         // Both LiveData are always created here. A null LiveData arises only when readObject fails
         // before rebuilding it.
         overlayLiveData = new MutableLiveData();
-        liveData = new MutableLiveData();
-        // LiveData.setValue must run on the main thread, so building a brick with non-null data on
-        // another thread throws IllegalStateException.
-        if (builder.data != null) {
-            liveData.setValue(builder.data);
-        }
+        // The data is given to the LiveData's constructor, which needs no main thread: bricks are
+        // also built off it, when a request's answer is parsed.
+        liveData = builder.data != null ? new MutableLiveData(builder.data) : new MutableLiveData();
         // A supplied list is used directly, not copied, so the builder's list becomes this brick's
         // child list.
         bricks = builder.bricks != null ? builder.bricks : new ArrayList<>();

@@ -21,7 +21,7 @@ public class CustomDynamicDialogCreator implements DynamicDialogCreator {
     }
 
     @Override
-    public DialogFragment create(Context context, DynamicDialogCreator.a callback) {
+    public DialogFragment create(Context context, DynamicDialogCreator.CheckoutData callback) {
         // Only the "list" layout is supported. Any other value, null included, throws
         // IllegalStateException.
         if ("list".equals(dynamicDialog.layout)) {
@@ -39,7 +39,7 @@ public class CustomDynamicDialogCreator implements DynamicDialogCreator {
     }
 
     @Override
-    public boolean shouldShowDialog(Context context, DynamicDialogCreator.a callback) {
+    public boolean shouldShowDialog(Context context, DynamicDialogCreator.CheckoutData callback) {
         // The dialog is always shown, whatever the context or callback.
         return true;
     }

@@ -3,9 +3,9 @@ package com.quanerex.android.instore.checkout.px
 import android.app.Activity
 import android.os.Bundle
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.instore.checkout.px.additionalItemRule.ItemRuleMapper
-import com.quanerex.android.instore.checkout.px.additionalItemRule.ModalContentMapper
+import com.quanerex.android.instore.checkout.px.additionalItemRule.ItemRuleMapper.toAdditionalItems
+import com.quanerex.android.instore.checkout.px.additionalItemRule.ItemRuleMapper.toPaymentMethodCriteria
+import com.quanerex.android.instore.checkout.px.additionalItemRule.ModalContentMapper.toPxModalContent
 import com.quanerex.android.instore.dtos.TrackingInfo
 import com.quanerex.android.instore.dtos.checkout.CheckoutData
 import com.quanerex.android.instore.dtos.checkout.additionalitemRules.ISPXAdditionalItemRule
@@ -40,6 +40,7 @@ import com.mercadopago.android.px.configuration.additional_item.PaymentMethodCri
 import com.mercadopago.android.px.configuration.pricing.PricingConfiguration
 import com.mercadopago.android.px.configuration.pricing.PricingEntity
 import com.mercadopago.android.px.configuration.pricing.PricingRuleSet
+import com.mercadopago.android.px.core.MercadoPagoCheckout
 import com.mercadopago.android.px.core.SplitPaymentProcessor
 import com.mercadopago.android.px.model.LinkableText
 import com.mercadopago.android.px.model.Site
@@ -59,7 +60,7 @@ object PXConfigurationUtils {
      * This does nothing when checkoutData has no preference.
      */
     private fun applyFallbackIfNeeded(
-        checkoutBuilder: com.mercadopago.android.px.core.d.a,
+        checkoutBuilder: MercadoPagoCheckout.a,
         checkoutData: CheckoutData,
         paymentConfigurationBuilder: PaymentConfiguration.Builder
     ) {
@@ -116,7 +117,7 @@ object PXConfigurationUtils {
         px: SplitPaymentProcessor,
         trackingInfo: TrackingInfo,
         tipSelectionDomain: TipSelectionDomain
-    ): com.mercadopago.android.px.core.d.a {
+    ): MercadoPagoCheckout.a {
         val paymentConfigurationBuilder = PaymentConfiguration.Builder(px)
         val charges = checkoutData.charges
         var count = 0
@@ -135,7 +136,7 @@ object PXConfigurationUtils {
                 .forEach { validCharge ->
                     count++
                     val chargeRuleBuilder =
-                        PaymentTypeChargeRule.Builder(validCharge.paymentTypeId, validCharge.amount!!)
+                        PaymentTypeChargeRule.Builder(validCharge.paymentTypeId!!, validCharge.amount!!)
                     validCharge.label?.let { chargeRuleBuilder.setLabel(it) }
                     validCharge.dynamicDialog?.let { dynamicDialog ->
                         chargeRuleBuilder.setDetailModal(CustomDynamicDialogCreator(dynamicDialog))
@@ -171,14 +172,14 @@ object PXConfigurationUtils {
         // then the checkout preference. A present session id wins even when the other two are also
         // set.
         val checkoutBuilder = if (checkoutSessionId != null) {
-            com.mercadopago.android.px.core.d.b.a(
+            MercadoPagoCheckout.b.a(
                 checkoutData.publicKey,
                 checkoutSessionId
             )
         } else {
             val transactionId = checkoutData.transactionIntentId
             if (transactionId != null) {
-                com.mercadopago.android.px.core.d.b.c(
+                MercadoPagoCheckout.b.c(
                     checkoutData.publicKey,
                     transactionId
                 ).apply {
@@ -187,7 +188,7 @@ object PXConfigurationUtils {
                     applyFallbackIfNeeded(this, checkoutData, paymentConfigurationBuilder)
                 }
             } else {
-                com.mercadopago.android.px.core.d.a(
+                MercadoPagoCheckout.a(
                     checkoutData.publicKey,
                     decorateCheckoutPreference(checkoutData.checkoutPreference),
                     paymentConfigurationBuilder.build()
@@ -305,10 +306,7 @@ object PXConfigurationUtils {
             // Any unknown criteria type, or a missing required criteria, throws and aborts the
             // whole configuration. No rule is skipped silently.
             checkoutData.additionalItems?.also { ruleList: List<ISPXAdditionalItemRule> ->
-                BannerRightImageUtils.emptyListCopy(
-                    "parameter",
-                    ruleList
-                ).also { additionalItemRuleList ->
+                ArrayList<AdditionalItemRule>(ruleList.size).also { additionalItemRuleList ->
                     // Each rule is mapped according to its criteria type
                     ruleList.forEach { rule ->
                         val additionalItemRule: AdditionalItemRule? = when (rule.criteriaType) {
@@ -322,29 +320,29 @@ object PXConfigurationUtils {
                                     throw IllegalArgumentException("required AdditionalItemRule excludedPaymentMethodCriteria")
                                 }
                                 val includedCriteria = rule.includedPaymentMethodCriteria
-                                    ?.let { ItemRuleMapper.mapPaymentMethodCriteria(it) }
+                                    ?.toPaymentMethodCriteria()
                                     ?: PaymentMethodCriteria()
                                 val excludedCriteria = rule.excludedPaymentMethodCriteria
-                                    ?.let { ItemRuleMapper.mapPaymentMethodCriteria(it) }
-                                val items = ItemRuleMapper.mapItems(rule.items)
+                                    ?.toPaymentMethodCriteria()
+                                val items = rule.items.toAdditionalItems()
                                 AdditionalItemRule(items, includedCriteria, excludedCriteria)
                             }
                             "include_for_all" ->
-                                AdditionalItemRule.includedForAll(ItemRuleMapper.mapItems(rule.items))
+                                AdditionalItemRule.includedForAll(rule.items.toAdditionalItems())
                             "include_for_all_except" -> {
-                                val items = ItemRuleMapper.mapItems(rule.items)
+                                val items = rule.items.toAdditionalItems()
                                 val excludedCriteria = rule.excludedPaymentMethodCriteria
-                                    ?.let { ItemRuleMapper.mapPaymentMethodCriteria(it) }
+                                    ?.toPaymentMethodCriteria()
                                 // requireNotNull throws IllegalArgumentException when
                                 // include_for_all_except has no excluded criteria.
                                 AdditionalItemRule.includedForAllExcept(items, requireNotNull(excludedCriteria))
                             }
                             "exclude_for_all_except" -> {
-                                val items = ItemRuleMapper.mapItems(rule.items)
+                                val items = rule.items.toAdditionalItems()
                                 // exclude_for_all_except requires included criteria and throws
                                 // without them.
                                 val includedCriteria = rule.includedPaymentMethodCriteria
-                                    ?.let { ItemRuleMapper.mapPaymentMethodCriteria(it) }
+                                    ?.toPaymentMethodCriteria()
                                     ?: throw IllegalArgumentException("required AdditionalItemRule includedPaymentMethodCriteria")
                                 AdditionalItemRule.excludedForAllExcept(items, includedCriteria)
                             }
@@ -414,7 +412,7 @@ object PXConfigurationUtils {
                 behaviourList.add(
                     Behaviour(
                         behaviour.type,
-                        ModalContentMapper.toPxModalContent(behaviour.pxModalContent)
+                        behaviour.pxModalContent.toPxModalContent()
                     )
                 )
             }
@@ -460,7 +458,7 @@ object PXConfigurationUtils {
 
     private fun mapModalContent(modalContent: INSPXModalContent): ModalContent {
         return ModalContent(
-            mapText(modalContent.description),
+            mapText(modalContent.description) ?: Text(""),
             mapButton(modalContent.button),
             mapText(modalContent.title),
             modalContent.imageUrl,

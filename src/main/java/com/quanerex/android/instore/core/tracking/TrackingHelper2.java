@@ -39,7 +39,7 @@ public class TrackingHelper2 {
         if (isBlackBox) {
             final TrackAdditionalInfo trackAdditionalInfo =
                     ((TrackAdditionalInfoHolder) TrackingProviderHolder.Companion.getTrackingProvider()
-                            .getAdditionalInfoHolder()).getAdditionalInfo();
+                            .getTracker()).getAdditionalInfo();
 
             if (trackAdditionalInfo.getShouldTrack()) {
                 final HashMap<String, Object> trackingData = new HashMap<>(newTrackData);
@@ -95,7 +95,7 @@ public class TrackingHelper2 {
     public static void sendTrack(String path, Map map) {
         Map trackMap = enrichWithSession(map, false);
 
-        MeliDataTracker.d(null).withApplicationContext("instore").setPath(path).withData(trackMap).send();
+        MeliDataTracker.trackEvent(null).withApplicationContext("instore").setPath(path).withData(trackMap).send();
     }
 
     /**
@@ -109,7 +109,7 @@ public class TrackingHelper2 {
         if (sessionInfo.isNewSession()) {
             extraData.put("new_session", true);
         }
-        MeliDataTracker.d(null).withApplicationContext("instore").setPath("/friction").withData("id", id)
+        MeliDataTracker.trackEvent(null).withApplicationContext("instore").setPath("/friction").withData("id", id)
                 .withData("path", path).withData("message", message).withData("style", style).withData("extra_info", extraData).withData("attributable_to", attributableTo).send();
     }
 

@@ -8,7 +8,6 @@ import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.instore.dtos.checkout.additionalitemRules.ISPXAdditionalItemRule;
 import com.quanerex.android.instore.dtos.checkout.paymentmethodbehaviour.INSPXPaymentMethodBehaviour;
 import com.quanerex.android.instore.dtos.checkout.pricing.PricingConfig;
-import com.quanerex.android.instore.dtos.extracash.ExtraCash;
 import com.quanerex.android.instore.dtos.vending.VendingData;
 import com.mercadopago.android.px.preferences.CheckoutPreference;
 

@@ -30,7 +30,7 @@ import com.quanerex.android.instore.tipselection.domain.TipEligibilityChecker
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.mercadopago.android.px.configuration.TrackingConfiguration
-import com.mercadopago.android.px.tracking.c
+import com.mercadopago.android.px.tracking.PXTracker
 
 class ISStoreResponseHandlerMobileAction(
     private val storeResponseStr: String?,
@@ -38,8 +38,8 @@ class ISStoreResponseHandlerMobileAction(
 ) : Action<Unit> {
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
-        val storeResponse = GsonHelper().fromJson(storeResponseStr, StoreResponse::class.java)
-        val userLocation = GsonHelper().fromJson(userLocationStr, UserLocation::class.java)
+        val storeResponse = GsonHelper().fromJson(storeResponseStr, StoreResponse::class.java) as StoreResponse?
+        val userLocation = GsonHelper().fromJson(userLocationStr, UserLocation::class.java) as UserLocation?
 
         if (storeResponse != null) {
             if (storeResponse.checkoutData != null) {
@@ -97,9 +97,9 @@ class ISStoreResponseHandlerMobileAction(
                         )
                     }
                     val trackingConfigBuilder = TrackingConfiguration.Builder()
-                    if (component.flowTracker.isFlowMetricsEnabled()) {
+                    if (component.getFlowTrackingFlag().isFlowMetricsEnabled()) {
                         val journeyId =
-                            TrackingProviderHolder.getTrackingProvider().additionalInfoHolder.additionalInfo.journeyId
+                            TrackingProviderHolder.trackingProvider.tracker.additionalInfo.journeyId
                         val flowDetails: MutableMap<String, Any?> = TrackingInfo.getOrDefault(trackingInfo).unknownEntries
                         flowDetails.put("journey_id", journeyId)
                         trackingConfigBuilder.flowDetail(flowDetails)
@@ -107,7 +107,7 @@ class ISStoreResponseHandlerMobileAction(
                     val sessionId: String = SessionManagerUtil.getInstance().sessionRepository.orCreateSession.sessionId
                     val trackingConfig = trackingConfigBuilder
                         .sessionId(sessionId)
-                        .flowId(subFlowPath.instorePath)
+                        .flowId(subFlowPath.getInstorePath())
                         .build()
                     val px = PXConfigurationUtils.configurePXFlow(
                         checkoutData,
@@ -122,10 +122,10 @@ class ISStoreResponseHandlerMobileAction(
                         TrackingInfo.getOrDefault(trackingInfo).unknownEntries,
                         false
                     )
-                    c.a(
+                    PXTracker.setListener(
                         MeliDataPxTracker(lazyCheckoutTracker),
                         trackingData,
-                        subFlowPath.instorePath
+                        subFlowPath.getInstorePath()
                     )
                     lazyCheckoutHolder.launcher.launch(pxStarter)
                 }
@@ -155,7 +155,7 @@ class ISStoreResponseHandlerMobileAction(
                     mobileAction.deepLink,
                     mobileAction.arguments,
                     mobileAction.providesLoading
-                )
+                ).map { }
             }
         }
         return Result.success(Unit)

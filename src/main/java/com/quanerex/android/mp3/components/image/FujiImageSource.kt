@@ -75,6 +75,13 @@ sealed class FujiImageSource {
         internal open val key: String
             get() = "fujiui-$name-${size.value}"
 
+        /**
+         * The id is lowercased with the locale-independent lowercase() and stripped of plain
+         * spaces only, so "Meli Plus" becomes "meliplus"; tabs and other whitespace are kept
+         * (piece FujiImageSource.34.kt).
+         */
+        val id = name.lowercase().replace(" ", "")
+
         // Part of key, so changing the size changes the key.
         abstract val size: FujiIconSize
 

@@ -16,9 +16,9 @@ class ReloadReceiver : BroadcastReceiver() {
                 // Only a resumed fragment reloads at once. Otherwise needsRefresh marks it for a
                 // later refresh, and a null fragment ignores the broadcast.
                 if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    it.presenter?.requestSectionsNavigation()
+                    it.navigationPresenter?.requestSectionsNavigation()
                 } else {
-                    it.needsRefresh = true
+                    it.isRefreshNeeded = true
                 }
             }
         }

@@ -4,11 +4,9 @@ import android.content.DialogInterface;
 
 import com.quanerex.android.commons.core.logout.LogoutHolder;
 import com.quanerex.android.commons.core.logout.LogoutStrategyRegistry;
-import com.quanerex.android.commons.navigation.NavigationComponent;
 import com.quanerex.android.commons.navigation.NavigationHolder;
 import com.quanerex.android.drawer.behaviour.DrawerBehaviour;
 import com.quanerex.android.drawer.behaviour.OpenDrawerAction;
-import com.quanerex.android.wallet.home.sections.commons.actions.HomeSectionActions;
 
 /**
  * Listens for clicks on dialog options and performs the action selected by the given value.
@@ -33,7 +31,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
         switch (action) {
             case 0: {
                 final LogoutHolder logoutHolder = LogoutHolder.INSTANCE;
-                LogoutStrategyRegistry.performLogout();
+                LogoutStrategyRegistry.INSTANCE.notifyLogout();
                 return;
             }
             case 1:
@@ -42,13 +40,11 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 break;
             case 3: {
-                final HomeSectionActions homeSectionActions = HomeSectionActions.INSTANCE;
-                LogoutStrategyRegistry.performLogout();
+                LogoutStrategyRegistry.INSTANCE.notifyLogout();
                 dialog.dismiss();
                 break;
             }
             default: {
-                final HomeSectionActions homeSectionActions = HomeSectionActions.INSTANCE;
                 openDrawer(dialog);
                 return;
             }
@@ -64,7 +60,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
      * be a DrawerBehaviour or the cast throws. The dialog is dismissed either way.
      */
     private void openDrawer(final DialogInterface dialog) {
-        final NavigationComponent navigationComponent = NavigationHolder.component;
+        final Object navigationComponent = NavigationHolder.component;
         if (navigationComponent != null) {
             final DrawerBehaviour drawerBehaviour = (DrawerBehaviour) navigationComponent;
             DrawerBehaviour.register(new OpenDrawerAction(drawerBehaviour));

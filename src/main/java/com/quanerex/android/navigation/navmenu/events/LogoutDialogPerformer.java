@@ -1,6 +1,5 @@
 package com.quanerex.android.navigation.navmenu.events;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,8 +25,7 @@ public final class LogoutDialogPerformer implements EventPerformer {
 
         if (activity != null) {
             final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-            final AlertController.b alertParams = dialogBuilder.a;
-            alertParams.f = alertParams.a.getText(StringResourceIds.ui_sections_menu_logout_question);
+            dialogBuilder.setMessage(StringResourceIds.ui_sections_menu_logout_question);
             // The positive button logs out (action 0).
             final AlertDialog.Builder positiveBuilder = dialogBuilder.setPositiveButton(StringResourceIds.ui_sections_menu_logout_positive,
                     new LogoutDialogClickListener(0));

@@ -10,11 +10,9 @@ import android.view.View
 import android.widget.TextView
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.deeplink.DeeplinkEventData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
-import com.quanerex.android.instore.requiredactions.dispatchers.TextViewHolder
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackMode
 import com.quanerex.android.melidata.TrackType
@@ -26,15 +24,17 @@ import com.quanerex.android.ui_sections.utils.trackEvent
 
 class DeeplinkClickListener(
     context: Context,
-    private var deeplinkUrl: String?,
+    @JvmField var deeplinkUrl: String?,
     private val flox: Flox
 ) : View.OnClickListener {
 
-    var events: List<FloxEvent>? = null
-    var dismissState: CallbackDispatcher? = null
-    var progressHolder: TextViewHolder? = null
+    @JvmField var events: List<FloxEvent<*>>? = null
+    /** Preference key of the row's "new" flag, cleared when the row is opened. */
+    @JvmField var dismissKey: String? = null
+    /** The row's badge, hidden once the row is clicked. */
+    @JvmField var progressHolder: View? = null
 
-    var trackingId = ""
+    @JvmField var trackingId = ""
 
     private val trackingPath =
         context.applicationContext.getString(StringResourceIds.ui_sections_menu_tap_tracking_path)
@@ -150,10 +150,9 @@ class DeeplinkClickListener(
                             // no track.
                             if (!matchesIntent(activity, intent)) {
                                 // Clear the stored flag for this entry before leaving
-                                dismissState?.let { dispatcher ->
-                                    val safeActivity = (dispatcher.flox as Flox).safeActivity
-                                    val key = dispatcher.key as String
-                                    val editor = NavSettingsPreferences.getPreferences(safeActivity).edit()
+                                dismissKey?.let { key ->
+                                    val safeActivity = flox.safeActivity
+                                    val editor = NavSettingsPreferences.getNavSettings(safeActivity).edit()
                                     editor.putBoolean(key, false)
                                     editor.apply()
                                 }
@@ -184,7 +183,7 @@ class DeeplinkClickListener(
 
         // Runs on every click, whichever branch was taken.
         progressHolder?.let {
-            (it.textView as TextView).visibility = View.GONE
+            it.visibility = View.GONE
         }
     }
 }

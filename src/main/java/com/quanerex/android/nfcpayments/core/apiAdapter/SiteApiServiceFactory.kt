@@ -14,7 +14,7 @@ object SiteApiServiceFactory {
      * @param service kind of api to be loaded
      * @return the api instance to be used
      */
-    fun <T> createService(service: Class<T>): T {
+    fun <T : Any> createService(service: Class<T>): T {
         // The site is read on every call, so a service keeps the site current when it was created.
         val siteId = AuthenticationInstance.siteId
         val lowerCaseSiteId: String

@@ -22,6 +22,7 @@ import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentif
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.UpdateCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.util.FeatureFlagUtils
+import com.quanerex.android.nfcpayments.core.storage.LukPreferencesFactory
 import com.quanerex.android.nfcpayments.core.storage.RegistryAccess
 import com.quanerex.android.nfcpayments.core.storage.cardAdditionalInfo.CardAdditionalInfoImpl
 import com.quanerex.android.nfcpayments.core.storage.cardAdditionalInfo.CardAdditionalInfoStore
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class CardConfigurationChangeDetector constructor(
+class CardConfigurationChangeDetector internal constructor(
     private val cardLocalRequestRepository: LocalCardRepository,
     private val tokenStorage: RegistryAccess,
     private val reIssueHandler: ReIssueHandler,
@@ -44,9 +45,9 @@ class CardConfigurationChangeDetector constructor(
     private val cardConfigurationChangeTracker: ConfigurationTracker,
     private val cardAdditionalInfo: CardAdditionalInfoStore,
     private val getCardUseCase: GetCardUseCase =
-        UseCaseModule.getCardUseCase.make(),
+        UseCaseModule.getCardUseCase(),
     private val updateCardUseCase: UpdateCardUseCase =
-        UseCaseModule.updateCardUseCase.make(),
+        UseCaseModule.updateCardUseCase(),
 ) {
     companion object {
         fun create(context: Context): CardConfigurationChangeDetector {
@@ -63,7 +64,7 @@ class CardConfigurationChangeDetector constructor(
                 NfcConfigurationRepository.create(context)
 
             val tokenStorage : RegistryAccess =
-                RegistryAccess.create(context)
+                LukPreferencesFactory.create(context)
 
             val reIssueHandler: ReIssueHandler =
                 ReIssueHandler(
@@ -83,10 +84,10 @@ class CardConfigurationChangeDetector constructor(
                 )
 
             val getCardUseCase : GetCardUseCase =
-                UseCaseModule.getCardUseCase.make()
+                UseCaseModule.getCardUseCase()
 
             val updateCardUseCase : UpdateCardUseCase =
-                UseCaseModule.updateCardUseCase.make()
+                UseCaseModule.updateCardUseCase()
 
             return CardConfigurationChangeDetector(
 
@@ -152,7 +153,7 @@ class CardConfigurationChangeDetector constructor(
             userId = userId
         )
 
-        val card = getCardUseCase.execute(CardIdentifier.EmptyCardId)
+        val card = getCardUseCase(CardIdentifier.EmptyCardId)
         val newMpCardId: String? = cardInfo.mpCardId
         // The reissue check needs a non-null mpCardId; it runs before the null-card return below,
         // so a Pending state can be emitted even when no stored card is found.
@@ -250,17 +251,17 @@ class CardConfigurationChangeDetector constructor(
             // Only the additional-info save is gated by the feature branch. The repository call
             // and the card update run in either branch.
             featureFlagUtils.resolveFeatureBranch(
-                newBranch = {
-                    cardAdditionalInfo.saveAidModePriority(userId, possibleAidModePriority)
+                onEnabled = {
+                    (cardAdditionalInfo as CardAdditionalInfoImpl).saveAidModePriority(userId, possibleAidModePriority)
                 },
             )
 
             val card: Card2 =
                 Card2(
-                    mpCardId = mpCardId,
+                    id = mpCardId,
                     aidModePriority = possibleAidModePriority
                 )
-            updateCardUseCase.execute(card)
+            updateCardUseCase(card)
 
             // configuration changed tracking
             val destination = "/cards/nfc/card/config/update"
@@ -303,17 +304,17 @@ class CardConfigurationChangeDetector constructor(
             val featureFlagUtils : FeatureFlagUtils =
                 FeatureFlagUtils
             featureFlagUtils.resolveFeatureBranch(
-                newBranch = {
-                    cardAdditionalInfo.saveAvailableMode(userId, newAvailableMode)
+                onEnabled = {
+                    (cardAdditionalInfo as CardAdditionalInfoImpl).saveAvailableMode(userId, newAvailableMode)
                 }
             )
 
             val card : Card2 =
                 Card2(
-                    mpCardId = mpCardId,
+                    id = mpCardId,
                     availableMode = newAvailableMode
                 )
-            updateCardUseCase.execute(card)
+            updateCardUseCase(card)
 
             NfcState.Inactive
         } else {
@@ -325,7 +326,7 @@ class CardConfigurationChangeDetector constructor(
      * non-null new mode counts as changed.
      */
     private suspend fun verifyTokenBusinessMode(mpCardId: String, newBusinessMode: String?, userId: String): NfcState? {
-        val card = getCardUseCase.execute(CardIdentifier.CardIdValue(mpCardId))
+        val card = getCardUseCase(CardIdentifier.CardIdValue(mpCardId))
         val currentBusinessMode : String? = card?.businessMode
 
         return if (newBusinessMode != null && currentBusinessMode != newBusinessMode) {
@@ -342,17 +343,17 @@ class CardConfigurationChangeDetector constructor(
             val featureFlagUtils : FeatureFlagUtils =
                 FeatureFlagUtils
             featureFlagUtils.resolveFeatureBranch(
-                newBranch = {
-                    cardAdditionalInfo.saveBusinessMode(userId, newBusinessMode)
+                onEnabled = {
+                    (cardAdditionalInfo as CardAdditionalInfoImpl).saveBusinessMode(userId, newBusinessMode)
                 },
             )
 
             val card: Card2 =
                 Card2(
-                    mpCardId = mpCardId,
+                    id = mpCardId,
                     businessMode = newBusinessMode
                 )
-            updateCardUseCase.execute(card)
+            updateCardUseCase(card)
 
             NfcState.Active
         } else {

@@ -7,6 +7,7 @@ import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudReposi
 import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationFactory
 import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationInvoker
 import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo2 as CardInfo
+import com.quanerex.android.nfcpayments.core.configuration.model.dto.ConfigurationParameters
 import com.quanerex.android.nfcpayments.core.model.DigitalCardId
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.core.model.TokenId
@@ -16,9 +17,12 @@ import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentif
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.CreateCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.util.FeatureFlagUtils
+import com.quanerex.android.nfcpayments.core.storage.LukPreferencesFactory
 import com.quanerex.android.nfcpayments.core.storage.RegistryAccess
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesModeStorage
 import com.quanerex.android.nfcpayments.core.utils.CoreUtils
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
+import com.quanerex.android.nfcpayments.core.utils.launchIOAsync
 
 /**
  * Manages NFC payment configuration.
@@ -30,8 +34,8 @@ class NfcConfigurationManager internal constructor(
     internal val configurationInvoker: ConfigurationInvoker,
     internal val nfcConfigurationRepository: NfcConfigurationRepository,
     internal val nfcDispatcher: CoreUtils = CoreUtilsImpl(),
-    private val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.value as GetCardUseCase,
-    private val createCardUseCase: CreateCardUseCase = UseCaseModule.createCardUseCase.value as CreateCardUseCase
+    private val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase(),
+    private val createCardUseCase: CreateCardUseCase = UseCaseModule.createCardUseCase()
 ) {
 
     /**
@@ -63,7 +67,7 @@ class NfcConfigurationManager internal constructor(
             (cardCrudRepository as CardCrudRepositoryImpl).applyAvailableMode(
                 tokenId = tokenId,
                 userId = userId,
-                mode = mode
+                availableMode = mode
             )
         }
         // Runs after the available mode, so for one card both updates happen in that order.
@@ -87,7 +91,7 @@ class NfcConfigurationManager internal constructor(
         // The card creation below sits outside featureBlock, so it runs whichever branch the
         // feature flag resolves to.
         FeatureFlagUtils.resolveFeatureBranch(
-            featureBlock = {
+            onEnabled = {
                 saveNfcPaymentsRetrievedConfigWithValidation(
                     cardInfo = cardInfo,
                     userId = userId,
@@ -110,15 +114,30 @@ class NfcConfigurationManager internal constructor(
     }
 
     /**
+     * Keeps the card's modes in the user's mode store. Only the values the service sent are
+     * written, so a missing one leaves the stored value as it was.
+     */
+    private fun saveNfcPaymentsRetrievedConfigWithValidation(
+        cardInfo: CardInfo,
+        userId: String,
+        digitalCardId: DigitalCardId
+    ) {
+        val modeStorage = tokenStorage as SharedPreferencesModeStorage
+        cardInfo.businessMode?.let { modeStorage.setBusinessMode(userId, it) }
+        cardInfo.priority?.let { modeStorage.setAidModePriority(userId, it) }
+        cardInfo.availableMode?.let { modeStorage.setAvailableAidMode(userId, it) }
+    }
+
+    /**
      * An Error result is dropped, so configuration applied earlier stays as it was and nothing is
      * retried here.
      */
     suspend fun configureFromParameters() {
         when (val result = nfcConfigurationRepository.getConfigParameters()) {
             is OperationResult.Success -> {
-                val parameters = result.data
+                val parameters = result.data as ConfigurationParameters
                 // Every configuration in the response goes to the invoker in a single call.
-                configurationInvoker.executeAll(parameters.configurations)
+                configurationInvoker.execute(parameters.configurations)
             }
 
             is OperationResult.Error -> { /* No-op */ }
@@ -133,7 +152,7 @@ class NfcConfigurationManager internal constructor(
 
             val configurationChangeDetector = CardConfigurationChangeDetector.create(context)
 
-            val registryAccess = RegistryAccess.create(context)
+            val registryAccess = LukPreferencesFactory.create(context)
 
             val cardCrudRepository = CardCrudRepositoryFactory.createRepository(context)
 

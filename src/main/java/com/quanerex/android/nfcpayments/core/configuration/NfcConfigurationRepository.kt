@@ -12,12 +12,19 @@ import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.core.utils.ControlledRunner
 import com.quanerex.android.nfcpayments.core.utils.CoreUtils
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
+import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGsonProvider
+import com.quanerex.android.nfcpayments.core.utils.launchIO
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.restclient.converter.RestClientConverters
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Cache
+import okhttp3.ResponseBody
+import retrofit2.Response
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -25,10 +32,20 @@ import java.util.Locale
  */
 class NfcConfigurationRepository(
     private val nfcConfigurationService: NfcConfigurationService,
-    private val controlledRunner: ControlledRunner,
+    private val controlledRunner: ControlledRunner<OperationResult>,
     private val dispatcherProvider: CoreUtils
 ) {
+    private val gson: Gson = ConfigurationGsonProvider.createGson()
+
+    /**
+     * The configuration parameters of the last successful fetch; null until one succeeds.
+     */
+    @Volatile
+    var configuration: ConfigurationParameters? = null
+        private set
+
     companion object {
+        private const val ERROR_MESSAGE = "The NFC configuration could not be fetched"
 
         fun create(context: Context): NfcConfigurationRepository {
             // The flag defaults to false, so without a value the site service factory is used
@@ -40,8 +57,8 @@ class NfcConfigurationRepository(
                 )
             ) {
                 val cacheConfig = CacheConfig(
-                    cacheControl = ImmutableCacheControl,
-                    cacheDirectory = CacheDirectory(
+                    cacheConfiguration = ImmutableCacheControl.INSTANCE,
+                    cache = CacheDirectory(
                         context.cacheDir
                     )
                 )
@@ -49,11 +66,11 @@ class NfcConfigurationRepository(
                 // A null siteId leaves the site path segment empty. Locale.ROOT keeps the
                 // lowercasing independent of the device locale.
                 val site = siteId?.lowercase(Locale.ROOT) ?: ""
-                RestClient.createBuilder(baseUrl = "https://api.payments.example/cards/wrapper/nfc/$site/")
+                RestClient.createBuilder(url = "https://api.payments.example/cards/wrapper/nfc/$site/")
                     .addConverterFactory(RestClientConverters.defaultConverterFactory())
                     // 25 KiB HTTP cache
-                    .setCache(cache = Cache(cacheConfig.cacheDirectory.cacheDir, 25600L))
-                    .addInterceptor(RequestHeaderInterceptor(cacheConfig))
+                    .setCache(cache = Cache(cacheConfig.cache.cacheDir, 25600L))
+                    .addInterceptor(RequestHeaderInterceptor(cacheConfig, CacheConfig.defaultValue))
                     .createService(NfcConfigurationService::class.java)
             } else {
                 SiteApiServiceFactory.createService<NfcConfigurationService>(
@@ -80,7 +97,7 @@ class NfcConfigurationRepository(
      * Moves the network call off the caller's dispatcher, so this may be called from the main
      * thread.
      */
-    suspend fun getConfigParameters(): OperationResult<ConfigurationParameters> = withContext(Dispatchers.IO) {
+    suspend fun getConfigParameters(): OperationResult = withContext(Dispatchers.IO) {
          fetchConfigParameters()
     }
 
@@ -89,7 +106,7 @@ class NfcConfigurationRepository(
      * empty or unreadable body. Exceptions thrown by getNfcConfig are not caught and reach the
      * caller.
      */
-    private suspend fun fetchConfigParameters(): OperationResult<ConfigurationParameters> {
+    private suspend fun fetchConfigParameters(): OperationResult {
         val response = nfcConfigurationService.getNfcConfig()
         return when {
             response.isSuccessful -> {
@@ -97,6 +114,7 @@ class NfcConfigurationRepository(
                 // serializeConfigParameters turns into null.
                 response.body()?.let {
                     serializeConfigParameters(response)?.let { configResponse ->
+                        configuration = configResponse
                         OperationResult.Success(configResponse)
                     } ?: OperationResult.Error(Exception(ERROR_MESSAGE))
                 } ?: OperationResult.Error(Exception(ERROR_MESSAGE))
@@ -105,4 +123,19 @@ class NfcConfigurationRepository(
             else -> OperationResult.Error(Exception(ERROR_MESSAGE))
         }
     }
+
+    /**
+     * Reads the body with the configuration Gson, which picks each configuration's class by its
+     * "type". A body that can't be read, or holds an unknown type, gives null.
+     */
+    private fun serializeConfigParameters(response: Response<ResponseBody>): ConfigurationParameters? =
+        try {
+            response.body()?.charStream()?.use { reader ->
+                gson.fromJson(reader, ConfigurationParameters::class.java)
+            }
+        } catch (e: JsonParseException) {
+            null
+        } catch (e: IOException) {
+            null
+        }
 }

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.await
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentStatus
-import com.quanerex.android.nfcpayments.core.enrollment.tracker.EnrollmentTracker
+import com.quanerex.android.nfcpayments.core.enrollment.tracker.EnrollmentTracker2
 import com.quanerex.android.nfcpayments.core.enrollment.tracker.EnrollmentTrackerImpl
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.workmanager.EnrollmentWorker
@@ -20,11 +20,15 @@ import com.quanerex.android.nfcpayments.core.workmanager.SDKInitializerWorker
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.withContext
 
 class EnrollmentManager(
-    val enrollmentManagerTracker: EnrollmentTracker = EnrollmentTrackerImpl()
+    val enrollmentManagerTracker: EnrollmentTracker2 = EnrollmentTrackerImpl()
 ) {
 
     private val workManager by lazy { WorkManager.getInstance() }
@@ -47,14 +51,14 @@ class EnrollmentManager(
         userId: String?
     ): EnrollmentStatus {
         val enqueuedList = workManager.getWorkInfosForUniqueWork("MANAGER_WORKER_TAG").await()
-        val workerStatus = TokenizationWorkerStatusImpl(context)
+        val workerStatus = TokenizationWorkerStatusImpl(requireNotNull(context))
 
         return if (enqueuedList.isEmpty()) {
             Objects.toString(enqueuedList)
             Log.debug("EnrollmentManager")
             EnrollmentStatus.NotStarted
         } else {
-            workerStatus.getWorkersStatus(userId, enqueuedList) ?: run {
+            userId?.let { workerStatus.getWorkersStatus(it, enqueuedList) } ?: run {
                 Objects.toString(enqueuedList)
                 Log.debug("EnrollmentManager")
                 EnrollmentStatus.NotStarted
@@ -68,6 +72,22 @@ class EnrollmentManager(
     ) = callbackFlow {
         enrollmentStatusCallback(context, this, userId)
     }.conflate()
+
+    /**
+     * Observes the unique enrollment chain until the flow's collector stops: each change of its
+     * workers is mapped to a status by [EnrollmentStatusObserver]. LiveData is observed and released
+     * on the main thread.
+     */
+    private suspend fun enrollmentStatusCallback(
+        context: Context,
+        channel: ProducerScope<EnrollmentStatus>,
+        userId: String?
+    ) = withContext(Dispatchers.Main) {
+        val liveData = workManager.getWorkInfosForUniqueWorkLiveData("MANAGER_WORKER_TAG")
+        val observer = EnrollmentStatusObserver(channel, TokenizationWorkerStatusImpl(context), userId)
+        liveData.observeForever(observer)
+        channel.awaitClose { liveData.removeObserver(observer) }
+    }
 
     fun enqueueEnrollment(
         userId: String,

@@ -22,7 +22,7 @@ class TokenizationWorkerStatusImpl(
     context: Context,
     val fPanEnrollment: FpanRepository = FPanEnrollmentSwitchRepositoryFactory.create(context),
     val nfcSDKCompat: FpanStorageAccess = AuthPreferencesSingleton.getInstance(context),
-    val cardLocalRequestRepository: LocalCardRepository = CardLocalRequestRepositoryFactory.create(context),
+    val cardLocalRequestRepository: LocalCardRepository = CardLocalRequestRepositoryFactory.createRepository(context),
 ) {
 
     /**

@@ -22,7 +22,7 @@ internal class FallbackReplenishmentManager(
 
     override suspend fun getReplenishmentStatus() =
         PrepReplenishmentData(
-            replenishmentTokenAllowed = false,
+            isNeeded = false,
             verificationMethod = VerificationMethod.NONE
         )
 }

@@ -6,6 +6,7 @@ import com.quanerex.android.nfcpayments.core.core.cardenvironment.CardEnvironmen
 import com.quanerex.android.nfcpayments.core.core.cardenvironment.domain.NfcCardScheme
 import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
+import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.ReplenishmentRepository
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentService
 import com.quanerex.android.nfcpayments.core.storage.cardEnvironment.CardEnvironmentImpl
@@ -24,7 +25,7 @@ object ReplenishmentManagerFactory {
         // Only IllegalArgumentException is caught, so an unsupported scheme returns null and any
         // other exception still reaches the caller.
         return try {
-            val getCardUseCase = UseCaseModule.getCardUseCase.get()
+            val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase()
             CoreUtilsImpl()
             // Blocks the calling thread until the active card and its scheme are resolved on the
             // IO dispatcher.
@@ -50,7 +51,7 @@ object ReplenishmentManagerFactory {
                 }
             }
         } catch (exception: IllegalArgumentException) {
-            Log.c("ReplenishmentManagerFactory")
+            Log.error("ReplenishmentManagerFactory")
             null
         }
     }

@@ -17,13 +17,14 @@ internal class ServiceReplenishmentManager(
 ) : BaseReplenishmentManager(scope, workContext) {
 
     override suspend fun prepareReplenishment(): ReplenishmentCheckResult {
-        val service = replenishmentRepository.service
+        val service = replenishmentRepository.replenishmentService
         // Suspends until PrepReplenishmentCallback resumes the continuation. If it never resumes,
         // the caller stays suspended, and a second resume throws IllegalStateException.
         return suspendCoroutine { continuation ->
-            Log.a("ReplenishmentService")
-            service.sdkConfig.value.replenishmentPrepService
-                .prepareForReplenishment(PrepReplenishmentCallback(continuation))
+            Log.debug("ReplenishmentService")
+            service.lazySdkConfig.value?.replenishmentPrepService
+                ?.prepareForReplenishment(PrepReplenishmentCallback(continuation))
+                ?: continuation.resumeWith(Result.success(ReplenishmentCheckResult.Unchecked))
         }
     }
 

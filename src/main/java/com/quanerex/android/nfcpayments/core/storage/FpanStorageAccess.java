@@ -6,4 +6,10 @@ public interface FpanStorageAccess {
      * instance.
      */
     public static final AuthPreferencesSingleton fpanStore = AuthPreferencesSingleton.INSTANCE;
+
+    /** The app's SDK compatibility store (one per process). */
+    static com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesNfcSDKCompatibilityStorage getInstance(
+            android.content.Context context) {
+        return fpanStore.getInstance(context);
+    }
 }

@@ -7,18 +7,19 @@ import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 import com.quanerex.android.nfcpayments.core.model.VerificationMethod
 import java.io.Serializable
 
-internal fun MutableMap<String, String?>.putIfNotNull(key: String, value: String?) {
+internal fun MutableMap<String, String?>.putIfNotNull(key: String, value: String?): MutableMap<String, String?> {
     // A null value leaves any existing entry for key untouched and does not remove it.
     value?.let { this[key] = it }
+    return this
 }
 
 internal fun SimpleKVS.getInt(key: String): Int = getAndMigrate(
-    PropertyId(key), dataType = DataType.INT, old = key
+    PropertyId(key), dataType = DataType.INT
 ) as Int? ?: 0
 
 
 internal fun SimpleKVS.getString(key: String): String? = getAndMigrate(
-    PropertyId(key), dataType = DataType.STRING, old = key
+    PropertyId(key), dataType = DataType.STRING
 ) as String?
 
 

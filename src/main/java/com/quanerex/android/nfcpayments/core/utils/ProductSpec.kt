@@ -28,9 +28,9 @@ open class ProductSpec {
 
     open val siteId: String = ""
 
-    open val fromScreen: String
+    val fromScreen: String
 
-    open var productName: String
+    var productName: String
 
     open var timeoutSeconds: Long = 30
 }

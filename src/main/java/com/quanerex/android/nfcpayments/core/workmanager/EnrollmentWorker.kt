@@ -64,7 +64,7 @@ class EnrollmentWorker(
 
         val enrollmentProcessor = NfcEnrollmentProcessorImpl(
             enrollmentProcessListProvider = EnrollmentProcessListProviderImpl(
-                CardLocalRequestRepositoryFactory.create(context),
+                CardLocalRequestRepositoryFactory.createRepository(context),
                 ActivationCodeFactory.create(context, userId),
             )
         )
@@ -72,7 +72,7 @@ class EnrollmentWorker(
         return when (
             enrollmentProcessor.processEnrollment(
                 enrollmentData = data,
-                cardInfo2 = cardInfoModel,
+                cardInfo = cardInfoModel,
                 context = context,
             )
         ) {

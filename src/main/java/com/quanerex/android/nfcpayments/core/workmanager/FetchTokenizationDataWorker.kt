@@ -9,6 +9,8 @@ import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage
 import com.quanerex.android.nfcpayments.core.model.NfcAuthenticationType
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.core.tokenization.domain.repository.TokenizationDataRepository
+import com.quanerex.android.nfcpayments.core.tokenization.domain.repository.TokenizationDataRepositoryFactory
+import com.quanerex.android.nfcpayments.core.tokenization.model.TokenizedCard
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.AuthenticationTypeResolver
 import com.quanerex.android.nfcpayments.core.utils.ClockState
@@ -129,17 +131,18 @@ class FetchTokenizationDataWorker(
                             continuation.resume(workerResult)
                         }
 
-                        is OperationResult.Success2 -> {
+                        is OperationResult.Success -> {
+                            val card = cardData.data as TokenizedCard
                             // The keys match the inputs EnrollmentWorker reads. USERID and
                             // DEVICEID, which it requires, are not set here. Null fields are
                             // stored as absent and read back as null.
                             val data = Data.Builder()
-                                .putString("card_info", cardData.data.cardInfo)
-                                .putString("jwt", cardData.data.jwt)
-                                .putString("available_mode", cardData.data.availableMode)
-                                .putString("business_mode", cardData.data.businessMode)
-                                .putString("priority", cardData.data.priority)
-                                .putString("card_id", cardData.data.cardId)
+                                .putString("card_info", card.cardInfo)
+                                .putString("jwt", card.jwt)
+                                .putString("available_mode", card.availableMode)
+                                .putString("business_mode", card.businessMode)
+                                .putString("priority", card.priority)
+                                .putString("card_id", card.cardId)
                                 .build()
 
                             NfcTracker.trackScreen("/cards/nfc/enrollment/fetch_card_data/success", mapOf("action" to "fetch_data_success"))

@@ -2,14 +2,23 @@ package com.quanerex.android.notifications_helpers.badge.storage
 
 import android.os.Bundle
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.data_dispatcher.core.SubscriberAdapter
+import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 
 internal class BroadcastBadgeStore {
 
-    private val dispatcher: SubscriberAdapter = SubscriberAdapter(this, 5)
+    var listener: ((BroadcastCount) -> Unit)? = null
 
-    var listener: ((Any?) -> Unit?)? = null
+    /**
+     * The subscriber of the [BROADCAST_BADGE] topic: hands the published count to [listener]. A
+     * missing key, a value that is not a BroadcastCount, or a null listener end with nothing
+     * called.
+     */
+    val dispatcher: EventListener2 = EventListener2 { bundle ->
+        (bundle.getSerializable(BROADCAST_BADGE) as? BroadcastCount)?.let { count ->
+            listener?.invoke(count)
+        }
+    }
 
     companion object {
         /**

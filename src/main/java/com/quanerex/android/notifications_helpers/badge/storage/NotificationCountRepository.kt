@@ -49,7 +49,7 @@ object NotificationCountRepository {
         (getBroadcastCountStorageProvider() as StorageTransaction?)?.let { storage ->
             when (val result = (storage as DefaultKeyValueStore).read()) {
                 is StorageResult.StorageFailure -> null
-                is StorageResult.StorageSuccess -> result.data
+                is StorageResult.StorageSuccess -> result.data as? BroadcastCount
                 // Read yields null when nothing has been stored yet.
                 null -> null
             }?.let {

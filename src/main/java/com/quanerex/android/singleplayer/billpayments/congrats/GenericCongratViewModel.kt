@@ -112,8 +112,7 @@ internal class GenericCongratViewModel(
         val tracker: Tracker,
         val screenParam: GenericCongratsResponse?,
     ) : ViewModelFactory2 {
-        override val viewModelClass: Class<out ViewModel>
-            get() = GenericCongratViewModel::class.java
+        override fun getViewModelClass(): Class<out ViewModel> = GenericCongratViewModel::class.java
 
         /**
          * Always builds a GenericCongratViewModel, whatever modelClass asks for. The cast relies

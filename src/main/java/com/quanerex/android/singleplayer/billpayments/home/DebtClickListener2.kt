@@ -17,7 +17,7 @@ class DebtClickListener2(
      * way. The adapter is not notified, so no rows are rebound.
      */
     override fun onSafeClick(v: View) {
-        debt.setChecked(AndesRadioButtonStatus.UNSELECTED)
+        debt.isChecked = AndesRadioButtonStatus.UNSELECTED
         adapter.itemClickListener.onEvent2(debt)
     }
 }

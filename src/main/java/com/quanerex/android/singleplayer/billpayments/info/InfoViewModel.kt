@@ -36,7 +36,7 @@ class InfoViewModel(
     }
 
     class Factory(val viewTimeMeasurer: ElapsedTimer) : ViewModelFactory2 {
-        override val viewModelClass: Class<*> = InfoViewModel::class.java
+        override fun getViewModelClass(): Class<*> = InfoViewModel::class.java
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(

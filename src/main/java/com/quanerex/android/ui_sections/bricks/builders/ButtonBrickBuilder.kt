@@ -25,16 +25,16 @@ internal class ButtonBrickBuilder : BrickViewBuilder {
         return v
     }
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Missing data leaves the button with no text, but a click still sends onClick.
         val brickData = brick.data as ButtonBrickData?
 
         val button = view as Button
         button.text = brickData?.buttonText
         button.setOnClickListener {
-            flox.sendAction(brick.onClick, brick)
+            flox.performEvent(brickData?.floxEvent)
         }
     }
 

@@ -28,9 +28,9 @@ internal class ChevronRowBrickBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View =
         LayoutInflater.from(flox.safeActivity).inflate(LayoutResources.ui_sections_sc_orders_secondary_action_row, null, false)
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // Without data the view keeps whatever the last bind set.
         val data = brick.data as ChevronRowBrickData? ?: return
         badgeView = view.findViewById(IdResources.badge)
@@ -39,7 +39,7 @@ internal class ChevronRowBrickBuilder : BrickViewBuilder {
         view.setOnClickListener {
             // Tapping hides the badge before the title action is sent.
             badgeView?.visibility = View.GONE
-            flox.sendAction(data.title)
+            flox.performEvents(data.title?.events)
         }
         // Order matters. bindSubtitle runs last, and when a subtitle exists it shows the same
         // badge view and overwrites its text. So a subtitle replaces the badge.

@@ -18,9 +18,9 @@ internal class ColorSeparatorBrickBuilder : BrickViewBuilder {
         false
     )
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // No data leaves the separator as inflated.
         val data = brick.data as ColorSeparatorBrickData? ?: return
 

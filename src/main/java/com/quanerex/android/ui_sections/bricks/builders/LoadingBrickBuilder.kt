@@ -21,9 +21,9 @@ internal class LoadingBrickBuilder : BrickViewBuilder {
         )
     }
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
     }
 
     companion object

@@ -15,12 +15,12 @@ internal class PaddingRowBrickBuilder : BrickViewBuilder {
         false
     )
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
     /**
      * Nothing to bind. The row shows only what its layout defines, whatever the brick data.
      */
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
     }
 
     companion object

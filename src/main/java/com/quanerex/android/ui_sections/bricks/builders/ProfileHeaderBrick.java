@@ -1,5 +1,7 @@
 package com.quanerex.android.ui_sections.bricks.builders;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +22,10 @@ import com.quanerex.android.everest_canvas.core.manager.CanvasManager;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
-import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.components.body.frequency.ActionClickListener;
 import com.quanerex.android.ui_sections.BuilderHost;
 import com.quanerex.android.ui_sections.IdResources;
 import com.quanerex.android.ui_sections.LayoutResources;
+import com.quanerex.android.ui_sections.StringResourceIds;
 import com.quanerex.android.ui_sections.bricks.models.ProfileBrickData;
 import com.quanerex.android.ui_sections.bricks.presenter.ProfilePicturePresenter;
 import com.quanerex.android.ui_sections.bricks.views.BrickViewMarker;
@@ -33,6 +35,7 @@ import org.apache.commons.lang3.StringUtils;
 public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
     public Flox flox;
     public boolean imageLoaded = false;
+    public boolean hasPicture = false;
     public TextView mailView;
     public TextView nameView;
     public CanvasImageView pictureView;
@@ -42,6 +45,34 @@ public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
 
     public void hideProgress() {
         this.progressBar.setVisibility(8);
+    }
+
+    public void showProgress() {
+        this.progressBar.setVisibility(0);
+    }
+
+    /**
+     * Opens the chooser of the picture actions: camera and gallery, plus delete when a picture is
+     * loaded. The last intent is the chooser target and the rest its initial intents; request code
+     * 1 sends the picked option's result back to the activity.
+     */
+    public void openPictureChooser(Flox flox2) {
+        java.util.ArrayList<Intent> intentList = new java.util.ArrayList<>();
+        Intent cameraIntent = new Intent("com.quanerex.android.ui_sections.intent.action.CAMERA_ACTION");
+        cameraIntent.setComponent(new ComponentName(flox2.getActivity(), "com.quanerex.android.ui_sections.CAMERA"));
+        intentList.add(cameraIntent);
+        Intent galleryIntent = new Intent("com.quanerex.android.ui_sections.intent.action.GALLERY_ACTION");
+        galleryIntent.setComponent(new ComponentName(flox2.getActivity(), "com.quanerex.android.ui_sections.GALLERY"));
+        intentList.add(galleryIntent);
+        if (this.imageLoaded) {
+            Intent deleteIntent = new Intent("com.quanerex.android.ui_sections.intent.action.DELETE_ACTION");
+            deleteIntent.setComponent(new ComponentName(flox2.getActivity(), "com.quanerex.android.ui_sections.DELETE_PHOTO"));
+            intentList.add(deleteIntent);
+        }
+        Intent chooserIntent = Intent.createChooser(intentList.remove(intentList.size() - 1),
+            this.flox.getSafeActivity().getResources().getString(StringResourceIds.ui_sections_chooser_title));
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Intent[0]));
+        flox2.getActivity().startActivityForResult(chooserIntent, 1);
     }
 
     @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -77,7 +108,7 @@ public class ProfileHeaderBrick implements BrickViewBuilder, BrickViewMarker {
             sb.append("?access_token=");
             sb.append(AuthenticationFacade.getAccessToken());
             instance.loadImage(safeActivity, Uri.parse(sb.toString()), this.pictureView, null, imageCallback);
-            this.pictureView.setOnClickListener(new ActionClickListener(this, flox2, 3));
+            this.pictureView.setOnClickListener(v -> openPictureChooser(flox2));
         }
     }
 

@@ -12,11 +12,6 @@ public class ProfileImageCallback implements CanvasImageLoadCallback {
     }
 
     @Override
-    public final void onError(Drawable drawable, Throwable th) {
-        CanvasImageLoadCallback.super.onError(drawable, th);
-    }
-
-    @Override
     public final void onError(Drawable img) {
         this.profileBrick.imageLoaded = false;
     }

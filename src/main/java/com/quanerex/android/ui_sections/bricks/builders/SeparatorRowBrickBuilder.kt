@@ -18,9 +18,9 @@ internal class SeparatorRowBrickBuilder : BrickViewBuilder {
         false
     )
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // No data leaves the layout's own separator color.
         val data = brick.data as SeparatorRowBrickData? ?: return
         // Only a non-null color is applied. Otherwise the view keeps its existing background.

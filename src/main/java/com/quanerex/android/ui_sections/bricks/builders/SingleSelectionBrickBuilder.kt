@@ -23,9 +23,9 @@ internal class SingleSelectionBrickBuilder : BrickViewBuilder {
         null
     )
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val model = brick.data as SectionTitleBrickData?
 
         val titleView = view.findViewById<TextView>(IdResources.sc_orders_single_selection_title)
@@ -37,7 +37,7 @@ internal class SingleSelectionBrickBuilder : BrickViewBuilder {
         }
 
         view.setOnClickListener {
-            flox.sendAction(model?.action)
+            flox.performEvents(model?.events)
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import com.quanerex.android.discounts.payers.home.view.items.carousel.CarouselScrollListener
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -35,7 +34,8 @@ class NavMenuBuilderContainer : BrickViewBuilder, Closeable {
     ) {
         val scrollView = view.findViewById<ScrollView>(IdResources.section_menu_scrollview)
         scrollView.isVerticalScrollBarEnabled = false
-        scrollView.viewTreeObserver.addOnScrollChangedListener(CarouselScrollListener(scrollView, 1))
+        // The scroll bar is shown only once the view has left its top position.
+        scrollView.viewTreeObserver.addOnScrollChangedListener { scrollView.isVerticalScrollBarEnabled = scrollView.scrollY != 0 }
 
         val layoutTop = view.findViewById<LinearLayout>(IdResources.section_menu_container)
         val layoutList = view.findViewById<LinearLayout>(IdResources.section_menu_container_list)
@@ -63,6 +63,8 @@ class NavMenuBuilderContainer : BrickViewBuilder, Closeable {
                 }
         }
     }
+
+    override fun build(flox: Flox, brick: FloxBrick<*>): View = build(flox)
 
     /**
      * Inflated without a parent; the caller attaches it.

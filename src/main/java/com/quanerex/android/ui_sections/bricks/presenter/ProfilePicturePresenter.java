@@ -21,7 +21,7 @@ public class ProfilePicturePresenter {
         // Dates carry milliseconds and a zone offset.
         GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create());
         // Retrofit requires the trailing slash, and service paths resolve relative to it.
-        RestClient.Builder builder = RestClient.createBuilder("https://api.payments.example/mobile/");
+        RestClient.RestClientBuilder builder = RestClient.createBuilder("https://api.payments.example/mobile/");
         builder.addConverterFactory(converterFactory);
         this.apiService = (ProfilePictureService) builder.createService(ProfilePictureService.class);
     }

@@ -27,12 +27,12 @@ class GetAndExecutePerformer : EventPerformer {
         val current = flox.currentContext?.getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE) ?: return
         // Each call points the shared strategy at this preference file, replacing whatever storage
         // it held before.
-        SharedPreferencesStrategy.storage = PreferencesHolder(current)
+        SharedPreferencesStrategy.holder = PreferencesHolder(current)
 
         // Data may be null. The page id is then null too.
         val data = event.data as GetAndExecuteEventData?
         val pageId = data?.pageId
-        val localEvent: String? = SharedPreferencesStrategy.storage?.let {
+        val localEvent: String? = SharedPreferencesStrategy.holder?.let {
             it.preferences?.getString(pageId, "not found").toString()
         }
 
@@ -44,7 +44,7 @@ class GetAndExecutePerformer : EventPerformer {
 
         // The stored string is the JSON of a FloxEvent. It is parsed with the Gson that Flox
         // itself uses.
-        val fixedEvents = flox.floxGsonParser.gson.fromJson<FloxEvent<*>>(
+        val fixedEvents = flox.getFloxGsonParser().gson.fromJson<FloxEvent<*>>(
             localEvent,
             object : TypeToken<FloxEvent<*>>() {}.type
         )

@@ -24,6 +24,6 @@ class SavePressedRowPerformer : EventPerformer {
         val key = (event.data as SavePressedRowEventData?)?.key
         val row = (event.data as SavePressedRowEventData?)?.key
         // When the event has no data, both values are null and are passed to write as they are.
-        SharedPreferencesStrategy.write(key, row)
+        SharedPreferencesStrategy.putString(row, key)
     }
 }

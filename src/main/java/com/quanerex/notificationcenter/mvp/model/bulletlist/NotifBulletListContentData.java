@@ -3,8 +3,6 @@ package com.quanerex.notificationcenter.mvp.model.bulletlist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.runtime.m;
-
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.notificationcenter.mvp.model.Bullet;
 import com.quanerex.notificationcenter.mvp.model.NotifAbstractContentData;
@@ -49,7 +47,7 @@ public class NotifBulletListContentData extends NotifAbstractContentData impleme
     }
 
     public String toString() {
-        return m.q(new StringBuilder("NotifBulletListContentData{bullets="), this.bullets, '}');
+        return new StringBuilder("NotifBulletListContentData{bullets=").append(this.bullets).append('}').toString();
     }
 
     /**

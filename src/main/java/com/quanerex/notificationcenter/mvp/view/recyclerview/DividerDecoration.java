@@ -42,7 +42,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void d(final Rect outRect) {
+    public final void getItemOffsets(final Rect outRect, final int itemPosition, final RecyclerView parent) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
@@ -51,7 +51,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void f(final Canvas canvas, final RecyclerView parent) {
+    public final void onDraw(final Canvas canvas, final RecyclerView parent) {
         if (orientation == LinearLayoutManager.VERTICAL) {
             // A vertical divider spans the list width minus its horizontal padding.
             final int left = parent.getPaddingLeft();

@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
-import com.quanerex.android.shippingtrackingbar.R
+import com.quanerex.android.shippingtrackingbar.ResourceIds
 import com.quanerex.android.shippingtrackingbar.view.SegmentRenderer
 import com.quanerex.android.shippingtrackingbar.view.ShippingTrackingBar
 import com.quanerex.android.shippingtrackingbar.view.ShippingTrackingPreDrawListener
-import com.quanerex.android.shippingtrackingbar.view.ShippingTrackingViewHolder
+import com.quanerex.android.shippingtrackingbar.view.SegmentHolder
 import com.quanerex.notificationcenter.NotificationCenterIds
 import com.quanerex.notificationcenter.events.NotificationCenterPictureOpen
 import com.quanerex.notificationcenter.mvp.model.NotifDto
@@ -74,7 +74,7 @@ open class NotifOrderViewHolder(view: View?) :
             if (segmentsDTO != null && !segmentsDTO.isEmpty()) {
                 // A second check compares only the joined segments against the bar's own tag, so
                 // content changes that leave the segments equal keep the existing segment views.
-                val oldSegments = shippingTracking.getTag(R.id.ui_components_shippingtrackingbar_trackingsegments_dto) as String?
+                val oldSegments = shippingTracking.getTag(ResourceIds.ui_components_shippingtrackingbar_trackingsegments_dto) as String?
                 if (!ShippingTrackingBar.joinSegments(segmentsDTO).equals(oldSegments)) {
                     // Old segment views are removed first so segments don't pile up across
                     // rebinds.
@@ -83,14 +83,14 @@ open class NotifOrderViewHolder(view: View?) :
                     }
                     // Holders are collected in segment order and given to a pre-draw listener,
                     // which runs before the bar is next drawn.
-                    val svhs: MutableList<ShippingTrackingViewHolder<*>> = ArrayList()
+                    val svhs: MutableList<SegmentHolder> = ArrayList()
                     for (segmentDTO in segmentsDTO) {
                         val segmentRenderer = SegmentRenderer(shippingTracking)
                         segmentDTO.accept(segmentRenderer)
                         svhs.add(segmentRenderer.holder)
                     }
                     val segments = ShippingTrackingBar.joinSegments(segmentsDTO)
-                    shippingTracking.setTag(R.id.ui_components_shippingtrackingbar_trackingsegments_dto, segments)
+                    shippingTracking.setTag(ResourceIds.ui_components_shippingtrackingbar_trackingsegments_dto, segments)
                     shippingTracking.viewTreeObserver.addOnPreDrawListener(
                         ShippingTrackingPreDrawListener(
                             shippingTracking,

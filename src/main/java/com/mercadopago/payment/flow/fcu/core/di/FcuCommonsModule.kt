@@ -1,18 +1,19 @@
 package com.mercadopago.payment.flow.fcu.core.di
 
-import com.mercadopago.mpos.fcu.commons.EmptyMarker
+import com.mercadopago.mpos.fcu.commons.ResourceProvider
+import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 
 class FcuCommonsModule : FlowDiInjector {
 
     /**
-     * EmptyMarker is registered with factory rather than singleton, so this module shares no
-     * EmptyMarker instance.
+     * ResourceProvider is registered with factory rather than singleton: each resolve reads the
+     * provider the integrator set on FcuConfigurations at that time.
      */
     override fun inject(container: DependencyContainer) {
         with(container) {
-            createBinder(EmptyMarker::class.java).factory { EmptyMarker() }
+            createBinder(ResourceProvider::class.java).factory { FcuConfigurations.resourceProvider }
         }
     }
 }

@@ -19,9 +19,9 @@ open class CashPaymentCreator(
      */
     suspend fun createCashPayment(newCartId: BigDecimal, backOrderId: String?, initTime: Long?) =
         CashPayment(
-            totalAmount = newCartId,
-            backorderId = backOrderId ?: "",
-            initTime = initTime
+            amount = newCartId,
+            reason = backOrderId ?: "",
+            cartId = initTime
         ).apply {
             (posRepository as PosRepositoryImpl).getNewSelectedPos()?.let {
                 // These fields stay unset when no selected point of sale is returned.
@@ -33,7 +33,7 @@ open class CashPaymentCreator(
             withContext(Dispatchers.IO) {
                 // Only the network call runs on the IO dispatcher, so this may be called from the
                 // main thread.
-                service.createCashPayment(cashPayment)
+                service.createCashPayment(cashPayment.storeId, cashPayment.pointOfSale, cashPayment)
             }
         }
 }

@@ -330,7 +330,7 @@ open class RequestPerformer : EventPerformer {
         val eventCallback: PerformerCallback?,
         val performanceTracker: PerformanceMonitor.PerformanceSpanTracker?,
         val span: AMSpan?,
-    ) : Callback<FloxEvent<*>> {
+    ) : Callback<FloxEvent<Any?>> {
 
         companion object {
             /**
@@ -354,7 +354,7 @@ open class RequestPerformer : EventPerformer {
 
         val collectedEvents: ArrayList<FloxEvent<*>> = ArrayList()
 
-        override fun onResponse(call: Call<FloxEvent<*>>, response: Response<FloxEvent<*>>) {
+        override fun onResponse(call: Call<FloxEvent<Any?>>, response: Response<FloxEvent<Any?>>) {
             // Without a live activity the response is dropped: the overlay stays, onComplete is
             // not called and the tracker span is not finished.
             if (flox != null && flox.safeActivity != null) {
@@ -412,7 +412,7 @@ open class RequestPerformer : EventPerformer {
             }
         }
 
-        override fun onFailure(call: Call<FloxEvent<*>>, t: Throwable) {
+        override fun onFailure(call: Call<FloxEvent<Any?>>, t: Throwable) {
             // The error is recorded on the tracker even without an activity. The overlay, error UI
             // and onComplete need a live activity.
             Log.debug(this)

@@ -7,8 +7,8 @@ import com.quanerex.android.instore.framework.datasource.database.DatabaseDataSo
  * Keeps a database source and the tips API service behind one TipsRepository.
  */
 class TipsRepositoryImpl(
-    private val provideTipLocalDataSource: DatabaseDataSource,
-    private val provideTipRemoteDataSource: TipsApiService
+    val tipLocalDataSource: DatabaseDataSource,
+    val tipRemoteDataSource: TipsApiService
 ) : TipsRepository {
 
 

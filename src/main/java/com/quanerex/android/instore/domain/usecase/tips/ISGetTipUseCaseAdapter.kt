@@ -3,6 +3,7 @@ package com.quanerex.android.instore.domain.usecase.tips
 import com.quanerex.android.instore.data.repository.tips.TipsRepository
 import com.quanerex.android.instore.data.repository.tips.TipsRepositoryImpl
 import com.quanerex.android.instore.framework.datasource.database.ISTipLocalDataSourceAdapter
+import com.quanerex.android.instore.framework.model.tips.ISTipOption
 
 class ISGetTipUseCaseAdapter(private val tipRepository: TipsRepository) : TipsListener {
 
@@ -10,7 +11,7 @@ class ISGetTipUseCaseAdapter(private val tipRepository: TipsRepository) : TipsLi
      * Returns the saved tip option for storeId. A null or blank backup id counts as a match, so
      * the saved option is still returned.
      */
-    suspend operator fun invoke(storeId: String): String? {
+    suspend operator fun invoke(storeId: String): ISTipOption? {
         // Throws ClassCastException unless the repository is a TipsRepositoryImpl with an
         // ISTipLocalDataSourceAdapter.
         val dataSource = (tipRepository as TipsRepositoryImpl).tipLocalDataSource as ISTipLocalDataSourceAdapter

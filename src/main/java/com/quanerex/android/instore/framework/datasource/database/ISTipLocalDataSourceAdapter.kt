@@ -7,6 +7,7 @@ import com.quanerex.android.instore.infraestruture.localstorage.InsLocalStorageB
 import com.quanerex.android.instore.infraestruture.localstorage.LocalStorage2
 import com.quanerex.android.instore.infraestruture.localstorage.StorageProviderAsyncGateway
 import com.quanerex.android.local.storage.catalog.PropertyId
+import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,15 +26,15 @@ class ISTipLocalDataSourceAdapter(
      */
     suspend fun saveTipOptionSelected(tipOption: ISTipOption?, uuidBackup: String?): Unit = withContext(Dispatchers.IO) {
         saveDataAsync(
-            PropertyId(appendUserId(TIP_SELECTED)),
-            QrTeamCatalog.teamId,
+            PropertyId<Serializable>(appendUserId(TIP_SELECTED)),
+            QrTeamCatalog.QR_TEAM_ID,
             tipOption,
             tracker,
             ""
         )
         saveDataAsync(
-            PropertyId(appendUserId(UUID_BACKUP)),
-            QrTeamCatalog.teamId,
+            PropertyId<Serializable>(appendUserId(UUID_BACKUP)),
+            QrTeamCatalog.QR_TEAM_ID,
             uuidBackup,
             tracker,
             ""
@@ -45,19 +46,19 @@ class ISTipLocalDataSourceAdapter(
      * found.
      */
     suspend fun getTipOptionSelected() = withContext(Dispatchers.IO) {
-        getDataAsyncFromId<ISTipOption>(PropertyId(appendUserId(TIP_SELECTED)), QrTeamCatalog.teamId, tracker)
+        getDataAsyncFromId(PropertyId<Serializable>(appendUserId(TIP_SELECTED)), QrTeamCatalog.QR_TEAM_ID, tracker) as? ISTipOption
     }
 
     suspend fun getUuidBackup() = withContext(Dispatchers.IO) {
-        getDataAsyncFromId<String>(PropertyId(appendUserId(UUID_BACKUP)), QrTeamCatalog.teamId, tracker)
+        getDataAsyncFromId(PropertyId<Serializable>(appendUserId(UUID_BACKUP)), QrTeamCatalog.QR_TEAM_ID, tracker) as? String
     }
 
     // The result of the second deletion is discarded by the caller.
     suspend fun deleteTipOption() {
         // Both entries are removed, so a later read finds neither the tip nor its backup.
         withContext(Dispatchers.IO) {
-            deleteDataAsync(PropertyId(appendUserId(TIP_SELECTED)), QrTeamCatalog.teamId, tracker, "")
-            deleteDataAsync(PropertyId(appendUserId(UUID_BACKUP)), QrTeamCatalog.teamId, tracker, "")
+            deleteDataAsync(PropertyId<Serializable>(appendUserId(TIP_SELECTED)), QrTeamCatalog.QR_TEAM_ID, tracker, "")
+            deleteDataAsync(PropertyId<Serializable>(appendUserId(UUID_BACKUP)), QrTeamCatalog.QR_TEAM_ID, tracker, "")
         }
     }
 

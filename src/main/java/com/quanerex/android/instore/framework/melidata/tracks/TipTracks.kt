@@ -18,7 +18,7 @@ object TipTracks {
          * Tip params are added after the tracking entries, so they overwrite any entries with the
          * same key.
          */
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             putAll(
                 tipParams(
                     loggerTipPercentage = tipPercentage ?: "0%",
@@ -32,7 +32,7 @@ object TipTracks {
     class TipTrack(
         private val trackingInfo: TrackingInfo?
     ) : ViewTrackData("/instore/tip") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipSelectedTrack(
@@ -41,7 +41,7 @@ object TipTracks {
         private val tipPercentage: String?,
         private val purchaseAmount: BigDecimal,
     ) : EventTrackData("/instore/tip/selected_tip") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             // tipPercentage may be null; tipParams then sends "unknown".
             putAll(tipParams(tipPercentage, tipAmount, purchaseAmount))
         }
@@ -53,7 +53,7 @@ object TipTracks {
         private val tipPercentage: String?,
         private val purchaseAmount: BigDecimal,
     ) : EventTrackData("/instore/tip/pay_button") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             putAll(tipParams(tipPercentage, tipAmount, purchaseAmount))
         }
     }
@@ -65,7 +65,7 @@ object TipTracks {
         private val tipPercentage: String?,
         private val purchaseAmount: BigDecimal,
     ) : EventTrackData("/instore/tip/add_tip") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             // Checkout entries are added after trackingInfo's, so the checkout value wins on a
             // shared key; the tip params then override both.
             putAll(unknownEntries(checkoutTrackingInfo))
@@ -84,7 +84,7 @@ object TipTracks {
         private val purchaseAmount: BigDecimal,
         private val extraTrackingInfo: TrackingInfo?,
     ) : EventTrackData("/instore/tip/skip_tip") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             // extraTrackingInfo entries win over trackingInfo's on a shared key.
             putAll(unknownEntries(extraTrackingInfo))
             // Written last, so this value replaces any purchase_amount from either tracking map.
@@ -95,7 +95,7 @@ object TipTracks {
     class TipBackTrack(
         private val trackingInfo: TrackingInfo?
     ) : EventTrackData("/instore/tip/back") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipOtherAmountErrorTrack(
@@ -104,7 +104,7 @@ object TipTracks {
         private val message: String?,
         private val amount: BigDecimal
     ) : ViewTrackData("/instore/tip/other_amount/error") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             put("type", type)
             // A null message is reported as "no_message", so the key is always present.
             put("message", message ?: "no_message")
@@ -117,32 +117,32 @@ object TipTracks {
     class TipFtuTrack(
         private val trackingInfo: TrackingInfo?
     ) : ViewTrackData("/instore/tip/ftu") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipFtuDoneTrack(
         private val trackingInfo: TrackingInfo?
     ) : EventTrackData("/instore/tip/ftu/done") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipFtuCloseTrack(
         private val trackingInfo: TrackingInfo?
     ) : EventTrackData("/instore/tip/ftu/close") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipTooltipTrack(
         private val trackingInfo: TrackingInfo?
     ) : ViewTrackData("/instore/tip/tooltip") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo)
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo)
     }
 
     class TipTooltipCloseTrack(
         private val trackingInfo: TrackingInfo?,
         private val methodClose: String
     ) : EventTrackData("/instore/tip/tooltip/close") {
-        override fun getExtraData(): MutableMap<String, Any?> = unknownEntries(trackingInfo).apply {
+        override fun getExtraData(): MutableMap<String, Any> = unknownEntries(trackingInfo).apply {
             put("close_method", methodClose)
         }
     }
@@ -168,6 +168,6 @@ object TipTracks {
     }
 
     // Returns the tracking info's own map of unknown entries; tracks add their data to it
-    private fun unknownEntries(trackingInfo: TrackingInfo?): MutableMap<String, Any?> =
+    private fun unknownEntries(trackingInfo: TrackingInfo?): MutableMap<String, Any> =
         TrackingInfo.getOrDefault(trackingInfo).unknownEntries
 }

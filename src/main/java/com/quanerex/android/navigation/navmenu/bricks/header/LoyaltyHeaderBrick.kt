@@ -172,7 +172,7 @@ open class LoyaltyHeaderBrick : BrickViewBuilder {
         // and EventBus. The header shows no subtitle until a later bind finds a profile.
         if (subtitleProfile == null) {
             // No profile yet: ask for a config refresh
-            DataDispatcher.post("com.quanerex.config.refresh.suggestion", Bundle())
+            DataDispatcher.publish("com.quanerex.config.refresh.suggestion", Bundle())
             EventBus.post("com.quanerex.config.refresh.suggestion", Bundle())
             subtitleContainer.visibility = View.GONE
         } else {
@@ -218,7 +218,7 @@ open class LoyaltyHeaderBrick : BrickViewBuilder {
             // view already has.
             if (photoProfile.loyalty != null) {
                 val percentage = photoProfile.loyalty?.percentage
-                loyaltyRing.setProgressWithAnimation(percentage)
+                loyaltyRing.setProgressWithAnimation(percentage ?: 0f)
                 loyaltyRing.visibility = View.VISIBLE
             }
         }
@@ -242,7 +242,7 @@ open class LoyaltyHeaderBrick : BrickViewBuilder {
             )
             // A tracking id is only found for an event of type "deeplink" whose id is
             // "loyalty_avatar", so when found it is always that id.
-            var trackingId: String? = ""
+            var trackingId = ""
             for (event in data.events) {
                 if (event.id.isNotEmpty() && "deeplink" == event.type && event.id == "loyalty_avatar") {
                     trackingId = event.id

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import android.graphics.Color
-import com.google.firebase.perf.config.u
-import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
+import android.content.ActivityNotFoundException
+import android.view.LayoutInflater
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.flox.engine.Flox
@@ -19,6 +19,7 @@ import com.quanerex.android.ui_sections.IdResources
 import com.quanerex.android.ui_sections.LayoutResources
 import com.quanerex.android.ui_sections.utils.loadIcon
 import com.quanerex.android.ui_sections.utils.mapIconResource
+import com.quanerex.android.ui_sections.utils.performEventsAndTrack
 import java.util.Locale
 
 /**
@@ -27,14 +28,14 @@ import java.util.Locale
 class HeaderAccountViewBuilder : BrickViewBuilder {
 
     override fun build(flox: Flox): View {
-        return u.d(flox, "flox").inflate(LayoutResources.ui_sections_menu_row_header_account, null)
+        return LayoutInflater.from(flox.currentContext).inflate(LayoutResources.ui_sections_menu_row_header_account, null)
     }
 
-    override fun build(flox: Flox, brick: FloxBrick): View {
+    override fun build(flox: Flox, brick: FloxBrick<*>): View {
         return build(flox)
     }
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // A brick without data is left exactly as inflated.
         val data = brick.data as HeaderAccountData? ?: return
 
@@ -51,7 +52,10 @@ class HeaderAccountViewBuilder : BrickViewBuilder {
         // The row becomes clickable only when events are given.
         data.events?.let { events ->
             view.findViewById<View>(IdResources.menu_header_accounts_layout)
-                .setOnClickListener(BrickClickListener(flox, events, 5))
+                .setOnClickListener {
+                    // A click with no activity to handle it does nothing.
+                    try { performEventsAndTrack(flox, events) } catch (e: ActivityNotFoundException) { }
+                }
         }
     }
 
@@ -84,7 +88,7 @@ class HeaderAccountViewBuilder : BrickViewBuilder {
                 textView.text = text
                 data.style?.let { style ->
                     textView.setFontWeight(
-                        when (style.toLowerCase(Locale.ROOT)) {
+                        when (style.lowercase(Locale.ROOT)) {
                             "bold" -> AndesFontWeightStyle.Bold
                             "semibold" -> AndesFontWeightStyle.SemiBold
                             else -> AndesFontWeightStyle.SemiBold
@@ -104,10 +108,10 @@ class HeaderAccountViewBuilder : BrickViewBuilder {
         private fun bindIcon(view: View, data: IconData, imageViewId: Int) {
             data.name?.let { iconName ->
                 val imageView = view.findViewById<ImageView>(imageViewId)
-                val resourceId = iconName.mapIconResource()
+                val resourceId = mapIconResource(iconName)
                 // When no bundled resource matches the name, the icon is loaded by name instead.
                 if (resourceId == null) {
-                    imageView.loadIcon(iconName)
+                    loadIcon(imageView, iconName)
                 } else {
                     imageView.setImageDrawable(ResourcesCompat.getDrawable(view.resources, resourceId, null))
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.Color
 import androidx.appcompat.widget.TooltipCompat
-import com.google.firebase.perf.config.u
-import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
+import android.content.ActivityNotFoundException
+import android.view.LayoutInflater
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -23,6 +23,7 @@ import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.ui_sections.ColorResources
 import com.quanerex.android.ui_sections.DrawableResources
+import com.quanerex.android.ui_sections.utils.performEventsAndTrack
 
 /**
  * Binds HeaderAvatarData into the header layout. Building ignores the brick and always inflates
@@ -30,7 +31,7 @@ import com.quanerex.android.ui_sections.DrawableResources
  */
 class HeaderAvatarViewBuilder : BrickViewBuilder {
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
-        val data = u.h(view, "view", brick, "brick") as HeaderAvatarData?
+        val data = brick.data as HeaderAvatarData?
 
         val rightIcon = view.findViewById<ImageView>(NavigationHeaderIds.header_avatar_right_icon)
         val subtitle = view.findViewById<TextView>(NavigationHeaderIds.header_avatar_subtitle)
@@ -88,8 +89,8 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
             // Without an icon name, the right icon keeps whatever image it already shows.
             it.iconRight?.name?.let { name ->
                 val loader = ImageLoaderProvider.create()
-                loader.url(name)
-                loader.load(headerIcon)
+                loader.load(name)
+                loader.into(headerIcon)
             }
 
             // The badge is hidden when no name is given. It is made visible only once a load has
@@ -99,8 +100,8 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
             } else {
                 it.iconMeliPlus?.name?.let { name ->
                     val loader = ImageLoaderProvider.create()
-                    loader.url(name)
-                    loader.load(meliIcon)
+                    loader.load(name)
+                    loader.into(meliIcon)
                     meliIcon.visibility = View.VISIBLE
                 }
             }
@@ -145,7 +146,10 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
             // the subtitle above.
             if (events != null) {
                 view.findViewById<View?>(NavigationHeaderIds.header_avatar_layout)?.apply {
-                    setOnClickListener(BrickClickListener(flox, events, 6))
+                    setOnClickListener {
+                        // A click with no activity to handle it does nothing.
+                        try { performEventsAndTrack(flox, events) } catch (e: ActivityNotFoundException) { }
+                    }
                 }
             } else {
                 rightIcon.visibility = View.GONE
@@ -157,7 +161,7 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View? {
         // With a null root, the inflated view is not attached here. The caller adds it to a
         // parent.
-        return u.d(flox, "flox")?.inflate(SectionsMenuIds.sections_menu_header_avatar, null)
+        return LayoutInflater.from(flox.currentContext).inflate(SectionsMenuIds.sections_menu_header_avatar, null)
     }
 
     override fun build(flox: Flox, brick: FloxBrick<*>): View? {

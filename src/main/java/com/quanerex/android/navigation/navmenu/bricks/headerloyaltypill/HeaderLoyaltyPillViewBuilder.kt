@@ -5,21 +5,21 @@ import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.isVisible
 import android.graphics.Color
-import com.google.firebase.perf.config.u
-import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
+import android.content.ActivityNotFoundException
+import android.view.LayoutInflater
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
-import com.quanerex.android.navigation.DescriptionFadeInListener
 import com.quanerex.android.navigation.NavigationHeaderIds
 import com.quanerex.android.navigation.SectionsMenuIds
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
+import com.quanerex.android.ui_sections.utils.performEventsAndTrack
 
 internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
 
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         // If this yields null, binding stops and the view keeps its previous state.
-        val data = u.h(view, "view", brick, "brick") as HeaderLoyaltyPillData? ?: return
+        val data = brick.data as HeaderLoyaltyPillData? ?: return
         val imageView = view.findViewById<ImageView>(NavigationHeaderIds.iv_header_loyalty_pill)
 
         data.backgroundColor?.let {
@@ -40,17 +40,20 @@ internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
             // kept.
             data.padding?.apply {
                 view.setPaddingRelative(
-                    this.start?.let { DescriptionFadeInListener.getPixels(it) } ?: 0,
-                    this.top?.let { DescriptionFadeInListener.getPixels(it) } ?: 0,
-                    this.end?.let { DescriptionFadeInListener.getPixels(it) } ?: 0,
-                    this.bottom?.let { DescriptionFadeInListener.getPixels(it) } ?: 0
+                    this.start?.let { getPixels(view, it) } ?: 0,
+                    this.top?.let { getPixels(view, it) } ?: 0,
+                    this.end?.let { getPixels(view, it) } ?: 0,
+                    this.bottom?.let { getPixels(view, it) } ?: 0
                 )
             }
 
             // A null or empty list leaves the click listener untouched.
             data.events?.let {
                 if (it.isNotEmpty()) {
-                    imageView.setOnClickListener(BrickClickListener(flox, it, 7))
+                    imageView.setOnClickListener { _ ->
+                        // A click with no activity to handle it does nothing.
+                        try { performEventsAndTrack(flox, it) } catch (e: ActivityNotFoundException) { }
+                    }
                 }
             }
 
@@ -68,10 +71,13 @@ internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
     }
 
     override fun build(flox: Flox): View? =
-        u.d(flox, "flox")?.inflate(SectionsMenuIds.sections_menu_header_loyalty_pill, null)
+        LayoutInflater.from(flox.currentContext).inflate(SectionsMenuIds.sections_menu_header_loyalty_pill, null)
 
     /**
      * The brick is not needed to inflate, so this delegates to the one-argument overload.
      */
     override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
+
+    /** Converts [dp] to pixels with the view's display density. */
+    private fun getPixels(view: View, dp: Int): Int = (dp * view.resources.displayMetrics.density).toInt()
 }

@@ -29,7 +29,7 @@ class NewHeaderLoyaltyAvatarBuilder : BrickViewBuilder {
      * Binds the header data: background, title, right icon, accessibility text,
      * the avatar with its loyalty ring and the click events.
      */
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val data = brick.data as HeaderLoyaltyAvatarData?
         val iconRight = view.findViewById<ImageView>(NavigationHeaderIds.header_loyalty_avatar_right_icon)
 
@@ -144,7 +144,7 @@ class NewHeaderLoyaltyAvatarBuilder : BrickViewBuilder {
     /**
      * The brick is not needed to inflate, so every brick gets the same layout.
      */
-    override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
     /**
      * Inflates the header layout.

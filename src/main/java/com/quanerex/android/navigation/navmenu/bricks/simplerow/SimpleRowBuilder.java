@@ -11,7 +11,8 @@ import com.google.android.gms.common.annotation.KeepName;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
-import com.quanerex.android.navigation.navmenu.listener.RowClickListener;
+import com.quanerex.android.navigation.navmenu.listener.DeeplinkClickListener;
+import com.quanerex.android.ui_sections.LayoutResources;
 import com.quanerex.android.on.demand.resources.core.OnDemandResources;
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader;
 import com.quanerex.android.ui_sections.R;
@@ -39,7 +40,7 @@ public class SimpleRowBuilder implements BrickViewBuilder {
         ImageView imageView = view.findViewById(R.id.drawer_navigation_default_right_icon);
 
         //se agrega el listener con el deeplink
-        RowClickListener rowOnClickListener = new RowClickListener(view.getContext(), flox);
+        DeeplinkClickListener rowOnClickListener = new DeeplinkClickListener(view.getContext(), flox);
         // Events are set for every row. The deeplink and trackId are set only when the events
         // contain a deeplink.
         rowOnClickListener.events = rowData.getEvents();
@@ -50,11 +51,11 @@ public class SimpleRowBuilder implements BrickViewBuilder {
 
         String deeplink = SectionUtilsKt.findDeeplinkUrl(null, rowData.getEvents());
         if (!TextUtils.isEmpty(deeplink)) {
-            rowOnClickListener.deeplink = deeplink;
-            String trackId = SectionUtilsKt.findTrackId(rowData.getEvents());
+            rowOnClickListener.deeplinkUrl = deeplink;
+            String trackId = SectionUtilsKt.findDeeplinkEventId(rowData.getEvents());
             // An empty trackId leaves the listener's existing value in place.
             if (!TextUtils.isEmpty(trackId)) {
-                rowOnClickListener.trackId = trackId;
+                rowOnClickListener.trackingId = trackId;
             }
         }
 
@@ -70,7 +71,7 @@ public class SimpleRowBuilder implements BrickViewBuilder {
             // icon it is hidden.
             ImageLoader loader = OnDemandResources.createImageLoader();
             loader.setResourceName(rowData.getIconRight().getName());
-            loader.loadInto(imageView);
+            loader.into(imageView);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
@@ -86,7 +87,7 @@ public class SimpleRowBuilder implements BrickViewBuilder {
         LayoutInflater inflater = LayoutInflater.from(flox.getSafeActivity());
         // With a null parent, the root's layout params from XML are not applied until the view is
         // attached elsewhere.
-        return inflater.inflate(R.layout.ui_sections_menu_row_default, null);
+        return inflater.inflate(LayoutResources.ui_sections_menu_row_default, null);
     }
 
 

@@ -15,19 +15,16 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.common.annotation.KeepName;
 import android.graphics.Color;
-import com.quanerex.android.andesui.DesignColors;
-import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
-import com.quanerex.android.instore.requiredactions.dispatchers.ViewActionDispatcher;
 import com.quanerex.android.navigation.navmenu.listener.DeeplinkClickListener;
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider;
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader;
 import com.quanerex.android.ui_sections.ColorResources;
 import com.quanerex.android.ui_sections.IdResources;
 import com.quanerex.android.ui_sections.LayoutResources;
-import com.quanerex.android.ui_sections.utils.SectionPreferences;
+import com.quanerex.android.ui_sections.utils.NavSettingsPreferences;
 import com.quanerex.android.ui_sections.utils.SectionUtilsKt;
 
 /**
@@ -57,7 +54,6 @@ public class TagRowBuilder implements BrickViewBuilder {
 
     @Override
     public final void bind(final Flox flox, final View view, final FloxBrick floxBrick) {
-        final TagRowMarker deeplinkRowMarker = new TagRowMarker();
         final TagRowData data = (TagRowData) floxBrick.getData();
         final ImageView firstIcon = view.findViewById(IdResources.drawer_navigation_tag_icon);
         final ImageView secondIcon = view.findViewById(IdResources.drawer_navigation_tag_right_icon);
@@ -71,7 +67,7 @@ public class TagRowBuilder implements BrickViewBuilder {
         final Context context = view.getContext();
         // A null id means the name maps to no bundled drawable, so the icon is loaded by name
         // below.
-        final Integer resourceId = SectionUtilsKt.getIconResourceId(iconName);
+        final Integer resourceId = SectionUtilsKt.mapIconResource(iconName);
 
         final String titleText = data.getTitle().getText();
 
@@ -86,16 +82,16 @@ public class TagRowBuilder implements BrickViewBuilder {
         // A dismiss callback is attached only when an activity exists and the badge is absent or
         // not permanent.
         if (flox.getSafeActivity() != null && (data.getBadge() == null || !data.getBadge().isPermanent())) {
-            deeplinkClickListener.dismissState = new CallbackDispatcher(deeplinkRowMarker, flox, viewHolderId);
+            deeplinkClickListener.dismissKey = viewHolderId;
         }
 
         // setting analytics data
-        final String deepLink = SectionUtilsKt.getDeeplink(null, data.getEvents());
+        final String deepLink = SectionUtilsKt.findDeeplinkUrl(null, data.getEvents());
         // The tracking id is only set alongside a non-empty deeplink; otherwise the listener keeps
         // its own defaults for both.
         if (!TextUtils.isEmpty(deepLink)) {
             deeplinkClickListener.deeplinkUrl = deepLink;
-            final String trackingId = SectionUtilsKt.getTrackingId(data.getEvents());
+            final String trackingId = SectionUtilsKt.findDeeplinkEventId(data.getEvents());
             if (!TextUtils.isEmpty(trackingId)) {
                 deeplinkClickListener.trackingId = trackingId;
             }
@@ -110,7 +106,7 @@ public class TagRowBuilder implements BrickViewBuilder {
                 // mutate() keeps the tint from spreading to other drawables that share this
                 // resource's state.
                 drawable.mutate().setTint(context.getResources().getColor(ColorResources.ui_sections_menu_rows_selected_text));
-                view.setBackgroundColor(context.getResources().getColor(DesignColors.andes_white));
+                view.setBackgroundColor(context.getResources().getColor(com.quanerex.android.andesui.R.color.andes_white));
             }
             firstIcon.setImageDrawable(drawable);
         }
@@ -139,8 +135,8 @@ public class TagRowBuilder implements BrickViewBuilder {
                     if (!isPermanent) {
                         final AppCompatActivity safeActivity = flox.getSafeActivity();
                         // A stored flag for this badge decides whether it is still shown
-                        if (SectionPreferences.getPreferences(safeActivity).contains(viewHolderId)
-                                ? SectionPreferences.getPreferences(safeActivity).getBoolean(viewHolderId, false)
+                        if (NavSettingsPreferences.getNavSettings(safeActivity).contains(viewHolderId)
+                                ? NavSettingsPreferences.getNavSettings(safeActivity).getBoolean(viewHolderId, false)
                                 : true) {
                             isGone = false;
                         }
@@ -171,7 +167,7 @@ public class TagRowBuilder implements BrickViewBuilder {
 
                     if (!isPermanent) {
                         // Only non-permanent badges get this dispatcher on the click listener.
-                        deeplinkClickListener.progressHolder = new ViewActionDispatcher(tagLabel, 17);
+                        deeplinkClickListener.progressHolder = tagLabel;
                     }
                     // Title "Offers" with badge "New" gives "Offers,New".
                     accessibilityText += "," + badgeText;

@@ -18,7 +18,7 @@ internal class AutomaticLukUnlockConfigurator(
         // Precondition: the argument must be an AutomaticLukUnlockConfiguration; null or any other
         // type throws here.
         val config = configuration as AutomaticLukUnlockConfiguration
-        (switch as AutomaticLukUnlockImpl).sharedPreferences.edit()
+        (switch as AutomaticLukUnlockImpl).preferences.edit()
             .putBoolean("nfc_automatic_luk_unlock_value", config.data.hasAutomaticEnrollment)
             .apply()
         // apply() writes in the background, so true is returned before the value is on disk.

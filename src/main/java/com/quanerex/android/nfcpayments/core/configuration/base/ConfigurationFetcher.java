@@ -10,5 +10,5 @@ public interface ConfigurationFetcher {
   /**
    * Suspending fetch of the data for the given configuration.
    */
-  Object fetchConfiguration2(Configuration configuration, Continuation<? super ConfigurationData> continuation);
+  Object fetchConfiguration(Configuration configuration, Continuation<? super Boolean> continuation);
 }

@@ -15,7 +15,7 @@ internal class FeatureFlagConfigurator(
      * Otherwise it returns true, even if the write fails.
      */
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
-        val featureFlags = (configuration.getData() as? FeatureFlagConfigurationData)
+        val featureFlags = (configuration.data as? FeatureFlagConfigurationData)
             ?.getFeatureFlags()
             ?: return false
 

@@ -21,7 +21,7 @@ internal class NfcPushWordingsConfigurationUpdater(
      */
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
         var success = false
-        val data = configuration.getData()
+        val data = configuration.data
         if (data is NfcPushWordingsConfigurationData) {
             // Persists the received wordings as json in the storage.
             val storage = (repository as NfcPushWordingsRepositoryImpl).nfcPushWordingsStorage as NfcPushWordingsStorage

@@ -33,7 +33,7 @@ class OfflineConfigurationSaver(
 
         return try {
             val screen = screenFactory.createPaymentKeysScreen(context)
-            val offlinePaymentScreen = offlineConfig.offlineData.offlineScreen
+            val offlinePaymentScreen = offlineConfig.data.offlineScreen
 
             // A null field is skipped, so a value saved earlier under that key stays in place.
             // Each field gets its own edit and apply, so the fields are not written as one batch.

@@ -24,7 +24,7 @@ class PaymentSettingConfigurationSaver(private val repository: PaymentSettingRep
         val localRepository = repository as PaymentSettingLocalRepository
         val paymentSettingJson: String = localRepository.gson.toJson(paymentSettingConfigurationModel)
         // Replaces any settings stored earlier under this key as a whole.
-        localRepository.preferences.putValue("payment_setting_data", paymentSettingJson)
+        localRepository.storage.putValue("payment_setting_data", paymentSettingJson)
 
         return true
     }

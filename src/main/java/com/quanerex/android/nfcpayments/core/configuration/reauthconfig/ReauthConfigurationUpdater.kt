@@ -23,7 +23,7 @@ internal class ReauthConfigurationUpdater(
         val isReauthIntegrationActive  = data.isReauthIntegrationActive
         // Requires the SharedPreferences-backed store; injecting another implementation throws
         // ClassCastException.
-        val preferences = (switch as SharedPreferencesReauthOndemandTokenizationSwitchStorage).sharedPreferences
+        val preferences = (switch as SharedPreferencesReauthOndemandTokenizationSwitchStorage).preferences
         preferences.edit().putBoolean("reauth_integration_flag", isReauthIntegrationActive).apply()
 
         val hasOndemandTokenizationOn = data.hasOndemandTokenizationOn

@@ -22,7 +22,7 @@ public final class RetryPolicyBreakTimeConfig extends
   /**
    * May return null, since the field is nullable; callers must check.
    */
-  public final List getBreakTimesConfig() {
+  public final List<ConfigData> getBreakTimesConfig() {
     return this.breakTimesConfig;
   }
 }

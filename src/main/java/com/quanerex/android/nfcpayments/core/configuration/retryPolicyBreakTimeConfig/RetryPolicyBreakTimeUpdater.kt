@@ -5,7 +5,7 @@ import com.quanerex.android.nfcpayments.core.configuration.base.Configuration
 import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationFetcher
 import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.CountdownTimerRegisterImpl
 import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.CountdownTimerRegisterStore
-import com.quanerex.android.nfcpayments.core.utils.DateUtils
+import com.quanerex.android.nfcpayments.core.utils.DateUtils2
 
 internal class RetryPolicyBreakTimeUpdater(
     context: Context,
@@ -13,7 +13,7 @@ internal class RetryPolicyBreakTimeUpdater(
         context,
         "DeviceSuspicious",
         1,
-        DateUtils()
+        DateUtils2()
     )
 ) : ConfigurationFetcher {
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
@@ -24,7 +24,7 @@ internal class RetryPolicyBreakTimeUpdater(
         val breakTimesConfigs = data.breakTimesConfig ?: return false
 
         // Requires the CountdownTimerRegisterImpl implementation, or the cast throws.
-        val preferences = (countDownRegister as CountdownTimerRegisterImpl).sharedPreferences
+        val preferences = (countDownRegister as CountdownTimerRegisterImpl).preferences
         for (breakTimeConfig in breakTimesConfigs) {
             val breakTimeDays = breakTimeConfig.breakTimeDays
             // Key is reference plus "break_time_record", e.g. "x" gives "xbreak_time_record"; a

@@ -21,7 +21,7 @@ internal class FlavorConfigurationSaver(private val flavorRepository: UserFlavor
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
         // as? yields null both when there is no data and when the data is of another type, so
         // neither case reaches the repository.
-        val data = configuration.getData() as? FlavorConfigurationData
+        val data = configuration.data as? FlavorConfigurationData
         // saveFlavorConfiguration returns Unit, so the result is true whenever the data was saved;
         // a failing save throws instead of returning false.
         return data?.let {

@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.configuration.base.ConfigurationFet
 import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.CountdownTimerRegisterImpl
 import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.CountdownTimerRegisterStore
 import com.quanerex.android.nfcpayments.core.storage.counterRegister.CounterRegisterImpl
-import com.quanerex.android.nfcpayments.core.utils.DateUtils
+import com.quanerex.android.nfcpayments.core.utils.DateUtils2
 
 /**
  * Used as the useCase for both registers, so their records share this context.
@@ -28,13 +28,13 @@ internal class WalletSecureEnrollmentConfigurationSaver(
     private val countDownRegister: CountdownTimerRegisterStore = CountdownTimerRegisterImpl(
         context = context,
         useCase = walletSecureEnrollmentSaverContext,
-        trackRegistryExpirationDays = 7,
-        timer = DateUtils()
+        duration = 7,
+        dateUtils = DateUtils2()
     ),
     private val attemptsRegister: CounterRegisterImpl = CounterRegisterImpl(
         context = context,
         useCase = walletSecureEnrollmentSaverContext,
-        trackRegistryExpirationDays = 5
+        initialAttempts = 5
     )
 ) : ConfigurationFetcher {
 
@@ -47,7 +47,7 @@ internal class WalletSecureEnrollmentConfigurationSaver(
     override suspend fun fetchConfiguration(configuration: Configuration): Boolean {
         // The configuration must carry non-null WalletSecureEnrollmentConfigurationData; a null or
         // different data type makes this cast throw.
-        val configData = configuration.getData() as WalletSecureEnrollmentConfigurationData
+        val configData = configuration.data as WalletSecureEnrollmentConfigurationData
 
         // Only the break time in days is stored here.
         configData.retryPolicyBreakTimeExpressedInDays?.let { breakTime ->

@@ -1,7 +1,9 @@
 package com.quanerex.android.nfcpayments.core.configurer.initHandler;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Runs the NFC feature's start once the remote flags are loaded.
  */
 public interface InitHandler {
+    /** Tracks whether the feature is available on this device and, when it is, initializes it. */
+    void trackAvailabilityAndInit();
 }

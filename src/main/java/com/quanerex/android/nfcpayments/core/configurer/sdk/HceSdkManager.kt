@@ -6,6 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.Initi
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.CompleteInitializationProcess
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.QuickInitializationProcess
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.SdkInitUseCase
+import com.quanerex.android.nfcpayments.core.tokenization.domain.SdkDataCleaner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +44,7 @@ object HceSdkManager {
     suspend fun isSDKInitialized(context: Context): Boolean = withContext(Dispatchers.IO) {
         val ctxt = context.applicationContext
         // Builds a new checker on every call. Nothing here is cached.
-        SdkInitializationCheckerFactory.create(ctxt).isSdkInitialized()
+        SdkInitializationCheckerFactory.create(ctxt).isSDKInitialized()
     }
 
     suspend fun quickInitializeSDK(context: Context): HceSdkInitResult = withContext(Dispatchers.IO) {
@@ -66,12 +67,20 @@ object HceSdkManager {
         // instance.
         val initResult = SdkInitUseCase.instance ?: synchronized(SdkInitUseCase) {
             SdkInitUseCase.instance ?: SdkInitUseCase
-                .factory(ctxt.applicationContext)
+                .create(ctxt.applicationContext)
                 .also {
                     SdkInitUseCase.instance = it
                 }
         }.execute()
 
         if (initResult is InitializationResult2.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
+    }
+
+    /**
+     * Wipes the SDK's data and the app's NFC preferences without initializing again (the wallet
+     * secure enrollment retry asks for it before its next attempt).
+     */
+    suspend fun wipeSdkData(context: Context): SdkDataCleaner.WipeDataResult = withContext(Dispatchers.IO) {
+        SdkDataCleaner.create(context.applicationContext).wipeSDKAndPreferencesData()
     }
 }

@@ -1,7 +1,9 @@
 package com.quanerex.android.nfcpayments.core.core.featureflag;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The NFC feature flags (NfcFeatureFlagRepository): whether the flag named key is on, defaultValue
+ * when it is not stored.
  */
 public interface FeatureFlag2 {
+    boolean isFlagEnabled(String key, boolean defaultValue);
 }

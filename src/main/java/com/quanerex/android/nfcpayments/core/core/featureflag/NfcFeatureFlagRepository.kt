@@ -9,7 +9,7 @@ import com.quanerex.android.nfcpayments.core.storage.featureflag.SharedPreferenc
 
 internal class NfcFeatureFlagRepository(
     private val nfcFeatureFlagDataStorage: FeatureFlagStore
-) : FeatureFlag {
+) : FeatureFlag2 {
     override fun isFlagEnabled(key: String, defaultValue: Boolean): Boolean {
         // Stored flags are a JSON map of flag key to enabled state
         val dataStorage = nfcFeatureFlagDataStorage as SharedPreferencesFeatureFlagDataStorage

@@ -14,6 +14,7 @@ import com.quanerex.android.nfcpayments.core.enrollment.domain.fpan.repository.F
 import com.quanerex.android.nfcpayments.core.enrollment.domain.fpan.repository.FpanRepository
 import com.quanerex.android.nfcpayments.core.model.OperationResult
 import com.quanerex.android.nfcpayments.core.storage.TtlStorageAccess
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 import com.quanerex.android.nfcpayments.core.storage.ttl.TtlConfigurationStorage
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import java.io.IOException
@@ -24,8 +25,8 @@ import java.io.IOException
  */
 internal class NfcEnrollmentChecker @VisibleForTesting constructor(
     context: Context,
-    private val cardLocalRequestRepository: LocalCardRepository = CardLocalRequestRepositoryFactory.fromRepository(context),
-    private val userTokenStorage: TtlStorageAccess = TtlStorageAccess.create(context),
+    private val cardLocalRequestRepository: LocalCardRepository = CardLocalRequestRepositoryFactory.createRepository(context),
+    private val userTokenStorage: TtlStorageAccess = TtlStorageAccess.ttlStore.create(context),
     private val ttlConfigurationRepository: TtlConfigRepository = TTLRepositoryImpl(
         TtlConfigurationStorage(
             context
@@ -40,33 +41,34 @@ internal class NfcEnrollmentChecker @VisibleForTesting constructor(
      */
     suspend fun getCardInfo(): NfcCardInfoResponseDTO? {
         return try {
-            when (val result = nfcConfigurationRepository.getCardInfo()) {
-                is OperationResult.Success -> result.data
+            when (val result: OperationResult = nfcConfigurationRepository.getCardInfo()) {
+                // A success whose data is not a card info counts as none.
+                is OperationResult.Success -> result.data as? NfcCardInfoResponseDTO
                 is OperationResult.Error -> {
-                    Log.c(TAG)
+                    Log.error(TAG)
                     null
                 }
             }
         } catch (e: IOException) {
-            Log.c(TAG)
+            Log.error(TAG)
             null
         }
     }
 
     suspend fun shouldFireEnrollment(userId: String): Boolean {
-        Log.a(TAG)
+        Log.debug(TAG)
 
         val token = cardLocalRequestRepository.userHasTokenizedCard()
-        Log.a(TAG)
+        Log.debug(TAG)
 
         userTokenStorage.let {
-            val prefs = it.getPreferences()
+            val prefs = (it as SharedPreferencesCardStorage).preferences
             // Both keys are per user. Only the push key puts an underscore before the userId.
             val isPushTrigger = prefs.getBoolean("${DIGITIZATION_PUSH_KEY}_$userId", false)
             val digitizationStartedTime =
                 prefs.getLong("${DIGITIZATION_STARTED_TIME}$userId", INITIAL_FLAG.toLong())
 
-            Log.a(TAG)
+            Log.debug(TAG)
 
             // Still waiting for the push while the elapsed minutes are below the configured TTL
             val isWaitingForPush = if (isPushTrigger && digitizationStartedTime != 0L) {
@@ -77,8 +79,8 @@ internal class NfcEnrollmentChecker @VisibleForTesting constructor(
                 // Double division keeps fractions: 90,000 ms / 1000.0 / 60.0 = 1.5 minutes, which
                 // is below a TTL of 2.
                 val elapsedTimeMinutes = elapsedTimeMillis / MS_TO_SEC / SEC_TO_MIN
-                Log.a(TAG)
-                elapsedTimeMinutes < ttlConfigurationRepository.getConfigurationData().ttlMinutes.toLong()
+                Log.debug(TAG)
+                elapsedTimeMinutes < (ttlConfigurationRepository as TTLRepositoryImpl).getConfigurationData().pushTimeLimitInMinutes.toLong()
             } else {
                 false
             }
@@ -87,7 +89,7 @@ internal class NfcEnrollmentChecker @VisibleForTesting constructor(
             // Missing card info counts as no NFC card.
             val hasNfcCard = getCardInfo()?.hasNfcCard ?: false
 
-            Log.a(TAG)
+            Log.debug(TAG)
 
             // Tracked on every call, whatever the result.
             NfcTracker.trackEvent(

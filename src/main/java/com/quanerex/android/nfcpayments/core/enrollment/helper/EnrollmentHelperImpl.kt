@@ -9,7 +9,7 @@ import com.quanerex.android.security.native_reauth.domain.ReauthResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class EnrollmentHelperImpl(
+class EnrollmentHelperImpl internal constructor(
     context: Context,
     private val enrollmentManager: EnrollmentManager = EnrollmentManager(),
     private val enrollmentChecker: NfcEnrollmentChecker = NfcEnrollmentChecker(context),

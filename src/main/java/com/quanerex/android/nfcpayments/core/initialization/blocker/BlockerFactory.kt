@@ -5,7 +5,7 @@ import com.quanerex.android.nfcpayments.core.initialization.cps.errorhandling.co
 import com.quanerex.android.nfcpayments.core.storage.FpanStorageAccess
 import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.CountdownTimerRegisterImpl
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.NfcInCompatibilityReason
-import com.quanerex.android.nfcpayments.core.utils.DateUtils
+import com.quanerex.android.nfcpayments.core.utils.DateUtils2
 import com.quanerex.android.nfcpayments.core.utils.daysNumberBetweenDatesCalculator.DateDifferenceCalculator
 import java.util.Calendar
 
@@ -29,7 +29,7 @@ internal abstract class BlockerFactory {
             context,
             getReferenceKey(),
             getDefaultBreakTime(),
-            DateUtils()
+            DateUtils2()
         ),
         calendar = Calendar.getInstance(),
         compatibilityStorage = FpanStorageAccess.getInstance(context),

@@ -14,11 +14,11 @@ import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollme
  */
 internal class BlockerList(context: Context) {
     val blockers: List<InitializationBlocker> = listOf(
-        DeviceSuspiciousBlocker.createBlocker(context),
-        InternalComponentErrorBlocker.createBlocker(context),
-        InitFailErrorBlocker.createBlocker(context),
-        InvalidPasscodeErrorBlocker.createBlocker(context),
-        QuickConfigurationCriticalErrorBlocker.createBlocker(context),
-        WalletSecureEnrollmentBlocker.createBlocker(context),
+        DeviceSuspiciousBlocker.INSTANCE.createBlocker(context),
+        InternalComponentErrorBlocker.INSTANCE.createBlocker(context),
+        InitFailErrorBlocker.INSTANCE.createBlocker(context),
+        InvalidPasscodeErrorBlocker.INSTANCE.createBlocker(context),
+        QuickConfigurationCriticalErrorBlocker.INSTANCE.createBlocker(context),
+        WalletSecureEnrollmentBlocker.INSTANCE.createBlocker(context),
     )
 }

@@ -1,7 +1,9 @@
 package com.quanerex.android.nfcpayments.core.initialization.blocker;
 
 /**
- * This interface declares no members, so this type offers nothing to call.
+ * A retry blocker of the SDK initialization.
  */
 public interface InitializationBlocker {
+    /** True when initialization may run again (no failure recorded, or the break time is over). */
+    boolean isBlocked();
 }

@@ -1,7 +1,13 @@
 package com.quanerex.android.nfcpayments.core.initialization.checker;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * This interface declares no members, so this type offers nothing to call.
+ * Whether the HCE SDK is fully initialized (payment service, mobile gateway, wallet secure enrollment).
  */
 public interface InitializationChecker {
+    /**
+     * Kotlin suspend signature: may return COROUTINE_SUSPENDED instead of a result.
+     */
+    Object isSDKInitialized(Continuation<? super Boolean> continuation);
 }

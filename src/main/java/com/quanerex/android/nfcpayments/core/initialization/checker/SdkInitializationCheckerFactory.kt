@@ -14,7 +14,7 @@ internal object SdkInitializationCheckerFactory {
 
         // Only the MG checker is configured here, with a fixed retry delay of 200.
         val mgStateChecker = MgStateCheckerImpl(
-            walletInitRetryDelay = 200L
+            timeoutMillis = 200L
         )
 
         return SdkInitializationCheckerImpl(

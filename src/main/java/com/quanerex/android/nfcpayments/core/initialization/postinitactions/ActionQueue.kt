@@ -2,10 +2,10 @@ package com.quanerex.android.nfcpayments.core.initialization.postinitactions
 
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.ConcreteAction
 
-class ActionQueue(private val postInitActions: List<ConcreteAction>) {
+class ActionQueue(val actions: List<ConcreteAction>) {
 
     /**
-     * Position of the next action in postInitActions; 0 is the first entry.
+     * Position of the next action in actions; 0 is the first entry.
      */
-    private var actionIndex = 0
+    var index = 0
 }

@@ -5,4 +5,4 @@ import com.quanerex.android.nfcpayments.core.initialization.postinitactions.conc
 /**
  * Holds the factory's list, which is empty when no user or device profile is available.
  */
-internal class PostInitActionSet(private val postInitActions: List<ConcreteAction>): PostInitAction
+internal class PostInitActionSet(val postInitActions: List<ConcreteAction>): PostInitAction

@@ -3,6 +3,7 @@ package com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollm
 import android.content.Context
 
 import com.quanerex.android.nfcpayments.core.configurer.sdk.wipehandler.WipeHandlerImpl
+import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.dto.WalletSecureEnrollmentInitResult
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.repository.EnrollmentRepository
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.repository.SecureWalletRepositoryImpl
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.retryPolicy.SecureWalletEnrollmentRetryPolicyImpl
@@ -58,13 +59,19 @@ class WalletSecureEnrollmentManager(
             return currentState
         }
         currentState = try {
-            WalletSecureEnrollmentStateMap.STATE_MAP[com.welrotec.mfs.mwsdk.provisioning.a.c().state]
+            WalletSecureEnrollmentStateMap.STATE_MAP[com.welrotec.mfs.mwsdk.provisioning.a.c().state] as CPSWalletSecureEnrollmentState?
         } catch (e: Exception) {
             CrashReporter.report(Throwable("SecureWalletRepositoryImpl: Can't retrieve enrollment service state: ${e.message}"))
             null
         }
         return currentState
     }
+
+    /**
+     * Runs the secure enrollment through the retry policy, within the attempts and break-time policy.
+     */
+    suspend fun initSecureEnrollment(): WalletSecureEnrollmentInitResult =
+        retryPolicy.doSecureWalletEnrollment(timePolicy)
 
     /**
      * A null state counts as finished, so a failed or unmapped read yields true.

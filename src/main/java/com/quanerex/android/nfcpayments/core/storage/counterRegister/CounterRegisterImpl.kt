@@ -8,6 +8,9 @@ class CounterRegisterImpl(
     private val useCase: String,
     private val initialAttempts: Int = 0
 ) : SharedPreferencesStorage(context), CounterRegisterStore {
+    /** Start of this register's keys: the use case, e.g. "wallet_secure_enrollment". */
+    val keyPrefix: String get() = useCase
+
     override fun getAttempts(): Int {
         // An unset counter reads as 0.
         return preferences.getInt("${useCase}attempts_number", 0)
@@ -31,6 +34,9 @@ class CounterRegisterImpl(
             .remove("${useCase}attempts_number")
             .apply()
     }
+
+    /** The number of attempts after which the use case gives up (the third constructor argument). */
+    override fun getMaxAttempts(): Int = initialAttempts
 
     companion object {
     }

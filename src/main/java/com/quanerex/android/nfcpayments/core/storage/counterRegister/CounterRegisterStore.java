@@ -1,7 +1,14 @@
 package com.quanerex.android.nfcpayments.core.storage.counterRegister;
 
 /**
- * Declares no members; it is used only as a type.
+ * The members its callers (registers of attempts and countdowns, blockers) use.
  */
 public interface CounterRegisterStore {
+    int getAttempts();
+
+    void incrementAttempts();
+
+    void resetAttempts();
+
+    int getMaxAttempts();
 }

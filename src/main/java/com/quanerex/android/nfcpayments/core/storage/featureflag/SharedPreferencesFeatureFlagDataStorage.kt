@@ -9,12 +9,15 @@ import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPre
 
 class SharedPreferencesFeatureFlagDataStorage(
     context: Context,
-    private val gson: Gson = Gson(),
+    val gson: Gson = Gson(),
 ) : SharedPreferencesStorage(context), FeatureFlagStore {
+    /** The same preferences, by the name the flag readers and writers use. */
+    val sharedPreferences get() = preferences
+
     /**
      * A null map is written as the JSON text "null", which is not blank and parses back to null.
      */
-    override fun storeNewData(data: Map<FeatureFlag, Boolean>?) {
+    fun storeNewData(data: Map<String, Boolean>?) {
         val dataToStoreJson = gson.toJson(data)
         preferences.edit().putString(FEATURE_FLAG_DATA_KEY, dataToStoreJson).apply()
     }
@@ -23,7 +26,7 @@ class SharedPreferencesFeatureFlagDataStorage(
      * Flags come back keyed by their serialized string form, not as FeatureFlag. Missing, blank or
      * unparsable data yields null.
      */
-    override fun getFeatureFlags(): Map<String, Boolean>? =
+    fun getFeatureFlags(): Map<String, Boolean>? =
         try {
             val json = preferences.getString(FEATURE_FLAG_DATA_KEY, "")
             if (json?.isNotBlank() == true) {
@@ -45,5 +48,8 @@ class SharedPreferencesFeatureFlagDataStorage(
 
     companion object {
         private const val FEATURE_FLAG_DATA_KEY = "feature_flag_map"
+
+        /** Held by writers that read, merge and write the stored flags back. */
+        val LOCK = Any()
     }
 }

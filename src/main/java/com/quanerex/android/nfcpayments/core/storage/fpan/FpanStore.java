@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpayments.core.storage.fpan;
 
 /**
- * Declares no members; it is used only as a type.
+ * The stored FPAN (FpanStorage): null when none is stored; setting null clears it.
  */
 public interface FpanStore {
+    String getFpan();
+
+    void setFpan(String fpan);
 }

@@ -12,6 +12,6 @@ public class LocalStorage2 {
         NfcLocalStorageDefinitions.Companion.getClass();
         // Each constructor call asks StorageProvider for a store under teamId, which is read only
         // after the companion is initialized.
-        this.storage = StorageProvider.getSimpleKvs(NfcLocalStorageDefinitions.teamId, true);
+        this.storage = StorageProvider.getSimpleKvs(NfcLocalStorageDefinitions.Companion.getTeamId(), true);
     }
 }

@@ -10,9 +10,9 @@ import com.quanerex.android.nfcpayments.core.configuration.nfcPushWordings.model
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesStorage
 import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGsonProvider
 
-class NfcPushWordingsStorage(
+internal class NfcPushWordingsStorage(
     context: Context,
-    private val gson: Gson = ConfigurationGsonProvider.createGson()
+    internal val gson: Gson = ConfigurationGsonProvider.createGson()
 ) : SharedPreferencesStorage(context), NfcPushWordingsStore {
 
     /**
@@ -24,27 +24,27 @@ class NfcPushWordingsStorage(
     init {
         val moreThenOnePendency = PushNotificationData(
             title = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_more_then_one_pendency_title),
-            message = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_more_then_one_pendency_text)
+            subtitle = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_more_then_one_pendency_text)
         )
         val nfcDisabled = PushNotificationData(
             title = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_nfc_disabled_title),
-            message = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_nfc_disabled_text)
+            subtitle = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_nfc_disabled_text)
         )
         val restrictive = PushNotificationData(
             title = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_restrictive_title),
-            message = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_restrictive_text)
+            subtitle = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_restrictive_text)
         )
         val nfcPaused = PushNotificationData(
             title = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_pausado_title),
-            message = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_pausado_text)
+            subtitle = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_pausado_text)
         )
         val nfcReady = PushNotificationData(
             title = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_title),
-            message = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_text)
+            subtitle = context.getString(NfcStrings.nfcpayments_core_enrollment_notification_text)
         )
         val noMoreKeys = PushNotificationData(
                 title = context.getString(NfcStrings.nfcpayments_core_payment_notification_no_more_keys_title),
-                message = context.getString(NfcStrings.nfcpayments_core_payment_notification_no_more_keys_text)
+                subtitle = context.getString(NfcStrings.nfcpayments_core_payment_notification_no_more_keys_text)
             )
 
         defaultWordings = NfcPushWordingsConfigurationData(
@@ -57,7 +57,7 @@ class NfcPushWordingsStorage(
         )
     }
 
-    override var pushWordings: NfcPushWordingsConfigurationData
+    var pushWordings: NfcPushWordingsConfigurationData
         get() {
             val default = defaultWordings
             val json = preferences.getString(NFC_PUSH_WORDINGS_CONFIG_KEY, "")

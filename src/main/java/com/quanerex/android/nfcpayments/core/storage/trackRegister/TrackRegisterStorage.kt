@@ -4,7 +4,7 @@ import android.content.Context
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesStorage
 
 /**
- * The class body declares nothing except an empty companion object.
+ * Keeps, per track name, the date and the value of the last track sent.
  */
 class TrackRegisterStorage(
     context: Context
@@ -12,5 +12,22 @@ class TrackRegisterStorage(
     context
 ), TrackRegister {
 
-    companion object {}
+    override fun getLastTrackedDate(trackName: String): String? =
+        preferences.getString(LAST_TIME_TRACKED + trackName, null)
+
+    override fun getLastTrackedValue(trackName: String): String? =
+        preferences.getString(LAST_VALUE_TRACKED + trackName, null)
+
+    override fun saveLastTrackedDate(trackName: String, date: String) {
+        preferences.edit().putString(LAST_TIME_TRACKED + trackName, date).apply()
+    }
+
+    override fun saveLastTrackedValue(trackName: String, value: String) {
+        preferences.edit().putString(LAST_VALUE_TRACKED + trackName, value).apply()
+    }
+
+    companion object {
+        private const val LAST_TIME_TRACKED = "last_time_tracked-"
+        private const val LAST_VALUE_TRACKED = "last_value_tracked-"
+    }
 }

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGso
  */
 class UserFlavorStorage(
     context: Context,
-    private val gson: Gson = ConfigurationGsonProvider.createGson()
+    internal val gson: Gson = ConfigurationGsonProvider.createGson()
 ) : SharedPreferencesStorage(
     context
 ), UserFlavorStore {
@@ -19,7 +19,7 @@ class UserFlavorStorage(
     /**
      * This value is created once per storage instance and never reassigned, since it is a val.
      */
-    private val flavorConfigurationData = FlavorConfigurationData("black")
+    internal val defaultFlavorConfiguration = FlavorConfigurationData("black")
 
     companion object {}
 }

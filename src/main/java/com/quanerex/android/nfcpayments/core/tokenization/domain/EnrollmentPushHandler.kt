@@ -6,6 +6,7 @@ import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.
 import com.quanerex.android.nfcpayments.core.configuration.ttlconfig.repository.TtlConfigRepository
 import com.quanerex.android.nfcpayments.core.enrollment.EnrollmentManager
 import com.quanerex.android.nfcpayments.core.storage.TtlStorageAccess
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 import com.quanerex.android.nfcpayments.core.storage.ttl.TtlConfigurationStorage
 import com.quanerex.android.nfcpayments.core.utils.ClockState
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +15,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * Enqueues an automatic enrollment for a user whose stored card state has isMcContextually set,
+ * Enqueues an automatic enrollment for a user whose stored card state still waits for the push,
  * unless the TTL config blocks tokenization.
  */
 internal class EnrollmentPushHandler(
-    private val userTokenStorage: TtlStorageAccess,
-    private val enrollmentAlarmManager: EnrollmentAlarmScheduler,
-    private val fakePushAlarmManager: FakePushAlarmManager,
+    val userTokenStorage: TtlStorageAccess,
+    val enrollmentAlarmManager: EnrollmentAlarmScheduler,
+    val fakePushAlarmManager: FakePushAlarmManager,
     private val enrollmentManager: EnrollmentManager,
     private val tokenizationTimeUtil: ClockState,
     private val ttlConfigurationRepository: TtlConfigRepository
@@ -39,7 +40,7 @@ internal class EnrollmentPushHandler(
         userId?.let {
             coroutineScope.launch {
                 if (tokenizationTimeUtil.shouldBlockTokenization(
-                        ttlConfigurationRepository.getTtlConfig()
+                        (ttlConfigurationRepository as TTLRepositoryImpl).getConfigurationData()
                     )
                 ) {
                     Log.debug("EnrollmentPushHandler")
@@ -47,9 +48,12 @@ internal class EnrollmentPushHandler(
                     // retry alarm.
                     return@launch
                 }
-                // A missing card state (null) counts as not eligible, so nothing is enqueued.
-                val currentEnrollmentInfo = userTokenStorage.getCardState(userId)
-                if (currentEnrollmentInfo?.isMcContextually == true) {
+                // A missing card state counts as not eligible, so nothing is enqueued. The stored
+                // state is the user's digitization push flag: set while an enrollment waits for
+                // its push, so the push has not arrived.
+                val isWaitingForPush = (userTokenStorage as SharedPreferencesCardStorage).preferences
+                    .getBoolean("digitization_push_$userId", false)
+                if (isWaitingForPush) {
                     enrollmentManager.enqueueEnrollment(userId, it, ENROLL_TYPE_AUTOMATIC, null)
                 }
                 // Runs whether or not an enrollment was enqueued.
@@ -63,8 +67,11 @@ internal class EnrollmentPushHandler(
     }
 
     companion object {
+        /** The "from" of an enrollment this handler starts; FetchTokenizationDataWorker reads it. */
+        const val ENROLL_TYPE_AUTOMATIC = "automatic_enrollment"
+
         fun create(context: Context): EnrollmentPushHandler {
-            val userTokenStorage = TtlStorageAccess.getInstance(context)
+            val userTokenStorage = TtlStorageAccess.ttlStore.create(context)
             val alarmManager = EnrollmentAlarmScheduler(context)
             val fakePushAlarmManager = FakePushAlarmManager(context)
 

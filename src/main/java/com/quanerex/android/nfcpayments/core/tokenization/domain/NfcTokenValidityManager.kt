@@ -53,7 +53,7 @@ internal class NfcTokenValidityManager(
             val nfcKeystoreValidatorFactory = NfcModelDefaults()
             val nfcKeystoreManager = StorageCompanion()
             val enrollmentManager = EnrollmentManager()
-            val userTokenStorage = TtlStorageAccess.getInstance(context)
+            val userTokenStorage = TtlStorageAccess.ttlStore.create(context)
             return NfcTokenValidityManager(
                 storage = storage,
                 deviceUnlockMechanismChecker = deviceUnlockMechanismChecker,

@@ -52,11 +52,11 @@ class SdkDataCleaner(
     suspend fun wipeSDKAndPreferencesData(): WipeDataResult {
         Log.debug("SdkDataCleaner")
         // Clear all the shared preferences.
-        (storage as SharedPreferencesDefaultNfcStorage).sharedPreferences.edit().clear().apply()
+        (storage as SharedPreferencesDefaultNfcStorage).preferences.edit().clear().apply()
 
         // Cancel the replenishment worker.
         if (replenishment != null) {
-            WorkManager.getInstance().c("REPLENISHMENT_WORKER")
+            WorkManager.getInstance(context).cancelUniqueWork("REPLENISHMENT_WORKER")
         }
 
         // The when is exhaustive. Each outcome sends its own tracking event and returns the same
@@ -68,7 +68,7 @@ class SdkDataCleaner(
                 val path = "/cards/nfc/enrollment/tokenization/wipe_data/success"
                 NfcTracker.trackScreen(
                     path = path,
-                    data = mapOf("action" to action)
+                    params = mapOf("action" to action)
                 )
                 return WipeDataResult.SUCCESS
             }
@@ -79,7 +79,7 @@ class SdkDataCleaner(
                 val path = "/cards/nfc/enrollment/tokenization/wipe_data/error"
                 NfcTracker.trackScreen(
                     path = path,
-                    data = mapOf("action" to action)
+                    params = mapOf("action" to action)
                 )
                 return WipeDataResult.FAILURE
             }

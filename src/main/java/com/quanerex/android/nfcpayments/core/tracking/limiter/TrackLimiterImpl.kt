@@ -50,9 +50,9 @@ class TrackLimiterImpl(
                     }
                 }
             } catch (NumberFormatException: NumberFormatException) {
-                Log.e(TAG, "Error parsing date: ${NumberFormatException.message}, DateFormat: $dateFormat")
+                Log.error(TAG, "Error parsing date: ${NumberFormatException.message}, DateFormat: $dateFormat")
             } catch (exception: Exception) {
-                Log.e(TAG, "Error tracking: ${exception.message}")
+                Log.error(TAG, "Error tracking: ${exception.message}")
             }
         }
     }
@@ -62,19 +62,19 @@ class TrackLimiterImpl(
         // Parsed with the same formatter that wrote it in track.
         val lastTimeTrackedDate = lastTimeTracked?.let { dateFormat.parse(it) }
         lastTimeTrackedDate?.let {
-            Log.d(TAG, "LastTimeTrackedDate: $it, ActualDate: $actualDate")
+            Log.debug(TAG, "LastTimeTrackedDate: $it, ActualDate: $actualDate")
             // Truncates to whole days: 6 days 23 hours gives 6, so WEEKLY (7) has not elapsed.
-            val daysElapsed = TimeUnit.DAYS.convert(dateUtils.getTimeElapsed(it), TimeUnit.MILLISECONDS)
-            Log.d(TAG, "DaysElapsed: $daysElapsed, Frequency: ${frequency.value}")
+            val daysElapsed = TimeUnit.DAYS.convert(actualDate.time - it.time, TimeUnit.MILLISECONDS)
+            Log.debug(TAG, "DaysElapsed: $daysElapsed, Frequency: ${frequency.value}")
             return daysElapsed >= frequency.value
         }
-        Log.d(TAG, "LastTimeTrackedDate is empty")
+        Log.debug(TAG, "LastTimeTrackedDate is empty")
         // No saved date yet, so the first call for a name always sends.
         return true
     }
 
     private fun hasValueChanged(trackData: String, trackName: String): Boolean {
-        Log.d(TAG, "LastTrackedValue: ${trackRegister.getLastTrackedValue(trackName)}")
+        Log.debug(TAG, "LastTrackedValue: ${trackRegister.getLastTrackedValue(trackName)}")
         // Any difference, including no saved value, counts as a change.
         return trackRegister.getLastTrackedValue(trackName) != trackData
     }

@@ -1,7 +1,8 @@
 package com.quanerex.android.nfcpayments.core.utils.daysNumberBetweenDatesCalculator;
 
 /**
- * Declares no methods; implementers supply nothing beyond the type.
+ * Whole days between two dates.
  */
 public interface DaysNumberBetweenDatesCalculator {
+    int daysBetween(java.util.Date initialDate, java.util.Date finalDate);
 }

@@ -1,7 +1,8 @@
 package com.quanerex.android.nfcpayments.core.utils.filters;
 
 /**
- * Declares no methods, so implementing it needs no members.
+ * Hides sensitive information (connection details) from messages before they are tracked.
  */
 public interface DataFilter {
+    String hideConnectionInfo(String message);
 }

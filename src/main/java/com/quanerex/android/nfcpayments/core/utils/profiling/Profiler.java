@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpayments.core.utils.profiling;
 
 /**
- * Declares no methods and places no requirements on implementers.
+ * Gives the device profile id the enrollment sends.
  */
 public interface Profiler {
+
+    /** The short form of the device profile id, or null when there is none. */
+    String getShortDeviceProfileId();
 }

@@ -2,8 +2,8 @@ package com.quanerex.android.singleplayer.billpayments.common.extensions
 
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F
 import com.quanerex.android.andesui.badge.AndesBadgePill
+import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -18,15 +18,15 @@ internal fun AndesBadgePill.setIcon(icon: Image) {
     val loadIcon = suspend {
         ResourceProvider
             .create(context)
-            .apply { placeholder = icon.placeholder }
+            .apply { resourceName = icon.placeholder }
             .build()
             .apply {
-                providerType = ProviderType.REMOTE
-            }.let { F.c(it) }
+                setProviderTypes(ProviderType.REMOTE)
+            }.execute()
     }
     // With no view tree lifecycle owner (for example, the view is not attached yet), nothing
     // launches and the icon is never set. The load is cancelled when that owner's scope ends.
     findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-        setIcon(loadIcon())
+        setPillIcon(AndesBadgePillIcon(icon = loadIcon()))
     }
 }

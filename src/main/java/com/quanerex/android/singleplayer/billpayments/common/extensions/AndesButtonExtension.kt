@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.common.extensions
 
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
@@ -19,11 +18,11 @@ internal fun AndesButton.setLeftImage(image: Image) {
     val loadLeftImage = suspend {
         ResourceProvider
             .create(context)
-            .apply { placeholder = image.placeholder }
+            .apply { resourceName = image.placeholder }
             .build()
             .apply {
-                providerType = ProviderType.REMOTE
-            }.let { F.c(it) }
+                setProviderTypes(ProviderType.REMOTE)
+            }.execute()
     }
     // With no view tree lifecycle owner (for example, the view is not attached yet), the null-safe
     // chain skips the launch and the left image is never set. The load stops when that owner's

@@ -19,7 +19,7 @@ fun AndesMessage.setupMessage(
         visibility = View.VISIBLE
 
         setTitle(it.title)
-        setBody(it.body)
+        setBody(it.body.orEmpty())
 
         type = AndesMessageType.Companion.a(it.type)
         hierarchy = AndesMessageHierarchy.Companion.a(it.hierarchy)

@@ -2,13 +2,15 @@ package com.quanerex.android.singleplayer.billpayments.common.extensions
 
 import android.graphics.Typeface
 import android.view.View
+import com.quanerex.android.andesui.message.bodylinks.AndesBodyLink
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinks
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.merch_realestates.merchrealestates.utils.MarginUtils
 import com.quanerex.android.singleplayer.billpayments.common.dto.AndesTextViewDTO
-import com.quanerex.android.singleplayer.billpayments.common.dto.Styles
+import com.quanerex.android.singleplayer.billpayments.common.dto.Styles2
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 
 internal fun AndesTextView.setupTextView(dto: AndesTextViewDTO) {
@@ -24,7 +26,7 @@ internal fun AndesTextView.setupTextView(dto: AndesTextViewDTO) {
     dto.textStyle?.let { setStyle(it.toAndesTextViewStyle()) }
 }
 
-internal fun AndesTextView.setTextFontStyle(styles: Styles) {
+internal fun AndesTextView.setTextFontStyle(styles: Styles2) {
     // Without a textFontStyle the typeface is left unchanged.
     styles.textFontStyle?.let { textFontStyle ->
         val updateTypeface = Typeface.create(
@@ -37,16 +39,16 @@ internal fun AndesTextView.setTextFontStyle(styles: Styles) {
 }
 
 internal fun AndesTextView.setTextColor(color: AndesTextViewDTO.TextColor?) {
-    // A null color, or one not listed here, falls back to the same value as PRIMARY.
+    // A null color falls back to PRIMARY; each DTO color maps to the Andes color of its name.
     val andesTextViewColor = when (color) {
-        AndesTextViewDTO.TextColor.PRIMARY -> AndesTextViewColor.h
-        AndesTextViewDTO.TextColor.PRIMARY_INVERTED -> AndesTextViewColor.i
-        AndesTextViewDTO.TextColor.SECONDARY -> AndesTextViewColor.c
-        AndesTextViewDTO.TextColor.POSITIVE -> AndesTextViewColor.d
-        AndesTextViewDTO.TextColor.NEGATIVE -> AndesTextViewColor.f
-        AndesTextViewDTO.TextColor.WARNING -> AndesTextViewColor.a
-        AndesTextViewDTO.TextColor.INVERTED -> AndesTextViewColor.g
-        else -> AndesTextViewColor.h
+        AndesTextViewDTO.TextColor.PRIMARY -> AndesTextViewColor.Primary
+        AndesTextViewDTO.TextColor.SECONDARY -> AndesTextViewColor.Secondary
+        AndesTextViewDTO.TextColor.DISABLED -> AndesTextViewColor.Disabled
+        AndesTextViewDTO.TextColor.POSITIVE -> AndesTextViewColor.Positive
+        AndesTextViewDTO.TextColor.NEGATIVE -> AndesTextViewColor.Negative
+        AndesTextViewDTO.TextColor.CAUTION -> AndesTextViewColor.Caution
+        AndesTextViewDTO.TextColor.INVERTED -> AndesTextViewColor.Inverted
+        else -> AndesTextViewColor.Primary
     }
 
     setTextColor(andesTextViewColor)
@@ -56,8 +58,8 @@ internal fun AndesTextView.setTextColor(color: AndesTextViewDTO.TextColor?) {
 internal fun AndesTextView.applyBodyBold() {
     // The range is fixed at call time. For 12 characters it spans 0 to 12, so text appended
     // afterwards falls outside it.
-    val bold = com.quanerex.android.andesui.textview.bodybolds.a(0, text.length)
-    setBodyBolds(com.quanerex.android.andesui.textview.bodybolds.b(listOf(bold)))
+    val bold = AndesBodyBold(0, text.length)
+    setBodyBolds(AndesBodyBolds(listOf(bold)))
 }
 
 internal fun AndesTextView.appendLink(
@@ -74,7 +76,7 @@ internal fun AndesTextView.appendLink(
     // click does nothing.
     setBodyLinks(
         AndesBodyLinks(
-            listOf(com.quanerex.android.andesui.message.bodylinks.a(firstIndex, lastIndex))
+            listOf(AndesBodyLink(firstIndex, lastIndex))
         ) {
             linkClickListener?.onClick(this@appendLink)
         }
@@ -82,8 +84,8 @@ internal fun AndesTextView.appendLink(
 }
 
 internal fun AndesTextView.setPaddings(start: Int = 0, end: Int = 0) {
-    // Passes 0 for the last two padding arguments; an omitted start or end defaults to 0.
-    MarginUtils.setPadding(this, start, end, 0, 0)
+    // Top and bottom paddings are kept; an omitted start or end defaults to 0.
+    setPaddingRelative(start, paddingTop, end, paddingBottom)
 }
 
 private fun AndesTextViewDTO.TextStyle.toAndesTextViewStyle(): AndesTextViewStyle {

@@ -32,7 +32,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AbstractBase
 
     public static final int DEFAULT_CODE = 0;
 
-    public BaseViewModel viewModel;
+    public T viewModel;
 
     public Boolean pushForResult = false;
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AbstractBase
 
         final ViewModelFactory2 viewModelFactory2 = createViewModel(timeTracker, tracker);
         // The result must be a BaseViewModel, or the cast throws ClassCastException.
-        viewModel = (BaseViewModel) viewModelFactory2.create(viewModelFactory2.getViewModelClass());
+        viewModel = (T) viewModelFactory2.create(viewModelFactory2.getViewModelClass());
         contentContainer = (ViewGroup) findViewById(BillPaymentsViewIds.base_layout_view);
         // The layout is inflated with no parent, so the layout_ attributes on the subclass
         // layout's root are not applied.

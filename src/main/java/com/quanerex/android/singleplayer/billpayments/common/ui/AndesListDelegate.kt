@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.list.AndesList
+import com.quanerex.android.andesui.list.AndesListViewItem
+import com.quanerex.android.andesui.list.AndesListViewItemSimple
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setPaddings
 import com.quanerex.android.singleplayer.billpayments.common.utils.bindText
@@ -15,18 +17,18 @@ internal class AndesListDelegate(
     private val parentView: ItemChooserView,
     private val items: List<ItemChooserListDTO>,
     private val onItemClick: (Int, List<ItemChooserListDTO>) -> Unit
-) : com.quanerex.android.andesui.list.utils.g {
+) : com.quanerex.android.andesui.list.utils.AndesListDelegate {
 
     /**
      * Reports items.size, so every position passed to the other overrides must lie in 0 until
      * items.size.
      */
-    override fun L0(andesList: AndesList) = items.size
+    override fun getDataSetSize(andesList: AndesList) = items.size
 
     /**
      * Passes the whole list along with the index so the callback resolves the item itself.
      */
-    override fun S0(andesList: AndesList, position: Int) {
+    override fun onItemClick(andesList: AndesList, position: Int) {
         onItemClick(position, items)
     }
 
@@ -34,7 +36,7 @@ internal class AndesListDelegate(
      * Inflates a fresh row on every call; items[position] throws IndexOutOfBoundsException for a
      * position outside the list.
      */
-    override fun e2(andesList: AndesList, view: View, position: Int): com.quanerex.android.andesui.list.b {
+    override fun bind(andesList: AndesList, view: View, position: Int): AndesListViewItem {
         return parentView.run {
             CustomItemAndesListBinding
                 .inflate(LayoutInflater.from(parentView.context))
@@ -54,14 +56,15 @@ internal class AndesListDelegate(
                     image.visible()
                     loadImageInto(itemImage, image)
                 } else {
-                    value.setPaddings(0, 0, 11)
+                    value.setPaddings()
                 }
 
-                com.quanerex.android.andesui.list.f(
+                // The row shows the inflated view in place of its own texts.
+                AndesListViewItemSimple(
                     parentView.context,
-                    true,
+                    "",
                     size = AndesListViewItemSize.SMALL,
-                    customView = root
+                    customCenter = root
                 )
             }
     }

@@ -15,7 +15,7 @@ internal class AndesListView constructor(
     private val binding = AndesListViewBinding.bind(
         LayoutInflater.from(context).inflate(LayoutIds.billpayments_andes_list_view, this, false)
             .also { addView(it) }
-    ).billpaymentsAndesListViewContainer
+    ).container
 
     init {
         orientation = VERTICAL

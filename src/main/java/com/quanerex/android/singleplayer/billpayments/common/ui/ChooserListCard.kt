@@ -77,7 +77,7 @@ class ChooserListCard(
     fun setChooserList(
         chooserList: ChooserListDTO,
         openDeeplinkFooter: (Button) -> Unit,
-        onItemClick: (ItemChooserListDTO, Int) -> Unit
+        onItemClick: (Int, List<ItemChooserListDTO>) -> Unit
     ) {
         // Views are added in call order, so the header sits above the items and the items above
         // the footer. Each call appends and removes nothing added before.

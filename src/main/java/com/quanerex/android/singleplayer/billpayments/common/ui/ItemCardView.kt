@@ -83,7 +83,7 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
             item.icon?.let {
                 val horizontalPadding = this.resources.getDimension(DimenRes.ui_025m).toInt()
                 val bottomPadding = this.resources.getDimension(DimenRes.ui_1m).toInt()
-                binding.billpaymentsItemCardViewDescription.setPaddings(bottomPadding, horizontalPadding, 12)
+                binding.billpaymentsItemCardViewDescription.setPaddings(bottomPadding, horizontalPadding)
             }
         }
     }

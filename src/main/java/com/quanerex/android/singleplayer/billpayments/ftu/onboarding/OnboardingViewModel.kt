@@ -30,7 +30,7 @@ class OnboardingViewModel(
      */
     private fun clickButton(trackId: String?, button: Button?, onboardKey: String?) {
         button?.also { buttonData ->
-            tracker.track(EventFactory.screenEvent(trackId, buttonData.id))
+            tracker.track(EventFactory.screenEvent(trackId.orEmpty(), buttonData.id))
             onboardKey?.let { localDataSource.setBoolean(localDataSource.userScopedKey(onboardKey), false) }
             launcherDeepLink.postValue(buttonData.deepLink)
             if (buttonData.isRemoveFromStack) finishView.postValue(true)
@@ -62,7 +62,7 @@ class OnboardingViewModel(
         data.persistenceKeys?.let {
             localDataSource.setString(
                 localDataSource.userScopedKey(PERSISTENCE_KEYS),
-                (localDataSource.parser as GsonParser).toJson5(it)
+                (localDataSource.parser as GsonParser).serialize(it)
             )
         }
         onboardInfo.postValue(data)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.singleplayer.billpayments.common.configuration.AndesPreferences
+import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsPreferences
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPrici
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPricingEntity
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.ModalContentMapper
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.DefaultFeatureFlag
-import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag
+import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag2
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor.BillpaymentsPaymentProcessorV1
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.DynamicDialog
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
@@ -55,13 +55,13 @@ class PxCheckoutBuilder(
     private val retryCount: Int?,
     private val flowStep: Int?,
     private val reviewAndConfirmData: ReviewAndConfirmDataDTO,
-    private val featureFlags: FeatureFlag?
+    private val featureFlags: FeatureFlag2?
 ) : CheckoutBuilder {
 
     override fun build(): d.a {
         val isMergeCustomOptionChecked: Boolean = checkoutConfiguration.getTwoPaymentMethodsEnabled()
         val initialPaymentMethod: String = checkoutConfiguration.getPreferenceId()
-        val preferences: AndesPreferences = BillPaymentsDependencies.instance.preferences
+        val preferences: BillPaymentsPreferences? = BillPaymentsDependencies.instance.preferences
         val scheduleService: ScheduleService = ServiceFactory.createClient(
             ScheduleService::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",
@@ -69,7 +69,7 @@ class PxCheckoutBuilder(
         ).m(ScheduleService::class.java)
         // A null featureFlags, as passed by the shorter constructor, falls back to
         // DefaultFeatureFlag.
-        val featureFlagConfig: FeatureFlag = featureFlags ?: DefaultFeatureFlag
+        val featureFlagConfig: FeatureFlag2 = featureFlags ?: DefaultFeatureFlag.INSTANCE
         val paymentProcessor: BillpaymentsPaymentProcessorV1 = BillpaymentsPaymentProcessorV1(
             utilityId, isMergeCustomOptionChecked, initialPaymentMethod, lifecycleOwner, preferences, retryCount, flowStep, scheduleService, featureFlagConfig
         )

@@ -143,7 +143,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
             // If there is no device profile id, the processor gets an empty string.
             val deviceProfileId = AuthenticationFacade.getDeviceProfileId() ?: ""
 
-            val featureFlag = DefaultFeatureFlag
+            val featureFlag = DefaultFeatureFlag.INSTANCE
 
             val paymentProcessor = BillpaymentsPaymentProcessorV2(
                 paymentData,

@@ -1,5 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.screens;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
-import com.quanerex.android.singleplayer.billpayments.detail.ActionClickListener;
+import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator;
 import com.quanerex.android.singleplayer.billpayments.paymentflow.dto.CongratsFragmentDto;
 
 /**
@@ -70,7 +71,9 @@ public class AliasCongratsFragment extends Fragment {
         if (isButtonVisible) {
             buttonView.setText(data.getButtonPrimary().getLabel());
             buttonView.setHierarchy(data.getButtonPrimary().getStyle());
-            buttonView.setOnClickListener(new ActionClickListener(this, 8));
+            // The fragment must be attached when the button is clicked.
+            buttonView.setOnClickListener(v -> startActivity(DeeplinkNavigator.createDeeplinkIntent(
+                requireActivity().getBaseContext(), Uri.parse(data.getButtonPrimary().getDeepLink()))));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.screens
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,8 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
-import com.quanerex.android.singleplayer.billpayments.detail.ActionClickListener
+import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
+import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.paymentflow.dto.CongratsFragmentDto
 
 /**
@@ -88,7 +90,16 @@ class IncentiveCongratsFragment : Fragment() {
 
         containerView?.contentDescription = a11yLabel
         // The click is set on the whole container, not on actionView alone.
-        containerView?.setOnClickListener(ActionClickListener(this, 9))
+        containerView?.setOnClickListener {
+            val intent = DeeplinkNavigator.createDeeplinkIntent(
+                requireActivity().baseContext, Uri.parse(congratsDto?.buttonPrimary?.deepLink))
+            // The click is tracked only when the primary button has a non-empty id. Navigation
+            // happens either way.
+            congratsDto?.buttonPrimary?.id?.let {
+                if (it.isNotEmpty()) BillPaymentsDependencies.instance.tracker.trackEvent("congrats/success", it)
+            }
+            startActivity(intent)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,5 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.screens
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
-import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.ClickDispatcher
+import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.paymentflow.dto.CongratsFragmentDto
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
 import java.util.UUID
@@ -49,7 +50,14 @@ class ReceiptV2CongratsFragment : Fragment() {
             buttonTopView.text = buttonTop.label
             // Without a style, the button keeps the hierarchy set in the layout.
             buttonTop.andesStyle?.apply { buttonTopView.setHierarchy(this) }
-            buttonTopView.setOnClickListener(ClickDispatcher(this, buttonTop, 15))
+            buttonTopView.setOnClickListener { v ->
+                val trackId = buttonTop.id
+                // Tracking needs a non-empty id. The deep link is opened regardless.
+                if (!trackId.isNullOrEmpty()) {
+                    BillPaymentsDependencies.instance.tracker.trackEvent("congrats/success", trackId)
+                }
+                startActivity(DeeplinkNavigator.createDeeplinkIntent(v.context, Uri.parse(buttonTop.deepLink)))
+            }
         }
         // This runs on every view creation, so a recreated view tracks the screen again, each time
         // under a fresh random id.

@@ -28,15 +28,12 @@ import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFacto
 import com.quanerex.android.singleplayer.billpayments.common.ui.ChooserListCard
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.ModalButtonGroupCreator
-import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.BottomSheetActionDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.utils.setFormattedText
-import com.quanerex.android.singleplayer.billpayments.detail.ActionClickListener
-import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.ClickDispatcher
+import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavigator
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.ChooserScreenDataDTO
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.remedychallenge.feature.facevalidation.presentation.ViewActionDispatcher
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.px.core.presentation.extensions.show
@@ -51,20 +48,19 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
     override fun createViewModel(
         viewTimeMeasure: ElapsedTimer,
         tracker: Tracker
-    ): ViewModelFactory2<ChooserScreenDataDTO, ChooserViewModel> {
+    ): ViewModelFactory2 {
         // as? yields null when the extra is missing or of another type, and the factory receives
         // that null.
         val chooserScreenData = intent.getSerializableExtra(SCREEN_INFO) as? ChooserScreenDataDTO
         return ChooserViewModel.Factory(viewTimeMeasure, tracker, chooserScreenData)
     }
 
-    override val layoutResourceId: Int
-        get() = LayoutIds.billpayments_activity_chooser_screen
+    override fun getLayoutResourceId(): Int = LayoutIds.billpayments_activity_chooser_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.h()
-        viewModel.getComponents.observe(this, BottomSheetActionDispatcher(this, 11))
+        supportActionBar?.hide()
+        viewModel.getComponents.observe(this) { showScreen(it) }
         viewModel.init()
 
         // The Intent is built only to read back its action; the package and the extra are dropped,
@@ -99,7 +95,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
         val arrowBackImageView =
             findViewById<ImageView>(BillPaymentsViewIds.billpayments_chooser_screen_arrow_back)
         arrowBackImageView.show()
-        arrowBackImageView.setOnClickListener(ActionClickListener(this, 11))
+        arrowBackImageView.setOnClickListener { onBackPressed() }
 
         // Only the first toolbar item with id "faq" counts. Without a deep link the FAQ button
         // stays hidden.
@@ -107,7 +103,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
         faqActionData?.deepLink?.let { deeplink ->
             val faqButton = findViewById<AndesButton>(BillPaymentsViewIds.billpayments_chooser_screen_faq)
             faqButton.show()
-            faqButton.setOnClickListener(ClickDispatcher(this, deeplink, 16))
+            faqButton.setOnClickListener { DeeplinkNavigator.openUrlOrFinish(this, deeplink) }
         }
 
         requiredDataScreen.title?.let { text ->
@@ -135,7 +131,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
 
                     // Without an image the text needs extra spacing of its own
                     if (requiredDataScreen.image == null) {
-                        setPaddings(0, 0, 14)
+                        setPaddings(0)
                     }
                 }
 
@@ -149,7 +145,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
                     // The description follows the same rule as the label: extra bottom spacing
                     // only when there is no image.
                     if (requiredDataScreen.image == null) {
-                        setPaddings(0, 0, 14)
+                        setPaddings(0)
                     }
                 }
             }
@@ -166,8 +162,14 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
             val buttonGroup = ModalButtonGroupCreator(
                 this,
                 ModalButtonFactory(modalData),
-                ViewActionDispatcher(this, modalData, 21),
-                null
+                {
+                    // Same as a tapped item: both stack flags follow removeFromStack before the
+                    // step completes.
+                    finishOnStop = modalData.removeFromStack
+                    removeFromStack = finishOnStop
+                    modalData.utilityData?.let { viewModel.onFlowStepCompleted(it) }
+                },
+                {}
             )
 
             // The modal is built up front but shown only when an item asks for it.
@@ -223,7 +225,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
                                 finishOnStop = item.removeFromStack
                                 // Kept equal to finishOnStop so both flags agree on whether this
                                 // screen is removed.
-                                shouldRemoveFromStack = finishOnStop
+                                removeFromStack = finishOnStop
                                 // With no utilityData the flags are still updated but no flow step
                                 // is reported.
                                 utilityData?.let { utils ->

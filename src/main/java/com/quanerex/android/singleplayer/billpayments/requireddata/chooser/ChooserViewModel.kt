@@ -3,10 +3,10 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.chooser
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.Command
+import com.quanerex.android.singleplayer.billpayments.common.ui.ActionCallback
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
-import com.quanerex.android.singleplayer.billpayments.common.utils.fillTrackDetails
+import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.ChooserScreenDataDTO
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.UtilityDataDTO
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowNotStartedException
@@ -21,7 +21,7 @@ import java.util.UUID
  * Screen data may be null; init() then shows error "06" instead of components.
  * onFlowStepCompleted() still runs and sends a null screen id.
  */
-internal class ChooserViewModel(
+class ChooserViewModel(
     viewTimeMeasure: ElapsedTimer,
     tracker: Tracker,
     trackData: TrackingData2,
@@ -58,7 +58,7 @@ internal class ChooserViewModel(
                 // the tracking data never carries an empty one.
                 if (!trackDetails.isNullOrEmpty()) {
                     val details = HashMap<String, Any?>()
-                    fillTrackDetails(trackDetails, details)
+                    ViewTextUtils.putTrackDetails(trackDetails, details)
                     addTrackDetails(details)
                 }
                 TrackingData2(UUID.randomUUID().toString(), screenData?.trackId ?: SCREEN_NAME, data)
@@ -94,7 +94,7 @@ internal class ChooserViewModel(
         // the components.
         setViewStateAsLoading()
         if (selectorScreenDataDTO == null) {
-            setViewStateAsError(ErrorResponse(simpleName, errorCode = "06"))
+            setViewStateAsError(ErrorResponse(simpleName, errorValue = "06"))
             return
         }
         val chooserScreenDataWithLabel = handleLabel(selectorScreenDataDTO)
@@ -106,7 +106,7 @@ internal class ChooserViewModel(
     override fun onFlowStepCompleted(data: UtilityDataDTO?) {
         // Missing data turns value, type and subtype into empty strings. itemId, key and extraData
         // stay null.
-        val stepCommand = Command {
+        val stepCommand = ActionCallback {
             val value = data?.value ?: ""
             val type = data?.type ?: ""
             val subtype = data?.subtype ?: ""
@@ -117,7 +117,7 @@ internal class ChooserViewModel(
                 completeStep(null, requiredData)
             } catch (e: FlowNotStartedException) {
                 e.message
-                setViewStateAsError(ErrorResponse(simpleName, e.message, errorCode = "00"))
+                setViewStateAsError(ErrorResponse(simpleName, e.message, errorValue = "00"))
             }
         }
         command = stepCommand

@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.chooserlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.Command
+import com.quanerex.android.singleplayer.billpayments.common.ui.ActionCallback
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.UtilityDataDTO
@@ -67,14 +67,14 @@ internal class ChooserListViewModel(
                 selectorScreenDataDTO
             )
         } else {
-            setViewStateAsError(ErrorResponse(simpleName, errorCode = "06"))
+            setViewStateAsError(ErrorResponse(simpleName, errorValue = "06"))
         }
     }
 
     override fun onFlowStepCompleted(data: UtilityDataDTO?) {
         // The step is stored in command before it runs, so the same data remains bound to command
         // afterwards.
-        val stepCommand = Command { executeStep(data) }
+        val stepCommand = ActionCallback { executeStep(data) }
         command = stepCommand
         stepCommand.execute()
     }

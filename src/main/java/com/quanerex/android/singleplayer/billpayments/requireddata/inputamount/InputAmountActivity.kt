@@ -34,15 +34,15 @@ open class InputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, Inp
      * The "screen_info" extra must hold an InputAmountScreen. If it is missing or of another type,
      * the cast throws and the activity cannot start.
      */
-    override fun createViewModel(timer: ElapsedTimer?, tracker: Tracker): ViewModelFactory2 =
+    override fun createViewModel(timer: ElapsedTimer, tracker: Tracker): ViewModelFactory2 =
         InputAmountViewModel.InputAmountViewModelFactory(intent.getSerializableExtra("screen_info") as InputAmountScreen, timer, tracker)
 
-    override fun showScreen(screen: RequiredDataScreen) {
+    override fun showScreen(screen: InputAmountScreen) {
         val inputAmountScreen: InputAmountScreen = screen as InputAmountScreen
         continueButton = findViewById(BillPaymentsViewIds.btn_continue)
         subtype = inputAmountScreen.subtype
 
-        supportActionBar!!.E(inputAmountScreen.title)
+        supportActionBar!!.setTitle(inputAmountScreen.title)
 
         amountView = findViewById(BillPaymentsViewIds.amount_view)
         val amountLabel = findViewById<TextView>(BillPaymentsViewIds.amount_label)
@@ -109,7 +109,7 @@ open class InputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, Inp
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         viewModel.requiredDataScreenState.value?.let {
-            (it as InputAmountScreen).subType = savedInstanceState.getString("subtype", "")
+            (it as InputAmountScreen).setSubType(savedInstanceState.getString("subtype", ""))
         }
     }
 

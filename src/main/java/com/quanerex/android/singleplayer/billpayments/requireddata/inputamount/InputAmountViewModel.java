@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/* default */ class InputAmountViewModel extends FlowViewModel<InputAmountScreen, BigDecimal> {
+public class InputAmountViewModel extends FlowViewModel<InputAmountScreen, BigDecimal> {
 
     @NonNull
     private final InputAmountScreen inputAmountScreen;

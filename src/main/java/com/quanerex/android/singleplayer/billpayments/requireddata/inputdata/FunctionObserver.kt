@@ -13,13 +13,13 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         function.invoke(currentValue)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?) =
         if (other is Observer<*> && other is FunctionAdapter)
-            this.functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         else
             false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

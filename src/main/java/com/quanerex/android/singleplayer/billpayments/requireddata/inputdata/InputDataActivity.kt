@@ -45,6 +45,9 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
 
     internal val continueButton by lazy { findViewById<AndesButton>(R.id.input_data_continue_button) }
 
+    /** Set by the continue button before the typed value is submitted. */
+    internal var continueClicked = false
+
     /**
      * The "screen_info" extra must hold an InputDataScreen. The cast throws if it is missing or of
      * another type.
@@ -55,10 +58,10 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
     ): ViewModelFactory2 =
         (
             InputDataViewModel.Factory(
-                screenInfo = intent.getSerializableExtra("screen_info") as InputDataScreen,
-                siteId = AuthenticationFacade.getSiteId(),
-                storage = ReferenceStorage(this),
-                elapsedTimer = viewTimeMeasure,
+                inputDataScreen = intent.getSerializableExtra("screen_info") as InputDataScreen,
+                site = AuthenticationFacade.getSiteId(),
+                referenceManagement = ReferenceManagement(this),
+                viewTimeMeasure = viewTimeMeasure,
                 tracker = tracker
             )
             )
@@ -68,9 +71,9 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
         // buttonState and textCount are nullable, so their observers are attached only when they
         // exist.
         viewModel.buttonState?.observe(this) { isEnabled -> continueButton.isEnabled = isEnabled }
-        viewModel.textCount?.observe(this) { count -> textField.counter = count }
+        viewModel.textCount?.observe(this) { count -> count?.let { textField.counter = it } }
         viewModel.textByClipboard.observe(this) { text -> textField.text = text }
-        viewModel.textHint.observe(this) { hint -> textField.helper = hint }
+        viewModel.textHint.observe(this) { hint -> textField.helper = hint.text }
         viewModel.closeKeyBoard.observe(this) {
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(textField.windowToken, 0)
@@ -132,7 +135,9 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
 
     override fun getLayoutResourceId() = R.layout.billpayments_activity_input_data
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    fun getTextField(): AndesTextfield = textField
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         MenuUtils.inflateMenu(menuInflater, menu, buttonMenu != null)
         return true
     }

@@ -2,13 +2,12 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.inputdata
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.barcode.manualinput.dto.TextHint
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.Command
+import com.quanerex.android.singleplayer.billpayments.common.ui.ActionCallback
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
@@ -26,7 +25,7 @@ import java.util.LinkedHashMap
 class InputDataViewModel(
     private val inputDataScreen: InputDataScreen,
     private val site: String?,
-    private val referenceManagement: ReferenceStorage,
+    private val referenceManagement: ReferenceManagement,
     viewTimeMeasure: ElapsedTimer,
     val tracker: Tracker,
 ) : FlowViewModel<InputDataScreen, String>(
@@ -143,9 +142,9 @@ class InputDataViewModel(
     fun itemClicked(trackId: String?, deeplink: String?, data: HashMap<String, String>? = null) {
         // A null or empty map sends the event without data.
         if (!data.isNullOrEmpty()) {
-            tracker.trackEvent(SCREEN_TRACKING_NAME, trackId, data)
+            tracker.trackEvent(SCREEN_TRACKING_NAME, trackId.orEmpty(), data)
         } else {
-            tracker.trackEvent(SCREEN_TRACKING_NAME, trackId)
+            tracker.trackEvent(SCREEN_TRACKING_NAME, trackId.orEmpty())
         }
         openDeeplink.postValue(deeplink)
     }
@@ -159,7 +158,7 @@ class InputDataViewModel(
 
     private fun isValidDataFromRegex(data: String?, regex: String): Boolean {
         // Null or blank data is rejected whatever the pattern result is.
-        return Y2.z(regex, data) && data != null && data.isNotBlank()
+        return data != null && java.util.regex.Pattern.matches(regex, data) && data.isNotBlank()
     }
 
     private fun showDefaultHint() {
@@ -228,7 +227,7 @@ class InputDataViewModel(
     }
 
     override fun onFlowStepCompleted(data: String?) {
-        command = Command {
+        command = ActionCallback {
             onFlowStepCompletedInternal(data)
         }
         command!!.execute()
@@ -254,9 +253,9 @@ class InputDataViewModel(
             AppMonitoring.errorTracking.addCustomError(e)
             setViewStateAsError(
                 ErrorResponse(
-                    serverMessage = e.message,
-                    technicalCode = "00",
-                    messageFromJSON = this.simpleName
+                    this.simpleName,
+                    e.message,
+                    errorValue = "00"
                 )
             )
         }
@@ -265,7 +264,7 @@ class InputDataViewModel(
     class Factory(
         private val inputDataScreen: InputDataScreen,
         private val site: String?,
-        private val referenceManagement: ReferenceStorage,
+        private val referenceManagement: ReferenceManagement,
         private val viewTimeMeasure: ElapsedTimer,
         private val tracker: Tracker
     ) : ViewModelFactory2 {
@@ -286,11 +285,11 @@ class InputDataViewModel(
          * This runs while constructor arguments are built, before the instance exists, so the
          * reference is the one saved before this screen.
          */
-        private fun buildTrackingData(screen: InputDataScreen, reference: ReferenceStorage): TrackingData2 {
+        private fun buildTrackingData(screen: InputDataScreen, reference: ReferenceManagement): TrackingData2 {
             val trackDetails = screen.trackDetails ?: emptyList()
             var displayedData = emptyList<Map<String, String?>>()
             val transactionDetail = LinkedHashMap<String?, String?>()
-            val trackingData = HashMap<String?, Any?>()
+            val trackingData = HashMap<String, Any?>()
             val savedReference = reference.getSavedValue(screen)
 
             // Each detail appears in three places: as a list entry in flow_details, in the ordered

@@ -9,15 +9,14 @@ import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textfield.AndesTextfield
+import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener
-import com.quanerex.android.singleplayer.billpayments.common.ui.andesbottomsheet.BottomSheetActionDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.utils.savePreference
-import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.ClickDispatcher
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -44,6 +43,9 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
     private val descriptionView = lazy { findViewById<AndesTextView>(R.id.input_description) }
     private val debounceConfig = DebouncedClickListener.ClickThrottle()
 
+    /** Set by the continue button before the typed value is submitted. */
+    internal var continueClicked = false
+
     companion object
 
     override fun createViewModel(viewTimeMeasure: ElapsedTimer, tracker: Tracker): ViewModelFactory2 {
@@ -51,14 +53,18 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         // cast throw.
         val screen = intent.getSerializableExtra("screen_info") as InputDataScreen
         val siteId = AuthenticationFacade.getSiteId()
-        val storage = ReferenceStorage(this)
+        val storage = ReferenceManagement(this)
         return InputDataViewModel.Factory(screen, siteId, storage, viewTimeMeasure, tracker)
     }
 
     override fun showScreen(dataSource: InputDataScreen) {
         val inputDataScreen = dataSource
-        supportActionBar?.E(inputDataScreen.title)
-        backButton.value.setOnClickListener(ClickDispatcher(inputDataScreen.buttonBack, this, 17))
+        supportActionBar?.title = inputDataScreen.title
+        backButton.value.setOnClickListener {
+            val button = inputDataScreen.buttonBack
+            // An empty deep link is handled like a missing button: both go back.
+            if (button != null && button.deepLink.isNotEmpty()) runButtonAction(button) else onBackPressed()
+        }
 
         newTextLabel.value.text = inputDataScreen.label
         newTextLabel.value.makeAccessible()
@@ -110,12 +116,18 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
                         .apply { setProviderTypes(ProviderType.REMOTE) }
                 ).execute()
             }, showLoading = true)
-            inputTextfield.value.setOnClickListener(ClickDispatcher(this, inputDataScreen, 18))
+            inputTextfield.value.setOnClickListener { runButtonAction(inputDataScreen.input.buttonHelp) }
         }
 
         // This helper text is replaced by the error message or cleared once MinLengthWatcher runs.
         inputTextfield.value.setHelper(inputDataScreen.input.placeholder)
-        viewModel.textHint.observe(this, FunctionObserver(InputDataDispatcher(this, inputDataScreen, 0)))
+        viewModel.textHint.observe(this) { hint ->
+            // The state is applied first, and the error message is announced only for ERROR.
+            getInputTextfield().state = hint.state
+            if (hint.state == AndesTextfieldState.ERROR) {
+                getInputTextfield().announceForAccessibility(inputDataScreen.input.errorMessage)
+            }
+        }
         // The counter shows the configured maximum length.
         inputTextfield.value.setCounter(inputDataScreen.input.maxLength)
     }
@@ -139,7 +151,7 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         viewModel.textByClipboard.observe(this, NewInputDataObserver(this, 2))
         viewModel.closeKeyBoard.observe(this, NewInputDataObserver(this, 3))
         viewModel.openDeeplink.observe(this, NewInputDataObserver(this, 4))
-        viewModel.close.observe(this, FunctionObserver(BottomSheetActionDispatcher(this, 14)))
+        viewModel.close.observe(this) { finish() }
         // Records this screen as the starting page in preferences.
         applicationContext.savePreference("starting_page", "new_input_data")
     }
@@ -159,7 +171,7 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         super.onResume()
         // The keyboard is forced visible again on every resume.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // The paste listener is attached again on each resume.
         inputTextfield.value.setTextContextMenuItemListener(NewInputDataPasteListener(this))
         // Pairs with the disable in showScreen, so the button is usable only once the screen is

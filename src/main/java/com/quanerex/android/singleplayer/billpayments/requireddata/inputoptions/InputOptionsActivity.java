@@ -51,11 +51,11 @@ public class InputOptionsActivity extends BaseRequiredDataActivity<InputOptionsS
     }
 
     @Override
-    public final void showScreen(final RequiredDataScreen screen) {
+    public final void showScreen(final InputOptionsScreen screen) {
         final InputOptionsScreen inputOptionsScreen = (InputOptionsScreen) screen;
         // Assumes the activity has a support action bar, since getSupportActionBar() returns null
         // otherwise.
-        getSupportActionBar().E(inputOptionsScreen.getTitle());
+        getSupportActionBar().setTitle(inputOptionsScreen.getTitle());
         titleView.setText(inputOptionsScreen.getLabel());
         // getOptions hands over a copy, so the adapter never holds the screen's own list.
         optionsAdapter.appendItems(inputOptionsScreen.getOptions());

@@ -12,14 +12,12 @@ import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.commons.core.model.SiteId;
-import com.quanerex.android.nfcpayments.flows.andesFeedback.presentation.view.ViewStateObserver;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsResources;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider;
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2;
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener;
-import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen;
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer;
@@ -31,7 +29,8 @@ import java.util.List;
 /**
  * Screen that lists debt options; picking one completes this flow step with that option.
  */
-public class InputOptionDebtActivity extends BaseRequiredDataActivity<InputOptionDebtScreen, InputOptionDebtViewModel> {
+public class InputOptionDebtActivity extends BaseRequiredDataActivity<InputOptionDebtScreen, InputOptionDebtViewModel>
+    implements OptionClickTarget {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -50,10 +49,10 @@ public class InputOptionDebtActivity extends BaseRequiredDataActivity<InputOptio
     }
 
     @Override
-    public final void showScreen(final RequiredDataScreen requiredDataScreen) {
+    public final void showScreen(final InputOptionDebtScreen requiredDataScreen) {
         final InputOptionDebtScreen screen = (InputOptionDebtScreen) requiredDataScreen;
 
-        getSupportActionBar().E(screen.getTitle());
+        getSupportActionBar().setTitle(screen.getTitle());
         // On MLA a single option is selected right away for logged-in users
         if (AuthenticationFacade.getSession() != null &&
                 SiteId.MLA.name().equals(new SiteIdProvider().getSiteName()) &&
@@ -99,11 +98,10 @@ public class InputOptionDebtActivity extends BaseRequiredDataActivity<InputOptio
         final Drawable listDrawable = ContextCompat.getDrawable(this, BillpaymentsResources.billpayments_list_divider);
         divider.setDrawable(listDrawable);
         optionsList.addItemDecoration(divider);
-        // BillViewHolder casts this dispatcher's owner back to InputOptionDebtActivity, so the
-        // dispatcher must be built with this activity.
-        adapter = new OptionsAdapter(new CallbackDispatcher(this, 8));
+        // BillViewHolder casts the click target back to InputOptionDebtActivity.
+        adapter = new OptionsAdapter(this);
         optionsList.setAdapter(adapter);
-        viewModel.getMobileAction().observe(this, new ViewStateObserver(this, 8));
+        viewModel.getMobileAction().observe(this, new MobileActionObserver(this));
     }
 
     /**

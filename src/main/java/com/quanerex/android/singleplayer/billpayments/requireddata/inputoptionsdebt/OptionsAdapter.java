@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
 import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener;
-import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher;
 
 import java.util.ArrayList;
 
@@ -70,9 +69,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public final void onSafeClick(View view) {
                     // The option comes from the tag set in onBindViewHolder.
                     final RequiredDataOptionItemDebt option = (RequiredDataOptionItemDebt) itemView.getTag();
-                    // The target must be a CallbackDispatcher whose owner is an
-                    // InputOptionDebtActivity; otherwise the cast throws.
-                    final InputOptionDebtActivity activity = (InputOptionDebtActivity) ((CallbackDispatcher) target).owner;
+                    // The target must be the InputOptionDebtActivity; otherwise the cast throws.
+                    final InputOptionDebtActivity activity = (InputOptionDebtActivity) target;
                     // The click passes the row throttle and then the activity's actionExecutor
                     // before the step runs.
                     activity.actionExecutor.execute(new OptionSelectionRunnable(activity, option));

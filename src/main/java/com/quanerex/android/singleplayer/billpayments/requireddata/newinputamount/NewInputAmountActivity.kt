@@ -10,7 +10,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
-import com.quanerex.android.singleplayer.billpayments.common.ui.ClickThrottle
+import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener.ClickThrottle
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputamount.dto.InputAmountScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
@@ -47,7 +47,7 @@ class NewInputAmountActivity : BaseRequiredDataActivity<InputAmountScreen, NewIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         viewModel.getInputAmountData.observe(this) { this.handleTaxAmountFetchState(it) }
         (viewModel as NewInputAmountViewModel).mobileAction.observe(this) { this.backToViewState() }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2
+import com.quanerex.android.singleplayer.billpayments.common.ui.ActionCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.tracking.StartPaymentTrackingMapper
@@ -33,7 +33,7 @@ class NewInputAmountViewModel(
     val getInputAmountData: LiveData<InputAmountScreen> = _getInputAmountData
 
     override fun onFlowStepCompleted(data: BigDecimal?) {
-        command = CallbackDispatcher(this, data, 26)
+        command = ActionCallback { handleFlowStepCompleted(data) }
         command?.execute()
     }
 
@@ -44,7 +44,7 @@ class NewInputAmountViewModel(
         inputAmountScreen?.let {
             _getInputAmountData.postValue(it)
         } ?: run {
-            setViewStateAsError(ErrorResponse(simpleName, code = "06"))
+            setViewStateAsError(ErrorResponse(simpleName, errorValue = "06"))
         }
     }
 
@@ -117,7 +117,7 @@ class NewInputAmountViewModel(
                 }
             } catch (e: FlowNotStartedException) {
                 AppMonitoring.errorTracking.addCustomError(e)
-                setViewStateAsError(ErrorResponse(simpleName, code = "00"))
+                setViewStateAsError(ErrorResponse(simpleName, errorValue = "00"))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.quanerex.android.on.demand.resources.core.support.ImageLoader;
 import com.quanerex.android.ui_sections.ColorResources;
 import com.quanerex.android.ui_sections.IdResources;
 import com.quanerex.android.ui_sections.LayoutResources;
-import com.quanerex.android.ui_sections.utils.FloxUtilsKt;
+import com.quanerex.android.ui_sections.utils.SectionUtilsKt;
 
 public class CrossSellingBrickBuilder implements BrickViewBuilder {
     @Override // com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -34,9 +34,9 @@ public class CrossSellingBrickBuilder implements BrickViewBuilder {
             if (crossSellingData.getIcon() != null) {
                 final String name = crossSellingData.getIcon().getName();
                 final Context context = brickView.getContext();
-                final Integer mapIconResource = FloxUtilsKt.mapIconResource(name);
+                final Integer mapIconResource = SectionUtilsKt.mapIconResource(name);
                 if (mapIconResource == null) {
-                    FloxUtilsKt.loadIcon(imageView, name);
+                    SectionUtilsKt.loadIcon(imageView, name);
                 } else {
                     final Drawable drawable = ResourcesCompat.getDrawable(brickView.getResources(), mapIconResource, null);
                     if (imageView.isSelected()) {
@@ -59,12 +59,12 @@ public class CrossSellingBrickBuilder implements BrickViewBuilder {
                 // The store deeplink is used when the app is missing or its version can't be read
                 boolean installed;
                 try {
-                    installed = VersionChecker.Companion.getInstalledVersion(brickView.getContext().getApplicationContext(), packageName) != null;
+                    installed = VersionChecker.Companion.getVersionInfo(brickView.getContext().getApplicationContext(), packageName) != null;
                 }
                 catch (Exception ex) {
                     installed = false;
                 }
-                final String deeplinkUrl = FloxUtilsKt.findDeeplinkUrl(installed ? "cross_selling_meli" : "cross_selling_store", crossSellingData.getEvents());
+                final String deeplinkUrl = SectionUtilsKt.findDeeplinkUrl(installed ? "cross_selling_meli" : "cross_selling_store", crossSellingData.getEvents());
                 if (!TextUtils.isEmpty((CharSequence)deeplinkUrl)) {
                     brickView.findViewById(IdResources.crossselling_constraint).setOnClickListener(new CrossSellingClickListener(this, flox, crossSellingData));
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxEvent;
-import com.quanerex.android.ui_sections.utils.FloxUtilsKt;
+import com.quanerex.android.ui_sections.utils.SectionUtilsKt;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public class CrossSellingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final List<FloxEvent<Object>> events = this.data.getEvents();
-        FloxUtilsKt.performEventsAndTrack(this.flox, events);
+        SectionUtilsKt.performEventsAndTrack(this.flox, events);
     }
 }

@@ -1,16 +1,16 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
-import android.content.Context
-import android.content.SharedPreferences
-import com.google.gson.Gson
+import androidx.preference.PreferenceManager
+import com.mercadopago.android.isp.point.entrypoint.di.module.ContextModule
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
 import com.mercadopago.mpos.fcu.helpers.FcuRepositories
+import com.mercadopago.payment.flow.fcu.core.di.FcuCommonsModule
+import com.mercadopago.payment.flow.fcu.core.di.module.CoreModule
+import com.mercadopago.payment.flow.fcu.core.di.module.RepositoriesModule
 import com.mercadopago.payment.flow.fcu.core.di.module.ServicesModule
-import com.mercadopago.payment.flow.fcu.core.di.module.UserRepoProvider
 import com.mercadopago.payment.flow.fcu.core.di.module.datasource.DataSourceModule2
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
 import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmService
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
@@ -36,34 +36,29 @@ class MposLogoutRepositoriesTest {
     @Test
     fun `the repositories logout resolves clear the selected reader and its settings`() {
         val context = RuntimeEnvironment.getApplication()
-        val preferences = context.getSharedPreferences("mpos_logout_test", Context.MODE_PRIVATE)
+        // CoreModule binds the Context's default preferences file.
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         preferences.edit().clear()
             .putString("reader_selected", PoiType.PAX_D175.name)
             .putString("site_config", "{\"readers\":[]}")
             .putString("sleep_mode_code", "1234")
             .putBoolean("must_show_on_boarding", false)
             .commit()
-        // The payment flow's base modules, as logout installs them after ContextModule: the real
-        // ServicesModule (PtmServiceHolder), DataSourceModule2 (AdviceDataSourceFactory over the
-        // SharedPreferences binding) and the repositories' UserRepo binding (UserRepoProvider).
-        // CoreModule is not built: its Context, SharedPreferences and Gson bindings are set here,
-        // and the backend is faked at the PtmService the holder resolves.
+        // The payment flow's base modules, as logout installs them after ContextModule: CoreModule
+        // (SharedPreferences, Gson), ServicesModule (PtmServiceHolder), DataSourceModule2
+        // (AdviceDataSourceFactory over the SharedPreferences binding), RepositoriesModule (UserRepo)
+        // and FcuCommonsModule. The backend is faked at the PtmService the holder resolves.
         val ptmService = Proxy.newProxyInstance(
             PtmService::class.java.classLoader, arrayOf(PtmService::class.java)
         ) { _, _, _ -> null } as PtmService
-        val coreBindings = FlowDiInjector { container ->
-            container.createBinder(Context::class.java).bindInstance(context)
-            container.createBinder(SharedPreferences::class.java).singleton { preferences }
-            container.createBinder(Gson::class.java).factory { Gson() }
-        }
-        val repositoryBindings = FlowDiInjector { container ->
-            container.createBinder(UserRepo::class.java).factory(UserRepoProvider)
-        }
         val fakeBackend = FlowDiInjector { container ->
             container.createBinder(PtmService::class.java).bindInstance(ptmService)
         }
         ServiceLocator.reset()
-        ServiceLocator.installAll(coreBindings, ServicesModule(), DataSourceModule2(), repositoryBindings, fakeBackend)
+        ServiceLocator.install(ContextModule(context))
+        ServiceLocator.installAll(
+            CoreModule(), ServicesModule(), DataSourceModule2(), RepositoriesModule(), FcuCommonsModule(), fakeBackend
+        )
         ServiceLocator.installAll(MiscFeatureModule(), LocalRepositoryFeatureModule())
 
         val repositories = ServiceLocator.resolveWithParams(FcuRepositories::class.java, null)

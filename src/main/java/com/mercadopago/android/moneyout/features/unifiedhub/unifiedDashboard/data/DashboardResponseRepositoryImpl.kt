@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data
 
-import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mp3.common.cache.model.FujiResult
@@ -10,11 +9,12 @@ import com.mercadopago.android.moneyout.commons.extensions.splitWordsNonBlank
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.utils.Outcome
 import com.mercadopago.android.moneyout.commons.utils.Result
-import com.mercadopago.android.moneyout.commons.utils.buildFilterParams
-import com.mercadopago.android.moneyout.commons.utils.normalizeText
+import com.mercadopago.android.moneyout.commons.utils.getInitials
+import com.mercadopago.android.moneyout.commons.utils.mergeTrackData
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.NoStatusCodeException
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.TraceableError
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.CrowdingRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.DashboardItem
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.InputAccountCheckResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
@@ -24,7 +24,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service.DashboardResponseService
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.DashboardResult
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContactModel
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.RemovedContacts
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.DeleteContactData
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 import com.mercadopago.android.mpcontacts.core.local.dto.Contact2
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 class DashboardResponseRepositoryImpl(
     private val service: DashboardResponseService,
     private val mepService: DashboardMepResponseService,
-    private val localDataSource: UnifiedDashboardLocalDataSource,
+    val localDataSource: UnifiedDashboardLocalDataSource,
     private val crowdingRepository: DashboardItem,
     private val configRepository: ConfigRepository,
 ) : DashboardResponseRepository {
@@ -62,8 +62,8 @@ class DashboardResponseRepositoryImpl(
         val model = response.model
         // The response is stored before the texts and config are saved. If a later save throws,
         // the new model is already stored but Failure is returned.
-        localDataSource.setLastResponse(model)
-        crowdingRepository.saveCrowdingTexts(response.texts)
+        localDataSource.updateFromResponse(model)
+        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
         configRepository.saveConfigTexts(response.config)
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -73,8 +73,8 @@ class DashboardResponseRepositoryImpl(
     override suspend fun loadMultiTransfersDashboardResponse(checkoutId: String?, merchantId: String?, source: String?): Result<Unit> = try {
         val response = service.getMultiTransfersDashboardResponse(checkoutId, merchantId, source)
         val model = response.model
-        localDataSource.setLastResponse(model)
-        crowdingRepository.saveCrowdingTexts(response.texts)
+        localDataSource.updateFromResponse(model)
+        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
         configRepository.saveConfigTexts(response.config)
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -87,11 +87,11 @@ class DashboardResponseRepositoryImpl(
         vaultId: String?,
     ): Result<Unit> = try {
         // Falls back to the regular dashboard when there is no seller dashboard
-        val response = (if (vaultId != null) service.getSellerDashboard(merchantId, source, vaultId) else null)
-            ?: service.getDashboardResponse(merchantId, source)
+        val response = (if (vaultId != null) service.getSellerDashboardResponse(merchantId, source, vaultId) else null)
+            ?: service.getDashboardMLBResponse(merchantId, source)
         val model = response.model
-        localDataSource.setLastResponse(model)
-        crowdingRepository.saveCrowdingTexts(response.texts)
+        localDataSource.updateFromResponse(model)
+        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
         configRepository.saveConfigTexts(response.config)
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -104,10 +104,10 @@ class DashboardResponseRepositoryImpl(
         merchantId: String?,
         source: String?,
     ): Result<Unit> = try {
-        val response = service.getDashboard(latitud, longitude, merchantId, source)
+        val response = service.getDashboardResponse(latitud, longitude, merchantId, source)
         val model = response.model
-        localDataSource.setLastResponse(model)
-        crowdingRepository.saveCrowdingTexts(response.texts)
+        localDataSource.updateFromResponse(model)
+        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
         configRepository.saveConfigTexts(response.config)
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -124,7 +124,7 @@ class DashboardResponseRepositoryImpl(
         // result is a Failure.
         when (response.status) {
             ApiResponse.Status.SUCCESS.value -> Outcome.Success(Unit)
-            ApiResponse.Status.REDIRECT.value -> Outcome.Redirect(response.redirectDeeplink)
+            ApiResponse.Status.REDIRECT.value -> Outcome.Redirect(response.getRedirectDeeplink())
             else -> {
                 Outcome.Failure(
                     TraceableError(
@@ -147,8 +147,8 @@ class DashboardResponseRepositoryImpl(
             null -> null
             is FujiResult.Fetched -> try {
                 val response = result.value
-                localDataSource.setLastResponse(response.model)
-                crowdingRepository.saveCrowdingTexts(response.texts)
+                localDataSource.updateFromResponse(response.model)
+                (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
                 configRepository.saveConfigTexts(response.config)
                 FujiResult.Fetched(Unit)
             } catch (e: Exception) {
@@ -162,8 +162,8 @@ class DashboardResponseRepositoryImpl(
             }
             is FujiResult.Cached -> try {
                 val response = result.value
-                localDataSource.setLastResponse(response.model)
-                crowdingRepository.saveCrowdingTexts(response.texts)
+                localDataSource.updateFromResponse(response.model)
+                (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
                 configRepository.saveConfigTexts(response.config)
                 FujiResult.Cached(Unit)
             } catch (e: Exception) {
@@ -191,10 +191,10 @@ class DashboardResponseRepositoryImpl(
         pluginId: String?,
         procedureId: String?,
     ): Result<Unit> = try {
-        val response = service.getDashboardMlm(pluginId, procedureId)
+        val response = service.getDashboardMLMResponse(pluginId, procedureId)
         val model = response.model
-        localDataSource.setLastResponse(model)
-        crowdingRepository.saveCrowdingTexts(response.texts)
+        localDataSource.updateFromResponse(model)
+        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
         configRepository.saveConfigTexts(response.config)
         Result.Success(Unit)
     } catch (e: Exception) {
@@ -210,20 +210,20 @@ class DashboardResponseRepositoryImpl(
             // collectLatest cancels the block still running for an earlier emission when a newer
             // one arrives. For example, with Cached followed by Fetched, the Cached callback may
             // never finish.
-            service.transferFlowsCacheApi.getDashboardFlow(merchantId, source).collectLatest { result ->
+            service.transferFlowsCacheApi.watchDashboard(merchantId, source).collectLatest { result ->
                 when (result) {
                     is FujiResult.Failure -> onResult(Outcome.Failure(result.value))
                     is FujiResult.Fetched -> {
                         val response = result.value
-                        localDataSource.setLastResponse(response.model)
-                        crowdingRepository.saveCrowdingTexts(response.texts)
+                        localDataSource.updateFromResponse(response.model)
+                        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
                         configRepository.saveConfigTexts(response.config)
                         onResult(Outcome.Success(Unit))
                     }
                     is FujiResult.Cached -> {
                         val response = result.value
-                        localDataSource.setLastResponse(response.model)
-                        crowdingRepository.saveCrowdingTexts(response.texts)
+                        localDataSource.updateFromResponse(response.model)
+                        (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(response.texts)
                         configRepository.saveConfigTexts(response.config)
                         onResult(Outcome.Success(Unit))
                     }
@@ -231,7 +231,7 @@ class DashboardResponseRepositoryImpl(
             }
         } catch (e: Exception) {
             onResult(
-                Outcome.Failure(T4.c(e, ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)),
+                Outcome.Failure(TraceableError(e, null, ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)),
             )
         }
     }
@@ -240,11 +240,11 @@ class DashboardResponseRepositoryImpl(
         flow: String?,
         merchantId: String?,
     ): Outcome<Unit, String?, Any> = try {
-        val response = service.getTransferFlowsValidation(flow, merchantId)
+        val response = service.getTransferFlowsDashboardValidation(flow, merchantId)
         configRepository.saveConfigTexts(response.config)
         when (response.status) {
             ApiResponse.Status.SUCCESS.value -> Outcome.Success(Unit)
-            ApiResponse.Status.REDIRECT.value -> Outcome.Redirect(response.redirectDeeplink)
+            ApiResponse.Status.REDIRECT.value -> Outcome.Redirect(response.getRedirectDeeplink())
             else -> {
                 Outcome.Failure(
                     TraceableError(
@@ -260,7 +260,7 @@ class DashboardResponseRepositoryImpl(
     }
 
     override suspend fun deleteRemoteProfileById(profileId: String): Result<Unit> = try {
-        val response = service.profilesApi.deleteProfile(profileId)
+        val response = service.unifiedProfilesApi.deleteProfile(profileId)
         if (response.status == ApiResponse.Status.SUCCESS.value) {
             Result.Success(Unit)
         } else {
@@ -272,7 +272,7 @@ class DashboardResponseRepositoryImpl(
     }
 
     override suspend fun deleteRemoteSuggested(profileId: String): Result<Unit> = try {
-        val response = service.p2pApi.deleteSuggested(profileId)
+        val response = service.unifiedContactsApi.getSuggestedContacts(profileId)
         if (response.status == ApiResponse.Status.SUCCESS.value) {
             // On success the profile is removed locally and marked as not suggested.
             with(localDataSource) {
@@ -339,7 +339,7 @@ class DashboardResponseRepositoryImpl(
      * The raw response is returned without any status check.
      */
     override suspend fun getInputMLMValidation(vraName: String, context: String) = try {
-        val apiResponse = service.getInputMlmValidation(vraName, context)
+        val apiResponse = service.getInputMLMValidation(vraName, context)
         Result.Success(apiResponse)
     } catch (e: Exception) {
         Result.Failure(e)
@@ -353,7 +353,7 @@ class DashboardResponseRepositoryImpl(
         ci: String,
     ): Result<InputAccountCheckResponse> = try {
         // The response is returned as is; no status check is made here.
-        val response = service.checkAccount(merchantId, flow, bankId, ti, ci)
+        val response = service.accountCheck(merchantId, flow, bankId, ti, ci)
         Result.Success(response)
     } catch (e: Exception) {
         Result.Failure(e)
@@ -372,7 +372,7 @@ class DashboardResponseRepositoryImpl(
             if (responseValue?.status == ApiResponse.Status.SUCCESS.value) {
                 Outcome.Success(responseValue.model)
             } else if (responseValue?.status == ApiResponse.Status.REDIRECT.value) {
-                Outcome.Redirect(responseValue.redirectDeeplink)
+                Outcome.Redirect(responseValue.getRedirectDeeplink())
             } else {
                 Outcome.Failure(Exception())
             }
@@ -391,7 +391,7 @@ class DashboardResponseRepositoryImpl(
                     if (contact.id == profileId) {
                         // "is_favorite" is passed as the string "true" or "false", and isFavorite
                         // is then set on the copy.
-                        contact.buildFilterParams(hashMapOf("is_favorite" to mode.toString()))
+                        contact.mergeTrackData(hashMapOf("is_favorite" to mode.toString()))
                             .copy(isFavorite = mode)
                     } else {
                         contact
@@ -408,8 +408,8 @@ class DashboardResponseRepositoryImpl(
     override fun updateProfileNickname(profileId: String, nickname: String) {
         localDataSource.dashboardState.update { dashboard ->
             dashboard?.copy(
-                recentContacts = UnifiedDashboardLocalDataSource.updateNickname(profileId, nickname, dashboard.recentContacts),
-                suggestedContacts = UnifiedDashboardLocalDataSource.updateNickname(profileId, nickname, dashboard.suggestedContacts),
+                recentContacts = UnifiedDashboardLocalDataSource.updateNicknameInList(profileId, nickname, dashboard.recentContacts),
+                suggestedContacts = UnifiedDashboardLocalDataSource.updateNicknameInList(profileId, nickname, dashboard.suggestedContacts),
             )
         }
     }
@@ -422,7 +422,7 @@ class DashboardResponseRepositoryImpl(
             dashboard?.copy(
                 suggestedContacts = dashboard.suggestedContacts?.map { contact ->
                     if (contact.id == profileId) {
-                        contact.buildFilterParams(hashMapOf("is_favorite" to mode.toString()))
+                        contact.mergeTrackData(hashMapOf("is_favorite" to mode.toString()))
                             .copy(isFavorite = mode)
                     } else {
                         contact
@@ -434,12 +434,12 @@ class DashboardResponseRepositoryImpl(
 
     override fun clearCache() {
         with(localDataSource) {
-            auxiliaryState.update { null }
+            headerState.update { null }
             dashboardState.update { null }
-            // cachedEntries gets a fresh list rather than a shared one, and removedContacts is
+            // removedContacts gets a fresh list rather than a shared one, and lastResponse is
             // dropped, so nothing from removeProfile survives.
-            cachedEntries = ArrayList()
-            removedContacts = null
+            removedContacts = ArrayList()
+            lastResponse = null
         }
     }
 
@@ -459,7 +459,7 @@ class DashboardResponseRepositoryImpl(
                 // Recorded phone contacts are matched by mpId == profileId. The unhiding below
                 // matches phone contacts against the profile's userId instead.
                 val phones = phoneContacts?.withIndex()?.filter { it.value.mpId == profileId }
-                localDataSource.removedContacts = RemovedContacts(recent, suggested, phones)
+                localDataSource.lastResponse = DeleteContactData(recent, suggested, phones)
 
                 val updatedRecent = recentContacts?.filter { it.id != profileId }
                 val updatedSuggested = suggestedContacts?.filter { it.id != profileId }
@@ -496,12 +496,9 @@ class DashboardResponseRepositoryImpl(
                     id = it.id,
                     mpId = it.mpId,
                     name = it.fullName,
-                    normalizedName = normalizeText(it.fullName),
+                    initials = it.fullName.getInitials(),
                     email = it.email,
                     phoneNumber = it.phoneNumber,
-                    nickname = null,
-                    imageUrl = null,
-                    profile = null,
                 )
             },
         )

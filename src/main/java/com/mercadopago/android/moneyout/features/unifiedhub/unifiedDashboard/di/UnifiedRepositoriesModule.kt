@@ -7,6 +7,7 @@ import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.moneyout.commons.di.CommonsModule
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.local.UnifiedDashboardLocalDataSource
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 import org.koin.core.qualifier.StringQualifier
 
@@ -21,7 +22,7 @@ object UnifiedRepositoriesModule : DependencyModule() {
 
     // Each repository is registered as a Koin singleton under its qualifier and exposed
     // through a delegate bound to the same name and type.
-    val transferSessionRepository: DependencyDelegate<TransferSessionRepository> = run {
+    val transferSessionRepository: DependencyDelegate = run {
         // The lambda is only stored here; nothing is constructed until the singleton is first
         // requested.
         val factory: DependencyResolver.() -> TransferSessionRepository = {
@@ -39,22 +40,22 @@ object UnifiedRepositoriesModule : DependencyModule() {
      * rather than during object initialization.
      */
     private val localStorage by lazy {
-        localStorageModule.normalStorage.resolve()
+        localStorageModule.normalStorage.resolve<UnifiedDashboardLocalDataSource>()
     }
 
     private val mepLocalStorage by lazy {
-        localStorageModule.mepStorage.resolve()
+        localStorageModule.mepStorage.resolve<UnifiedDashboardLocalDataSource>()
     }
 
     private val mp3Storage by lazy {
-        localStorageModule.mp3Storage.resolve()
+        localStorageModule.mp3Storage.resolve<UnifiedDashboardLocalDataSource>()
     }
 
     /**
      * Three singletons share this interface and differ only by qualifier, primary service and
      * storage; each takes the MEP service as its second argument.
      */
-    val dashboardResponseRepository: DependencyDelegate<DashboardResponseRepository> = run {
+    val dashboardResponseRepository: DependencyDelegate = run {
         val factory: DependencyResolver.() -> DashboardResponseRepository = {
             DashboardResponseRepositoryImpl(
                 unifiedModule.dashboardResponseService.resolve(),
@@ -75,7 +76,7 @@ object UnifiedRepositoriesModule : DependencyModule() {
      * Pairs the MP3 service with mp3Storage; the MEP service and commons repositories are the same
      * as for normal.
      */
-    val dashboardMP3ResponseRepository: DependencyDelegate<DashboardResponseRepository> = run {
+    val dashboardMP3ResponseRepository: DependencyDelegate = run {
         val factory: DependencyResolver.() -> DashboardResponseRepository = {
             DashboardResponseRepositoryImpl(
                 unifiedModule.dashboardMP3ResponseService.resolve(),
@@ -95,7 +96,7 @@ object UnifiedRepositoriesModule : DependencyModule() {
     /**
      * Uses the same services as normal; only the storage, mepLocalStorage, differs.
      */
-    val dashboardMepResponseRepository: DependencyDelegate<DashboardResponseRepository> = run {
+    val dashboardMepResponseRepository: DependencyDelegate = run {
         val factory: DependencyResolver.() -> DashboardResponseRepository = {
             DashboardResponseRepositoryImpl(
                 unifiedModule.dashboardResponseService.resolve(),

@@ -97,13 +97,10 @@ internal class InstallmentSectionView(context: Context) : ConstraintLayout(conte
                     AndesTooltipSize.FULL_SIZE
                 )
             tooltip = andesTooltip
-            // throws if the tooltip's container is not initialized
-            andesTooltip.frameLayoutContainer
-
             binding.installmentsHelpButton.apply {
                 this.isVisible = true
                 setOnClickListener {
-                    tooltip?.u(binding.installmentsHelpButton)
+                    this@InstallmentSectionView.tooltip?.show(binding.installmentsHelpButton)
                 }
             }
 
@@ -111,7 +108,7 @@ internal class InstallmentSectionView(context: Context) : ConstraintLayout(conte
             // input.
             if (data.showBalloon) {
                 with(tooltip) {
-                    this?.u(
+                    this?.show(
                         binding.installmentsHelpButton
                     )
                 }

@@ -26,7 +26,7 @@ internal class KeyboardVisibilityListener(
                         children.lastOrNull()?.let { view ->
                             val newOffset = (view.bottom + paddingBottom) - (height + scrollY)
                             if (newOffset > 0) {
-                                p(0, newOffset, false)
+                                smoothScrollBy(0, newOffset)
                             }
                         }
                     }

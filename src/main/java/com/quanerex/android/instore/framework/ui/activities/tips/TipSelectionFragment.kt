@@ -41,7 +41,7 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
     private var reviewAndConfirmListener: ReviewAndConfirmListener? = null
 
     private lateinit var checkoutData: CheckoutData
-    private var contentConstraintLayout: ConstraintLayout? = null
+    internal var contentConstraintLayout: ConstraintLayout? = null
     private var trackingInfo: TrackingInfo? = null
     private lateinit var uuidBackup: String
 
@@ -49,8 +49,8 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
     private lateinit var headerSubtitle: AndesTextView
     private lateinit var taxesMessage: AndesTextView
     private lateinit var andesListOptions: AndesList
-    private lateinit var andesTextField: AndesTextfield
-    private lateinit var nestedScrollView: NestedScrollView
+    internal lateinit var andesTextField: AndesTextfield
+    internal lateinit var nestedScrollView: NestedScrollView
     private lateinit var summaryLinearLayout: LinearLayout
     private lateinit var bottomLinearLayout: LinearLayout
     private lateinit var progressFrameLayout: FrameLayout
@@ -60,10 +60,10 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
 
     private val summaryBuilders = mutableMapOf<String, () -> String?>()
 
-    private var otherAmountFocused = false
+    internal var otherAmountFocused = false
     private var globalLayoutListener: KeyboardVisibilityListener? = null
     private var summaryShown = false
-    private var tipSelectionPending = false
+    internal var tipSelectionPending = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -5,13 +5,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.firebase.perf.config.u
+import android.view.LayoutInflater
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.navigation.NavigationHeaderIds
-import com.quanerex.android.navigation.NavigationLayouts
+import com.quanerex.android.navigation.SectionsMenuIds
 import com.quanerex.android.navigation.navmenu.bricks.header.HeaderLoyaltyData
 import com.quanerex.android.navigation.navmenu.bricks.header.HeaderState
 import com.quanerex.android.navigation.navmenu.bricks.header.LoyaltyUpdateListener
@@ -42,13 +42,13 @@ class LoyaltyPillViewBuilder : BrickViewBuilder {
     }
 
     override fun build(flox: Flox): View {
-        return u.d(flox, "flox")
-            .inflate(NavigationLayouts.sections_menu_header_loyalty_pill, null)
+        return LayoutInflater.from(flox.currentContext)
+            .inflate(SectionsMenuIds.sections_menu_header_loyalty_pill, null)
     }
 
-    override fun build(flox: Flox, brick: FloxBrick) = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>) = build(flox)
 
-    override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val pillLayout =
             view.findViewById(NavigationHeaderIds.header_loyalty_pill_layout) as ConstraintLayout
         val pillIV = view.findViewById(NavigationHeaderIds.iv_header_loyalty_pill) as ImageView
@@ -66,7 +66,7 @@ class LoyaltyPillViewBuilder : BrickViewBuilder {
         // Brick data is optional. Without it, the background and click events are left as they
         // are. Color.parseColor throws on a malformed string, so backgroundColor must be a valid
         // color such as "#RRGGBB".
-        val loyaltyData = brick.getData() as HeaderLoyaltyData?
+        val loyaltyData = brick.data as HeaderLoyaltyData?
         loyaltyData?.let { view.setBackgroundColor(Color.parseColor(it.backgroundColor)) }
 
         userProfileSetup?.loyalty?.let { currentLoyalty ->
@@ -83,7 +83,7 @@ class LoyaltyPillViewBuilder : BrickViewBuilder {
                 pillImageId?.let {
                     ImageLoaderProvider.create().apply {
                         setResourceName(pillImageId)
-                        setListener(PillImageLoadListener(this@LoyaltyPillViewBuilder, pillIV, pillLayout))
+                        setRenderListener(PillImageLoadListener(this@LoyaltyPillViewBuilder, pillIV, pillLayout))
                         into(pillIV)
                     }
                 }

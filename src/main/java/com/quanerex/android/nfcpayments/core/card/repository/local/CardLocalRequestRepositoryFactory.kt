@@ -5,7 +5,7 @@ import com.quanerex.android.nfcpayments.core.card.CardManager2
 import com.quanerex.android.nfcpayments.core.core.featureflag.NfcFeatureFlagRepository
 import com.quanerex.android.nfcpayments.core.storage.CardPreferencesFactory
 import com.quanerex.android.nfcpayments.core.storage.LukPreferencesFactory
-import com.quanerex.android.nfcpayments.core.storage.featureflag.FeatureFlagDataStorage
+import com.quanerex.android.nfcpayments.core.storage.featureflag.SharedPreferencesFeatureFlagDataStorage
 
 internal object CardLocalRequestRepositoryFactory {
 
@@ -21,16 +21,16 @@ internal object CardLocalRequestRepositoryFactory {
         // Card data and mode data come from two separate preference factories, both built from the
         // same context.
         val modeStorage = LukPreferencesFactory.create(context)
-        val dataStorage = FeatureFlagDataStorage(context)
-        // The flag repository reads through a FeatureFlagDataStorage created here from the same
+        val dataStorage = SharedPreferencesFeatureFlagDataStorage(context)
+        // The flag repository reads through a SharedPreferencesFeatureFlagDataStorage created here from the same
         // context.
         val featureFlagRepository = NfcFeatureFlagRepository(dataStorage)
 
         return CardLocalRequestRepositoryImpl(
-            cardManager = cardManager,
-            cardStorage = cardStorage,
-            modeStorage = modeStorage,
-            featureFlagRepository = featureFlagRepository
+            cardManagerService = cardManager,
+            userTokenStorage = cardStorage,
+            tokenStorage = modeStorage,
+            nfcFeatureFlagChecker = featureFlagRepository
         )
     }
 }

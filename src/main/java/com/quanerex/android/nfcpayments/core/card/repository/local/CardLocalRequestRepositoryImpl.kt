@@ -1,10 +1,8 @@
 package com.quanerex.android.nfcpayments.core.card.repository.local
 
-import com.google.android.gms.internal.mlkit_vision_face.g4
 import com.quanerex.android.nfcpayments.core.card.CardManager2
 import com.quanerex.android.nfcpayments.core.core.featureflag.FeatureFlag2
 import com.quanerex.android.nfcpayments.core.messaging.ClearSharedPreferencesEvent
-import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisherActions
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
 import com.quanerex.android.nfcpayments.core.model.DigitalCardId
 import com.quanerex.android.nfcpayments.core.model.TokenId
@@ -21,15 +19,15 @@ import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPre
 
 public class CardLocalRequestRepositoryImpl(
     private val cardManagerService: CardManager2,
-    private val userTokenStorage: TtlStorageAccess,
+    val userTokenStorage: TtlStorageAccess,
     tokenStorage: RegistryAccess,
     private val nfcFeatureFlagChecker: FeatureFlag2,
     private val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase.get(),
-    private val cardsRepository: MultitokenRepository = RepositoryModule.getCardsRepository.get()
+    private val cardsRepository: MultitokenRepository = RepositoryModule.cardsRepository.get()
 ) : LocalCardRepository {
     override suspend fun getDefaultTokenId(): TokenId? {
         val card = getCardUseCase(CardIdentifier.EmptyCardId)
-        return card?.getTokenId()
+        return card?.tokenId
     }
 
     /**
@@ -37,7 +35,7 @@ public class CardLocalRequestRepositoryImpl(
      */
     override suspend fun getDigitalCardIdFromMpCardId(cardId: String): DigitalCardId? {
         val card = getCardUseCase(CardIdentifier.CardIdValue(cardId))
-        return card?.getDigitalCardId()
+        return card?.digitalCardId
     }
 
     /**
@@ -46,7 +44,7 @@ public class CardLocalRequestRepositoryImpl(
      */
     override suspend fun getTokenByDigitalCardId(): TokenId? {
         val card = getCardUseCase(CardIdentifier.EmptyCardId)
-        return card?.getDigitalCardId()?.let {
+        return card?.digitalCardId?.let {
             cardManagerService.toTokenId(it)
         }
     }
@@ -55,12 +53,12 @@ public class CardLocalRequestRepositoryImpl(
         val card = getCardUseCase(CardIdentifier.EmptyCardId)
         // With no card, or a card without a token id, the answer is false and the flag is never
         // checked.
-        val tokenId = card?.getTokenId() ?: return false
+        val tokenId = card?.tokenId ?: return false
 
-        // If g4.b returns true for "sdk_token_status_check", the stored token id only counts when
+        // If the "sdk_token_status_check" flag is on (off when unset), the stored token id only counts when
         // the card manager can map it back to a digital card id; otherwise having the token id is
         // enough.
-        val shouldVerifyDigitalCard = g4.b(nfcFeatureFlagChecker, "sdk_token_status_check")
+        val shouldVerifyDigitalCard = nfcFeatureFlagChecker.isFlagEnabled("sdk_token_status_check", false)
         return if (shouldVerifyDigitalCard) {
             val hasDigitalCardTokenized = cardManagerService.toDigitalCardId(tokenId) != null
             hasDigitalCardTokenized
@@ -77,10 +75,7 @@ public class CardLocalRequestRepositoryImpl(
         (userTokenStorage as SharedPreferencesCardStorage).clearCardData(cardId)
         ((cardsRepository as CardsRepositoryImpl).cacheDataSource as CardsCacheDataSourceImpl).deleteAll()
         // Notify listeners that the stored card preferences were cleared
-        NfcListenableEventPublisherActions.publish(
-            NfcListenableEventPublisher,
-            ClearSharedPreferencesEvent
-        )
+        NfcListenableEventPublisher.emit(ClearSharedPreferencesEvent)
     }
 
     public companion object

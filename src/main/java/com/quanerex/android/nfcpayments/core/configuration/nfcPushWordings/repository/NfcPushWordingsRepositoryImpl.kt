@@ -3,6 +3,7 @@ package com.quanerex.android.nfcpayments.core.configuration.nfcPushWordings.repo
 import android.content.Context
 import com.quanerex.android.nfcpayments.core.NfcStrings
 import com.quanerex.android.nfcpayments.core.configuration.nfcPushWordings.model.PushNotificationData
+import com.quanerex.android.nfcpayments.core.storage.nfcPushWordings.NfcPushWordingsStorage
 import com.quanerex.android.nfcpayments.core.storage.nfcPushWordings.NfcPushWordingsStore
 
 /**
@@ -19,7 +20,7 @@ internal class NfcPushWordingsRepositoryImpl(
      * replaces the fallback, with no per-field mixing.
      */
     override fun getMoreThenOnePendencyWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getMoreThenOnePendency()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getMoreThenOnePendency()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_more_then_one_pendency_title),
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_more_then_one_pendency_text)
@@ -28,7 +29,7 @@ internal class NfcPushWordingsRepositoryImpl(
     }
 
     override fun getNfcDisabledWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getNfcDisabled()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getNfcDisabled()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_nfc_disabled_title),
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_nfc_disabled_text)
@@ -37,7 +38,7 @@ internal class NfcPushWordingsRepositoryImpl(
     }
 
     override fun getNfcPausedWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getNfcPaused()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getNfcPaused()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_pausado_title),
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_pausado_text)
@@ -50,7 +51,7 @@ internal class NfcPushWordingsRepositoryImpl(
      * "ready" suffix.
      */
     override fun getNfcReadyWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getNfcReady()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getNfcReady()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_title),
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_text)
@@ -59,7 +60,7 @@ internal class NfcPushWordingsRepositoryImpl(
     }
 
     override fun getRestrictiveWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getRestrictive()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getRestrictive()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_restrictive_title),
                 context.getString(NfcStrings.nfcpayments_core_enrollment_notification_restrictive_text)
@@ -72,7 +73,7 @@ internal class NfcPushWordingsRepositoryImpl(
      * enrollment ones.
      */
     override fun getNoMoreKeysWording(): PushNotificationData {
-        return with (nfcPushWordingsStorage.getPushWordings().getNoMoreKeys()) {
+        return with ((nfcPushWordingsStorage as NfcPushWordingsStorage).pushWordings.getNoMoreKeys()) {
             this ?: PushNotificationData(
                 context.getString(NfcStrings.nfcpayments_core_payment_notification_no_more_keys_title),
                 context.getString(NfcStrings.nfcpayments_core_payment_notification_no_more_keys_text)

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.quanerex.android.nfcpayments.core.configuration.paymentsetting.model.PaymentSettingData
-import com.quanerex.android.nfcpayments.core.storage.localstorage.LocalStorage
+import com.quanerex.android.nfcpayments.core.storage.localstorage.LocalStorage2
 import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGsonProvider
 import com.quanerex.android.nfcpayments.core.utils.getString
 
@@ -13,8 +13,8 @@ import com.quanerex.android.nfcpayments.core.utils.getString
  * 
  * @property gson (Gson) The gson
  */
-internal class PaymentSettingLocalRepository(private val gson: Gson = ConfigurationGsonProvider.createGson()) :
-    LocalStorage(), PaymentSettingRepository {
+internal class PaymentSettingLocalRepository(internal val gson: Gson = ConfigurationGsonProvider.createGson()) :
+    LocalStorage2(), PaymentSettingRepository {
 
     /**
      * Method to get payment setting data in the store

@@ -1,8 +1,15 @@
 package com.quanerex.android.nfcpayments.core.configuration.semaphoreconfig.repository;
 
+import com.quanerex.android.nfcpayments.core.configuration.semaphoreconfig.model.SemaphoreConfigurationData;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Reads and writes the stored semaphore configuration.
  */
 public interface SemaphoreConfigRepository {
 
+  /** The stored semaphore configuration, or null when none is stored or it can't be read. */
+  SemaphoreConfigurationData getSemaphoreConfigurationData();
+
+  /** Replaces the stored semaphore configuration; true once written. */
+  boolean putSemaphoreConfigurationData(SemaphoreConfigurationData semaphoreConfigurationData);
 }

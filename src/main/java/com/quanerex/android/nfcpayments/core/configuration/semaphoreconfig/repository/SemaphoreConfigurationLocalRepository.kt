@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.quanerex.android.nfcpayments.core.configuration.semaphoreconfig.model.SemaphoreConfigurationData
-import com.quanerex.android.nfcpayments.core.storage.localstorage.LocalStorage
+import com.quanerex.android.nfcpayments.core.storage.localstorage.LocalStorage2
 import com.quanerex.android.nfcpayments.core.utils.getInt
 import com.quanerex.android.nfcpayments.core.utils.getString
 import com.quanerex.android.nfcpayments.core.utils.putValue
@@ -12,7 +12,7 @@ import com.quanerex.android.nfcpayments.core.utils.deserializer.ConfigurationGso
 
 internal class SemaphoreConfigurationLocalRepository(
     private val gson: Gson = ConfigurationGsonProvider.createGson(),
-) : LocalStorage(), SemaphoreConfigRepository {
+) : LocalStorage2(), SemaphoreConfigRepository {
 
     /**
      * Each key gets its own counter, stored under the shared prefix plus that key.
@@ -36,7 +36,7 @@ internal class SemaphoreConfigurationLocalRepository(
     }
 
     override fun putSemaphoreConfigurationData(semaphoreConfigurationData: SemaphoreConfigurationData): Boolean =
-        storage.putValue(SEMAPHORE_CONFIGURATION_DATA, gson.toJson(semaphoreConfigurationData))
+        storage.putValue(SEMAPHORE_CONFIGURATION_DATA, gson.toJson(semaphoreConfigurationData)).let { true }
 
     private companion object {
 

@@ -12,7 +12,7 @@ internal class TrackFeatureIsAvailableAction(
 
     override fun invoke() = NfcTracker.trackEvent(
         path = FEATURE_AVAILABILITY_PATH,
-        eventData = availabilityMap
+        params = availabilityMap
     )
 
     companion object {

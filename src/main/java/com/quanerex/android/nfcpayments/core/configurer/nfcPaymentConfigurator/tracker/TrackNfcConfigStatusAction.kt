@@ -11,7 +11,7 @@ internal class TrackNfcConfigStatusAction(
 
     override fun invoke() = NfcTracker.trackEvent(
         path = NFC_STATUS_PATH,
-        eventData = statusMap
+        params = statusMap
     )
 
     companion object {

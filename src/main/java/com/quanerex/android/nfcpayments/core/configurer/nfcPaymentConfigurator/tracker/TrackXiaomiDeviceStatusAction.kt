@@ -9,9 +9,9 @@ internal class TrackXiaomiDeviceStatusAction(
     /**
      * Recorded through trackView rather than trackEvent, with the status map as its data.
      */
-    override fun invoke() = NfcTracker.trackView(
+    override fun invoke() = NfcTracker.trackScreen(
         path = XIAOMI_STATUS_PATH,
-        eventData = statusXiaomiMap
+        params = statusXiaomiMap
     )
 
     companion object {

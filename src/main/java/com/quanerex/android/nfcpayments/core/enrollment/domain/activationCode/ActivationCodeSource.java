@@ -1,7 +1,11 @@
 package com.quanerex.android.nfcpayments.core.enrollment.domain.activationCode;
 
 /**
- * Declares no members, so any class can implement it without adding methods.
+ * The user's stored activation code (ActivationCodeRepositoryImpl): whether it is still valid, and
+ * clearing it.
  */
 public interface ActivationCodeSource {
+    void clear();
+
+    boolean isValid();
 }

@@ -70,18 +70,18 @@ internal class EnrollmentProcessListProviderImpl(
 
         // Whether a digitization push is still pending for this user
         val cardStorage = (cardLocalRequestRepository as CardLocalRequestRepositoryImpl)
-            .cardStorage as SharedPreferencesCardStorage
+            .userTokenStorage as SharedPreferencesCardStorage
         // The key is per user, so userId "42" reads "digitization_push_42". A key that was never
         // written reads as false, which counts as no push pending. This needs the repository to be
         // a CardLocalRequestRepositoryImpl backed by SharedPreferencesCardStorage, or the casts
         // above throw ClassCastException.
-        val hasPushWaitEnabled = cardStorage.sharedPreferences
+        val hasPushWaitEnabled = cardStorage.preferences
             .getBoolean("digitization_push_${enrollmentData.userId}", false)
 
         // Sent before the branch, so both the pending and not-pending outcomes are reported.
         NfcTracker.trackScreen(
             path = "/cards/nfc/enrollment/tokenization/waiting_push",
-            data = mapOf("result" to hasPushWaitEnabled)
+            params = mapOf("result" to hasPushWaitEnabled)
         )
 
         // When a push is still pending, no step is added and the list stays empty.
@@ -114,8 +114,8 @@ internal class EnrollmentProcessListProviderImpl(
                     CheckCardEligibilityEnrollmentProcess(
                         enrollmentData = enrollmentData,
                         cardEligibilityRepository = cardEligibilityRepository,
-                        deleteRunner = deleteRunner,
-                        secureEnrollmentManager = secureEnrollmentManager
+                        cardDeleteRunner = deleteRunner,
+                        secureWalletEnrollmentManager = secureEnrollmentManager
                     )
                 )
             }
@@ -136,7 +136,7 @@ internal class EnrollmentProcessListProviderImpl(
             )
 
             val digitizationRepository = DigitizationRepository(
-                service = digitizationService
+                digitizationService = digitizationService
             )
 
             // Created per user; the same factory call below supplies the result handler's
@@ -152,18 +152,18 @@ internal class EnrollmentProcessListProviderImpl(
             val ttlConfigurationRepository = TTLRepositoryImpl(ttlStorage)
 
             val enrollmentPushHandler = EnrollmentPushHandler(
-                fpanStorage = fpanStorage,
-                enrollmentAlarmScheduler = enrollmentAlarmScheduler,
-                fakePushManager = fakePushAlarmManager,
+                userTokenStorage = fpanStorage,
+                enrollmentAlarmManager = enrollmentAlarmScheduler,
+                fakePushAlarmManager = fakePushAlarmManager,
                 enrollmentManager = enrollmentManager,
-                clockState = clockState,
+                tokenizationTimeUtil = clockState,
                 ttlConfigurationRepository = ttlConfigurationRepository,
             )
 
             val activationCodeStorage = ActivationCodeFactory.create(context, enrollmentData.userId)
             val configManager = NfcConfigurationManager.create(context)
 
-            val simpleDeleteRunner = SimpleDeleteRunner.attachExecutors(
+            val simpleDeleteRunner = SimpleDeleteRunner.create(
                 NonPushWaitDeleter(CardCrudRepositoryFactory.createRepository(context))
             )
 
@@ -177,12 +177,12 @@ internal class EnrollmentProcessListProviderImpl(
             // user and new card processing.
             val digitizationResultHandler = DigitizationResultHandler(
                 enrollmentPushHandler = enrollmentPushHandler,
-                activationCodeStorage = activationCodeStorage,
-                configManager = configManager,
-                simpleDeleteRunner = simpleDeleteRunner,
+                activationCodeRepository = activationCodeStorage,
+                nfcConfigurationManager = configManager,
+                cardDeleteRunner = simpleDeleteRunner,
                 sdkDataCleaner = sdkDataCleaner,
-                digitizationTracker = digitizationTracker,
-                fPanEnrollmentSwitch = fPanEnrollmentSwitch,
+                digitizationEnrollmentProcessTracker = digitizationTracker,
+                fPanErrorHandler = fPanEnrollmentSwitch,
                 newCardProcessor = NewCardProcessorFactory.createProcessor(context)
             )
 
@@ -190,8 +190,8 @@ internal class EnrollmentProcessListProviderImpl(
                 DigitizationEnrollmentProcess(
                     enrollmentData = enrollmentData,
                     cardInfo = cardInfo,
-                    repository = digitizationRepository,
-                    activationCodeSource = activationCodeSource,
+                    enrollmentRepository = digitizationRepository,
+                    activationCodeRepository = activationCodeSource,
                     digitizationResultHandler = digitizationResultHandler
                 )
             )
@@ -211,7 +211,7 @@ internal class EnrollmentProcessListProviderImpl(
 
         NfcTracker.trackScreen(
             path = "/cards/nfc/enrollment/tokenization/user_token",
-            data = if (hasToken) {
+            params = if (hasToken) {
                 mapOf(
                     "action" to "user_has_token",
                     "result" to "EnrollmentWorker: User already has a token. Aborting enrollment..."

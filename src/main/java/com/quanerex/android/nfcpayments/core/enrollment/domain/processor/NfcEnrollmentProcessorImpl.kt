@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentData
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentState
 
 class NfcEnrollmentProcessorImpl(
-    private val enrollmentProcessListProvider: EnrollmentProcessListProvider
+    private val enrollmentProcessListProvider: EnrollmentProcessor
 ) {
 
     suspend fun processEnrollment(

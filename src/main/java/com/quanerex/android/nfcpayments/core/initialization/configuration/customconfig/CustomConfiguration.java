@@ -1,7 +1,8 @@
 package com.quanerex.android.nfcpayments.core.initialization.configuration.customconfig;
 
 /**
- * This interface declares no members, so this type offers nothing to call.
+ * The custom configuration the HCE SDK is initialized and configured with.
  */
 public interface CustomConfiguration {
+    util.h.xy.bu.a buildConfiguration();
 }

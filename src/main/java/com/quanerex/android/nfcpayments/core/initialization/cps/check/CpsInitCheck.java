@@ -1,7 +1,13 @@
 package com.quanerex.android.nfcpayments.core.initialization.cps.check;
 
+import com.welrotec.mfs.mwsdk.sdkconfig.SDKServiceState;
+
 /**
- * This interface declares no members, so this type offers nothing to call.
+ * The CPS (the HCE SDK's payment service) state, as the initialization reads it.
  */
 public interface CpsInitCheck {
+    SDKServiceState checkCpsState();
+
+    /** True once the SDK service reports STATE_INITIALIZED. */
+    boolean isConfigured();
 }

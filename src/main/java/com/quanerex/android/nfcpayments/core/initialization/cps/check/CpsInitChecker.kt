@@ -1,5 +1,7 @@
 package com.quanerex.android.nfcpayments.core.initialization.cps.check
 
+import com.welrotec.mfs.mwsdk.sdkconfig.SDKServiceState
+import com.welrotec.mfs.mwsdk.sdkconfig.b
 import com.quanerex.android.nfcpayments.core.initialization.sdkwrapper.SdkWrapper
 
 /**
@@ -7,4 +9,10 @@ import com.quanerex.android.nfcpayments.core.initialization.sdkwrapper.SdkWrappe
  */
 class CpsInitChecker(
     val controllerWrapper: SdkWrapper = SdkWrapper()
-) : CpsInitCheck
+) : CpsInitCheck {
+
+    /** The SDK service's state as the SDK reports it. */
+    override fun checkCpsState(): SDKServiceState = b.b()
+
+    override fun isConfigured(): Boolean = checkCpsState() == SDKServiceState.STATE_INITIALIZED
+}

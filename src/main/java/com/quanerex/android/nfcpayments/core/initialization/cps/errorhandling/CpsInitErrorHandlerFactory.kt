@@ -46,17 +46,17 @@ internal class CpsInitErrorHandlerFactory(context: Context) {
         )
         val storageHandler = StorageErrorHandler(storageErrorCounter)
 
-        val deviceSuspiciousBlocker = DeviceSuspiciousBlocker.createBlocker(context)
+        val deviceSuspiciousBlocker = DeviceSuspiciousBlocker.INSTANCE.createBlocker(context)
         val deviceSuspiciousHandler = DeviceSuspiciousHandler(deviceSuspiciousBlocker)
 
-        val sdkInitFailedBlocker = InitFailErrorBlocker.createBlocker(context)
+        val sdkInitFailedBlocker = InitFailErrorBlocker.INSTANCE.createBlocker(context)
         val sdkInitFailedHandler = SdkInitFailedHandler(sdkInitFailedBlocker)
 
         val sdkInitializedHandler = InitializedErrorHandler()
 
         val sdkInitializingInProgressHandler = InProgressErrorHandler()
 
-        val sdkInternalComponentBlocker = InternalComponentErrorBlocker.createBlocker(context)
+        val sdkInternalComponentBlocker = InternalComponentErrorBlocker.INSTANCE.createBlocker(context)
         val internalComponentHandler = InternalComponentErrorHandler(sdkInternalComponentBlocker)
 
         val invalidPreviousVersionHandler = InvalidVersionErrorHandler()

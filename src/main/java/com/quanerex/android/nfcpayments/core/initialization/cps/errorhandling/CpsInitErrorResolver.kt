@@ -18,7 +18,7 @@ internal class CpsInitErrorResolver(
             .firstOrNull { it.matches(errorCode) }
             .also {
                 // Runs whether or not a handler was found.
-                Log.a("NFC-INIT")
+                Log.debug("NFC-INIT")
             }
-            ?.getCpsInitAction()
+            ?.getAction()
 }

@@ -1,6 +1,10 @@
 package com.quanerex.android.nfcpayments.core.initialization.cps.exception;
 
+import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitAction;
+
 /**
- * Marker type with no members; it adds nothing to implementers.
+ * Turns a failure of the CPS initialization into the action to take.
  */
-public interface CpsException {}
+public interface CpsException {
+    CpsInitAction handleException(Throwable throwable);
+}

@@ -18,7 +18,7 @@ import com.quanerex.android.nfcpayments.core.utils.awaitOnIo
  * @property timeoutMillis The timeout duration in milliseconds for the initialization process.
  * @property controllerListener The listener for handling initialization progress and errors.
  */
-class SdkInitializationTask(
+internal class SdkInitializationTask(
     private val context: Context,
     private val notification: Notification,
     private val customConfig: CustomConfiguration,

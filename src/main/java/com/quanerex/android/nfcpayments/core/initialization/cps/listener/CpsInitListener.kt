@@ -6,6 +6,7 @@ import com.welrotec.mfs.mwsdk.sdkconfig.c
 import com.welrotec.mfs.mwsdk.sdkconfig.d
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitAction
+import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitErrorCode
 import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitErrorMapper
 import com.quanerex.android.nfcpayments.core.initialization.cps.errorhandling.CpsInitErrorResolver
 import com.quanerex.android.nfcpayments.core.utils.TimeoutRunner
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CompletableDeferred
  * during initialization.
  * @property result The completable result that resolves when initialization is complete.
  */
-class CpsInitListener(
+internal class CpsInitListener(
     private val cpsInitErrorHandlerInvoker: CpsInitErrorResolver,
     override val result: CompletableDeferred<Any?> = CompletableDeferred()
 ) : c, TimeoutRunner {
@@ -43,7 +44,7 @@ class CpsInitListener(
      */
     override fun b(state: SDKSetupProgressState?, status: String?) {
         Objects.toString(state)
-        Log.d("NFC-INIT")
+        Log.debug("NFC-INIT")
     }
 
     /**
@@ -55,7 +56,7 @@ class CpsInitListener(
         // A null model gives a null code, and the nullable cast accepts it; a non-null code of
         // another type throws ClassCastException.
         val errorCode = sdkSetupErrorModel?.errorCode as SDKInitializeErrorCode?
-        val errorDescription = CpsInitErrorMapper.errorCodeMap[errorCode]
+        val errorDescription = CpsInitErrorMapper.errorCodeMap[errorCode] as CpsInitErrorCode?
         // When the resolver returns null, the fallback means a failure action is still delivered,
         // so the waiter gets a value instead of running out its timeout.
         val errorHandler = cpsInitErrorHandlerInvoker.resolve(errorDescription) ?: CpsInitAction.ReturnFailure

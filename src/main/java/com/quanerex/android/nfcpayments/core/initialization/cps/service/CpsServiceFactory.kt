@@ -9,7 +9,7 @@ import com.quanerex.android.nfcpayments.core.initialization.cps.errorhandling.Cp
 import com.quanerex.android.nfcpayments.core.initialization.cps.errorhandling.CpsInitErrorResolver
 import com.quanerex.android.nfcpayments.core.initialization.cps.exception.CpsInitExceptionHandler
 import com.quanerex.android.nfcpayments.core.initialization.cps.initialization.SdkInitializationTask
-import com.quanerex.android.nfcpayments.core.initialization.cps.initialization.TimeoutSdkInitialization
+import com.quanerex.android.nfcpayments.core.initialization.cps.initialization.CpsSynchronousInitialization
 import com.quanerex.android.nfcpayments.core.initialization.cps.listener.CpsInitListener
 import com.quanerex.android.nfcpayments.core.storage.featureflag.FeatureFlagDataStorage
 import com.quanerex.android.nfcpayments.core.tokenization.domain.SdkDataCleaner
@@ -42,19 +42,19 @@ object CpsServiceFactory {
             // Only this path receives a listener wired to the error resolver.
             SdkInitializationTask(
                 context = context,
-                foregroundNotification = notification,
-                customConfiguration = CustomConfigurationImpl(),
-                timeout = CPS_TIMEOUT,
+                notification = notification,
+                customConfig = CustomConfigurationImpl(),
+                timeoutMillis = CPS_TIMEOUT,
                 controllerListener = CpsInitListener(errorHandlerInvoker),
             )
-        } else TimeoutSdkInitialization(
+        } else CpsSynchronousInitialization(
             context = context,
-            foregroundNotification = notification,
-            customConfiguration = CustomConfigurationImpl(),
-            timeout = CPS_TIMEOUT,
+            notification = notification,
+            customConfig = CustomConfigurationImpl(),
+            timeoutMillis = CPS_TIMEOUT,
         )
         val dataCleaner = SdkDataCleaner.create(context)
-        val actionHandler = CpsActionHandlerImpl(sdkDataCleaner = dataCleaner)
+        val actionHandler = CpsActionHandlerImpl(sdkCleaner = dataCleaner)
         val cpsExceptionHandler = CpsInitExceptionHandler(errorHandlerInvoker)
 
         return CpsInitializationServiceImpl(

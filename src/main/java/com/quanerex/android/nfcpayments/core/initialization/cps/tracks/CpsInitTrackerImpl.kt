@@ -16,15 +16,15 @@ import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
  * - The [trackError] method sends the error, together with the attempt data of [TrackAttemptStorage],
  *   through [NfcTracker.trackEvent].
  */
-class CpsInitTrackerImpl(private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage) : CpsTrack {
+internal class CpsInitTrackerImpl(val attemptStorage: TrackAttemptStorage = TrackAttemptStorage.INSTANCE) : CpsTrack {
     override fun trackError(code: CpsInitErrorCode?, message: String?) {
         // A null code returns before logging, so no log line and no event are produced for it.
         code ?: return
         Log.debug(TAG, "Error: $code - $message")
         // Attempt data is read at the moment of the error, so the event reflects the latest stored
         // attempt.
-        val attemptNumber = attemptStorage.attemptCount
-        val type = attemptStorage.lastAttemptKey
+        val attemptNumber = TrackAttemptStorage.attemptCount
+        val type = TrackAttemptStorage.lastAttemptId
         val map = mapOf(
             "attempt_number" to attemptNumber,
             "use_case" to type,

@@ -1,6 +1,10 @@
 package com.quanerex.android.nfcpayments.core.initialization.cps.tracks;
 
+import com.quanerex.android.nfcpayments.core.initialization.cps.domain.CpsInitErrorCode;
+
 /**
- * Declares no members, so implementations need to provide nothing.
+ * Tracks the errors of the CPS initialization.
  */
-public interface CpsTrack {}
+public interface CpsTrack {
+    void trackError(CpsInitErrorCode code, String message);
+}

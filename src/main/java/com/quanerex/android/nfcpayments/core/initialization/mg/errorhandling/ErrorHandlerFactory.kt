@@ -14,7 +14,7 @@ class ErrorHandlerFactory(
      */
     val handlers: List<MgErrorHandler> = listOf(
         InvalidPasscodeErrorHandler(
-            retryPolicyBlocker = InvalidPasscodeErrorBlocker.createBlocker(context)
+            retryPolicyBlocker = InvalidPasscodeErrorBlocker.INSTANCE.createBlocker(context)
         ),
         TimeoutErrorHandler()
     )

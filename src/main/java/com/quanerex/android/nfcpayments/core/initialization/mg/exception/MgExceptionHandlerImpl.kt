@@ -29,8 +29,8 @@ internal class MgExceptionHandlerImpl(
         // Every other error is tracked with the current attempt number and use case. A null
         // message is sent as the text "null".
         NfcTracker.trackEvent("/cards/nfc/core/sdk_init/mg/error", mapOf(
-            "attempt_number" to TrackAttemptStorage.getAttemptCount(),
-            "use_case" to TrackAttemptStorage.getAttemptKey(),
+            "attempt_number" to TrackAttemptStorage.attemptCount,
+            "use_case" to TrackAttemptStorage.lastAttemptId,
             "error_message" to (message ?: "null")
         ))
 

@@ -33,7 +33,7 @@ internal object MgInitializationServiceFactory {
         )
 
         return MgInitializationServiceImpl(
-            mgStateChecker = MgStateCheckerImpl(checkIntervalMillis = 200L),
+            mgStateChecker = MgStateCheckerImpl(timeoutMillis = 200L),
             mgConfigurator = MgConfiguratorImpl(
                 mgService = MgServiceImpl,
                 context = context,

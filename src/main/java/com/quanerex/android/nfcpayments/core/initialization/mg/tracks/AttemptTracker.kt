@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.tracks.atttempstorag
  * Defaults to the TrackAttemptStorage object; pass another storage to replace it.
  */
 class AttemptTracker(
-    private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage
+    val attemptStorage: TrackAttemptStorage = TrackAttemptStorage.INSTANCE
 ) : MgTrack {
 
     companion object

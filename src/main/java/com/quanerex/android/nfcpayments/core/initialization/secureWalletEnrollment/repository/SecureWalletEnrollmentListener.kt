@@ -17,7 +17,7 @@ import kotlinx.coroutines.CompletableDeferred
  * since a default value may refer to an earlier parameter.
  */
 internal class SecureWalletEnrollmentListener(
-    private val wseResult: CompletableDeferred<Any?>,
+    private val wseResult: CompletableDeferred<SecureEnrollmentResult?>,
     sensitiveInformationFilter: DataFilter = ConnectionInfoFilter(),
     private val walletSecureEnrollmentTracker: SecureEnrollmentTrackListener = SecureEnrollmentAttemptTracker(),
     private val walletSecureEnrollmentErrorHandler: SecureWalletErrorHandler = SecureWalletErrorHandler(
@@ -35,8 +35,8 @@ internal class SecureWalletEnrollmentListener(
             NfcTracker.track(
                 "/cards/nfc/core/sdk_init/wse/success",
                 mapOf(
-                    "attempt_number" to TrackAttemptStorage.attemptNumber,
-                    "use_case" to TrackAttemptStorage.useCase
+                    "attempt_number" to TrackAttemptStorage.attemptCount,
+                    "use_case" to TrackAttemptStorage.lastAttemptId
                 )
             )
             // SUCCESS reaches wseResult only after the success event has been tracked.

@@ -2,6 +2,7 @@ package com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollm
 
 import com.welrotec.mfs.mwsdk.provisioning.model.WalletSecureEnrollmentState
 import com.quanerex.android.commons.logging.Log
+import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.SecureWalletEnrollmentHelper
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.dto.SecureEnrollmentResult
 
 import kotlinx.coroutines.CompletableDeferred
@@ -12,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
  * Maps the enrollment state to a SecureEnrollmentResult, starting enrollment when it is required.
  */
 class SecureWalletRepositoryImpl(
-    private val service: SecureEnrollmentService? = null
+    private val service: SecureWalletEnrollmentHelper? = null
 ) : EnrollmentRepository {
 
     override suspend fun startSecureEnrollment(): SecureEnrollmentResult {
@@ -39,7 +40,7 @@ class SecureWalletRepositoryImpl(
                     val deferred = CompletableDeferred<SecureEnrollmentResult?>()
                     job = deferred
                     Log.debug("SecureWalletRepositoryImpl")
-                    settings?.startWalletSecureEnrollment(SecureEnrollmentListener(deferred))
+                    settings?.startWalletSecureEnrollment(SecureWalletEnrollmentListener(deferred))
                     Log.debug("SecureWalletRepositoryImpl")
                     val result = waitForResult()
                     result.toString()

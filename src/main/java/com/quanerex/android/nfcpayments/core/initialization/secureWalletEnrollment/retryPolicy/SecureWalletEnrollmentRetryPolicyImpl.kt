@@ -33,19 +33,19 @@ internal class SecureWalletEnrollmentRetryPolicyImpl(
                 // This throws ClassCastException unless the register is a
                 // CountdownTimerRegisterImpl, and the same holds for wipeHandler below.
                 val countdownTimerRegister = timePolicy.countdownTimerRegister as CountdownTimerRegisterImpl
-                val lastBreakDate = countdownTimerRegister.getLastBreakDate()
+                val lastBreakDate = countdownTimerRegister.getCurrentTime()
                 val today = timePolicy.calendar.time
                 // The break data is read again on every attempt. Example: a last break 2 days ago
                 // with 3 break days gives 2 >= 3, which is false, so the loop stops and FAILURE is
                 // returned.
-                val breakDays = countdownTimerRegister.sharedPreferences.getInt(
+                val breakDays = countdownTimerRegister.preferences.getInt(
                     countdownTimerRegister.keyPrefix + "break_time_record",
-                    countdownTimerRegister.defaultBreakDays
+                    countdownTimerRegister.getDuration()
                 )
                 // Enrollment is allowed again once enough days have passed since the last break
                 val canSecureWalletEnrollment = if (lastBreakDate != null) {
-                    val allowed = timePolicy.daysNumberBetweenDatesCalculator
-                        .calculate(lastBreakDate, today!!) >= breakDays
+                    val allowed = timePolicy.calculator
+                        .daysBetween(lastBreakDate, today!!) >= breakDays
                     if (!allowed) {
                         Log.debug("NFC-INIT")
                     }

@@ -6,6 +6,7 @@ import com.quanerex.android.nfcpayments.core.storage.countdownTimerRegister.Coun
 import com.quanerex.android.nfcpayments.core.storage.counterRegister.CounterRegisterImpl
 import com.quanerex.android.nfcpayments.core.storage.counterRegister.CounterRegisterStore
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.NfcInCompatibilityReason
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesNfcSDKCompatibilityStorage
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.daysNumberBetweenDatesCalculator.DaysNumberBetweenDatesCalculator
 import java.util.Calendar
@@ -15,12 +16,12 @@ import java.util.Calendar
  * time, marks the NFC SDK incompatible and clears the counter.
  */
 class MaxAttemptsTimePolicy(
-    private val countdownTimerRegister: CountdownTimerRegisterStore,
+    val countdownTimerRegister: CountdownTimerRegisterStore,
     private val counterRegister: CounterRegisterStore,
     private val tracker: SecureEnrollmentTracker,
-    private val calculator: DaysNumberBetweenDatesCalculator,
+    val calculator: DaysNumberBetweenDatesCalculator,
     private val compatibilityStorage: FpanStorageAccess,
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 ) {
     fun enforceMaxAttempts() {
         // Requires counterRegister to be a CounterRegisterImpl. Any other store makes this cast
@@ -32,13 +33,13 @@ class MaxAttemptsTimePolicy(
         // Once the stored attempt limit is reached, start the countdown and disable the SDK
         if (counter.getAttempts() >= counter.preferences.getInt(
                 "${counter.keyPrefix}max_attempts",
-                counter.defaultMaxAttempts
+                counter.getMaxAttempts()
             )
         ) {
             val currentTime = calendar.time
             countdownTimerRegister.setCurrentTime(currentTime)
             NfcTracker.trackScreen("/cards/nfc/core/service/start_secure_enrollment/missing_asset_response", null)
-            compatibilityStorage.setNfcSdkCompatible(
+            (compatibilityStorage as SharedPreferencesNfcSDKCompatibilityStorage).setNfcSdkCompatible(
                 false,
                 reason = NfcInCompatibilityReason.WSE_MISSING_ASSETS
             )

@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.tracks.atttempstorag
  * Uses the shared TrackAttemptStorage object unless another storage is passed in.
  */
 class SecureEnrollmentAttemptTracker(
-    private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage
+    private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage.INSTANCE
 ) : SecureEnrollmentTrackListener {
 
     private companion object

@@ -13,4 +13,22 @@ public final class TrackAttemptStorage {
 
     private TrackAttemptStorage() {
     }
+
+    /** The process-wide attempt count, read through the instance the trackers hold. */
+    public int getAttemptCount() {
+        return attemptCount;
+    }
+
+    public void setAttemptCount(int count) {
+        attemptCount = count;
+    }
+
+    /** The use case of the last started attempt (lastAttemptId). */
+    public String getLastAttemptKey() {
+        return lastAttemptId;
+    }
+
+    public void setLastAttemptKey(String key) {
+        lastAttemptId = key;
+    }
 }

@@ -1,7 +1,14 @@
 package com.quanerex.android.nfcpayments.core.initialization.tracks.initTracker;
 
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess;
+
 /**
- * Declares no members; any class can implement it without extra methods.
+ * Tracks the start, success and error of an SDK initialization process.
  */
 public interface InitTracker {
+    void trackStart(SdkInitProcess useCase);
+
+    void trackSuccess(SdkInitProcess useCase);
+
+    void trackError(SdkInitProcess useCase);
 }

@@ -11,7 +11,7 @@ import java.util.Objects
  * shared TrackAttemptStorage.
  */
 internal class SdkInitTrackerImpl(
-    private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage
+    private val attemptStorage: TrackAttemptStorage = TrackAttemptStorage.INSTANCE
 ) : InitTracker {
     override fun trackError(useCase: SdkInitProcess) {
         Objects.toString(useCase)

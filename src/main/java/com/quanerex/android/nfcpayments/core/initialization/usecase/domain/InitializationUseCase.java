@@ -6,5 +6,5 @@ public interface InitializationUseCase {
     /**
      * Kotlin suspend signature: may return COROUTINE_SUSPENDED instead of a result.
      */
-    Object execute(Continuation continuation);
+    Object execute(Continuation<? super InitializationResult2> continuation);
 }

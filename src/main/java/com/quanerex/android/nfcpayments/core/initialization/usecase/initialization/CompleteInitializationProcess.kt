@@ -54,7 +54,7 @@ class CompleteInitializationProcess(
      * emitted. The check runs before the mutex in the base class is taken.
      */
     override suspend fun initialize(): InitializationResult2 {
-        return if (sdkInitializationChecker.isSdkInitialized()) {
+        return if (sdkInitializationChecker.isSDKInitialized()) {
             Log.debug("NFC-INIT", "CompleteInitializationProcess already executed")
             InitializationResult2.Stop(SdkInitProcess.COMPLETE_INITIALIZATION)
         } else {
@@ -65,7 +65,7 @@ class CompleteInitializationProcess(
     companion object {
 
         @Volatile
-        private var instance: CompleteInitializationProcess? = null
+        internal var instance: CompleteInitializationProcess? = null
 
         /**
          * Builds a new instance with fresh dependencies on each call. The checker gets the given
@@ -79,8 +79,8 @@ class CompleteInitializationProcess(
             val appContext = context.applicationContext
 
             val sdkCompatibilityConstraint = SdkCompatibilityConstraint(
-                deniedVersionsList = BlockerList(appContext),
-                sdkCompatibilityStorage = AuthPreferencesSingleton.getInstance(appContext)
+                retryPolicyBlocker = BlockerList(appContext),
+                nfcSDKCompatibilityStorage = AuthPreferencesSingleton.getInstance(appContext)
             )
 
             val nfcPaymentsFeatureConstraint = NfcPaymentsFeatureConstraint(
@@ -98,7 +98,7 @@ class CompleteInitializationProcess(
             )
 
             val featureConstraintProcess = FeatureConstraintProcess(
-                constraints = constraints
+                constraintList = constraints
             )
 
             val secureLoggerInitializer = SecureLoggerInitializer(appContext)
@@ -106,8 +106,8 @@ class CompleteInitializationProcess(
             // The user id is read once here, so a later login or logout is not reflected in this
             // instance.
             val nfcConfigurationProcess = NfcConfigurationProcess(
-                configurationManager = NfcConfigurationManager.create(appContext),
-                userId = AuthenticationFacade.getUserId()
+                nfcConfigurationManager = NfcConfigurationManager.create(appContext),
+                configurationId = AuthenticationFacade.getUserId()
             )
 
             val quickConfigurationProcess = QuickConfigurationProcess(
@@ -115,7 +115,7 @@ class CompleteInitializationProcess(
             )
 
             val cpsInitializationProcess = CpsInitProcess(
-                cpsService = CpsServiceFactory.create(appContext)
+                service = CpsServiceFactory.create(appContext)
             )
 
             val mgInitializationProcess = MgInitializationProcess(
@@ -123,11 +123,11 @@ class CompleteInitializationProcess(
             )
 
             val wseInitializationProcess = WseInitializationProcess(
-                secureEnrollment = WalletSecureEnrollmentManager(appContext)
+                service = WalletSecureEnrollmentManager(appContext)
             )
 
             val postInitActionsProcess = PostInitActionsProcess(
-                actions = PostInitActionsFactory.create(appContext)
+                postInitAggregate = PostInitActionsFactory.create(appContext)
             )
 
             // Order matters: the base runner stops at the first step returning Continue. The

@@ -9,7 +9,6 @@ import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkIn
 import com.quanerex.android.nfcpayments.core.initialization.usecase.process.QuickConfigurationProcess
 import com.quanerex.android.nfcpayments.core.messaging.SdkReadyEvent
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
-import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.emit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -39,7 +38,9 @@ abstract class NfcSkdInitializer(
     /**
      * Steps run on Dispatchers.IO, so they may block.
      */
-    override suspend fun initialize(): InitializationResult2 = withContext(Dispatchers.IO) {
+    override suspend fun execute(): InitializationResult2 = initialize()
+
+    open suspend fun initialize(): InitializationResult2 = withContext(Dispatchers.IO) {
         Log.debug("NFC-INIT", "$process")
 
         mutex.withLock {
@@ -52,7 +53,7 @@ abstract class NfcSkdInitializer(
                 if (step is QuickConfigurationProcess) {
                     nfcSdkInitTracker.trackStart(process)
                 }
-                result = step.initialize()
+                result = step.execute()
                 // A step returning Continue ends the run at once, and the overall result is
                 // Continue for this process. A Stop from a step moves on to the next step.
                 if (result is InitializationResult2.Continue) {

@@ -27,7 +27,7 @@ class QuickInitializationProcess(
 
     companion object {
         @Volatile
-        private var instance: QuickInitializationProcess? = null
+        internal var instance: QuickInitializationProcess? = null
 
         /**
          * Builds a fresh chain on each call. There is no initialization checker here, so every
@@ -43,7 +43,7 @@ class QuickInitializationProcess(
             )
 
             val cpsInitializationProcess = CpsInitProcess(
-                cpsService = CpsServiceFactory.create(appContext)
+                service = CpsServiceFactory.create(appContext)
             )
 
             val mgInitializationProcess = MgInitializationProcess(
@@ -53,9 +53,9 @@ class QuickInitializationProcess(
             // A fixed two-action set is used here, unlike the complete flow, which uses
             // PostInitActionsFactory.
             val postInitAction = PostInitActionsProcess(
-                actions = PostInitActionSet(
+                postInitAggregate = PostInitActionSet(
                     listOf(
-                        NfcPreEntryReceiverRegister.factory.create(appContext),
+                        NfcPreEntryReceiverRegister.getInstance(appContext),
                         UnlockMonitor.getInstance(appContext)
                     )
                 )

@@ -31,11 +31,11 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  */
 class SdkInitUseCase(
     initializationProcessList: List<InitializationUseCase>
-) : InitializationProcess() {
+) : NfcSkdInitializer() {
 
     companion object Factory {
         @Volatile
-        private var instance: SdkInitUseCase? = null
+        internal var instance: SdkInitUseCase? = null
 
         /**
          * Builds the full step chain for this context. Each call constructs new step objects and a
@@ -51,10 +51,10 @@ class SdkInitUseCase(
             // first one that is not enabled, so constraints after a failing one are never queried.
             val featureConstraintProcess = FeatureConstraintProcess(
                 listOf(
-                    NfcPaymentsFeatureConstraint(context = context, featureChecker = FeatureFlagChecker),
+                    NfcPaymentsFeatureConstraint(context = context, featureFlagChecker = FeatureFlagChecker),
                     SdkCompatibilityConstraint(
-                        blockerList = BlockerList(context),
-                        authStorage = AuthPreferencesSingleton.getInstance(context)
+                        retryPolicyBlocker = BlockerList(context),
+                        nfcSDKCompatibilityStorage = AuthPreferencesSingleton.getInstance(context)
                     ),
                     NotX86Constraint(),
                     AlwaysEnabledConstraint(),
@@ -77,11 +77,11 @@ class SdkInitUseCase(
             )
 
             val wseInitializationProcess = WseInitializationProcess(
-                secureEnrollmentManager = WalletSecureEnrollmentManager(context)
+                service = WalletSecureEnrollmentManager(context)
             )
 
             val postInitActionsProcess = PostInitActionsProcess(
-                postInitActions = PostInitActionsFactory.create(context = context)
+                postInitAggregate = PostInitActionsFactory.create(context = context)
             )
 
             // getSteps reports exactly this order: data wipe first, then feature constraints,
@@ -101,11 +101,7 @@ class SdkInitUseCase(
         }
     }
 
-    private val initializationProcesses = initializationProcessList
+    override val steps: List<InitializationUseCase> = initializationProcessList
 
-    private val initProcess = SdkInitProcess.WIPE_AND_INITIALIZE_PROCESS
-
-    override fun getSteps(): List<InitializationUseCase> = initializationProcesses
-
-    override fun getProcess(): SdkInitProcess = initProcess
+    override val process: SdkInitProcess = SdkInitProcess.WIPE_AND_INITIALIZE_PROCESS
 }

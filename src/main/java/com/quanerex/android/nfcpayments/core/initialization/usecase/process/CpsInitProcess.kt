@@ -31,8 +31,8 @@ class CpsInitProcess(
             NfcTracker.track(
                 "/cards/nfc/core/sdk_init/cps/success",
                 mapOf(
-                    "attempt_number" to attemptStorage.attemptNumber,
-                    "use_case" to attemptStorage.useCase
+                    "attempt_number" to attemptStorage.attemptCount,
+                    "use_case" to attemptStorage.lastAttemptKey
                 )
             )
             InitializationResult2.Stop(SdkInitProcess.CPS_INITIALIZATION)

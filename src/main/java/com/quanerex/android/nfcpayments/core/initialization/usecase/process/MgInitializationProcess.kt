@@ -28,8 +28,8 @@ class MgInitializationProcess(
             NfcTracker.track(
                 "/cards/nfc/core/sdk_init/mg/success",
                 mapOf(
-                    "attempt_number" to attemptStorage.attemptNumber,
-                    "use_case" to attemptStorage.useCase
+                    "attempt_number" to attemptStorage.attemptCount,
+                    "use_case" to attemptStorage.lastAttemptKey
                 )
             )
             InitializationResult2.Stop(SdkInitProcess.MG_CONFIGURATION)

@@ -20,7 +20,7 @@ class PostInitActionsProcess(
     override suspend fun execute(): InitializationResult2 {
         (postInitAggregate as PostInitActionSet).let {
             val userId = AuthenticationFacade.getUserId()
-            val deviceProfileId = DeviceProfileIdProvider.instace.getShortDeviceProfileId()
+            val deviceProfileId = DeviceProfileIdProvider.getShortDeviceProfileId()
             // Actions run only when both a user id and a short device profile id exist; otherwise
             // nothing runs and only an error is logged.
             if (userId != null && deviceProfileId != null) {

@@ -17,7 +17,7 @@ class WseInitializationProcess(
      */
     override suspend fun execute() =
         if (service.isEnrollmentFinished()) InitializationResult2.Stop(SdkInitProcess.WSE_PROCESS)
-        else when (service.enrollmentInitializer.initialize(service.enrollmentData)) {
+        else when (service.initSecureEnrollment()) {
             WalletSecureEnrollmentInitResult.SUCCESS -> InitializationResult2.Stop(SdkInitProcess.WSE_PROCESS)
             WalletSecureEnrollmentInitResult.FAILURE -> InitializationResult2.Continue(SdkInitProcess.WSE_PROCESS)
         }

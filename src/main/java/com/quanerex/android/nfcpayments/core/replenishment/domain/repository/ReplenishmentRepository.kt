@@ -5,6 +5,7 @@ import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.model.VerificationMethod
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.AuthenticationStateListener
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.PrepReplenishmentData
+import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentResult
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentService
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -15,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
  *  @param replenishmentService used for fetching real data.
  */
 internal class ReplenishmentRepository(
-    private val replenishmentService: ReplenishmentService
+    val replenishmentService: ReplenishmentService
 ) {
 
     /**
@@ -27,6 +28,12 @@ internal class ReplenishmentRepository(
         val authenticationState = fetchAuthenticationState()
         return replenishmentService.needsReplenishment(tokenId) && !authenticationState.isNeeded
     }
+
+    /**
+     * Requests new payment keys for the token and waits for the SDK's outcome.
+     */
+    suspend fun doReplenishment(tokenId: TokenId, forceReplenishment: Boolean): ReplenishmentResult =
+        replenishmentService.doReplenishment(tokenId, forceReplenishment)
 
     suspend fun fetchAuthenticationState(): PrepReplenishmentData {
         return suspendCoroutine { continuation ->

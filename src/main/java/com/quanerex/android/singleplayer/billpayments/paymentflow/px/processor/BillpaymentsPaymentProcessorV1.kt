@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsPreferences
-import com.quanerex.android.singleplayer.billpayments.common.configuration.ConfigHolder
+import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.networking.ApiCallback
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
@@ -18,7 +18,7 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.Paymen
 import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.PaymentResponse
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.PaymentAndCheckoutResult
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.DefaultFeatureFlag
-import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag
+import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.FeatureFlag2
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.CongratsResponseMapper
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingInfo
@@ -44,7 +44,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
     private val reminderId: Int?
     private val accountId: Int?
     private val scheduleService: ScheduleService?
-    private val featureFlagManager: FeatureFlag
+    private val featureFlagManager: FeatureFlag2
 
     private val paymentAndCheckoutResult: MutableLiveData<PaymentAndCheckoutResult>?
 
@@ -57,7 +57,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
         reminderId: Int?,
         accountId: Int?,
         scheduleService: ScheduleService?,
-        featureFlagManager: FeatureFlag?
+        featureFlagManager: FeatureFlag2?
     ) {
         this.utilityId = utilityId
         this.isTwoPaymentMethodsEnable = isTwoPaymentMethodsEnable
@@ -74,7 +74,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
                 "https://api.mercadopago.com/mpmobile/single_player/payservices/",
                 true
             ).create(ScheduleService::class.java)
-        this.featureFlagManager = featureFlagManager ?: DefaultFeatureFlag
+        this.featureFlagManager = featureFlagManager ?: DefaultFeatureFlag.INSTANCE
     }
 
     /**
@@ -92,7 +92,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
         this.reminderId = null
         this.accountId = null
         this.scheduleService = null
-        this.featureFlagManager = DefaultFeatureFlag
+        this.featureFlagManager = DefaultFeatureFlag.INSTANCE
     }
 
     override fun shouldSkipUserConfirmation(): Boolean {
@@ -179,7 +179,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
                 body,
                 PaymentProcessor(),
                 featureFlagManager,
-                ConfigHolder.getInstance().getTracker()
+                BillPaymentsDependencies.instance.tracker
             ).buildKey()
         api.createPayment(
             paymentIdempotencyKey,

@@ -49,7 +49,7 @@ class BillpaymentsPaymentProcessorV2(
              */
             AuthenticationFacade.getDeviceProfileId() ?: ""
         },
-        private val featureFlagManager: FeatureFlag2 = DefaultFeatureFlag
+        private val featureFlagManager: FeatureFlag2 = DefaultFeatureFlag.INSTANCE
 ) : SplitPaymentProcessor {
 
     // Only the checkout data is read back, so a restored processor has no result LiveData and

@@ -28,7 +28,7 @@ public abstract class BaseRequiredDataActivity<D extends RequiredDataScreen, M e
      *
      * @param data screen data
      */
-    public abstract void showScreen(RequiredDataScreen data);
+    public abstract void showScreen(D data);
 
     @Override
     public void onBehavioursCreated(final BehaviourCollection behaviours) {
@@ -45,7 +45,7 @@ public abstract class BaseRequiredDataActivity<D extends RequiredDataScreen, M e
         super.onCreate(savedInstanceState);
 
         // tries to recover session
-        final PersistentState persistentState = BillPaymentsDependencies.instance.persistentState;
+        final PersistentState persistentState = BillPaymentsDependencies.instance.config;
         // The saved facade is restored only when persistent state has lost it. A facade already
         // held there wins over the bundle copy.
         final FlowFacade flowFacade = savedInstanceState != null && persistentState.flowFacade == null ? (FlowFacade) savedInstanceState.getSerializable("flow_facade") : null;

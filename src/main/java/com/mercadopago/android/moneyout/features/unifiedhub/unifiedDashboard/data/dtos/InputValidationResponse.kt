@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 @SuppressWarnings("kotlin:S1106")
 @Keep
 @Model
-internal data class InputValidationResponse(
+data class InputValidationResponse(
     @SerializedName("deeplink")
     val deeplink: String?
 )

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.mercadopago.android.moneyout.commons.trackHandler.model.TrackResponse
+import com.mercadopago.android.moneyout.features.dashboard.data.dtos.TopBar
 
 @Keep
 @Model

@@ -5,13 +5,14 @@ import android.view.View
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
-import com.mercadopago.android.point_ui.components.StringResources
+import com.mercadopago.android.point_ui.components.R as PointUiR
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.databinding.InstallmentsActivityBinding
@@ -90,7 +91,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
             ServiceLocator.resolve(LimitRepo::class.java, null)
         }
 
-        val analytics = InstallmentsAnalytics(analyticsLimitRepo)
+        val analytics = InstallmentsAnalytics(analyticsLimitRepo as PaymentRepository)
 
         val statusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
@@ -180,7 +181,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
             this.description = description.takeIf { it != "" }
             this.tipAmount = tipAmount
             // The sell label is set only when a tip exists, so it is null without a tip.
-            sellAmountDescription = tipAmount?.let { getString(StringResources.pointui_sell_label) }
+            sellAmountDescription = tipAmount?.let { getString(PointUiR.string.pointui_sell_label) }
             additionalInfo = StringUtils2.empty(String)
         }
         // The subtitle resource is formatted with installmentsWithoutInterest; without subtitleId
@@ -192,7 +193,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
             // kind uses its resource text alone.
             when (it) {
                 is InstallmentTooltipText.SimpleBalloonText -> getString(it.textResId)
-                is InstallmentTooltipText.PsjAndPcjText -> getString(it.textResId, it.installments)
+                is InstallmentTooltipText.PSJAndPCJText -> getString(it.textResId, it.installments)
                 else -> getString(it.textResId)
             }
         }
@@ -209,9 +210,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val tooltip = ToolTipViewData(viewData.showTooltip, viewData.showTooltipBalloon, tooltipBalloonText)
         installmentSection.setupText(
             InstallmentViewData(
-                primaryText = primaryTextString,
-                secondaryText = secondaryTextResId,
-                tooltipData = tooltip
+                title = primaryTextString,
+                subtitle = secondaryTextResId,
+                tooltip = tooltip
             )
         )
         installmentSection.setupAdapter(adapter)
@@ -219,5 +220,5 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         binding.container.addView(installmentSection)
     }
 
-    override fun onShowMessage(data: ErrorDialogData) {}
+    override fun showMessage(data: ErrorDialogData) {}
 }

@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentC
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.presenters.InstallmentsPresenter
 
 class InstallmentCostClickAction(
-    private val installmentListener: InstallmentListener,
+    private val installmentListener: InstallmentsAdapterListener,
     private val installmentCost: InstallmentCost
 ) : (View) -> Unit {
 

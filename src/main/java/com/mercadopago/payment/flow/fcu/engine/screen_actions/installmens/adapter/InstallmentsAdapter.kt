@@ -33,6 +33,7 @@ class InstallmentsAdapter(
                 BigDecimal.ZERO,
                 interestFree = false,
                 additionalInfo = null,
+                totalAmount = null,
                 hideInterest = false
             )
             return row.let {
@@ -47,25 +48,25 @@ class InstallmentsAdapter(
             with(installmentsCosts[position]) {
                 val total = installmentAmountFinancialCosts
 
-                row.setTotalAmount(total)
-                row.setInstallments(installment)
+                row.totalAmount = total
+                row.installments = installment
                 // A missing per-installment amount is shown as zero.
-                row.setInstallmentsAmount(installmentAmount ?: BigDecimal.ZERO)
+                row.installmentsAmount = installmentAmount ?: BigDecimal.ZERO
 
                 // For "MLC", interest-free depends on the count: with a limit of 3, 3 installments
                 // are free and 4 are not. A zero limit hides interest, and toInt drops any
                 // fraction.
                 if (row.site == "MLC") {
-                    row.setInterestFree(installment <= installmentsWithoutInterest.toInt())
-                    row.setHideInterest(installmentsWithoutInterest == BigDecimal.ZERO)
+                    row.interestFree = installment <= installmentsWithoutInterest.toInt()
+                    row.hideInterest = installmentsWithoutInterest == BigDecimal.ZERO
                 } else {
                     // Interest-free only when the financed total equals amount. compareTo ignores
                     // scale, so 100.0 matches 100.00. A null total gives null, which is not 0.
-                    row.setInterestFree(installmentAmountFinancialCosts?.compareTo(this@InstallmentsAdapter.amount) == 0)
+                    row.interestFree = installmentAmountFinancialCosts?.compareTo(this@InstallmentsAdapter.amount) == 0
                 }
 
                 // A null type or any other type clears the extra info.
-                row.setAdditionalInfo(
+                row.additionalInfo = (
                     installmentsType?.let {
                         when (it) {
                             InstallmentsType.CUOTA_SIMPLE ->
@@ -80,7 +81,7 @@ class InstallmentsAdapter(
                 // Each bind replaces the listener, so a recycled row reports its current cost.
                 row.setOnClickListener(
                     SafeClickListener {
-                        installmentListener.onInstallmentSelected(installmentCost = this)
+                        installmentListener.onInstallmentSelected(this)
                     }
                 )
             }

@@ -1,7 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.presenters
 
-import com.mercadopago.android.isp.point.commons.presentation.congrats.IntentRunner
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.search.SearchBlocLambda
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -11,6 +9,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositor
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.EngineMessageTag
@@ -47,6 +46,13 @@ open class InstallmentsPresenter(
     private var isViewAttached = true
     var interestRate = BigDecimal.ZERO
 
+    /** While true, a tapped installment is taken; InstallmentCostClickAction clears it after one. */
+    var isInstallmentSelectionEnabled = true
+
+    /** The repository that records who pays the installments' interest (buyer or seller). */
+    protected val roleRepository: PaymentRepository
+        get() = paymentRepository as PaymentRepository
+
     override fun attachView(view: InstallmentsView) {
         super.attachView(view)
         // Runs the setup only on the first attach, and never once an installment is already
@@ -77,7 +83,7 @@ open class InstallmentsPresenter(
                         intent.putExtra("EXTRA_FRICTION_TYPE", "server_error")
                         intent.putExtra("EXTRA_FRICTION_REASON", errorMessage)
 
-                        runView(IntentRunner(intent, 1))
+                        runView { (this as InstallmentsActivity).startActivity(intent) }
                     }
                 }
             }
@@ -109,7 +115,7 @@ open class InstallmentsPresenter(
         trackInstallmentsView(installmentsList, totalAmount)
 
         if (installmentsList != null && totalAmount != null) {
-            runView(SearchBlocLambda(10, this, totalAmount, installmentsList))
+            runView { (this as InstallmentsActivity).setupInstallments(buildViewData(totalAmount, installmentsList)) }
         } else {
             MposLogger.e("Error getting installments or total amount")
             startErrorActivity()
@@ -117,7 +123,7 @@ open class InstallmentsPresenter(
     }
 
     fun startErrorActivity() {
-        val errorIntent = flowEngineErrorIntent
+        val errorIntent = getFlowEngineErrorIntent()
         // With no engine error intent, nothing is shown after the error is logged.
         if (errorIntent != null) {
             view?.let { (it as InstallmentsActivity).startActivity(errorIntent) }
@@ -131,7 +137,7 @@ open class InstallmentsPresenter(
         val titleId = getSubtitleRes()
         val paymentMethodId =
             FcuStringIds.payment_flow_fcu_installment_header
-        val siteId = (sessionRepository as SessionInfoRepository).sessionInfo.stringSiteId
+        val siteId = (sessionRepository as SessionInfoRepository).sessionInfo.siteId
         return SetupInstallmentsViewData(
             installmentsCostsList, totalAmount,
             siteId, false, false, null,

@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpayments.core.enrollment.domain.fpan.repository;
 
 /**
- * Declares no members, so any class can implement it without adding methods.
+ * Keeps, per user, whether the FPAN enrollment switch is on (FPanEnrollmentSwitchRepositoryImpl).
  */
 public interface FpanRepository {
+    boolean isFPanEnrolled(String userId);
+
+    void setFPanEnrolled(String userId, boolean isActivated);
 }

@@ -18,7 +18,7 @@ internal class AsmInitErrorHandler(
     override fun matches(errorCode: CpsInitErrorCode?): Boolean =
         errorCode == CpsInitErrorCode.ASM_INIT_ERROR
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // Any CounterRegisterStore other than CounterRegisterImpl fails here with
         // ClassCastException.
         val localCounter = counterRegister as CounterRegisterImpl

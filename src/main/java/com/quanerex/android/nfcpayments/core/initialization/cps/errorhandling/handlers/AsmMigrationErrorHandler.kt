@@ -18,7 +18,7 @@ internal class AsmMigrationErrorHandler(
     override fun matches(errorCode: CpsInitErrorCode?): Boolean =
         errorCode == CpsInitErrorCode.ASM_MIGRATION_ERROR
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // Throws ClassCastException unless the store is a CounterRegisterImpl.
         val localCounter = counterRegister as CounterRegisterImpl
         return if (localCounter.getAttempts() < MAX_ATTEMPTS) {

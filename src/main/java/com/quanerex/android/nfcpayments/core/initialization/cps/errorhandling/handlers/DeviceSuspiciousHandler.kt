@@ -15,7 +15,7 @@ internal class DeviceSuspiciousHandler(
      */
     override fun matches(errorCode: CpsInitErrorCode?): Boolean = errorCode == CpsInitErrorCode.DEVICE_SUSPICIOUS
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // The blocker is called only for its side effect; the result is discarded and the action
         // is always ReturnFailure.
         return retryPolicyBlocker.let {

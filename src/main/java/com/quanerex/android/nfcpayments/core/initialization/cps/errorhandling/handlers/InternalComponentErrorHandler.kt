@@ -12,7 +12,7 @@ internal class InternalComponentErrorHandler(
 
     override fun matches(errorCode: CpsInitErrorCode?): Boolean = errorCode == CpsInitErrorCode.INTERNAL_COMPONENT_ERROR
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // Throws ClassCastException unless the injected blocker is a CompatibilityBlocker.
         val blocker = retryPolicyBlocker as CompatibilityBlocker
         // This call comes first so that isBlocked sees the state after the current attempt is

@@ -22,7 +22,7 @@ internal class KeyStoreErrorHandler(
     override fun matches(errorCode: CpsInitErrorCode?): Boolean =
         errorCode == CpsInitErrorCode.KEY_STORE_INACCESSIBLE
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // Throws ClassCastException unless the store is a CounterRegisterImpl.
         val localCounter = counterRegister as CounterRegisterImpl
         // Example: attempts 0 goes to 1 with Retry, 1 goes to 2 with Retry, and at 2 the counter

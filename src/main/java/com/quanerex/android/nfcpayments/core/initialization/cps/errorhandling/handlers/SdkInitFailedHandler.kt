@@ -16,7 +16,7 @@ internal class SdkInitFailedHandler(
     /**
      * Throws ClassCastException unless the injected blocker is a CompatibilityBlocker.
      */
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         val blocker = retryPolicyBlocker as CompatibilityBlocker
         // This must run before isBlocked so that the check reflects the current attempt.
         blocker.blockIfMaxAttemptsReached()

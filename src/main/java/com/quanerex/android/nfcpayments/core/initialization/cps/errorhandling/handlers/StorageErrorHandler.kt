@@ -18,7 +18,7 @@ internal class StorageErrorHandler(
     override fun matches(errorCode: CpsInitErrorCode?): Boolean =
         errorCode == CpsInitErrorCode.STORAGE_COMPONENT_ERROR
 
-    override fun getCpsInitAction(): CpsInitAction {
+    override fun getAction(): CpsInitAction {
         // Throws ClassCastException unless the store is a CounterRegisterImpl.
         val localCounter = counterRegister as CounterRegisterImpl
         // At counts 0 and 1 the counter increments before returning Retry, so the limit is reached

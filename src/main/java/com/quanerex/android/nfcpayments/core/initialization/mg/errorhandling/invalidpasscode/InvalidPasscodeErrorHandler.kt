@@ -1,5 +1,6 @@
 package com.quanerex.android.nfcpayments.core.initialization.mg.errorhandling.invalidpasscode
 
+import com.quanerex.android.nfcpayments.core.initialization.blocker.CompatibilityBlocker
 import com.quanerex.android.nfcpayments.core.initialization.blocker.InitializationBlocker
 import com.quanerex.android.nfcpayments.core.initialization.mg.domain.MgConfigurationState
 import com.quanerex.android.nfcpayments.core.initialization.mg.errorhandling.MgErrorHandler
@@ -16,7 +17,7 @@ class InvalidPasscodeErrorHandler(
 
     override fun getConfigurationState(): MgConfigurationState {
         // Blocks initialization each time a state is resolved, then always reports FAILURE.
-        retryPolicyBlocker.blockInitialization()
+        (retryPolicyBlocker as CompatibilityBlocker).blockIfMaxAttemptsReached()
         return MgConfigurationState.FAILURE
     }
 

@@ -5,6 +5,6 @@ import com.quanerex.android.nfcpayments.core.configurer.nfcPaymentConfigurator.t
 /**
  * Implements SignatureVerifierTrack and keeps the injected date store as timer.
  */
-class SignatureTrack(private val timer: SharedPrefsTrackDateStore): SignatureVerifierTrack {
+internal class SignatureTrack(private val timer: SharedPrefsTrackDateStore): SignatureVerifierTrack {
     companion object
 }

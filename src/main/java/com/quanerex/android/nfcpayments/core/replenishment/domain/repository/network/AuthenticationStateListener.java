@@ -7,9 +7,9 @@ import com.quanerex.android.nfcpayments.core.model.VerificationMethod;
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker;
 import com.quanerex.android.nfcpayments.core.tracking.limiter.TrackFrequency;
 import com.quanerex.android.nfcpayments.core.tracking.limiter.TrackLimiterImpl;
-import com.quanerex.android.nfcpayments.core.utils.NfcExtensionsKt;
+import com.quanerex.android.nfcpayments.core.utils.NfcExtensionsKtKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
         VerificationMethod verificationMethod;
         // Falls back to NONE when the state, its method or the mapped method is missing
         if (authenticationState == null || (chVerificationMethod = authenticationState.a()) == null
-                || (verificationMethod = NfcExtensionsKt.getVerificationMethod(chVerificationMethod)) == null) {
+                || (verificationMethod = NfcExtensionsKtKt.toVerificationMethod(chVerificationMethod)) == null) {
             verificationMethod = VerificationMethod.NONE;
         }
         // A null state gives a null AuthState and falls through to the last branch.
@@ -50,7 +50,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             Log.debug("ReplenishmentService");
             ReplenishmentService replenishmentService = this.service;
             Map mapOf = MapsKt.mapOf(TuplesKt.to("status", "needed"));
-            ((TrackLimiterImpl) replenishmentService.trackLimiter).track("auth_needed", mapOf, TrackFrequency.WEEKLY, new NeededStatusTracker(mapOf));
+            ((TrackLimiterImpl) replenishmentService.getTrackLimiter()).track("auth_needed", mapOf, TrackFrequency.WEEKLY, new NeededStatusTracker(mapOf));
             Continuation<? super PrepReplenishmentData> continuation = this.continuation;
             companion = Result.Companion;
             // True means authentication is needed; the verification method found above passes
@@ -62,7 +62,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             Log.debug("ReplenishmentService");
             ReplenishmentService replenishmentService2 = this.service;
             Map mapOf2 = MapsKt.mapOf(TuplesKt.to("status", "not_needed"));
-            ((TrackLimiterImpl) replenishmentService2.trackLimiter).track("auth_needed", mapOf2, TrackFrequency.WEEKLY, new NotNeededStatusTracker(mapOf2));
+            ((TrackLimiterImpl) replenishmentService2.getTrackLimiter()).track("auth_needed", mapOf2, TrackFrequency.WEEKLY, new NotNeededStatusTracker(mapOf2));
             Continuation<? super PrepReplenishmentData> continuation2 = this.continuation;
             companion = Result.Companion;
             continuation2.resumeWith(new PrepReplenishmentData(false, verificationMethod));
@@ -74,7 +74,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             NfcTracker companion2 = NfcTracker.INSTANCE;
             Map mapOf3 = MapsKt.mapOf(TuplesKt.to("status", "null"));
             companion2.getClass();
-            NfcTracker.trackScreen("/cards/nfc/prep_replenishment/status", mapOf3);
+            NfcTracker.INSTANCE.trackScreen("/cards/nfc/prep_replenishment/status", mapOf3);
             Log.debug("ReplenishmentService");
             Continuation<? super PrepReplenishmentData> continuation3 = this.continuation;
             companion = Result.Companion;

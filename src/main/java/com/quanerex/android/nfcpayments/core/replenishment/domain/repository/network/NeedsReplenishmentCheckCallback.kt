@@ -10,13 +10,13 @@ import com.quanerex.android.nfcpayments.core.utils.awaitable.HandlerThreadAwaita
  */
 class NeedsReplenishmentCheckCallback(
     val tokenId: TokenId
-) : HandlerThreadAwaitable<Boolean>() {
+) : HandlerThreadAwaitable() {
 
-    override fun execute(asyncResult: b<Boolean>?) {
+    override fun execute(asyncResult: b?) {
         if (asyncResult != null && asyncResult.isSuccessful) {
-            result.x(asyncResult.result)
+            result.complete(asyncResult.result)
         } else {
-            result.h(ReplenishmentService.NeedsReplenishmentCheckException(tokenId))
+            result.completeExceptionally(ReplenishmentService.NeedsReplenishmentCheckException(tokenId))
         }
     }
 }

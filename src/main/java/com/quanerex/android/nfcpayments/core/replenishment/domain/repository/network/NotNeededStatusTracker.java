@@ -17,7 +17,7 @@ public final class NotNeededStatusTracker implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         NfcTracker.INSTANCE.getClass();
-        NfcTracker.trackScreen("/cards/nfc/prep_replenishment/status", this.trackingParams);
+        NfcTracker.INSTANCE.trackScreen("/cards/nfc/prep_replenishment/status", this.trackingParams);
         return Unit.INSTANCE;
     }
 

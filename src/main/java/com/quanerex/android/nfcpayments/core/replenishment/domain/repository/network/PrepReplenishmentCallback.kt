@@ -24,7 +24,7 @@ class PrepReplenishmentCallback(
         // Tracking runs before resuming, so it is recorded even if the caller's coroutine ends
         // right away.
         NfcTracker.trackScreen("/cards/nfc/prep_replenishment/error", contentMap)
-        Log.a("ReplenishmentService")
+        Log.error("ReplenishmentService")
 
         // Only an RSA signature failure reports replenishment as needed.
         when (error.errorCode) {

@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class ReplenishmentService(
     private val sensitiveInformationFilter: DataFilter = ConnectionInfoFilter(),
-    private val trackLimiter: TrackingLimiter,
+    val trackLimiter: TrackingLimiter,
 ) {
     /**
      * Defines operation for the replenishment of payment keys for a token.
@@ -54,7 +54,7 @@ internal class ReplenishmentService(
                 try {
                     // Only a timeout becomes FAILURE; any other exception from awaitOnIo reaches
                     // the caller of doReplenishment.
-                    awaitOnIo(it, DELAY_IN_MILLIS_TO_WAIT_FOR_USER_INTERACTION)
+                    it.awaitOnIo(DELAY_IN_MILLIS_TO_WAIT_FOR_USER_INTERACTION) as ReplenishmentResult
                 } catch (e: TimeoutCancellationException) {
                     // if longer than 2 minutes and a half it's an error
                     Log.error("ReplenishmentService")
@@ -84,10 +84,7 @@ internal class ReplenishmentService(
         dcmCard.getCardState(checker.startHandlerThread("Needs Replenishment check"))
 
         return try {
-            val replenishmentStatus = awaitOnIo(
-                checker,
-                7000L
-            )
+            val replenishmentStatus = checker.awaitOnIo(7000L) as com.welrotec.mfs.mwsdk.dcm.h
             // Only an ACTIVE card counts; a card whose status needs replenishment in any other
             // state gives false.
             replenishmentStatus.needsReplenishment() && replenishmentStatus.state == DigitalizedCardState.ACTIVE
@@ -124,6 +121,11 @@ internal class ReplenishmentService(
      */
     val lazySdkConfig: Lazy<b?> = lazy(sdkInitializer())
 
+    /**
+     * Reads the wallet SDK's provisioning configuration; null when the SDK gives none.
+     */
+    private fun sdkInitializer(): () -> b? = { b.a() }
+
     companion object {
 
         internal const val DEFAULT_VALUE = 0
@@ -151,8 +153,8 @@ internal class ReplenishmentService(
             Log.debug("ReplenishmentService")
 
             NfcTracker.trackScreen(
-                trackId = "/cards/nfc/enrollment/replenish_payment_keys/success",
-                attributes = mapOf(
+                path = "/cards/nfc/enrollment/replenish_payment_keys/success",
+                params = mapOf(
                     "action" to "replenish_payment_keys_success"
                 )
             )
@@ -181,8 +183,8 @@ internal class ReplenishmentService(
             val causingException = error.a()?.message
 
             NfcTracker.trackScreen(
-                trackId = "/cards/nfc/enrollment/replenish_payment_keys/error",
-                attributes = mutableMapOf(
+                path = "/cards/nfc/enrollment/replenish_payment_keys/error",
+                params = mutableMapOf<String, String?>(
                     "action" to "replenish_payment_keys_error",
                     "error_code" to error.e().toString().lowercase(Locale.getDefault()),
                     "cps_error_code" to error.b(),
@@ -233,8 +235,8 @@ internal class ReplenishmentService(
             // and provider codes, which this callback does not receive.
             Log.error("ReplenishmentService")
             NfcTracker.trackScreen(
-                trackId = "/cards/nfc/enrollment/replenish_payment_keys/error",
-                attributes = mutableMapOf(
+                path = "/cards/nfc/enrollment/replenish_payment_keys/error",
+                params = mutableMapOf(
                     "action" to "replenish_payment_keys_error",
                     "error_code" to "UnsupportedPushContent",
                     "error_message" to pushMessageBundle.toString(),
@@ -256,8 +258,8 @@ internal class ReplenishmentService(
             val errorMsg = "Replenishment Service: onServerMessage: msgCode=${message.a()}, msgText=${message.b()}"
             Log.error("ReplenishmentService")
             NfcTracker.trackScreen(
-                trackId = "/cards/nfc/enrollment/replenish_payment_keys/error",
-                attributes = mutableMapOf(
+                path = "/cards/nfc/enrollment/replenish_payment_keys/error",
+                params = mutableMapOf(
                     "action" to "replenish_payment_keys_error",
                     "error_code" to "onServerMessage",
                     "error_message" to errorMsg,

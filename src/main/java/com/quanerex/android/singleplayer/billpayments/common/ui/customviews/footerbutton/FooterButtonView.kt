@@ -46,6 +46,6 @@ class FooterButtonView @JvmOverloads constructor(
      */
     fun setup(component: FooterButtonDTO) {
         binding.buttonLabel.text = component.label
-        loadImageInto(component.image, binding.billpaymentsFooterButtonImage)
+        loadImageInto(component.image, binding.buttonImage)
     }
 }

@@ -36,7 +36,7 @@ class RowMessageView @JvmOverloads constructor(
     fun setup(component: RowMessageDTO) {
         // Text and image are applied on every call with no presence check, unlike the optional
         // sections of the FTU card.
-        binding.billpaymentsRowMessageLabel.setupTextView(component.text)
-        loadImageInto(component.image, binding.billpaymentsRowMessageImage)
+        binding.label.setupTextView(component.text)
+        loadImageInto(component.image, binding.image)
     }
 }

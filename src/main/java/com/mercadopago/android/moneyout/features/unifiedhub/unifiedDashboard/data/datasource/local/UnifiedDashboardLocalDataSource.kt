@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.local
 
-import com.google.android.gms.internal.mlkit_vision_common.P2
+import com.mercadopago.android.moneyout.commons.SiteHelper
 import com.mercadopago.android.moneyout.commons.utils.mergeTrackData
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.ProfileItem
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.UnifiedDashboardResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * Holds the dashboard body and header state in [MutableStateFlow]s, together
  * with the contacts temporarily removed from the suggested list.
  */
-internal class UnifiedDashboardLocalDataSource {
+class UnifiedDashboardLocalDataSource {
 
     /** Detailed dashboard body state: banners, contact lists, tracking. */
     val dashboardState = MutableStateFlow<BodyState?>(null)
@@ -42,11 +42,11 @@ internal class UnifiedDashboardLocalDataSource {
         // A null response keeps the previous header and body state.
         if (response==null) return
         headerState.update {
-            DashboardStaticData(topBar = HeaderState(response.topBar , response.header), banner = response.body?.statusBanner, emptyFavoritesBanner = response.body?.recentContacts?.emptyFavoritesBanner, coachMarkData = response.coachMark)
+            DashboardStaticData(header = HeaderState(response.topBar , response.header), statusBanner = response.body?.statusBanner, emptyFavoritesBanner = response.body?.recentContacts?.emptyFavoritesBanner, coachMark = response.coachMark)
         }
 
         // The body is rebuilt entirely, so fields absent from the response become null. Each
-        // suggested contact gets its list index as originalPosition, which restoreContact sorts
+        // suggested contact gets its list index as position, which restoreContact sorts
         // on. phoneContacts starts null and only takes the previous value on MLM.
         dashboardState.update { current ->
             BodyState(
@@ -55,7 +55,7 @@ internal class UnifiedDashboardLocalDataSource {
                 recentContacts = response.body?.recentContacts?.contacts,
                 suggestedHeader = response.body?.suggestedContacts?.header,
                 suggestedContacts = response.body?.suggestedContacts?.contacts?.mapIndexed { index, item ->
-                    item.copy(originalPosition = index)
+                    item.copy(position = index)
                 },
                 phoneContactsHeader = response.body?.phoneContactsHeader,
                 phoneContacts = null,
@@ -63,7 +63,7 @@ internal class UnifiedDashboardLocalDataSource {
                 messageBanner = response.body?.messageBanner
             ).run {
                 // On the MLM site the phone contacts already loaded are kept
-                if (P2.b() == "MLM") copy(phoneContacts = phoneContacts ?: current?.phoneContacts)
+                if (SiteHelper.getSiteId() == "MLM") copy(phoneContacts = phoneContacts ?: current?.phoneContacts)
                 else this
             }
         }
@@ -102,7 +102,7 @@ internal class UnifiedDashboardLocalDataSource {
 
     /**
      * Restores a temporarily removed contact and inserts it sorted
-     * by [ProfileItem.originalPosition] into the suggested list.
+     * by [ProfileItem.position] into the suggested list.
      *
      * @param id The [ProfileItem.id] of the contact to restore.
      */

@@ -50,11 +50,9 @@ interface DashboardApi {
       val baseUrl = with(NetworkUtils) {
         MultiplayerEndpoints.urls.run {
 
-          SiteHelper.getInstance().siteId
-
           // The when supplies the base URL, so it must cover every SiteType, and adding a site
           // type requires a branch here.
-          when (NetworkConfig.url) {
+          when (NetworkConfig.siteType) {
             SiteType.RELEASE -> releaseUrl
             SiteType.OMEGA -> omegaUrl
           }

@@ -1,7 +1,10 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service
 
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
+import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.InputValidationResponse
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.dtos.UnifiedDashboardResponse
 
 /**
  * A new API from the factory is the default; pass one in to replace it.
@@ -10,7 +13,7 @@ class DashboardMepResponseService(
     private val unifiedMepApi: DashboardApi = DashboardApi.FACTORY.create()
 ) {
 
-    suspend fun getDashboardResponse(): DashboardMepResponse =
+    suspend fun getDashboardResponse(): ApiResponse<UnifiedDashboardResponse> =
         unifiedMepApi.getUnifiedInputDashboard("dolar_mep_p2p_transfer").getBodyOrThrow(
             ErrorCodes.UNIFIED_MEP_DASHBOARD_CONTACTS
         )
@@ -19,7 +22,7 @@ class DashboardMepResponseService(
      * Both calls send the same flow key, but each passes its own error code so failures from
      * dashboard and validation stay distinguishable.
      */
-    suspend fun getInputValidation(amount: String, currency: String): InputValidationResponse =
+    suspend fun getInputValidation(amount: String, currency: String): ApiResponse<InputValidationResponse> =
         unifiedMepApi.findDollarInput(amount, currency, "dolar_mep_p2p_transfer").getBodyOrThrow(
             ErrorCodes.UNIFIED_MEP_SEARCH_INPUT
         )

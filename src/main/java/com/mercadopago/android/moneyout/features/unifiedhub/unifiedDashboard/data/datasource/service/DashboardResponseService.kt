@@ -13,12 +13,12 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
  */
 class DashboardResponseService(
   private val unifiedWrapperApiFactory: () -> LegacyUnifiedDashboardService,
-  private val unifiedContactsApi: ContactsApi,
-  private val unifiedProfilesApi: ProfileService,
+  val unifiedContactsApi: ContactsApi,
+  val unifiedProfilesApi: ProfileService,
   private val unifiedP2PApi: AccountFindService,
   private val fundsMovementsApi: AccountCheckApi,
   private val transferFlowsApi: UnifiedDashboardService,
-  private val transferFlowsCacheApi: UnifiedDashboardCacheService,
+  val transferFlowsCacheApi: UnifiedDashboardCacheService,
   private val unifiedMLMApi: MlmValidationApi,
 ) {
 
@@ -47,8 +47,8 @@ class DashboardResponseService(
     tokenId: String?
   ) =
     transferFlowsApi.getDashboard(
-      workflowId = workflowId,
-      tokenId = tokenId
+      workflowId,
+      tokenId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)
 
   suspend fun getDashboardMLMResponse(
@@ -56,8 +56,8 @@ class DashboardResponseService(
     tokenId: String?
   ) =
     transferFlowsApi.getDashboard(
-      workflowId = workflowId,
-      tokenId = tokenId
+      workflowId,
+      tokenId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)
 
   /**
@@ -71,10 +71,10 @@ class DashboardResponseService(
     tokenId: String?
   ) =
     unifiedWrapperApiFactory().getLegacyContacts(
-      lowerLimit = lowerLimit,
-      upperLimit = upperLimit,
-      workflowId = workflowId,
-      tokenId = tokenId
+      lowerLimit,
+      upperLimit,
+      workflowId,
+      tokenId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)
 
   suspend fun getDashboardValidation(
@@ -82,8 +82,8 @@ class DashboardResponseService(
     tokenId: String?
   ) =
     unifiedWrapperApiFactory().validateLegacyDashboard(
-      flow = flow,
-      tokenId = tokenId
+      flow,
+      tokenId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_VALIDATIONS)
 
   /**
@@ -110,10 +110,10 @@ class DashboardResponseService(
     workflowId: String?
   ) =
     unifiedP2PApi.findAccount(
-      flow = flow,
-      input = input,
-      inputType = inputType,
-      workflowId = workflowId
+      flow,
+      input,
+      inputType,
+      workflowId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_SEARCH_INPUT)
 
   suspend fun getMultiTransfersDashboardResponse(
@@ -122,9 +122,9 @@ class DashboardResponseService(
     workflowId: String?
   ) =
     transferFlowsApi.getMultitransferDashboard(
-      qrPayload = qrPayload,
-      type = type,
-      workflowId = workflowId
+      qrPayload,
+      type,
+      workflowId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)
 
   suspend fun getSellerDashboardResponse(
@@ -133,9 +133,9 @@ class DashboardResponseService(
     workflowId: String?
   ) =
     transferFlowsApi.getSellersDashboard(
-      qrPayload = qrPayload,
-      type = type,
-      workflowId = workflowId
+      qrPayload,
+      type,
+      workflowId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_CONTACTS)
 
   suspend fun getTransferFlowsDashboardValidation(
@@ -143,7 +143,7 @@ class DashboardResponseService(
     tokenId: String?
   ) =
     transferFlowsApi.validateDashboard(
-      workflowId = workflowId,
-      tokenId = tokenId
+      workflowId,
+      tokenId
     ).getBodyOrThrow(ErrorCodes.UNIFIED_DASHBOARD_VALIDATIONS)
 }

@@ -10,4 +10,4 @@ import com.quanerex.android.nfcpayments.core.initialization.mg.signatureverifier
 class WalletConfiguration(
     notification: Notification,
     val walletSignatureVerifier: SignatureVerifier,
-) : WalletConfigurationContract
+) : WalletConfigurationProvider

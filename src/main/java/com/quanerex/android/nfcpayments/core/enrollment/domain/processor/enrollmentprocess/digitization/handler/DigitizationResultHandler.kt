@@ -22,7 +22,7 @@ import com.quanerex.android.nfcpayments.core.tokenization.domain.SdkDataCleaner
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.ClockState
 
-class DigitizationResultHandler(
+internal class DigitizationResultHandler(
     val enrollmentPushHandler: EnrollmentPushHandler,
     val activationCodeRepository: ActivationCodeSource,
     val nfcConfigurationManager: NfcConfigurationManager,

@@ -19,8 +19,12 @@ public final class MobileGatewayManager {
         }
     };
 
+    private final CardEnrollmentService cardEnrollmentService = new CardEnrollmentService();
+
     private MobileGatewayManager() {
     }
+
+    public CardEnrollmentService getCardEnrollmentService() { return cardEnrollmentService; }
 
     public b getCardLifeCycleManager() { return cardLifeCycleManager; }
 

@@ -46,7 +46,7 @@ public class PaymentResult implements IPaymentDescriptor {
 
     @Override
     public final Features getFeatures() {
-        return com.mercadopago.android.px.model.a.a(this);
+        return IPaymentDescriptor.DefaultImpls.getFeatures(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PaymentResult implements IPaymentDescriptor {
 
     @Override
     public final List getPaymentIds() {
-        return com.mercadopago.android.px.model.a.b(this);
+        return IPaymentDescriptor.DefaultImpls.getPaymentIds(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PaymentResult implements IPaymentDescriptor {
 
     @Override
     public final String getReceiptId() {
-        return com.mercadopago.android.px.model.a.c(this);
+        return IPaymentDescriptor.DefaultImpls.getReceiptId(this);
     }
 
     @Override
@@ -91,26 +91,26 @@ public class PaymentResult implements IPaymentDescriptor {
 
     @Override
     public final String getTransactionIntentId() {
-        return com.mercadopago.android.px.model.a.d(this);
+        return IPaymentDescriptor.DefaultImpls.getTransactionIntentId(this);
     }
 
     @Override
     public final Boolean isShowReviewAndConfirm() {
-        return com.mercadopago.android.px.model.a.e(this);
+        return IPaymentDescriptor.DefaultImpls.isShowReviewAndConfirm(this);
     }
 
     @Override
     public final void process(final IPaymentDescriptorHandler handler) {
-        com.mercadopago.android.px.model.a.f(this, handler);
+        IPaymentDescriptor.DefaultImpls.process(this, handler);
     }
 
     @Override
     public final void setFeatures(final Features features) {
-        com.mercadopago.android.px.model.a.g(this, features);
+        IPaymentDescriptor.DefaultImpls.setFeatures(this, features);
     }
 
     @Override
     public final void setReceiptId(final String str) {
-        com.mercadopago.android.px.model.a.h(this, str);
+        IPaymentDescriptor.DefaultImpls.setReceiptId(this, str);
     }
 }

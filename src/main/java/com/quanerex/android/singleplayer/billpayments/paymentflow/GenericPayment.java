@@ -39,7 +39,7 @@ public final class GenericPayment implements IPaymentDescriptor {
 
     @Override
     public final Features getFeatures() {
-        return com.mercadopago.android.px.model.a.a(this);
+        return IPaymentDescriptor.DefaultImpls.getFeatures(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GenericPayment implements IPaymentDescriptor {
 
     @Override
     public final List getPaymentIds() {
-        return com.mercadopago.android.px.model.a.b(this);
+        return IPaymentDescriptor.DefaultImpls.getPaymentIds(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class GenericPayment implements IPaymentDescriptor {
 
     @Override
     public final String getReceiptId() {
-        return com.mercadopago.android.px.model.a.c(this);
+        return IPaymentDescriptor.DefaultImpls.getReceiptId(this);
     }
 
     public Integer getReminderId() {
@@ -95,27 +95,27 @@ public final class GenericPayment implements IPaymentDescriptor {
 
     @Override
     public final String getTransactionIntentId() {
-        return com.mercadopago.android.px.model.a.d(this);
+        return IPaymentDescriptor.DefaultImpls.getTransactionIntentId(this);
     }
 
     @Override
     public final Boolean isShowReviewAndConfirm() {
-        return com.mercadopago.android.px.model.a.e(this);
+        return IPaymentDescriptor.DefaultImpls.isShowReviewAndConfirm(this);
     }
 
     @Override
     public final void process(IPaymentDescriptorHandler iPaymentDescriptorHandler) {
-        com.mercadopago.android.px.model.a.f(this, iPaymentDescriptorHandler);
+        IPaymentDescriptor.DefaultImpls.process(this, iPaymentDescriptorHandler);
     }
 
     @Override
     public final void setFeatures(Features features) {
-        com.mercadopago.android.px.model.a.g(this, features);
+        IPaymentDescriptor.DefaultImpls.setFeatures(this, features);
     }
 
     @Override
     public final void setReceiptId(String str) {
-        com.mercadopago.android.px.model.a.h(this, str);
+        IPaymentDescriptor.DefaultImpls.setReceiptId(this, str);
     }
 
     /**

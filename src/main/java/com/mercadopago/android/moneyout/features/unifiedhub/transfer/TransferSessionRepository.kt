@@ -76,6 +76,12 @@ class TransferSessionRepository {
         var bankCode: String? = null
         var accountNumber: String? = null
         var accountAlias: String? = null
+        // CLABE form: whether the account is a debit card, an account number waiting to be sent with the
+        // next form fetch, the account number type, and the form's account-ownership config.
+        var isDebitCard: Boolean? = null
+        var pendingAccountNumber: String? = null
+        var accountType: String? = null
+        var isAccountOwnershipEnabled: Boolean? = null
         var isPending: Boolean = false
         var pendingToken: String? = null
         var amountA: Double? = null
@@ -209,6 +215,12 @@ class TransferSessionRepository {
     var reAuthOperationId: String? by Companion::reAuthOperationId
     var reAuthExtraInfo: String? by Companion::reAuthExtraInfo
     var reAuthProductId: String? by Companion::reAuthProductId
+    var isDebitCard: Boolean? by Companion::isDebitCard
+    var pendingAccountNumber: String? by Companion::pendingAccountNumber
+
+    fun setAccountType(type: String?) {
+        accountType = type
+    }
 
     // Read-only: the instance setters setBankAccount / setTransferOptions below write these.
     val bankAccount: TransferBankAccount? by Companion::bankAccount

@@ -14,7 +14,7 @@ class CalculatorAmountSelection(
      * This screen's segment of the tracking path. The other tracking data comes through the
      * constructor into AmountTracker.
      */
-    override val trackingPath: String = "calculator"
+    override fun getTrackingPath(): String = "calculator"
 
     companion object
 }

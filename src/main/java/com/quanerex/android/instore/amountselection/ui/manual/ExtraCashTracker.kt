@@ -13,6 +13,5 @@ class ExtraCashTracker(orchestrator: Orchestrator?, sessionInfo: SessionInfo?, t
      * Constant path segment "extra_cash" that this tracker reports to the base AmountTracker for
      * the extra cash screen.
      */
-    override val trackingPath: String
-        get() = EXTRA_CASH_PATH
+    override fun getTrackingPath(): String = EXTRA_CASH_PATH
 }

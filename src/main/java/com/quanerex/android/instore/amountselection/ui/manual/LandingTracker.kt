@@ -13,6 +13,5 @@ class LandingTracker(orchestrator: Orchestrator?, sessionInfo: SessionInfo?, tra
      * Constant path segment "landing" that this tracker reports to the base AmountTracker for the
      * landing screen.
      */
-    override val trackingPath: String
-        get() = LANDING_PATH
+    override fun getTrackingPath(): String = LANDING_PATH
 }

@@ -33,7 +33,7 @@ data class TrackData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        JsonMapUtils.parseMap(parcel.readString())
+        JsonMapUtils.parseMap(parcel.readString()) as Map<String, Any>?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -8,4 +8,4 @@ import java.io.Serializable
  * payment's bank info.
  */
 @Model
-internal data class BankInfo(val accountId: String?) : Serializable
+data class BankInfo(val accountId: String?) : Serializable

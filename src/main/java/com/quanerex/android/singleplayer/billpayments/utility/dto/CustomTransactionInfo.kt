@@ -7,7 +7,7 @@ import java.io.Serializable
  * Both fields may be null, but bodies built by fromPaymentData always carry a BankInfo here.
  */
 @Model
-internal data class CustomTransactionInfo(
+data class CustomTransactionInfo(
     val financialInstitutionId: String?,
     val bankInfo: BankInfo?,
 ) : Serializable

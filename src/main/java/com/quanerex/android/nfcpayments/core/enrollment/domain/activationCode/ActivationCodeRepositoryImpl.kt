@@ -6,8 +6,8 @@ import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPre
 import java.util.concurrent.TimeUnit
 
 internal class ActivationCodeRepositoryImpl(
-    private val nfcActivationCodeStorage: StorageRegistry,
-    private val userId: String,
+    val nfcActivationCodeStorage: StorageRegistry,
+    val userId: String,
     private val activationCodeConverterImpl: ActivationCodeConverterImpl
 ) : ActivationCodeSource {
     /**

@@ -7,6 +7,10 @@ import com.quanerex.android.nfcpayments.core.enrollment.domain.network.Digitizat
  *
  * @param digitizationService Implementation of the digitization service.
  */
-class DigitizationRepository(
+internal class DigitizationRepository(
     private val digitizationService: DigitizationService
-)
+) {
+    /** The service the enrollment's digitization step digitizes through. */
+    val dataSource: DigitizationService
+        get() = digitizationService
+}

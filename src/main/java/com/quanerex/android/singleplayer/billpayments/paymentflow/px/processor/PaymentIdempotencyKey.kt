@@ -32,15 +32,15 @@ class PaymentIdempotencyKey(
         // Add the payment details to the key
         body.payments.forEach { data: BodyPaymentData ->
             keyBuilder.append(
-                "-${data.paymentMethodId}-${data.paymentTypeId2}-${data.transactionAmount}-${data.token}-${data.issuerId}-${data.installments}-${data.discount?.id}"
+                "-${data.paymentMethodId}-${data.paymentTypeId}-${data.transactionAmount}-${data.token}-${data.issuerId}-${data.installments}-${data.discount?.id}"
             )
         }
 
         // Add the journey ID when its feature flag is enabled
         if (FeatureFlagChecker.isFeatureEnabled("sp_journey_id_idempotency_key", false)) {
-            // update() runs before journeyId is read, so the key takes the value after the update.
+            // ensureJourneyId() runs before journeyId is read, so the key takes the value after the update.
             with(tracker) {
-                update()
+                ensureJourneyId()
                 keyBuilder.append("-")
                 keyBuilder.append(journeyId)
             }

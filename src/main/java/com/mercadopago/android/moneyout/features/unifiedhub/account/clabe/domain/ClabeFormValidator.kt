@@ -33,7 +33,7 @@ class ClabeFormValidator(clabeFormRepository: ClabeFormRepository) {
         var bankNameError = validateBankName(bankName)
         val holderNameError = validateHolderName(holderName)
         val isBankNameOrCardFieldValid =
-            (repository.formData.bank != null).and(repository.formState.isBankListEnabled) || isCardType
+            (repository.formData.selectedBank != null).and(repository.formState.isBankListEnabled) || isCardType
         val referenceNumberError = validateReference(reference)
         val conceptError = validateConcept(concept)
 
@@ -52,7 +52,7 @@ class ClabeFormValidator(clabeFormRepository: ClabeFormRepository) {
         }
 
         return if (isFormValid) {
-            ClabeLoadAction
+            ClabeLoadAction.INSTANCE
         } else {
             InvalidForm(
                 bankNameError,

@@ -33,7 +33,7 @@ class FetchFormUseCase(
         }
     }
 
-    private fun toFormResult(response: ApiResponse): ClabeMarker {
+    private fun toFormResult(response: ApiResponse<FormResponse>): ClabeMarker {
         // Runs before the status is checked, so the account type is CLABE even when the result is
         // Redirect or Error.
         transferSessionRepository.setAccountType(AccountNumberType.CLABE.value)
@@ -48,7 +48,7 @@ class FetchFormUseCase(
             }
 
             ApiResponse.Status.REDIRECT.value -> {
-                val deeplink = response.deeplink
+                val deeplink = response.getDeeplink()
                 // Null and empty deeplinks are both treated as invalid.
                 if (!deeplink.isNullOrEmpty()) {
                     Redirect(deeplink)

@@ -1,11 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.repository
 
-import com.quanerex.android.smarttokenization.core.SmartTokenizationEngine
-import com.quanerex.android.smarttokenization.core.model.CardNumberInfo
-import com.quanerex.android.tokenization.core.SecureInputs
-import com.quanerex.android.tokenization.core.model.CardTokenContext
-import com.quanerex.android.tokenization.core.model.NonPCIData
-import com.quanerex.android.tokenization.core.model.PCIData
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
@@ -16,7 +10,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.e
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.models.AccountInfoModel
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.models.FormParametrization
 
-class ClabeFormRepository(private val formApi: ClabeFormApi = ClabeFormApi.getInstance()) {
+class ClabeFormRepository(private val formApi: ClabeFormApi = ClabeFormApi.create()) {
     val formData = AccountInfoModel()
 
     val formState = FormParametrization()
@@ -24,44 +18,21 @@ class ClabeFormRepository(private val formApi: ClabeFormApi = ClabeFormApi.getIn
 
     internal var cardTokenResponse: CardTokenResponse? = null
     internal  var bankAccountResponse: BankAccountResponse? = null
-    internal  var formResponse: ApiResponse? = null
+    internal  var formResponse: ApiResponse<FormResponse>? = null
 
-    suspend fun getCardToken(
-        pci: PCIData,
-        nonPciData: NonPCIData,
-        cardTokenContext: CardTokenContext
-    ) : CardTokenResponse {
-        val token = SecureInputs.createCardToken(pci, nonPciData, cardTokenContext).getOrThrow()
-        val response = CardTokenResponse(token.id, token.luhnValidation.toBoolean(), token.lastFourDigits)
-        // Texts come from the last form fetched by getForm; before that, null is passed to
-        // loadTexts.
-        cardTokenResponse = response.loadTexts(formResponse?.texts)
-        return cardTokenResponse!!
-    }
-
-    suspend fun getCardToken(
-        pci: CardNumberInfo,
-        engine: SmartTokenizationEngine?
-    ) : CardTokenResponse? {
-        // A null engine leaves no token and clears any previously cached one. A missing Luhn
-        // result counts as false.
-        cardTokenResponse = engine?.createCardToken(pci)?.getOrThrow()?.let { CardTokenResponse(it.id, it.luhnValidation == true, it.lastFourDigits) }
-        return cardTokenResponse
-    }
-
-    suspend fun getForm(isDebit: Boolean?, useCaseCode: String?, baseOrigin: String?): ApiResponse {
+    suspend fun getForm(isDebitCard: Boolean?, accountNumber: String?, bankId: String?): ApiResponse<FormResponse> {
         // A failed call throws with this error code before any form state is changed.
-        val response = formApi.getForm(isDebit, useCaseCode, baseOrigin).getBodyOrThrow(ErrorCodes.FETCH_CLABE_MLM_FORM)
-        response.model =( response.model as FormResponse?)?.loadTexts(response.texts)
+        val response = formApi.fetchForm(isDebitCard, accountNumber, bankId).getBodyOrThrow(ErrorCodes.FETCH_CLABE_MLM_FORM)
+        response.model = response.model?.loadTexts(response.texts)
         // A field absent from the form gives an empty label.
-        formState.referenceLabel = (response.model as FormResponse?)?.referenceField?.label?:""
-        formState.conceptLabel = (response.model as FormResponse?)?.conceptField?.label?:""
+        formState.referenceLabel = response.model?.referenceField?.label?:""
+        formState.conceptLabel = response.model?.conceptField?.label?:""
         // The bank list is offered only when the form defines a bank name field.
-        formState.isBankListEnabled = (response.model as FormResponse?)?.bankNameField != null
+        formState.isBankListEnabled = response.model?.bankNameField != null
         formResponse = response
-        formState.isValidateBinClabeEnable = response.isValidateBinClabeEnable
-        formState.faqDeeplink = response.faqLink
-        formState.isHiddenContainerInfoBank = response.isHiddenContainerInfoBank
+        formState.isValidateBinClabeEnable = response.isValidateBinClabeEnable()
+        formState.faqDeeplink = response.getFaqLink()
+        formState.isHiddenContainerInfoBank = response.isHiddenContainerInfoBank()
         return response
     }
 
@@ -71,7 +42,7 @@ class ClabeFormRepository(private val formApi: ClabeFormApi = ClabeFormApi.getIn
     /**
      * Null until getForm has succeeded once.
      */
-    fun getFormModel() = formResponse?.model as FormResponse?
+    fun getFormModel() = formResponse?.model
 
 
 

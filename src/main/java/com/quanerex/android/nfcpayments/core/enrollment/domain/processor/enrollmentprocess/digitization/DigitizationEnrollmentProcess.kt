@@ -33,14 +33,14 @@ internal class DigitizationEnrollmentProcess(
         // With no push token, Processing makes the processor return without running later
         // processes.
         if (fcmToken.isNullOrEmpty()) {
-            Log.c("DigitizationEnrollmentProcess")
+            Log.error("DigitizationEnrollmentProcess")
             return EnrollmentState.Processing
         }
 
         // These casts throw ClassCastException unless the source and its storage are these
         // concrete types.
         val activationCodeRepositoryImpl = activationCodeRepository as ActivationCodeRepositoryImpl
-        val storage = activationCodeRepositoryImpl.storage as SharedPreferencesActivationCodeStorage
+        val storage = activationCodeRepositoryImpl.nfcActivationCodeStorage as SharedPreferencesActivationCodeStorage
         val storedActivationCode =
             storage.preferences.getString("activation_code" + activationCodeRepositoryImpl.userId, null)
 
@@ -63,7 +63,7 @@ internal class DigitizationEnrollmentProcess(
             val enrollmentResult = if (!activationCodeRepositoryImpl.isValid()) {
                 // An invalid code is cleared and reported as ACTIVATION_CODE_NOT_ACTIVE, and its
                 // use count is not incremented.
-                activationCodeRepositoryImpl.clearHackActivationCode()
+                activationCodeRepositoryImpl.clear()
                 EnrollmentResult.Failure(DigitizationErrorCode.ACTIVATION_CODE_NOT_ACTIVE)
             } else {
                 // The use count is raised before the digitize call, so it counts even if that call
@@ -81,8 +81,8 @@ internal class DigitizationEnrollmentProcess(
         val enrollmentResult = enrollmentRepository.dataSource.digitize(enrollmentData.jwtToken, fcmToken)
         // A null result here makes the processor continue to the next process.
         return digitizationResultHandler.handleDigitizationResult(
-            result = enrollmentResult,
-            cardInfo = cardInfo,
+            digitizationResult = enrollmentResult,
+            configuration = cardInfo,
             userId = enrollmentData.userId
         )
     }

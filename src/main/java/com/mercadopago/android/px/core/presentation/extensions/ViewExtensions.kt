@@ -63,7 +63,6 @@ object ViewExtensions {
     @JvmStatic fun visible(view: View) = view.visible()
     @JvmStatic fun gone(view: View) = view.gone()
     @JvmStatic fun makeVisible(view: View) = view.makeVisible()
-    @JvmStatic fun invisible(view: View) = view.invisible()
     @JvmStatic fun showView(view: View) = view.show()
     @JvmStatic fun hideView(view: View) = view.hide()
     @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()

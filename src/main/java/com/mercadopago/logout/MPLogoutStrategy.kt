@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.edit
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.logout.LogoutListener
@@ -34,6 +33,7 @@ import com.mercadopago.point.pos.PoiType
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.core.di.FcuCoreInstaller
 import com.mercadopago.android.isp.point.entrypoint.di.module.ContextModule
 import com.mercadopago.android.isp.point.softpos.sdk.commons.utils.SoftposCleaner
 import com.quanerex.android.notifications.commons.providers.Providers
@@ -81,7 +81,7 @@ class MPLogoutStrategy(val context: Context) : Configurable, LogoutListener {
         // Reset drops every module. ContextModule goes back in before the feature modules.
         ServiceLocator.reset()
         ServiceLocator.install(ContextModule(context))
-        w4.c()
+        FcuCoreInstaller.installCoreModules()
         ServiceLocator.installAll(MiscFeatureModule(), LocalRepositoryFeatureModule())
         // These casts throw ClassCastException if other repository implementations are installed.
         val dataLocalRepository =

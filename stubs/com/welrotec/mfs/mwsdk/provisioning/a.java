@@ -6,6 +6,7 @@
  */
 package com.welrotec.mfs.mwsdk.provisioning;
 
+import com.welrotec.mfs.mwsdk.provisioning.listener.d;
 import com.welrotec.mfs.mwsdk.provisioning.listener.e;
 import com.welrotec.mfs.mwsdk.provisioning.listener.g;
 import com.welrotec.mfs.mwsdk.provisioning.model.EnrollmentStatus;
@@ -16,6 +17,12 @@ public final class a {
     /** The device's enrollment session with the wallet SDK. */
     public interface EnrollmentSession {
         EnrollmentStatus isEnrolled();
+
+        /** Starts enrolling the device in the wallet; the outcome goes to the listener. */
+        void enroll(String walletId, String deviceId, String language, d listener);
+
+        /** Goes on with an enrollment already started; the outcome goes to the listener. */
+        void continueEnrollment(String language, d listener);
     }
 
     /** The SDK service that sends the device's push token to the wallet server. */
@@ -24,6 +31,9 @@ public final class a {
 
         /** Asks the wallet server for new payment keys of a token; the outcome goes to the listener. */
         void sendRequestForReplenishment(String tokenId, e listener, boolean forceReplenishment);
+
+        /** Binds the enrolled device with the activation code the listener is asked for. */
+        void sendActivationCode(d listener);
     }
 
     /** The device's wallet secure enrollment (WSE): its state, and the call that starts it. */

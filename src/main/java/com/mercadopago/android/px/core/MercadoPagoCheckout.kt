@@ -1,5 +1,8 @@
 package com.mercadopago.android.px.core
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import com.mercadopago.android.px.configuration.AdvancedConfiguration
 import com.mercadopago.android.px.configuration.PaymentConfiguration
 import com.mercadopago.android.px.configuration.TrackingConfiguration
@@ -11,7 +14,23 @@ import com.mercadopago.android.px.preferences.CheckoutPreference
  * their members keep the short names the callers use (the same class is referred to elsewhere as
  * `com.mercadopago.android.px.core.d`).
  */
-class MercadoPagoCheckout private constructor() {
+class MercadoPagoCheckout internal constructor(val builder: a) {
+
+    /** Whether there is something to pay: a preference, a preference id, an intent or a session. */
+    internal fun hasPayable(): Boolean = builder.c != null || builder.preferenceId != null ||
+        builder.transactionIntentId != null || builder.checkoutSessionId != null || builder.setupIntentId != null
+
+    /**
+     * Opens the checkout screen; from an activity its result comes back under [requestCode].
+     */
+    fun b(requestCode: Int, context: Context) {
+        val intent = Intent().setClassName(context, CHECKOUT_ACTIVITY)
+        if (context is Activity) {
+            context.startActivityForResult(intent, requestCode)
+        } else {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 
     /**
      * The checkout's builder: what to pay (public key plus a preference or a transaction intent)
@@ -20,9 +39,41 @@ class MercadoPagoCheckout private constructor() {
      */
     open class a internal constructor(
         val publicKey: String,
-        val preferenceId: String?,
+        preferenceId: String?,
         val transactionIntentId: String?
     ) {
+        /**
+         * The server-side preference to pay; on an intent builder it is set with [i].
+         */
+        var preferenceId: String? = preferenceId
+            private set
+
+        /**
+         * The setup intent the checkout confirms, when it was created for one; null otherwise.
+         */
+        var setupIntentId: String? = null
+            internal set
+
+        /**
+         * Builder of a checkout that pays a server-side preference with the integrator's payment
+         * configuration.
+         */
+        constructor(
+            publicKey: String,
+            preferenceId: String,
+            paymentConfiguration: PaymentConfiguration?
+        ) : this(publicKey, preferenceId, null as String?) {
+            h = paymentConfiguration
+        }
+
+        /**
+         * Sets the preference an intent builder pays and the payment configuration it pays with.
+         */
+        fun i(preferenceId: String?, paymentConfiguration: PaymentConfiguration?): a = apply {
+            this.preferenceId = preferenceId
+            h = paymentConfiguration
+        }
+
         /**
          * Builder of a checkout that pays a local checkout preference with the integrator's payment
          * configuration (its processor and charge rules).
@@ -113,6 +164,13 @@ class MercadoPagoCheckout private constructor() {
             MercadoPagoCheckout.a(publicKey, null as String?, null).apply { this.checkoutSessionId = checkoutSessionId }
 
         /**
+         * Builder of a checkout that confirms an existing setup intent.
+         */
+        @JvmStatic
+        fun b(publicKey: String, setupIntentId: String): MercadoPagoCheckout.a =
+            MercadoPagoCheckout.a(publicKey, null as String?, null).apply { this.setupIntentId = setupIntentId }
+
+        /**
          * Builder of a checkout that pays an existing transaction intent.
          */
         @JvmStatic
@@ -124,4 +182,8 @@ class MercadoPagoCheckout private constructor() {
      * Builder of a checkout that pays an existing transaction intent.
      */
     class c(publicKey: String, transactionIntentId: String) : a(publicKey, null, transactionIntentId)
+
+    private companion object {
+        const val CHECKOUT_ACTIVITY = "com.mercadopago.android.px.internal.features.checkout.CheckoutActivity"
+    }
 }

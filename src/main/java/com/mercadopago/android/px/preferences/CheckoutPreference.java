@@ -67,6 +67,21 @@ public class CheckoutPreference implements Serializable {
         return items == null ? new ArrayList<>() : items;
     }
 
+    /**
+     * The sum of each item's unit price times its quantity; an item without a price adds nothing
+     * and one without a quantity counts once.
+     */
+    public BigDecimal getTotalAmount() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (final Item item : getItems()) {
+            if (item.getUnitPrice() != null) {
+                final int quantity = item.getQuantity() == null ? 1 : item.getQuantity();
+                total = total.add(item.getUnitPrice().multiply(BigDecimal.valueOf(quantity)));
+            }
+        }
+        return total;
+    }
+
     public Site getSite() {
         return site;
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.notifications_helpers.notifications_permissions
 
-import com.google.android.gms.internal.mlkit_vision_face.A4
+import com.quanerex.android.notifications_helpers.notifications_permissions.utils.DateUtils
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.local.storage.provider.StorageProvider
@@ -14,7 +14,7 @@ class FrequencyStorage {
      * Storage lookup or read failure, a missing store and a null read all yield null, so callers
      * cannot tell "never saved" from "unavailable".
      */
-    suspend fun getFrequencyAsync(frequencyId: PropertyId): Int? {
+    suspend fun getFrequencyAsync(frequencyId: PropertyId<*>): Int? {
         val storageProvider =
             when (val kvsResult = StorageProvider.getTransaction(
                 frequencyId,
@@ -27,14 +27,14 @@ class FrequencyStorage {
         // throw.
         val kvs = storageProvider as DefaultKeyValueStore? ?: return null
 
-        return when (val result = kvs.readAsync()) {
+        return when (val result = kvs.getAsync()) {
             is StorageResult2.StorageFailure -> null
             is StorageResult2.StorageSuccess -> result.value as Int?
             null -> null
         }
     }
 
-    suspend fun saveFrequencyAsync(frequency: Int, frequencyId: PropertyId) {
+    suspend fun saveFrequencyAsync(frequency: Int, frequencyId: PropertyId<*>) {
         val kvsResult =
             StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
         val kvs = when (kvsResult) {
@@ -42,11 +42,11 @@ class FrequencyStorage {
             is StorageResult2.StorageFailure -> null
         } as DefaultKeyValueStore? ?: return
 
-        kvs.writeAsync(frequency)
+        kvs.putAsync(frequency)
     }
 
     suspend fun updateFrequencyAsync(
-        frequencyId: PropertyId,
+        frequencyId: PropertyId<*>,
         deltaFrequency: Int,
         limit: Int
     ) {
@@ -61,7 +61,7 @@ class FrequencyStorage {
     }
 
     suspend fun updateDateAsync(
-        frequencyId: PropertyId
+        frequencyId: PropertyId<*>
     ) {
         val kvsResult =
             StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
@@ -71,7 +71,7 @@ class FrequencyStorage {
         } as DefaultKeyValueStore? ?: return
         // This writes the current time. It is meant for the key that getLastDisplayedDateAsync
         // later reads.
-        kvs.writeAsync(Date())
+        kvs.putAsync(Date())
     }
 
     companion object {
@@ -80,7 +80,7 @@ class FrequencyStorage {
          * Blocking counterparts of the async methods, exposed as static for Java callers.
          */
         @JvmStatic
-        fun setFrequency(frequency: Int, frequencyId: PropertyId) {
+        fun setFrequency(frequency: Int, frequencyId: PropertyId<*>) {
             val kvsResult =
                 StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
             val kvs = when (kvsResult) {
@@ -92,7 +92,7 @@ class FrequencyStorage {
         }
 
         @JvmStatic
-        fun getFrequency(frequencyId: PropertyId): Int? {
+        fun getFrequency(frequencyId: PropertyId<*>): Int? {
             val kvsResult =
                 StorageProvider.getTransaction(frequencyId, NotificationPermissionsConfig.teamId)
             val kvs: DefaultKeyValueStore =
@@ -101,14 +101,14 @@ class FrequencyStorage {
                     is StorageResult2.StorageFailure -> null
                 } as DefaultKeyValueStore?) ?: return null
 
-            return when (val result = kvs.read(null)) {
+            return when (val result = kvs.get(null)) {
                 is StorageResult2.StorageFailure -> null
                 is StorageResult2.StorageSuccess -> result.value as Int?
             }
         }
     }
 
-    suspend fun getLastDisplayedDateAsync(frequencyId: PropertyId): Date? {
+    suspend fun getLastDisplayedDateAsync(frequencyId: PropertyId<*>): Date? {
         val kvs = when (val kvsResult = StorageProvider.getTransaction(
             frequencyId,
             NotificationPermissionsConfig.teamId
@@ -116,7 +116,7 @@ class FrequencyStorage {
             is StorageResult2.StorageSuccess -> kvsResult.value
             is StorageResult2.StorageFailure -> null
         } as DefaultKeyValueStore? ?: return null
-        return when (val result = kvs.readAsync()) {
+        return when (val result = kvs.getAsync()) {
             is StorageResult2.StorageFailure -> null
             is StorageResult2.StorageSuccess -> result.value as Date?
             null -> null
@@ -124,15 +124,15 @@ class FrequencyStorage {
     }
 
     suspend fun isFrequencyToShowAsync(
-        frequencyId: PropertyId,
-        lastDisplayedDateId: PropertyId,
+        frequencyId: PropertyId<*>,
+        lastDisplayedDateId: PropertyId<*>,
         initialLimit: Int
     ): Boolean {
         val date = getLastDisplayedDateAsync(lastDisplayedDateId)
         // When no frequency has been stored, initialLimit is the threshold.
         val frequencyToShow = getFrequencyAsync(frequencyId) ?: initialLimit
 
-        // Shows when no date is stored, or when A4.a(date) is at least the threshold.
-        return !(date != null && A4.a(date) < frequencyToShow)
+        // Shows when no date is stored, or when DateUtils.daysSince(date) is at least the threshold.
+        return !(date != null && DateUtils.daysSince(date) < frequencyToShow)
     }
 }

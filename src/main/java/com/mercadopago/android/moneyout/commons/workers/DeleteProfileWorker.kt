@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.mercadopago.android.moneyout.commons.utils.DataResult
+import com.mercadopago.android.moneyout.commons.utils.Result as RepositoryResult
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di.UnifiedUseCasesModule
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileByIdUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteRemoteProfileByIdUseCase
@@ -31,13 +31,13 @@ internal class DeleteProfileWorker(
         // Waits for the snack bar delay before deleting remotely
         delay(delayMillis)
         return when (deleteRemoteProfileByIdUseCase.repository.deleteRemoteProfileById(profileId)) {
-            is DataResult.Failure -> {
+            is RepositoryResult.Failure -> {
                 // Undo the local removal so the profile shows again when the server did not delete
                 // it.
-                undoDeleteLocalProfileUseCase()
+                undoDeleteLocalProfileUseCase.resetProfileItems()
                 Result.failure()
             }
-            is DataResult.Success -> Result.success()
+            is RepositoryResult.Success -> Result.success()
         }
     }
 

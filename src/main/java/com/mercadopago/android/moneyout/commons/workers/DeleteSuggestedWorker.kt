@@ -7,13 +7,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.mercadopago.android.moneyout.commons.utils.OperationResult
+import com.mercadopago.android.moneyout.commons.utils.Result as RepositoryResult
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di.UnifiedRepositoriesModule
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.ClearDashboardUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteRemoteSuggestedUseCase
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.flow.update
 
 /**
  * Hides a suggested contact from the cached dashboard at once, and deletes it remotely only after
@@ -31,18 +31,16 @@ class DeleteSuggestedWorker(appContext: Context, workerParams: WorkerParameters)
         val contactId = inputData.getString("CONTACT_ID") ?: return Result.failure()
         val snackBarDelay = inputData.getLong("SNACK_BAR_DELAY", 0L)
 
-        // Drop the contact from the cached dashboard and keep it among the deleted profiles
+        // Drop the contact from the cached suggestions and keep it among the removed contacts, so a
+        // failed remote delete can put it back.
         val localDataSource = (localDeleteUseCase.repository as DashboardResponseRepositoryImpl).localDataSource
-        localDataSource.state.updateAndGet { dashboard ->
-            if (dashboard != null) {
-                val recents = dashboard.recents
-                val deletedRecent = recents?.withIndex()?.firstOrNull { it.value.id == contactId }
-                if (deletedRecent != null) {
-                    localDataSource.deletedProfiles.add(deletedRecent.value)
+        localDataSource.dashboardState.update { dashboard ->
+            dashboard?.let {
+                val suggestions = it.suggestedContacts
+                suggestions?.firstOrNull { item -> item.id == contactId }?.let { deleted ->
+                    localDataSource.removedContacts.add(deleted)
                 }
-                dashboard.copy(recents = recents?.filter { it.id != contactId })
-            } else {
-                null
+                it.copy(suggestedContacts = suggestions?.filter { item -> item.id != contactId })
             }
         }
 
@@ -55,10 +53,10 @@ class DeleteSuggestedWorker(appContext: Context, workerParams: WorkerParameters)
         // A remote failure returns failure rather than retry, so WorkManager does not run the
         // request again.
         return when(result) {
-            is OperationResult.Failure -> {
+            is RepositoryResult.Failure -> {
                 Result.failure()
             }
-            is OperationResult.Success -> {
+            is RepositoryResult.Success -> {
                 Result.success()
             }
         }

@@ -7,7 +7,6 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.St
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FieldId
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldProvider
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.FlowIdentifier
-import com.mercadopago.payment.flow.fcu.engine.flowEngine.ActionNavigator
 
 /**
  * FlowEngine: Central orchestrator for declarative flow navigation.
@@ -21,7 +20,7 @@ class FlowEngine private constructor() {
      * call, or they throw UninitializedPropertyAccessException.
      */
     companion object {
-        lateinit var flowMediator: ActionNavigator
+        lateinit var flowMediator: FlowEngineContract
         var flow: FlowDefinition? = null
 
         lateinit var fieldMapper: FlowFieldProvider

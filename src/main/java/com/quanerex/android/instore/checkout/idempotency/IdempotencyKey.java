@@ -1,6 +1,6 @@
 package com.quanerex.android.instore.checkout.idempotency;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Two keys are equal only when both the key text and the version match.

@@ -1,6 +1,6 @@
 package com.quanerex.android.instore.checkout.idempotency;
 
-import com.quanerex.android.devices_sdk.devices.helpers.g;
+import com.quanerex.android.devices_sdk.devices.helpers.HashUtils;
 import com.quanerex.android.instore.dtos.checkout.PaymentMethodData;
 import com.quanerex.android.instore.dtos.checkout.PaymentRequest;
 
@@ -58,7 +58,7 @@ public class RequestIdempotencyKeyGenerator implements IdempotencyKeyGenerator {
                 sb.append(toSafeString(paymentMethodData.token));
                 sb.append(toSafeString(paymentMethodData.installments));
             }
-            str2 = g.b(sb.toString());
+            str2 = HashUtils.hashSha256(sb.toString());
         }
         return new IdempotencyKey(str2, this.salt);
     }

@@ -133,7 +133,7 @@ public abstract class PaymentProcessor<T extends PaymentCommand> implements Spli
         final ExternalConfiguration configuration = getExternalConfiguration();
         final PaymentConfiguration paymentConfiguration =
             configuration == null ? null : configuration.paymentConfiguration;
-        final PaymentConfiguration.Builder builder = new PaymentConfiguration.Builder();
+        final PaymentConfiguration.PaymentConfigurationBuilder builder = new PaymentConfiguration.PaymentConfigurationBuilder();
         // A configured timeout is only taken when it is positive.
         if (paymentConfiguration != null) {
             final Integer timeout = paymentConfiguration.timeout;
@@ -149,7 +149,7 @@ public abstract class PaymentProcessor<T extends PaymentCommand> implements Spli
 
     @Override
     public boolean shouldSkipUserConfirmation() {
-        return com.mercadopago.android.px.core.v2.a.a(this);
+        return SplitPaymentProcessor.super.shouldSkipUserConfirmation();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quanerex.android.instore.checkout.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -12,12 +13,13 @@ import android.widget.ImageView;
 import com.quanerex.android.andesui.card.AndesCard;
 import com.quanerex.android.andesui.card.padding.AndesCardPadding;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.quanerex.android.discounts.payers.detail.view.sections.share_delivery.ShareDeliveryClickListener;
+import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager;
 import com.quanerex.android.instore.R;
 import com.quanerex.android.instore.core.ui.base.fragment.MvpAbstractFragment;
 import com.quanerex.android.instore.core.ui.base.fragment.MvpViewHolder;
+import com.quanerex.android.instore.core.utils.IntentUtils;
 import com.quanerex.android.instore.dtos.Action;
 import com.quanerex.android.instore.dtos.Link;
 import com.quanerex.android.instore.dtos.checkout.CustomCongratsRow;
@@ -78,8 +80,9 @@ public class CongratsRowFragment extends MvpAbstractFragment<CongratsRowFragment
                         linkView.setVisibility(0);
                         linkView.setText(link5.label);
                         final CongratsRowFragment view10 = view12;
-                        ShareDeliveryClickListener clickListener = new ShareDeliveryClickListener(view10, link5, 27);
-                        linkView.setOnClickListener(clickListener);
+                        // Opens the link's target from this fragment.
+                        linkView.setOnClickListener(v -> view10.startActivity(IntentUtils.resolveIntent(
+                            new SafeIntent(view10.getContext(), Uri.parse(link5.target)), view10.getActivity())));
 
                     }
                     String subtitle = row.subtitle;

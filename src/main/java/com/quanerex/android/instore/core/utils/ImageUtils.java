@@ -33,7 +33,7 @@ public final class ImageUtils {
 
         final String imageName =
             withInstoreKeyword ? "instore_" + image : image;
-        imageLoader.setImage(imageName);
+        imageLoader.load(imageName);
         imageLoader.into(imageView);
     }
 

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 
 object RestClientFactory {
 
+    @JvmOverloads
     fun <T : Any> createApi(
         clazz: Class<T>,
         timeoutMs: Long = 30000,

@@ -83,7 +83,7 @@ class ISStoreResponseHandlerMobileAction(
                         null
                     }
                     val component = activity.applicationContext.provider
-                    val paymentProcessor: PaymentProcessor = if (checkoutData?.vendingData != null) {
+                    val paymentProcessor: PaymentProcessor<*> = if (checkoutData?.vendingData != null) {
                         VisualPaymentProcessor(
                             checkoutData,
                             externalConfiguration,

@@ -10,8 +10,9 @@ public class EndTransactionParams {
      * Returns a raw HashMap. A null session throws NullPointerException at session_id.
      */
     public static HashMap createParams(final String deeplink, final SessionInfo session) {
-        HashMap<String, Object> params =
-                androidx.media3.exoplayer.h.w("vending_id", deeplink, "vending_version", "3");
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("vending_id", deeplink);
+        params.put("vending_version", "3");
 
         params.put("session_id", session.getSessionId());
 

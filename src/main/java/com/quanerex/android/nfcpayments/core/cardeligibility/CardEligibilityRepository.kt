@@ -4,7 +4,7 @@ import com.welrotec.mfs.mwsdk.mobilegateway.enrollment.MGErrorCode
 import com.quanerex.android.nfcpayments.core.cardeligibility.model.EligibilityResult
 import com.quanerex.android.nfcpayments.core.model.MobileGatewayException
 import com.quanerex.android.nfcpayments.core.model.isConnectionError
-import com.quanerex.android.nfcpayments.core.termandconditions.TermsAndConditions
+import com.quanerex.android.nfcpayments.core.termandconditions.TermsAndConditions2
 
 class CardEligibilityRepository(
     private val cardEligibilityService: CardEligibilityService
@@ -17,7 +17,7 @@ class CardEligibilityRepository(
         try {
             // Terms are stored only when the check succeeds; any exception leaves the previous
             // value in place.
-            TermsAndConditions.terms = cardEligibilityService.checkCardEligibility(accountId, correlationId, cardData)
+            TermsAndConditions2.terms = cardEligibilityService.checkCardEligibility(accountId, correlationId, cardData)
             EligibilityResult.SUCCESS
         } catch (e: MobileGatewayException) {
             // The first matching branch wins, so a connection error gives FAILURE_DEFAULT even when

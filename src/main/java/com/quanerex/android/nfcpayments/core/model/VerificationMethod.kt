@@ -7,5 +7,7 @@ enum class VerificationMethod {
      * NONE and NOT_SUPPORTED are distinct values, so callers can tell them apart.
      */
     NONE,
-    NOT_SUPPORTED
+    NOT_SUPPORTED,
+    /** Replenishment signed by the device alone, with no cardholder verification. */
+    SIGNATURE
 }

@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.model.VerificationMethod
 import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
+import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetTokensUseCase
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.PrepReplenishmentData
 import com.quanerex.android.nfcpayments.core.replenishment.domain.repository.network.ReplenishmentCheckResult
 import kotlinx.coroutines.CoroutineScope
@@ -105,10 +106,10 @@ abstract class BaseReplenishmentManager(
             .enqueue()
     }
 
-    private fun replenishmentForAllTokens(force: Boolean, constrains: Constraints) {
+    private suspend fun replenishmentForAllTokens(force: Boolean, constrains: Constraints) {
         // Takes the first element of each entry. first() throws NoSuchElementException if an entry
         // is empty.
-        UseCaseModule.getTokensUseCase.get().invoke().map { it.first() }.let { tokens ->
+        UseCaseModule.getTokensUseCase.get<GetTokensUseCase>().invoke().map { it.first() }.let { tokens ->
             enqueue(tokens, force, constrains)
         }
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.termandconditions;
 
-import util.appswitch.MediaContent;
+import util.appswitch.v;
 
 public final class TermsAndConditions2 {
 
@@ -8,7 +8,7 @@ public final class TermsAndConditions2 {
     /**
      * Mutable and shared by all callers; it stays null until something assigns it.
      */
-    public static MediaContent terms;
+    public static v terms;
 
     private TermsAndConditions2() {
     }

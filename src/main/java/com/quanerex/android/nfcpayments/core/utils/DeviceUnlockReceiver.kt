@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.quanerex.android.commons.logging.Log
 
-internal class DeviceUnlockReceiver : BroadcastReceiver() {
+class DeviceUnlockReceiver : BroadcastReceiver() {
     /**
      * Stays null until a caller assigns it, and broadcasts before then only log.
      */
@@ -14,7 +14,7 @@ internal class DeviceUnlockReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Other actions are ignored, and a null intent matches neither action.
         if (intent?.action == Intent.ACTION_USER_PRESENT || intent?.action == Intent.ACTION_BOOT_COMPLETED) {
-            Log.debug(logLine = this::class.java.simpleName)
+            Log.debug(this::class.java.simpleName)
             onUnlock?.invoke()
         }
     }

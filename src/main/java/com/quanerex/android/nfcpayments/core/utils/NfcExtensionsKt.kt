@@ -36,6 +36,7 @@ internal fun VerificationMethod.toCHVerificationMethod(): CHVerificationMethod =
     VerificationMethod.DEVICE_KEYGUARD -> CHVerificationMethod.DEVICE_KEYGUARD
     VerificationMethod.NONE -> CHVerificationMethod.NONE
     VerificationMethod.NOT_SUPPORTED -> CHVerificationMethod.WALLET_PIN
+    VerificationMethod.SIGNATURE -> CHVerificationMethod.NONE
 }
 
 internal fun CHVerificationMethod.toVerificationMethod(): VerificationMethod = when(this) {

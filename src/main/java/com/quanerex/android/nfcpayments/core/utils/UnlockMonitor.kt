@@ -49,7 +49,7 @@ class UnlockMonitor private constructor(
             addAction(Intent.ACTION_BOOT_COMPLETED)
         }
         context.registerReceiver(receiver, filter)
-        Log.a("DeviceUnlockManager")
+        Log.debug("DeviceUnlockManager")
     }
 
     fun getPreEntryStatus(): PreEntryStatus {
@@ -83,7 +83,7 @@ class UnlockMonitor private constructor(
             try {
                 dateUtils.millisSince(compareDate = lastUnlockTime) < 180 * 1000L
             } catch (e: Exception) {
-                Log.d("DeviceUnlockManager")
+                Log.error("DeviceUnlockManager")
                 false
             }
         } else {

@@ -53,7 +53,7 @@ internal class ReplenishmentWorker(
         )
     )
 
-    private val cardDeleteRunner = SimpleDeleteRunner.attachExecutors(
+    private val cardDeleteRunner = SimpleDeleteRunner.create(
         DeleteWaiterFactory.createWaitDeleter(context)
     )
 
@@ -78,8 +78,7 @@ internal class ReplenishmentWorker(
             HceSdkInitResult.Failure -> {
                 Log.error(
                     TAG,
-                    "Failed to initialize SDK, result will be NOVA SDK: NotOperational",
-                    tags = arrayOf(ErrorTags.REPLENISHMENT_ERROR_TAG)
+                    "Failed to initialize SDK, result will be NOVA SDK: NotOperational"
                 )
                 return Result.failure()
             }
@@ -115,13 +114,14 @@ internal class ReplenishmentWorker(
         val userId = AuthenticationFacade.getUserId()
             ?: throw IllegalStateException("No user logged in")
 
-        val deleteResult = cardDeleteRunner.deleteCardForUser(userId)
+        val deleteResult = cardDeleteRunner.deleteCard(userId)
 
         if (deleteResult is DeleteResult.Success) {
             enrollmentTracker.enqueueEnrollment(
                 userId,
                 DeviceProfileIdProvider.getShortDeviceProfileId(),
-                "replenishment_error"
+                "replenishment_error",
+                null
             )
         }
 

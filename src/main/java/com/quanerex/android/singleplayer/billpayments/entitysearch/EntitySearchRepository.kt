@@ -17,7 +17,7 @@ class EntitySearchRepository(
     companion object {
         internal fun createService(baseUrl: String): EntitiesApi {
             return ServiceFactory.buildRestClient(EntitiesApi::class.java, baseUrl, true)
-                    .create(EntitiesApi::class.java)
+                    .createService(EntitiesApi::class.java)
         }
 
         // Search types served by the one-shot wrapper service
@@ -47,17 +47,17 @@ class EntitySearchRepository(
         currentCall = if (oneShotTypes.any { it.equals(searchType, true) }) {
             // A new client is built for every search.
             createService("https://api.billpay.example/mpmobile/sp_wrapper_oneshot/").searchEntitiesV2(
-                    categoryId = data.segmentId,
-                    name = data.name,
-                    offset = data.offset,
-                    type = data.searchType
+                    data.segmentId,
+                    data.name,
+                    data.offset,
+                    data.searchType
             )
         } else {
             createService("https://api.billpay.example/mpmobile/single_player/payservices/").searchEntities(
-                    categoryId = data.segmentId,
-                    name = data.name,
-                    offset = data.offset,
-                    type = data.searchType
+                    data.segmentId,
+                    data.name,
+                    data.offset,
+                    data.searchType
             )
         }
         // Non-null here because it was assigned just above.

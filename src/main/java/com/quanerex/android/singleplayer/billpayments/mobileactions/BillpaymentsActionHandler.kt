@@ -35,7 +35,7 @@ class BillpaymentsActionHandler : ActionHandler2(HANDLER_NAME) {
         registerAction(::StartPaymentVehicleDebtsAction, START_PAYMENT_VEHICLE_DEBTS_PATH)
         registerAction(::StartProductByEntitiesForPaymentAction, START_PRODUCTS_BY_ENTITIES_FOR_PAYMENT_PATH)
         registerAction(::StartProductDebtsFetcherAction, START_PRODUCT_DEBTS_FETCHER_PATH)
-        registerAction(::StartAutomaticPixPxCheckoutAction, AUTHORIZE_AND_PAY_AUTOMATIC_PIX_CHECKOUT_PATH)
+        registerAction({ uri, bundle -> StartAutomaticPixPxCheckoutAction(uri, bundle) }, AUTHORIZE_AND_PAY_AUTOMATIC_PIX_CHECKOUT_PATH)
         registerAction(::UpdateMaxAmountAction, AUTOMATIC_PIX_UPDATE_MAX_AMOUNT_PATH)
         registerAction(::InitCheckoutAction, INIT_CHECKOUT_PATH)
     }

@@ -19,7 +19,7 @@ import com.quanerex.android.instore.data.repository.payment.checkout.CheckoutRep
 import com.quanerex.android.instore.domain.usecase.payment.checkout.CheckoutUseCaseAdapter
 import com.quanerex.android.instore.domain.usecase.payment.checkout.PaymentCheckoutStep
 import com.quanerex.android.instore.dtos.checkout.PaymentInformation
-import com.quanerex.android.instore.framework.datasource.remote.payment.checkout.PaymentRemoteDataSourceAdapter
+import com.quanerex.android.instore.framework.datasource.remote.payment.checkout.ISPaymentRemoteDataSourceAdapter
 import com.quanerex.android.instore.session.SessionRepositoryImpl
 import com.mercadopago.android.px.core.SplitPaymentProcessor
 import com.mercadopago.android.px.model.IPaymentDescriptor
@@ -102,7 +102,7 @@ class ISBackgroundCommand(
                 val accessToken = AuthenticationFacade.getAccessToken()
                 val deviceProfileId = AuthenticationFacade.getDeviceProfileId()
                 val sessionId = (useCase.sessionRepository as SessionRepositoryImpl).currentSession().sessionId
-                val response = ((useCase.repository as CheckoutRepositoryImpl).remoteDataSource as PaymentRemoteDataSourceAdapter)
+                val response = ((useCase.repository as CheckoutRepositoryImpl).remoteDataSource as ISPaymentRemoteDataSourceAdapter)
                     .pay(
                         accessToken,
                         deviceProfileId,

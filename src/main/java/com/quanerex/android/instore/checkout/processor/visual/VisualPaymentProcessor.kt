@@ -28,7 +28,7 @@ import com.quanerex.android.instore.core.di.TrackingProviderHolder
 import com.quanerex.android.instore.core.tracking.TrackingDefaults
 import com.quanerex.android.instore.core.tracking.middle_tracking.orchestrator.TrackOrchestrator
 import com.quanerex.android.instore.core.tracking.middle_tracking.tracker.FirebaseTracker
-import com.quanerex.android.instore.core.tracking.middle_tracking.tracker.MelidataTracker
+import com.quanerex.android.instore.core.tracking.middle_tracking.tracker.MelidataTracker2
 import com.quanerex.android.instore.dtos.checkout.CheckoutData
 import com.quanerex.android.instore.dtos.vending.VendingData
 import com.quanerex.android.instore.framework.di.RestClientFactory
@@ -44,15 +44,15 @@ import com.quanerex.android.instore.vending.core.ui.ISVendingFragment
 import com.quanerex.android.instore.vending.core.ui.VendingUiMarker
 import com.quanerex.android.instore.vending.endtransaction.EndTransactionApi
 import com.quanerex.android.instore.vending.endtransaction.EndTransactionMarker
-import com.quanerex.android.instore.vending.endtransaction.EndTransactionModule
+import com.quanerex.android.instore.vending.endtransaction.ISEndTransactionModule
 import com.quanerex.android.instore.vending.endtransaction.EndTransactionParams
-import com.quanerex.android.instore.vending.endtransaction.EndTransactionRepositoryAdapter
-import com.quanerex.android.instore.vending.endtransaction.EndTransactionUseCaseAdapter
+import com.quanerex.android.instore.vending.endtransaction.ISEndTransactionRepositoryAdapter
+import com.quanerex.android.instore.vending.endtransaction.ISEndTransactionUseCaseAdapter
 import com.quanerex.android.instore.vending.payment.ISDoVendingPaymentUseCaseAdapter
 import com.quanerex.android.instore.vending.payment.ISVendingPaymentModule
 import com.quanerex.android.instore.vending.payment.ISVendingPaymentRepositoryAdapter
 import com.quanerex.android.instore.vending.payment.PaymentFeatureFlags
-import com.quanerex.android.instore.vending.payment.PaymentFlowState
+import com.quanerex.android.instore.vending.payment.PaymentFlowState2
 import com.quanerex.android.instore.vending.payment.PaymentStateHolder
 import com.quanerex.android.instore.vending.payment.VendingPaymentApi
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -74,8 +74,8 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
 
     constructor(
         data: CheckoutData,
-        configuration: ExternalConfiguration,
-        feedbackConfiguration: ISCongratsFeedbackConfiguration
+        configuration: ExternalConfiguration?,
+        feedbackConfiguration: ISCongratsFeedbackConfiguration?
     ) : super(data, configuration, feedbackConfiguration) {
         // The state is built here only for new processors. The parcel constructor restores it
         // instead.
@@ -138,7 +138,7 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
                     ?: SessionManagerUtil.getInstance().sessionInfoRepository.also { sessionRepository = it }
                 val sessionInfo = repository.get()
                 PaymentProcessorTracking(
-                    TrackOrchestrator(MelidataTracker()),
+                    TrackOrchestrator(MelidataTracker2()),
                     sessionInfo,
                     additionalInfo,
                 ).also { tracker = it }
@@ -160,7 +160,7 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
 
     private fun createListener(): VisualListener = object : VisualListener {}
 
-    override fun shouldSkipUserConfirmation(): Boolean = com.mercadopago.android.px.core.v2.a.a(this)
+    override fun shouldSkipUserConfirmation(): Boolean = super.shouldSkipUserConfirmation()
 
     @Suppress("UnusedParameter")
     override fun shouldShowFragmentOnPayment(preference: CheckoutPreference?): Boolean = true
@@ -217,7 +217,7 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
         val sessionInfo = SessionManagerUtil.getInstance().sessionInfoRepository.get()
         val additionalInfo = TrackingProviderHolder.instance.trackingProvider.additionalInfo
         val deviceProfileId = AuthenticationFacade.getDeviceProfileId().orEmpty()
-        val paymentTrackOrchestrator = TrackOrchestrator(MelidataTracker(), FirebaseTracker(context))
+        val paymentTrackOrchestrator = TrackOrchestrator(MelidataTracker2(), FirebaseTracker(context))
         val paymentFeatureFlags = PaymentFeatureFlags(context, FeatureFlagChecker)
         // The flag is read on every getFragment call, not cached.
         val isLockedValidationEnabled = paymentFeatureFlags.featureFlagChecker.isFeatureEnabled(
@@ -225,7 +225,7 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
             "is_locked_validation_enabled",
             false,
         )
-        val paymentApi = RestClientFactory.createService(VendingPaymentApi::class.java, paymentTimeout)
+        val paymentApi = RestClientFactory.createApi(VendingPaymentApi::class.java, paymentTimeout)
         val paymentRepository = ISVendingPaymentRepositoryAdapter(
             paymentApi,
             RetryConfig(1),
@@ -236,7 +236,7 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
             PaymentStateHolder(),
             isLockedValidationEnabled,
         )
-        val paymentUseCase = ISDoVendingPaymentUseCaseAdapter(paymentRepository, PaymentFlowState())
+        val paymentUseCase = ISDoVendingPaymentUseCaseAdapter(paymentRepository, PaymentFlowState2())
         val paymentModule = ISVendingPaymentModule(paymentUseCase)
 
         // End transaction module
@@ -244,13 +244,13 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
         val moduleContext = ContextModule(context).context
         val isMaskEnabled = MaskSensitiveDataFlag(moduleContext, FeatureFlagChecker).isEnabled()
         val endTransactionApi =
-            RestClientFactory.createService(EndTransactionApi::class.java, endTransactionTimeout.toLong())
-        val endTransactionTrackOrchestrator = TrackOrchestrator(MelidataTracker(), FirebaseTracker(context))
+            RestClientFactory.createApi(EndTransactionApi::class.java, endTransactionTimeout.toLong())
+        val endTransactionTrackOrchestrator = TrackOrchestrator(MelidataTracker2(), FirebaseTracker(context))
         val endTransactionParams = EndTransactionParams()
         val endTransactionSessionInfo = SessionManagerUtil.getInstance().sessionInfoRepository.get()
         val endTransactionAdditionalInfo = TrackingProviderHolder.instance.trackingProvider.additionalInfo
         val ruleMasker = RuleMasker(MaskRules.getRules(), isMaskEnabled)
-        val endTransactionRepository = EndTransactionRepositoryAdapter(
+        val endTransactionRepository = ISEndTransactionRepositoryAdapter(
             endTransactionApi,
             endTransactionTrackOrchestrator,
             endTransactionParams,
@@ -260,13 +260,13 @@ class VisualPaymentProcessor : PaymentProcessor<VisualPaymentFlowProcessor> {
         )
         val endTransactionDeviceProfileId = AuthenticationFacade.getDeviceProfileId().orEmpty()
         val sessionInfoRepository = SessionManagerUtil.getInstance().sessionInfoRepository
-        val endTransactionUseCase = EndTransactionUseCaseAdapter(
+        val endTransactionUseCase = ISEndTransactionUseCaseAdapter(
             endTransactionRepository,
             endTransactionDeviceProfileId,
             sessionInfoRepository,
             EndTransactionMarker(),
         )
-        val endTransactionModule = EndTransactionModule(endTransactionUseCase)
+        val endTransactionModule = ISEndTransactionModule(endTransactionUseCase)
 
         // Bluetooth module
         val bluetoothProvider = BluetoothComponentProvider()

@@ -15,7 +15,6 @@ import com.quanerex.android.ui.UiDimensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToStringHelper;
 
 public class ActionsLayout extends LinearLayout {
 
@@ -66,7 +65,7 @@ public class ActionsLayout extends LinearLayout {
                 // uses 3 and "action"; indexOf finds the first equal action, so duplicates share a
                 // position.
                 final String actionId = id == null || "".equals(id.trim()) ?
-                    ToStringHelper.concat(actions.indexOf(action) + 1, "action") :
+                    (actions.indexOf(action) + 1) + "action" :
                     action.id;
 
                 final String trackValue =

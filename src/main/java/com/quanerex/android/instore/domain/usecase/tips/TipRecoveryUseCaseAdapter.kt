@@ -6,5 +6,5 @@ import com.quanerex.android.instore.data.repository.tips.TipsRepository
  * Declares no members of its own beyond the tipRepository it holds.
  */
 class TipRecoveryUseCaseAdapter(
-    private val tipRepository: TipsRepository
+    val tipRepository: TipsRepository
 ) : TipsSelection

@@ -10,21 +10,6 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.regex.Pattern
 
-fun CharSequence.formatNumericText(delimiter: Char): String {
-    return when {
-        this.isEmpty() -> "0"
-        delimiter == ',' -> "" + stripNonNumeric(isPoint = true) + ""
-        else -> stripNonNumeric(isComma = true).toString()
-    }
-}
-
-fun CharSequence.stripNonNumeric(isPoint: Boolean = false, isComma: Boolean = false): String {
-    val first = if (isPoint) "," else ""
-    val second = if (isComma) "." else ""
-
-    return Regex("[^0-9" + second + first + "]+").replace(this, "")
-}
-
 fun String.unescapeText(): String {
     var unescapedString = this
     if (unescapedString.contains("") && Y2.z("", unescapedString)) {

@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.w4
+import com.quanerex.android.instore.framework.ui.extensions.bindLabel
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.instore.R
-import com.quanerex.android.instore.ResourceLayouts
 import com.quanerex.android.instore.framework.model.tips.ISSummary
 
 class SummaryView2 @JvmOverloads constructor(
@@ -39,9 +38,9 @@ class SummaryView2 @JvmOverloads constructor(
     init {
         setupViewId(summary)
         // Inflation must come before the lazy text views are first read below.
-        LayoutInflater.from(context).inflate(ResourceLayouts.instore_tip_option_item, this, true)
-        w4.a(keyTextView, summary.key.text, summary.key.style)
+        LayoutInflater.from(context).inflate(R.layout.instore_tip_option_item, this, true)
+        keyTextView.bindLabel(summary.key.text, summary.key.style)
         // The provided value wins over the default text when the summary has an id
-        w4.a(valueTextView, summary.id?.let(onValue) ?: summary.value.text, summary.value.style)
+        valueTextView.bindLabel(summary.id?.let(onValue) ?: summary.value.text, summary.value.style)
     }
 }

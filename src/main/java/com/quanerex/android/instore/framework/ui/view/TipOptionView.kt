@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.w4
+import com.quanerex.android.instore.framework.ui.extensions.bindLabel
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.instore.R
-import com.quanerex.android.instore.ResourceLayouts
 import com.quanerex.android.instore.framework.model.core.bedriven.label.ISLabelStyle
 import com.quanerex.android.instore.framework.model.tips.ISTipOption
 
@@ -33,16 +32,16 @@ class TipOptionView @JvmOverloads constructor(
 
         // This must run before keyTextView or valueTextView is first read, or findViewById finds
         // nothing for their non-null types.
-        LayoutInflater.from(context).inflate(ResourceLayouts.instore_tip_option_item, this, true)
+        LayoutInflater.from(context).inflate(R.layout.instore_tip_option_item, this, true)
 
         // With customStyle, the caller's style replaces the option's style even when it is null. A
         // missing title or description leaves that view unchanged.
         tipOption.title?.let {
-            w4.a(keyTextView, it.text, if (customStyle) keyStyle else it.style)
+            keyTextView.bindLabel(it.text, if (customStyle) keyStyle else it.style)
         }
 
         tipOption.description?.let {
-            w4.a(valueTextView, it.text, if (customStyle) valueStyle else it.style)
+            valueTextView.bindLabel(it.text, if (customStyle) valueStyle else it.style)
         }
     }
 }

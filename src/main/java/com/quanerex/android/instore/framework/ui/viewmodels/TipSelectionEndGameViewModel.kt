@@ -3,8 +3,7 @@ package com.quanerex.android.instore.framework.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.p4
-import com.google.android.gms.internal.mlkit_vision_common.x4
+import com.quanerex.android.instore.core.utils.CurrencyAmountFormatter
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.instore.amountselection.ui.manual.widget.Currency
 import com.quanerex.android.instore.amountselection.ui.manual.widget.CurrencyRegistry
@@ -34,6 +33,7 @@ import com.quanerex.android.instore.framework.melidata.tracks.EndCallTrack
 import com.quanerex.android.instore.framework.melidata.tracks.InitCallTrack
 import com.quanerex.android.instore.framework.melidata.tracks.TipTracks
 import com.quanerex.android.instore.framework.model.core.bedriven.label.ISLabel
+import com.quanerex.android.instore.framework.model.core.bedriven.message.ISMessage
 import com.quanerex.android.instore.framework.model.tips.ISOtherAmount
 import com.quanerex.android.instore.framework.model.tips.ISOtherAmountHelper
 import com.quanerex.android.instore.framework.model.tips.ISOtherAmountRules
@@ -71,12 +71,12 @@ class TipSelectionEndGameViewModel(
         // happens in setupView.
         reviewAndConfirmData.paymentDataList[0]
     }
-    private val _headerTitle = MutableLiveData<String?>()
-    val headerTitle: LiveData<String?>
+    private val _headerTitle = MutableLiveData<ISLabel?>()
+    val headerTitle: LiveData<ISLabel?>
         get() = _headerTitle
 
-    private val _headerSubtitle = MutableLiveData<String?>()
-    val headerSubtitle: LiveData<String?>
+    private val _headerSubtitle = MutableLiveData<ISLabel?>()
+    val headerSubtitle: LiveData<ISLabel?>
         get() = _headerSubtitle
 
     private val _tipContent = MutableLiveData<ISTipContent?>()
@@ -111,8 +111,8 @@ class TipSelectionEndGameViewModel(
     val statusPayButton: LiveData<Boolean>
         get() = _statusPayButton
 
-    private val _showMessage = MutableLiveData<String?>()
-    internal val showMessage: LiveData<String?>
+    private val _showMessage = MutableLiveData<ISMessage?>()
+    internal val showMessage: LiveData<ISMessage?>
         get() = _showMessage
 
     private val _progressIndicator = MutableLiveData<Boolean>()
@@ -161,7 +161,7 @@ class TipSelectionEndGameViewModel(
             val field = other.andesTextField.copy(
                 helper = filterHelperByPaymentMethodSelected(other.otherAmountHelper),
                 prefix = _tipSelected?.let {
-                    it.tipAmount?.let { amount -> x4.c(currency, amount) }
+                    it.tipAmount?.let { amount -> CurrencyAmountFormatter.format(currency, amount) }
                 }
             )
             _otherAmount.value = checkoutData.tipData.otherAmount?.copy(andesTextField = field)
@@ -258,7 +258,7 @@ class TipSelectionEndGameViewModel(
         _headerSubtitle.value = tipData.subtitleHeader
         tipData.tipOptions?.run {
             _tipContent.value = ISTipContent(
-                filteredTip = filterTipOptionByPaymentMethodSelected(this),
+                tipOptions = filterTipOptionByPaymentMethodSelected(this),
                 selectedTipTitleStyle = tipData.selectedTipTitleStyle,
                 selectedTipDescriptionStyle = tipData.selectedTipDescriptionStyle
             )
@@ -294,7 +294,7 @@ class TipSelectionEndGameViewModel(
             // The stored selection is resolved before any filtering, because
             // filterTipOptionByPaymentMethodSelected matches options against _tipSelected by
             // title.
-            _tipSelected = (getTipUseCase as ISGetTipUseCaseAdapter).resolveTip(uuidBackup)
+            _tipSelected = (getTipUseCase as ISGetTipUseCaseAdapter)(uuidBackup)
 
             if (_tipSelected == null) {
                 // Pay stays disabled until a tip is chosen or restored.
@@ -313,39 +313,39 @@ class TipSelectionEndGameViewModel(
                 tracker.track( InitCallTrack(ApiName.TIP_UPDATE_OPTIONS))
                 ISUpdateTipDataRequest(
                     version = checkoutData.tipData.version,
-                    purchaseAmount = PurchaseAmount(
+                    originalPurchaseAmount = PurchaseAmount(
                         currency.symbol,
-                        x4.f(
+                        CurrencyAmountFormatter.integerPart(
                             currency,
                             checkoutData.checkoutPreference.totalAmount
                         ),
-                        x4.e(
+                        CurrencyAmountFormatter.decimalPart(
                             currency,
                             checkoutData.checkoutPreference.totalAmount
                         )
                     ),
-                    purchaseAmountWithDiscount = PurchaseAmount(
+                    newPurchaseAmount = PurchaseAmount(
                         currency.symbol,
-                        x4.f(
+                        CurrencyAmountFormatter.integerPart(
                             currency,
                             takeAmount()
                         ),
-                        x4.e(
+                        CurrencyAmountFormatter.decimalPart(
                             currency,
                             paymentData.rawAmount
                         )
                     ),
-                    taxesPercentage = checkoutData.tipData.taxes?.factor,
+                    taxFactor = checkoutData.tipData.taxes?.factor,
                     currency = currency,
                     tipOptions = checkoutData.tipData.tipOptions,
-                    tipAmountLimit = ISTipMaxAmount(
+                    tipMaxAmount = ISTipMaxAmount(
                         getOtherAmountRulesDefault(checkoutData.tipData.otherAmount?.otherAmountRules?.default),
                         getOtherAmountRulesCustom(checkoutData.tipData.otherAmount?.otherAmountRules?.customRules)
                     )
                 ).let {
                     (((updateTipDataUseCase as TipSyncUseCaseAdapter).tipRepository as TipsRepositoryImpl)
-                        .tipRemoteDataSource as TipRemoteDataSource).tipApi.updateTipData(it)
-                        .onSuccess { tipResponse ->
+                        .tipRemoteDataSource as TipRemoteDataSource).tipApi.fetchTipOptions(it)
+                        ?.onSuccess { tipResponse ->
                             _progressIndicator.value = false
                             tracker.track(
                                 EndCallTrack(ApiName.TIP_UPDATE_OPTIONS, HttpURLConnection.HTTP_OK)
@@ -353,15 +353,15 @@ class TipSelectionEndGameViewModel(
                             // Replaces the shared tip data before rebuilding, so the view and
                             // later rule checks read the server response. Error and exception
                             // paths rebuild from the data already held.
-                            checkoutData.tipData = tipResponse
+                            checkoutData.tipData = tipResponse as TipData
                             showMessageAndInitTipData()
                         }
-                        .onError { statusCode, message ->
+                        ?.onError { statusCode, message ->
                             _progressIndicator.value = false
                             tracker.track( EndCallTrack(ApiName.TIP_UPDATE_OPTIONS, statusCode, message))
                             showMessageAndInitTipData()
                         }
-                        .onException { exception ->
+                        ?.onException { exception ->
                             _progressIndicator.value = false
                             tracker.track(
                                 EndCallTrack(
@@ -405,9 +405,9 @@ class TipSelectionEndGameViewModel(
         tracker.track(
             TipTracks.TipOtherAmountErrorTrack(
                 trackingInfo = trackingInfo,
-                errorType = errorType,
-                errorMessage = errorMessage,
-                selectedTipAmount = amount
+                type = errorType,
+                message = errorMessage,
+                amount = amount
             )
         )
     }
@@ -417,9 +417,9 @@ class TipSelectionEndGameViewModel(
             tracker.track(
                 TipTracks.TipSelectedTrack(
                     trackingInfo = trackingInfo,
-                    selectedTipAmount = it,
-                    selectedTipOption = selectedTip.title?.text,
-                    selectedTipAmountData = it
+                    tipAmount = it,
+                    tipPercentage = selectedTip.title?.text,
+                    purchaseAmount = takeAmount()
                 )
             )
         }
@@ -445,13 +445,13 @@ class TipSelectionEndGameViewModel(
      * False when there is no selection or it has no amount.
      */
     private fun validateIfTipAmountIsMoreThanZero(): Boolean = _tipSelected?.tipAmount?.run {
-        takeIf { p4.d(it, BigDecimal.ZERO) } != null
+        takeIf { it > BigDecimal.ZERO } != null
     } ?: false
 
     private fun validateMax(amount: BigDecimal, validation: Validation): Boolean =
         validation.engine?.data?.value?.takeIf { StringUtils2.isNumeric(it) }?.let {
             val max = BigDecimal(it)
-            if (p4.d(amount, max)) {
+            if (amount > max) {
                 trackErrorOtherAmount(
                     errorType = "max",
                     errorMessage = validation.errorMessage,
@@ -469,7 +469,7 @@ class TipSelectionEndGameViewModel(
     private fun validateMin(amount: BigDecimal, validation: Validation): Boolean =
         validation.engine?.data?.value?.takeIf { StringUtils2.isNumeric(it) }?.let {
             val min = BigDecimal(it)
-            if (p4.e(amount, min)) {
+            if (amount < min) {
                 trackErrorOtherAmount(
                     errorType = "min",
                     errorMessage = validation.errorMessage,
@@ -491,22 +491,22 @@ class TipSelectionEndGameViewModel(
      */
     val currency: Currency
         get() = _currency
-            ?: CurrencyRegistry.getCurrencyBySite(AuthenticationFacade.getSiteId())
+            ?: CurrencyRegistry.getCurrency(AuthenticationFacade.getSiteId())
 
     val summaryPurchase: String
-        get() = x4.d(currency, paymentData.rawAmount)
+        get() = CurrencyAmountFormatter.format(currency, paymentData.rawAmount)
 
     val summaryTip: String
         get() = _tipSelected?.tipAmount?.let {
-            x4.d(currency, it)
+            CurrencyAmountFormatter.format(currency, it)
         } ?: "${currency.symbol} 0"
 
     val summaryTotal: String
         get() = _tipSelected?.tipAmount?.let {
             // Charged amount plus the taxed tip, e.g. 100 and a tip of 10 with factor 0.1 give 111
             // when taxes apply.
-            x4.d(currency, takeAmount() + getAmountWithTaxes(it))
-        } ?: x4.d(currency, takeAmount())
+            CurrencyAmountFormatter.format(currency, takeAmount() + getAmountWithTaxes(it))
+        } ?: CurrencyAmountFormatter.format(currency, takeAmount())
 
     val tipOptionSelected: ISTipOption?
         get() = _tipSelected
@@ -550,9 +550,9 @@ class TipSelectionEndGameViewModel(
             tracker.track(
                 TipTracks.TipPayButtonTrack(
                     trackingInfo = trackingInfo,
-                    selectedTip = it,
-                    selectedTipOption = _tipSelected?.title?.text,
-                    selectedTipData = it
+                    tipAmount = it,
+                    tipPercentage = _tipSelected?.title?.text,
+                    purchaseAmount = takeAmount()
                 )
             )
         }

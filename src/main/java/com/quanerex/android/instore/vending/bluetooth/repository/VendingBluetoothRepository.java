@@ -9,9 +9,7 @@ import com.quanerex.android.instore.vending.bluetooth.interactor.read.ReadResult
 import com.quanerex.android.instore.vending.bluetooth.interactor.write.WriteResult;
 import com.quanerex.android.instore.vending.bluetooth.manager.BluetoothConnectionManager;
 import com.quanerex.android.instore.vending.bluetooth.repository.disconnect.DisconnectRepository;
-import com.quanerex.android.instore.vending.bluetooth.repository.read.RawReadResult;
 import com.quanerex.android.instore.vending.bluetooth.repository.read.ReadRepository;
-import com.quanerex.android.instore.vending.bluetooth.repository.write.RawWriteResult;
 import com.quanerex.android.instore.vending.bluetooth.repository.write.WriteRepository;
 import com.quanerex.android.instore.vending.core.modules.bluetooth.PackageInformation;
 import com.quanerex.android.instore.vending.core.modules.bluetooth.read.VendingBluetoothReadModuleResult;
@@ -48,9 +46,9 @@ public class VendingBluetoothRepository implements ReadRepository, WriteReposito
         VendingBluetoothInteractor vendingBluetoothInteractor = this.readInteractor;
         PackageInformation packageInformation = this.packageInformation;
         this.helper.getClass();
-        RawReadResult readResult;
+        com.quanerex.android.instore.vending.bluetooth.repository.read.ReadResult readResult;
         if (bArr == null) {
-            readResult = new RawReadResult(null, null);
+            readResult = new com.quanerex.android.instore.vending.bluetooth.repository.read.ReadResult(null, null);
         } else {
             // Splits the response into its two-byte header and the bytes beyond the package size
             byte[] bArr2 = ArrayUtils.EMPTY_BYTE_ARRAY;
@@ -81,7 +79,7 @@ public class VendingBluetoothRepository implements ReadRepository, WriteReposito
             } else {
                 bArr2 = null;
             }
-            readResult = new RawReadResult(copyOfRange, bArr2);
+            readResult = new com.quanerex.android.instore.vending.bluetooth.repository.read.ReadResult(copyOfRange, bArr2);
         }
         VendingBluetoothModule vendingBluetoothModule = vendingBluetoothInteractor.readModule;
         vendingBluetoothInteractor.marker.getClass();
@@ -109,7 +107,7 @@ public class VendingBluetoothRepository implements ReadRepository, WriteReposito
         this.status = 2;
         VendingBluetoothInteractor vendingBluetoothInteractor = this.writeInteractor;
         this.helper.getClass();
-        RawWriteResult writeResult = new RawWriteResult(bArr, z);
+        com.quanerex.android.instore.vending.bluetooth.repository.write.WriteResult writeResult = new com.quanerex.android.instore.vending.bluetooth.repository.write.WriteResult(bArr, z);
         VendingBluetoothModule vendingBluetoothModule = vendingBluetoothInteractor.writeModule;
         vendingBluetoothInteractor.marker.getClass();
         WriteResult mapModel = ArrayUtils.clone(writeResult.payload) != null ? new WriteResult(new String(Base64.encode(ArrayUtils.clone(writeResult.payload), 0)), writeResult.sent) : new WriteResult(null, writeResult.sent);

@@ -2,12 +2,11 @@ package com.quanerex.android.nfcpayments.core.core.featureconstraint
 
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.initialization.blocker.BlockerList
-import com.quanerex.android.nfcpayments.core.storage.FpanStorageAccess
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesNfcSDKCompatibilityStorage
 
-class SdkCompatibilityConstraint(
+internal class SdkCompatibilityConstraint(
     private val retryPolicyBlocker: BlockerList,
-    private val nfcSDKCompatibilityStorage: FpanStorageAccess
+    private val nfcSDKCompatibilityStorage: SharedPreferencesNfcSDKCompatibilityStorage
 ) : FeatureConstraint {
     override fun isEnabled(): Boolean {
         // True only when every blocker reports blocked; an empty blocker list counts as true.
@@ -22,7 +21,7 @@ class SdkCompatibilityConstraint(
             try {
                 // A missing key yields the default "unknown"; the catch keeps this diagnostic read
                 // from failing the check.
-                reason = compatibilityStorage.sharedPreferences.getString("nfc_sdk_compatibility_reason", "unknown")
+                reason = compatibilityStorage.preferences.getString("nfc_sdk_compatibility_reason", "unknown")
             } catch (e: NullPointerException) {
                 Log.error("SharedPreferencesNfcSDKCompatibilityStorage", e.toString())
             }

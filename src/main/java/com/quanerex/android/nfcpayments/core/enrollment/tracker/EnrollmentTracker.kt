@@ -11,6 +11,6 @@ import com.quanerex.android.nfcpayments.core.wrapper.CdcvmWrapperPlaceholder
  * @property sensitiveInformationFilter - The DataFilter instance to filter messages.
  */
 class EnrollmentTracker(private val cardEnrollmentServiceWrapper: CdcvmWrapperPlaceholder = CdcvmWrapperPlaceholder(),
-                        private val sensitiveInformationFilter: DataFilter = ConnectionInfoFilter()
+                        val sensitiveInformationFilter: DataFilter = ConnectionInfoFilter()
 ) : EnrollmentEventListener {
 }

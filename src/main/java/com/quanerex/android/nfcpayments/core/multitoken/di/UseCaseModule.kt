@@ -3,6 +3,7 @@ package com.quanerex.android.nfcpayments.core.multitoken.di
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.CreateCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetCardUseCase
+import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.GetTokensUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.LoadCardUseCase
 import com.quanerex.android.nfcpayments.core.multitoken.domain.usecase.UpdateCardUseCase
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
@@ -41,5 +42,10 @@ object UseCaseModule : DependencyModule() {
             RepositoryModule.cardsRepository(),
             loadCardUseCase()
         )
+    }
+
+    /** The stored tokens per card, which replenishment enqueues for all cards. */
+    val getTokensUseCase = single<GetTokensUseCase> {
+        GetTokensUseCase(RepositoryModule.cardsRepository())
     }
 }

@@ -7,13 +7,13 @@ import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPre
  * Stores the card provision text in shared preferences.
  */
 class DeviceUnlockStorage(context: Context) : SharedPreferencesStorage(context), DeviceUnlockProvider {
-    override fun getCardProvisionText(): String? = preferences.getString(CARD_PROVISION_TEXT, null)
+    fun getCardProvisionText(): String? = preferences.getString(CARD_PROVISION_TEXT, null)
 
     /**
      * A null value removes the stored text. apply() updates memory at once and writes to disk in
      * the background.
      */
-    override fun setCardProvisionText(cardProvisionText: String?) {
+    fun setCardProvisionText(cardProvisionText: String?) {
         preferences.edit().putString(CARD_PROVISION_TEXT, cardProvisionText).apply()
     }
 

@@ -50,7 +50,17 @@ class SharedPreferencesCardStorage(context: Context) :
         .putLong("$KEY_PREFIX_DIGITIZATION_STARTED$userId", time)
         .apply()
 
+    fun setRetrying(userId: String, retrying: Boolean) = preferences.edit()
+        .putBoolean("$KEY_PREFIX_RETRYING$userId", retrying)
+        .apply()
+
+    fun setLastProcessDate(time: Long, userId: String) = preferences.edit()
+        .putLong("$KEY_PREFIX_LAST_PROCESS_DATE$userId", time)
+        .apply()
+
     private companion object {
+        private const val KEY_PREFIX_RETRYING = "retrying_"
+        private const val KEY_PREFIX_LAST_PROCESS_DATE = "last_process_date_"
         private const val KEY_PREFIX_TOKEN = "token_"
         private const val KEY_PREFIX_CARD_ID = "card_id_"
         private const val KEY_PREFIX_CARD_STATUS = "card_status_"

@@ -21,7 +21,7 @@ internal suspend fun checkUserTokenValidityBody(
 ) {
     // Get storedAuthMethod
     val storedAuthMethod: NfcAuthenticationType =
-        ((manager.nfcStorage as SharedPreferencesDefaultNfcStorage).preferences
+        ((manager.storage as SharedPreferencesDefaultNfcStorage).preferences
             .getString("nfc_enrollment_auth_method", "") ?: "").let {
             // An empty default or an unrecognised stored name makes valueOf throw, so a missing
             // preference maps to UNKNOWN.
@@ -34,7 +34,7 @@ internal suspend fun checkUserTokenValidityBody(
 
     // Get currentAuthMethod
     val currentAuthMethod: NfcAuthenticationType =
-        manager.deviceUnlockMechanismChecker.getAuthenticationType()
+        manager.deviceUnlockMechanismChecker.resolveAuthenticationType()
 
     Log.debug(
         "NfcTokenValidityManager",
@@ -62,7 +62,7 @@ internal suspend fun checkUserTokenValidityBody(
     if (isTokenValid) return
 
     // validate NFC flag
-    if (!(manager.nfcStorage as SharedPreferencesDefaultNfcStorage).preferences
+    if (!(manager.storage as SharedPreferencesDefaultNfcStorage).preferences
             .getBoolean("nfc_enrollment_flag", false)
     ) return
 
@@ -85,7 +85,7 @@ internal suspend fun checkUserTokenValidityBody(
     // Re-enrollment is only possible if the device currently has a known auth method.
     // Since sdk info was cleared, it's necessary to force re-enroll again.
     val isAble =
-        manager.deviceUnlockMechanismChecker.getAuthenticationType() != NfcAuthenticationType.UNKNOWN
+        manager.deviceUnlockMechanismChecker.resolveAuthenticationType() != NfcAuthenticationType.UNKNOWN
 
     // The auth type is queried again here, after the wipe, rather than reusing currentAuthMethod.
     if (!isAble) return

@@ -7,6 +7,7 @@ import com.quanerex.android.nfcpayments.core.model.NfcModelDefaults
 import com.quanerex.android.nfcpayments.core.storage.StorageAccess
 import com.quanerex.android.nfcpayments.core.storage.StorageCompanion
 import com.quanerex.android.nfcpayments.core.storage.TtlStorageAccess
+import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesDefaultNfcStorage
 import com.quanerex.android.nfcpayments.core.utils.AuthenticationTypeResolver
 import kotlinx.coroutines.SupervisorJob
@@ -17,13 +18,13 @@ import kotlinx.coroutines.launch
  * keystore helpers.
  */
 internal class NfcTokenValidityManager(
-    private val storage: StorageAccess,
-    private val deviceUnlockMechanismChecker: AuthenticationTypeResolver,
-    private val sdkDataCleaner: SdkDataCleaner,
+    val storage: StorageAccess,
+    val deviceUnlockMechanismChecker: AuthenticationTypeResolver,
+    val sdkDataCleaner: SdkDataCleaner,
     private val nfcKeystoreValidatorFactory: NfcModelDefaults,
     private val nfcKeystoreManager: StorageCompanion,
-    private val enrollmentManager: EnrollmentManager,
-    private val userTokenStorage: TtlStorageAccess
+    val enrollmentManager: EnrollmentManager,
+    val userTokenStorage: SharedPreferencesCardStorage
 ) {
 
     /**
@@ -40,6 +41,9 @@ internal class NfcTokenValidityManager(
             checkUserTokenValidityTask(userId, currentCardToken)
         }
     }
+
+    private suspend fun checkUserTokenValidityTask(userId: String, deviceId: String?) =
+        checkUserTokenValidityBody(this, userId, deviceId)
 
     companion object {
         /**

@@ -6,7 +6,7 @@ package com.quanerex.android.nfcpayments.core.utils.enum_
  * NOT_DETERMINED = It was not possible to determine the expiration status of the pre entry
  */
 
-internal enum class PreEntryStatus {
+enum class PreEntryStatus {
     ALIVE,
     EXPIRED,
     /**

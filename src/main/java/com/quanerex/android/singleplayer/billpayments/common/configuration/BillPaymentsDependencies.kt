@@ -13,8 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.utility.PostUtilityService
  */
 class BillPaymentsDependencies private constructor() {
 
-    @JvmField
-    var context: Context? = null
+    lateinit var context: Context
     var callback: BillPaymentsInitializer.InitializerServices? = null
     var configurator: ConfigurationHolder? = null
     lateinit var tracker: Tracker

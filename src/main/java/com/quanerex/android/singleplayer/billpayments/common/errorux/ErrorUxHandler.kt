@@ -7,17 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.singleplayer.billpayments.common.exception.ErrorResponseException
 import com.quanerex.android.singleplayer.billpayments.common.networking.ErrorResponse
-import com.quanerex.android.singleplayer.billpayments.common.utils.NetworkUtils
 import java.io.IOException
 
 /**
  * Helper class to handle errors using the ErrorUX flow.
  * It deals with [ErrorResponse] and selects the suitable component depends on the error context.
  */
-class ErrorUxHandler(private val networkUtils: NetworkUtils = NetworkUtils()) {
+class ErrorUxHandler {
 
     /**
      * Shows a screen error for ErrorUX purpose.
@@ -45,11 +45,11 @@ class ErrorUxHandler(private val networkUtils: NetworkUtils = NetworkUtils()) {
                 IOException("No Internet connection available")
             } else{ ErrorResponseException(errorResponse) }
 
-        ErrorHandler.e(
+        ErrorHandler.showScreenErrorFor(
             errorScreenParent,
             error,
             buildErrorContext(errorResponse, screen, errorScreenParent.context),
-            onActionClick?.let { listener -> ScreenAction(initListener = { listener.onClick(errorScreenParent) }) }
+            onActionClick?.let { listener -> ScreenAction(action = { listener.onClick(errorScreenParent) }) }
         )
     }
 
@@ -86,19 +86,19 @@ class ErrorUxHandler(private val networkUtils: NetworkUtils = NetworkUtils()) {
         }
 
         // A response without teamId is reported under "SPB".
-        return com.quanerex.android.errorhandler.v2.core.model.b(errorResponse.teamId ?: "SPB", errorCode, screen).apply {
+        return ErrorContextBuilder(errorResponse.teamId ?: "SPB", errorCode, screen).apply {
             errorResponse.code?.let { statusCode ->
-                f(statusCode.toInt())
+                withStatusCode(statusCode.toInt())
             }
             errorResponse.errorMessage?.let { detailMessage ->
-                d(detailMessage)
+                withDetail(detailMessage)
             }
             // A null customData map adds nothing. Each entry is passed on as its own key and
             // value.
             errorResponse.customData.orEmpty().forEach { entry ->
-                c(entry.key, entry.value)
+                withCustomData(entry.key, entry.value.toString())
             }
-        }.a()
+        }.build()
     }
 
     companion object {

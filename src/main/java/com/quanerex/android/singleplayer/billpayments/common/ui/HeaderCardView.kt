@@ -41,9 +41,9 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
         // The title is re-anchored only when there is no subtitle. With a subtitle present, the
         // layout's own constraints stay.
         if (title != null) {
-            binding.billpaymentHeaderCardTitle.getFormattedText(title)
+            binding.title.getFormattedText(title)
             if (subtitleIsNull) {
-                binding.billpaymentHeaderCardTitle.changeTitleConstraint()
+                binding.title.changeTitleConstraint()
             }
         }
 
@@ -55,7 +55,7 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
 
     private fun setSubtitle(subtitleText: String?) {
         if (subtitleText != null) {
-            binding.billpaymentHeaderCardSubtitle.getFormattedText(subtitleText)
+            binding.subtitle.getFormattedText(subtitleText)
         }
     }
 
@@ -71,13 +71,13 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
     // Anchors the title to the image when there is no subtitle.
     private fun AndesTextView.changeTitleConstraint() {
         val layoutParams = layoutParams as LayoutParams
-        layoutParams.i = binding.billpaymentHeaderCardImage.id
-        layoutParams.l = binding.billpaymentHeaderCardImage.id
+        layoutParams.topToTop = binding.image.id
+        layoutParams.bottomToBottom = binding.image.id
         setLayoutParams(layoutParams)
     }
 
     private fun setImage(image: Image?) {
-        loadImageInto(image, binding.billpaymentHeaderCardImage)
+        loadImageInto(image, binding.image)
     }
 
     /**
@@ -86,7 +86,7 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
     private fun setDescriptionList(descriptionList: List<String>?) {
         descriptionList?.forEach { text ->
             val descriptionView = HeaderCardLabelDescriptionViewBinding.inflate(LayoutInflater.from(context)).apply {
-                billpaymentHeaderCardDescription.getFormattedText(text)
+                description.getFormattedText(text)
             }
             binding.descriptionContainer.addView(descriptionView.root)
         }

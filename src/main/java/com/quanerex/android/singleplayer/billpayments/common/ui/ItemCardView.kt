@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.singleplayer.billpayments.DimenRes
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
-import com.quanerex.android.singleplayer.billpayments.common.dto.Action
+import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.BadgeIconPillDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.ItemCardDTO
 import com.quanerex.android.singleplayer.billpayments.common.extensions.appendLink
@@ -31,7 +31,7 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
     /**
      * A null item renders nothing. The button's click goes to onClick with the button's action.
      */
-    fun render(item: ItemCardDTO?, onClick: (action: Action) -> Unit) {
+    fun render(item: ItemCardDTO?, onClick: (button: Button) -> Unit) {
         if (item == null) {
             return
         }
@@ -44,8 +44,8 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
         setSecondMessage(item.secondMessage)
 
         item.buttonPrimary?.let {
-            binding.billpaymentsItemCardViewButton.show()
-            binding.billpaymentsItemCardViewButton.appendLink(it.label, ButtonClickListener(onClick, it, 3))
+            binding.button.show()
+            binding.button.appendLink(it.label, ButtonClickListener(onClick, it, 3))
             val descriptionIsNull = item.description == null
             val messageIsNull = item.message == null
 
@@ -54,19 +54,19 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
                 // With neither description nor message, the button hangs from the title. This case
                 // must come before the next one, because `when` takes the first match.
                 descriptionIsNull && messageIsNull -> {
-                    val constraintLayoutParams = binding.billpaymentsItemCardViewButton.layoutParams as LayoutParams
-                    constraintLayoutParams.i = binding.billpaymentsItemCardViewTitle.id
-                    constraintLayoutParams.l = binding.billpaymentsItemCardViewTitle.id
-                    binding.billpaymentsItemCardViewButton.layoutParams = constraintLayoutParams
+                    val constraintLayoutParams = binding.button.layoutParams as LayoutParams
+                    constraintLayoutParams.topToBottom = binding.title.id
+                    constraintLayoutParams.startToStart = binding.title.id
+                    binding.button.layoutParams = constraintLayoutParams
                 }
 
                 // Only the description is missing, so the button hangs from the message. When a
                 // description exists, the layout's constraints are kept.
                 descriptionIsNull -> {
-                    val constraintLayoutParams = binding.billpaymentsItemCardViewButton.layoutParams as LayoutParams
-                    constraintLayoutParams.i = binding.billpaymentsItemCardViewMessage.id
-                    constraintLayoutParams.l = binding.billpaymentsItemCardViewMessage.id
-                    binding.billpaymentsItemCardViewButton.layoutParams = constraintLayoutParams
+                    val constraintLayoutParams = binding.button.layoutParams as LayoutParams
+                    constraintLayoutParams.topToBottom = binding.message.id
+                    constraintLayoutParams.startToStart = binding.message.id
+                    binding.button.layoutParams = constraintLayoutParams
                 }
             }
         }
@@ -75,15 +75,15 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
     private fun setDescription(item: ItemCardDTO) {
         val description = item.description
         if (description != null) {
-            binding.billpaymentsItemCardViewDescription.show()
-            binding.billpaymentsItemCardViewDescription.getFormattedText(description)
-            binding.billpaymentsItemCardViewDescription.setTextColor(item.descriptionColor)
+            binding.description.show()
+            binding.description.getFormattedText(description)
+            binding.description.setTextColor(item.descriptionColor)
             // Extra padding is added only when an icon is present. getDimension returns pixels as
             // a float, and toInt truncates, so 4.5 px becomes 4.
             item.icon?.let {
                 val horizontalPadding = this.resources.getDimension(DimenRes.ui_025m).toInt()
                 val bottomPadding = this.resources.getDimension(DimenRes.ui_1m).toInt()
-                binding.billpaymentsItemCardViewDescription.setPaddings(bottomPadding, horizontalPadding)
+                binding.description.setPaddings(bottomPadding, horizontalPadding)
             }
         }
     }
@@ -91,41 +91,41 @@ class ItemCardView(context: Context): ConstraintLayout(context) {
     private fun setIcon(badgeIconPillDTO: BadgeIconPillDTO?) {
         // The badge is hidden first, so a null DTO leaves it hidden. A null type, size or
         // hierarchy keeps the badge's current value.
-        binding.billpaymentsItemCardViewBadgeIcon.hide()
+        binding.badgeIcon.hide()
 
         if (badgeIconPillDTO != null) {
-            binding.billpaymentsItemCardViewBadgeIcon.show()
-            badgeIconPillDTO.type?.let { binding.billpaymentsItemCardViewBadgeIcon.type = it.value }
-            badgeIconPillDTO.size?.let { binding.billpaymentsItemCardViewBadgeIcon.size = it.value }
-            badgeIconPillDTO.hierarchy?.let { binding.billpaymentsItemCardViewBadgeIcon.hierarchy = it.value }
+            binding.badgeIcon.show()
+            badgeIconPillDTO.type?.let { binding.badgeIcon.type = it.value }
+            badgeIconPillDTO.size?.let { binding.badgeIcon.size = it.value }
+            badgeIconPillDTO.hierarchy?.let { binding.badgeIcon.hierarchy = it.value }
         }
     }
 
     private fun setTitle(title: String?) {
         if (title != null) {
-            binding.billpaymentsItemCardViewTitle.show()
-            binding.billpaymentsItemCardViewTitle.getFormattedText(title)
+            binding.title.show()
+            binding.title.getFormattedText(title)
         }
     }
 
     private fun setMessage(message: String?) {
         if (message != null) {
-            binding.billpaymentsItemCardViewMessage.show()
-            binding.billpaymentsItemCardViewMessage.getFormattedText(message)
+            binding.message.show()
+            binding.message.getFormattedText(message)
         }
     }
 
     private fun setSecondDescription(secondDescription: String?) {
         if (secondDescription != null) {
-            binding.billpaymentsItemCardViewSecondDescription.show()
-            binding.billpaymentsItemCardViewSecondDescription.getFormattedText(secondDescription)
+            binding.secondDescription.show()
+            binding.secondDescription.getFormattedText(secondDescription)
         }
     }
 
     private fun setSecondMessage(secondMessage: String?) {
         if (secondMessage != null) {
-            binding.billpaymentsItemCardViewSecondMessage.show()
-            binding.billpaymentsItemCardViewSecondMessage.getFormattedText(secondMessage)
+            binding.secondMessage.show()
+            binding.secondMessage.getFormattedText(secondMessage)
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
+import com.quanerex.android.andesui.modal.common.AndesModal2
+import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
 
 internal class ModalButtonGroupCreator(
     private val context: Context,
@@ -15,9 +17,9 @@ internal class ModalButtonGroupCreator(
     /**
      * Builds both buttons from detailModal; either may be absent when its Button is null.
      */
-    override fun a(
-        modalInterface: com.quanerex.android.andesui.modal.common.b
-    ): com.quanerex.android.andesui.modal.common.a {
+    override fun createButtonGroup(
+        modalInterface: AndesModal2
+    ): AndesModalGroupContent {
         return buttonFactory.run {
             detailModal.run {
                 // Clicking runs the given action and then dismisses the modal through
@@ -34,7 +36,7 @@ internal class ModalButtonGroupCreator(
                     secondaryCallback
                 ) { modalInterface.dismiss() }
 
-                com.quanerex.android.andesui.modal.common.a(
+                AndesModalGroupContent(
                     AndesButtonGroup(
                         context,
                         listOfNotNull(primary, secondary),

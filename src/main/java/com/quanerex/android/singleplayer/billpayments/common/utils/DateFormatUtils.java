@@ -1,6 +1,5 @@
 package com.quanerex.android.singleplayer.billpayments.common.utils;
 
-import com.bbpos.bbdevice.Y2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -17,7 +16,7 @@ public final class DateFormatUtils {
 
     /**
      * Returns null when either format is empty or the date is empty. It also returns null when the
-     * date fails the Y2.z check against the digit pattern. Parsing uses the device default locale.
+     * date does not match the digit pattern. Parsing uses the device default locale.
      * A ParseException is not caught and is rethrown unchecked through sneakyThrow.
      */
     public static String formatDate(String date, String originalFormat, String targetFormat) {
@@ -31,11 +30,10 @@ public final class DateFormatUtils {
                     hasDate = true;
                 }
                 if (hasDate) {
-                    if (!Y2.z("\\d{4}-\\d{2}-\\d{2}", date)) {
+                    if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) {
                         return null;
                     }
                     Date parsedDate = new SimpleDateFormat(originalFormat).parse(date);
-                    FastDateFormat ignoredFormat = org.apache.commons.lang3.time.a.a;
                     return FastDateFormat.getInstance(targetFormat, null, null).format(parsedDate);
                 }
                 return null;

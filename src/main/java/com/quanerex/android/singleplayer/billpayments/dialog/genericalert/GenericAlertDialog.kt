@@ -95,7 +95,7 @@ class GenericAlertDialog : BaseDialog() {
         // Without a listener it does nothing.
         button.setOnClickListener {
             listener?.let {
-                it.onButtonClick(buttonData.actionTarget)
+                it.onAction(buttonData.deepLink)
             }
         }
         button.visibility = View.VISIBLE

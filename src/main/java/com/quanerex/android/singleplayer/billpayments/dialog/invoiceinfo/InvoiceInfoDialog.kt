@@ -24,7 +24,7 @@ class InvoiceInfoDialog : BaseTitleDialog() {
             LayoutIds.billpayments_invoice_info_dialog, container, false
         )
         InvoiceInfoDialogBinding.bind(view)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

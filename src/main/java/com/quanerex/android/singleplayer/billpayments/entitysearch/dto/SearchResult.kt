@@ -15,7 +15,9 @@ data class SearchResult(
     val otherSegments: SearchSection?,
     val search: Search?,
     val emptyScreen: HomeEmptyState,
-    override val paging: Paging,
+    @get:JvmName("pagingValue") val paging: Paging,
     val searchType: String,
     val tracksInformation: TracksInformation,
-) : PageLoader.PagedResponse
+) : PageLoader.PagedResponse {
+    override fun getPaging(): Paging = paging
+}

@@ -3,8 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpi
 import android.net.Uri
 import android.os.Bundle
 
-import com.google.android.gms.dynamite.e
-import com.google.android.gms.internal.mlkit_vision_common.r
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.mobile_actions.core.base.Action
@@ -34,8 +33,8 @@ class StartAutomaticPixPxCheckoutAction(
     private val model: StartAutomaticPixPxData,
     private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val checkoutBuilder: AutomaticPixHolder = AutomaticPixHolder(),
-    private val lazyInitBuilder: PxCheckoutLauncher.TagHolder = PxCheckoutLauncher.TagHolder()
-) : Action<String> {
+    private val lazyInitBuilder: PxCheckoutLauncher.Builder = PxCheckoutLauncher.Builder()
+) : Action<Unit> {
 
     private val tag = "StartAutomaticPixPxCheckoutAction"
 
@@ -47,7 +46,7 @@ class StartAutomaticPixPxCheckoutAction(
         }
     }
 
-    override suspend fun execute(client: ActionClient): Result<String> {
+    override suspend fun execute(client: ActionClient): Result<Unit> {
         Log.debug(tag)
         val context = client.context
         val checkout = MercadoPagoCheckout.c(model.publicKey, model.transactionIntentId)
@@ -91,10 +90,10 @@ class StartAutomaticPixPxCheckoutAction(
                 putString("confirm_button_progress_text", model.confirmButtonProgressText)
             }
             val reviewAndConfirmBuilder = ReviewAndConfirmConfiguration.Builder()
-            AndesColorStyles.fromValue(model.backgroundColor)?.let { styles ->
+            AndesColorStyles.fromName(model.backgroundColor)?.let { styles ->
                 reviewAndConfirmBuilder.setFooterConfiguration(
                     ReviewAndConfirmFooterConfiguration.Builder()
-                        .setBackgroundColor(e.e(styles, context))
+                        .setBackgroundColor(String.format("#%06X", 0xFFFFFF and AndesColorUtils.getColorFromAttr(context, styles.attr)))
                         .build()
                 )
             }
@@ -133,9 +132,9 @@ class StartAutomaticPixPxCheckoutAction(
         pricingConfiguration?.let { checkout.j = it }
 
         Log.debug(lazyInitBuilder.tag)
-        val pxCheckoutLauncher = PxCheckoutLauncher(client.context, checkout, null)
+        val pxCheckoutLauncher = PxCheckoutLauncher(client.context, checkout)
         Log.debug(pxCheckoutLauncher.tag)
-        pxCheckoutLauncher.launch()
+        pxCheckoutLauncher.start()
         return pxCheckoutLauncher.resultDeferred.await()
     }
 
@@ -148,7 +147,7 @@ class StartAutomaticPixPxCheckoutAction(
 
         // Bundle values take precedence over the deeplink's query parameters
         private fun Uri.modelFrom(bundle: Bundle?): StartAutomaticPixPxData {
-            val map = r.d(this)
+            val map = queryParameterNames.associateWith { getQueryParameter(it) }
             val extras = mapOf(
                 "background_color" to bundle?.getString("background_color"),
                 "component_color" to bundle?.getString("component_color"),
@@ -183,7 +182,7 @@ class StartAutomaticPixPxCheckoutAction(
                 checkoutData = (extras["checkout_data"] as? Serializable)
                     ?.let { serializable ->
                         GsonParser.getInstance().let { parser ->
-                            parser.fromJsonString(parser.toJson(serializable), StartAutomaticPixPxCheckoutData::class.java)
+                            parser.fromJsonString(parser.toJson(serializable), StartAutomaticPixPxCheckoutData::class.java) as StartAutomaticPixPxCheckoutData?
                         }
                     }
             )

@@ -21,7 +21,7 @@ import com.quanerex.android.singleplayer.billpayments.mobileactions.initcheckout
 import com.quanerex.android.singleplayer.billpayments.mobileactions.initcheckout.service.UtilityPaymentService
 import com.quanerex.android.singleplayer.billpayments.paymentflow.payment.PaymentFlowViewModel
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
-import com.mercadopago.android.px.core.d
+import com.mercadopago.android.px.core.MercadoPagoCheckout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
 
@@ -92,8 +92,8 @@ class InitCheckoutAction(
             // value, so a result set during that call is still seen. Whichever of state or error
             // arrives first decides the outcome.
             merge(
-                paymentHelper.mercadoPagoCheckoutState.asFlow(),
-                paymentHelper.mercadoPagoCheckoutStateError.asFlow()
+                paymentHelper.paymentResult.asFlow(),
+                paymentHelper.errorResult.asFlow()
             ).also {
                 paymentHelper.startPaymentFlow(
                     client.context as? Activity,
@@ -107,7 +107,7 @@ class InitCheckoutAction(
                 // Any emission that is neither d nor ErrorResponse ends as a bare
                 // InitCheckoutException.
                 when (it) {
-                    is d -> {
+                    is MercadoPagoCheckout -> {
                         it.b(123, client.context)
                         Result.success(Unit)
                     }
@@ -128,8 +128,8 @@ class InitCheckoutAction(
             ServiceFactory.buildRestClient(
                 UtilityPaymentService::class.java,
                 "https://api.payments.example/mpmobile/sp_wrapper_oneshot/",
-                shouldSendTracking = true
-            ).create(UtilityPaymentService::class.java)
+                true
+            ).createService(UtilityPaymentService::class.java)
         )
 
         // A null installments is passed through unchanged.

@@ -1,8 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.mobileactions.productdebtsfetcher
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.q
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -31,7 +29,7 @@ internal class StartProductDebtsFetcherAction(
     private var model: StartProductDebtsFetcherDataAction,
     private val tracker: Tracker = BillPaymentsDependencies.instance.tracker,
     private val entitiesServiceBridge: EntitySearchRepository = EntitySearchRepository(),
-    private val serviceProvider: NetworkSingleton = NetworkSingleton
+    private val serviceProvider: NetworkSingleton = NetworkSingleton.INSTANCE
 ) : Action {
 
     /**
@@ -41,15 +39,15 @@ internal class StartProductDebtsFetcherAction(
     constructor(deeplink: Uri) : this(
         dataFrom(deeplink),
     ) {
-        q.d(model.from) { fromValue ->
+        model.from?.let { fromValue ->
             tracker.from = fromValue
         }
 
-        q.d(model.sessionId) { sessionIdValue ->
+        model.sessionId?.let { sessionIdValue ->
             tracker.sessionId = sessionIdValue
         }
 
-        q.d(model.journeyId) { journeyIdValue ->
+        model.journeyId?.let { journeyIdValue ->
             tracker.journeyId = journeyIdValue
         }
     }
@@ -87,7 +85,7 @@ internal class StartProductDebtsFetcherAction(
             onSuccess = { response ->
                 if (response.isSuccessful) {
                     val body = response.body()
-                    Log.d(ResultHandlers.TAG)
+                    Log.debug(ResultHandlers.TAG)
                     Result.success(DataResult(status = Status.SUCCESS, data = body))
                 } else if (HttpStatusCode.TEMPORARY_REDIRECT.code == response.code()) {
                     ResultHandlers.handleRedirect(deeplink, response, LOG_TAG)
@@ -95,12 +93,12 @@ internal class StartProductDebtsFetcherAction(
                     val exception = BillPaymentsException.InvalidModelErrorException(
                         "Invalid model error [DataProductV2Response]"
                     )
-                    Log.d(ResultHandlers.TAG)
+                    Log.debug(ResultHandlers.TAG)
                     Result.failure(exception)
                 }
             },
             onFailure = { throwable ->
-                Log.d(ResultHandlers.TAG)
+                Log.debug(ResultHandlers.TAG)
                 Result.failure(throwable)
             }
         )
@@ -169,7 +167,7 @@ internal class StartProductDebtsFetcherAction(
         private const val serialVersionUID = 9034523764584309432L
 
         private fun dataFrom(deeplink: Uri): StartProductDebtsFetcherDataAction {
-            val params = r.d(deeplink)
+            val params = deeplink.queryParameterNames.associateWith { key -> deeplink.getQueryParameter(key) }
             return StartProductDebtsFetcherDataAction(
                 entityId = ViewTextUtils.getParam("entity_id", params),
                 productId = ViewTextUtils.getParam("product_id", params),

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat.startActivity
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageActivity
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -55,7 +54,7 @@ class StartPaymentAction(val model: StartPaymentActionModel) : Action<Unit> {
      */
     constructor(deeplink: Uri, businessModel: Bundle?) : this(
         runCatching {
-            val queryParams = r.d(deeplink)
+            val queryParams = deeplink.queryParameterNames.associateWith { key -> deeplink.getQueryParameter(key) }
 
             StartPaymentFlowHelper.mapToModel(queryParams, businessModel)
         }.fold(

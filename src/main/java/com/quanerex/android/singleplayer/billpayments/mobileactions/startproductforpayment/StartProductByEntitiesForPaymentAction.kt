@@ -2,8 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions.startproduc
 
 import android.net.Uri
 
-import com.google.android.gms.internal.mlkit_vision_common.q
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -35,7 +33,7 @@ class StartProductByEntitiesForPaymentAction(
 ) : Action<DataResult<ProductByEntityV2Response>> {
 
     // Builds the action from the deeplink query parameters and passes the tracking values to the tracker.
-    constructor(deeplink: Uri) : this(r.d(deeplink).let { queryParams ->
+    constructor(deeplink: Uri) : this(deeplink.queryParameterNames.associateWith { key -> deeplink.getQueryParameter(key) }.let { queryParams ->
         StartProductByEntitiesForPaymentDataAction(
             ViewTextUtils.getParam("entity_id", queryParams),
             ViewTextUtils.getParam("from", queryParams),
@@ -45,9 +43,9 @@ class StartProductByEntitiesForPaymentAction(
     }) {
         // Tracking context is set when the action is built from a deeplink, so it is in place
         // before execute runs.
-        q.d(model.from) { tracker.from = it }
-        q.d(model.sessionId) { tracker.sessionId = it }
-        q.d(model.journeyId) { tracker.journeyId = it }
+        model.from?.let { tracker.from = it }
+        model.sessionId?.let { tracker.sessionId = it }
+        model.journeyId?.let { tracker.journeyId = it }
     }
 
     override suspend fun getLoadingType(): Action.LoadingType {
@@ -78,7 +76,7 @@ class StartProductByEntitiesForPaymentAction(
                     // A 2xx response succeeds even when the body is null, and the DataResult then
                     // carries null.
                     val body = response.body()
-                    Log.d(ResultHandlers.TAG)
+                    Log.debug(ResultHandlers.TAG)
                     Result.success(DataResult(Status.SUCCESS, body))
                 } else if (HttpStatusCode.TEMPORARY_REDIRECT.code == response.code()) {
                     ResultHandlers.handleRedirect(context, response, logger)
@@ -86,12 +84,12 @@ class StartProductByEntitiesForPaymentAction(
                     val error = BillPaymentsException.InvalidModelErrorException(
                         "Invalid model error [ProductByEntityV2Response]"
                     )
-                    Log.d(ResultHandlers.TAG)
+                    Log.debug(ResultHandlers.TAG)
                     Result.failure(error)
                 }
             },
             onFailure = { error ->
-                Log.d(ResultHandlers.TAG)
+                Log.debug(ResultHandlers.TAG)
                 Result.failure(error)
             }
         )

@@ -26,7 +26,7 @@ import com.quanerex.android.singleplayer.billpayments.entitysearch.EntitiesApi
 import com.quanerex.android.singleplayer.billpayments.entitysearch.dto.EntitiesInfoPay
 import com.quanerex.android.singleplayer.billpayments.mobileactions.ErrorFromMobileActionActivity
 import com.quanerex.android.singleplayer.billpayments.mobileactions.MobileActionError
-import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.handleDeepLink
+import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.ResultHandlers
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.callback.ContextScreenCallback
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startproducts.domain.StartProductsDataAction
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowInitializer
@@ -48,7 +48,7 @@ import retrofit2.Response
 
 class StartProductsByEntitiesAction(
     val model: StartProductsDataAction,
-    private val serviceProvider: NetworkSingleton = NetworkSingleton
+    private val serviceProvider: NetworkSingleton = NetworkSingleton.INSTANCE
 ) : Action<Unit> {
 
     private val trackInfo = TrackingInfo(TAG)
@@ -225,12 +225,12 @@ class StartProductsByEntitiesAction(
         }
 
         val call: Call<EntitiesInfoPay> =
-            ServiceFactory.getRestClient(
+            ServiceFactory.buildRestClient(
                 EntitiesApi::class.java,
                 "https://api.provider.example/mobile/single_player/payservices/",
                 true
             )
-                .create(EntitiesApi::class.java)
+                .createService(EntitiesApi::class.java)
                 .getEntityProducts(
                     entityId = model.entityId,
                     limit = 0,
@@ -260,7 +260,8 @@ class StartProductsByEntitiesAction(
             when (response.code()) {
                 // A 307 is handed to deep-link handling and is not treated as an error.
                 HttpStatusCode.TEMPORARY_REDIRECT.code -> {
-                    handleDeepLink(callback, response, trackInfo)
+                    @Suppress("UNCHECKED_CAST")
+                    ResultHandlers.handleDeepLink(callback, response, trackInfo) as Result<Unit>
                 }
 
                 else -> {

@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions.vehicledebt
 
 import android.net.Uri
 
-import com.google.android.gms.internal.mlkit_vision_common.r
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
@@ -11,6 +10,7 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.NetworkS
 import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceFactory
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.mobileactions.extensions.ResultHandlers
+import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.callback.ContextScreenCallback
 import com.quanerex.android.singleplayer.billpayments.mobileactions.startpayment.di.StartPaymentFlowHelper
 import com.quanerex.android.singleplayer.billpayments.mobileactions.vehicledebts.domain.StartPaymentVehicleDebtsActionModel
 import com.quanerex.android.singleplayer.billpayments.mobileactions.vehicledebts.repository.StartPaymentVehicleDebtsRepository
@@ -30,14 +30,14 @@ import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility
 class StartPaymentVehicleDebtsAction(
     private val model: StartPaymentVehicleDebtsActionModel,
     private val trackingInfo: TrackingInfo = TrackingInfo("StartPaymentVehicleDebtsAction"),
-    private val serviceProvider: NetworkSingleton = NetworkSingleton,
+    private val serviceProvider: NetworkSingleton = NetworkSingleton.INSTANCE,
     private val repository: StartPaymentVehicleDebtsRepository =
         StartPaymentVehicleDebtsRepository(
             ServiceFactory.buildRestClient(
                 PostUtilityService::class.java,
                 "https://api.payments.example/mpmobile/single_player/payservices/",
                 true
-            ).create(PostUtilityService::class.java),
+            ).createService(PostUtilityService::class.java),
             trackingInfo
         )
 ) : Action<Unit> {
@@ -68,7 +68,7 @@ class StartPaymentVehicleDebtsAction(
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Resolved once so every outcome below reports to the same screen callback.
-        val contextScreenCallback = serviceProvider.getService(client.context)
+        val contextScreenCallback = ContextScreenCallback(client.context)
 
         val response = repository.executeRequest(model)
 
@@ -131,7 +131,7 @@ class StartPaymentVehicleDebtsAction(
          * parameter.
          */
         private fun modelFrom(deeplink: Uri): StartPaymentVehicleDebtsActionModel {
-            val queryParams = r.d(deeplink)
+            val queryParams = deeplink.queryParameterNames.associateWith { key -> deeplink.getQueryParameter(key) }
             return StartPaymentVehicleDebtsActionModel(
                 productId = ViewTextUtils.getParam("product_id", queryParams),
                 requiredData = listOf(

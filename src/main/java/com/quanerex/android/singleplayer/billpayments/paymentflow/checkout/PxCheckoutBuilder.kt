@@ -1,8 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
 
 import android.text.TextUtils
-import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.u
+import androidx.lifecycle.MutableLiveData
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsPreferences
@@ -12,7 +11,9 @@ import com.quanerex.android.singleplayer.billpayments.common.networking.ServiceF
 import com.quanerex.android.singleplayer.billpayments.dialog.invoiceinfo.InvoiceInfoDialogQueryParam
 import com.quanerex.android.singleplayer.billpayments.home.schedules.ScheduleService
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.CheckoutPaymentBehaviour
+import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.toPXModalContent
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmDataDTO
+import com.quanerex.android.singleplayer.billpayments.paymentflow.px.PaymentAndCheckoutResult
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.ReviewAndConfirmConfigFactory
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPricingConfiguration
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPricingEntity
@@ -39,7 +40,7 @@ import com.mercadopago.android.px.configuration.modals.PXModalContent
 import com.mercadopago.android.px.configuration.pricing.PricingConfiguration
 import com.mercadopago.android.px.configuration.pricing.PricingEntity
 import com.mercadopago.android.px.configuration.pricing.PricingRuleSet
-import com.mercadopago.android.px.core.d
+import com.mercadopago.android.px.core.MercadoPagoCheckout
 import com.mercadopago.android.px.model.commission.PaymentTypeChargeRule
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
@@ -51,27 +52,27 @@ import java.util.concurrent.ConcurrentHashMap
 class PxCheckoutBuilder(
     private val utilityId: Long,
     private val checkoutConfiguration: CheckoutConfiguration,
-    private val lifecycleOwner: LifecycleOwner,
-    private val retryCount: Int?,
-    private val flowStep: Int?,
-    private val reviewAndConfirmData: ReviewAndConfirmDataDTO,
+    private val paymentAndCheckoutResult: MutableLiveData<PaymentAndCheckoutResult>?,
+    private val reminderId: Int?,
+    private val accountId: Int?,
+    private val reviewAndConfirmData: ReviewAndConfirmDataDTO?,
     private val featureFlags: FeatureFlag2?
 ) : CheckoutBuilder {
 
-    override fun build(): d.a {
-        val isMergeCustomOptionChecked: Boolean = checkoutConfiguration.getTwoPaymentMethodsEnabled()
-        val initialPaymentMethod: String = checkoutConfiguration.getPreferenceId()
+    override fun build(): MercadoPagoCheckout.a {
+        val isMergeCustomOptionChecked: Boolean = checkoutConfiguration.twoPaymentMethodsEnabled
+        val initialPaymentMethod: String = checkoutConfiguration.preferenceId
         val preferences: BillPaymentsPreferences? = BillPaymentsDependencies.instance.preferences
-        val scheduleService: ScheduleService = ServiceFactory.createClient(
+        val scheduleService: ScheduleService = ServiceFactory.buildRestClient(
             ScheduleService::class.java,
             "https://api.payments.example/mobile/single_player/payservices/",
             true
-        ).m(ScheduleService::class.java)
+        ).createService(ScheduleService::class.java)
         // A null featureFlags, as passed by the shorter constructor, falls back to
         // DefaultFeatureFlag.
         val featureFlagConfig: FeatureFlag2 = featureFlags ?: DefaultFeatureFlag.INSTANCE
         val paymentProcessor: BillpaymentsPaymentProcessorV1 = BillpaymentsPaymentProcessorV1(
-            utilityId, isMergeCustomOptionChecked, initialPaymentMethod, lifecycleOwner, preferences, retryCount, flowStep, scheduleService, featureFlagConfig
+            utilityId, isMergeCustomOptionChecked, initialPaymentMethod, paymentAndCheckoutResult, preferences, reminderId, accountId, scheduleService, featureFlagConfig
         )
         val tracker: Tracker = BillPaymentsDependencies.instance.tracker
         // The session must be started before sessionId is read, so the tracking configuration
@@ -87,8 +88,8 @@ class PxCheckoutBuilder(
         val chargeList: MutableList<Charges> = ArrayList()
         // Charges are copied into a fresh list. Missing additional info or charges leave it empty,
         // and then no charge rules are added.
-        if (checkoutConfiguration.getCheckoutAdditionalInfo() != null) {
-            checkoutConfiguration.getCheckoutAdditionalInfo()?.getCharges()?.let { data ->
+        if (checkoutConfiguration.checkoutAdditionalInfo != null) {
+            checkoutConfiguration.checkoutAdditionalInfo?.charges?.let { data ->
                 chargeList.addAll(data)
             }
         }
@@ -96,8 +97,8 @@ class PxCheckoutBuilder(
         val flowDetails = pxTracker.buildFlowDetails(checkoutConfiguration)
         // An explicit subflow wins over the one in flowDetails. For example, a subflow "x" gives
         // the flow id "services/x", and no subflow gives "services".
-        val suffixSubflow = if (checkoutConfiguration.getSubFlow() != null) {
-            "/${checkoutConfiguration.getSubFlow()}"
+        val suffixSubflow = if (checkoutConfiguration.subFlow != null) {
+            "/${checkoutConfiguration.subFlow}"
         } else if (flowDetails["subflow"] != null) {
             "/${flowDetails["subflow"]}"
         } else {
@@ -116,20 +117,20 @@ class PxCheckoutBuilder(
         if (chargeList.isNotEmpty()) {
             val chargeRulesBP: MutableList<PaymentTypeChargeRule> = mutableListOf()
             for (charge in chargeList) {
-                val message: String? = charge.getPaymentTypeMessage()
+                val message: String? = charge.paymentTypeMessage
                 // compareTo is used so that any zero, such as 0.00, counts as zero. A zero charge
                 // with no message still goes through the regular builder.
-                val chargeRule: PaymentTypeChargeRule = if (BigDecimal.ZERO.compareTo(charge.getValue()) == 0 && !TextUtils.isEmpty(message)) {
-                    PaymentTypeChargeRule.createChargeFreeRule(charge.getPaymentType(), message)
+                val chargeRule: PaymentTypeChargeRule = if (BigDecimal.ZERO.compareTo(BigDecimal.valueOf(charge.value)) == 0 && !message.isNullOrEmpty()) {
+                    PaymentTypeChargeRule.createChargeFreeRule(charge.paymentType, message)
                 } else {
-                    val builder = PaymentTypeChargeRule.Builder(charge.getPaymentType(), charge.getValue())
+                    val builder = PaymentTypeChargeRule.Builder(charge.paymentType, BigDecimal.valueOf(charge.value))
                     // The detail modal is attached only when the charge has an alert.
-                    if (charge.getAlert() != null) {
+                    if (charge.alert != null) {
                         builder.setDetailModal(DynamicDialog(charge))
                     }
                     // Charges are marked as pricing whenever a pricing configuration exists,
                     // whatever their value.
-                    builder.setIsPricing(checkoutConfiguration.getPricingConfiguration() != null)
+                    builder.setIsPricing(checkoutConfiguration.pricingConfiguration != null)
                     builder.build()
                 }
                 chargeRulesBP.add(chargeRule)
@@ -138,38 +139,38 @@ class PxCheckoutBuilder(
         }
 
         val paymentConfiguration: PaymentConfiguration = paymentBuilder.build()
-        val builderPx: d.a
-        val publicKey: String = checkoutConfiguration.getPublicKey()
-        val pref: String = checkoutConfiguration.getPreferenceId()
-        val setupIntentId: String? = checkoutConfiguration.getSetupIntentId()
-        val transactionIntentId: String? = checkoutConfiguration.getTransactionIntentId()
+        val builderPx: MercadoPagoCheckout.a
+        val publicKey: String = checkoutConfiguration.publicKey
+        val pref: String = checkoutConfiguration.preferenceId
+        val setupIntentId: String? = checkoutConfiguration.setupIntentId
+        val transactionIntentId: String? = checkoutConfiguration.transactionIntentId
         // A setup intent takes precedence over a transaction intent. With neither, the builder is
         // created from the preference alone.
         if (setupIntentId != null) {
-            builderPx = d.b.b(publicKey, setupIntentId)
+            builderPx = MercadoPagoCheckout.b.b(publicKey, setupIntentId)
             builderPx.i(pref, paymentConfiguration)
         } else if (transactionIntentId != null) {
-            builderPx = d.b.c(publicKey, transactionIntentId)
+            builderPx = MercadoPagoCheckout.b.c(publicKey, transactionIntentId)
             builderPx.i(pref, paymentConfiguration)
         } else {
-            builderPx = d.a(publicKey, pref, paymentConfiguration)
+            builderPx = MercadoPagoCheckout.a(publicKey, pref, paymentConfiguration)
         }
 
-        val pricingConfig: BPPricingConfiguration? = checkoutConfiguration.getPricingConfiguration()
+        val pricingConfig: BPPricingConfiguration? = checkoutConfiguration.pricingConfiguration
         if (pricingConfig != null) {
             val ruleSets: MutableList<PricingRuleSet> = mutableListOf()
             val entities: MutableList<PricingEntity> = mutableListOf()
             // With null entities nothing is set. With a non-null list, a configuration is set even
             // if no entry passes the filter.
-            val pricingConfiguration: PricingConfiguration? = pricingConfig.getEntities()?.let { entitiesItems ->
+            val pricingConfiguration: PricingConfiguration? = pricingConfig.entities?.let { entitiesItems ->
                 for (entitiesItem: BPPricingEntity in entitiesItems) {
                     // Entries lacking a name, a rule set or a rule set name are skipped.
-                    if (entitiesItem.getName() != null && entitiesItem.getRuleSets() != null && entitiesItem.getRuleSets()?.getName() != null) {
-                        val name: String? = entitiesItem.getRuleSets()?.getName()
-                        val displayName: String? = entitiesItem.getRuleSets()?.getDisplayName()
-                        val modal: ModalContent = ModalContentMapper.toModalContent(entitiesItem.getRuleSets()?.getModalContent())
+                    if (entitiesItem.name != null && entitiesItem.ruleSets != null && entitiesItem.ruleSets?.name != null) {
+                        val name: String = entitiesItem.ruleSets?.name.orEmpty()
+                        val displayName: String? = entitiesItem.ruleSets?.displayName
+                        val modal: ModalContent? = ModalContentMapper.toModalContent(entitiesItem.ruleSets?.modalContent)
                         ruleSets.add(PricingRuleSet(name, displayName, modal))
-                        val entity: PricingEntity = PricingEntity(entitiesItem.getName(), ruleSets)
+                        val entity: PricingEntity = PricingEntity(entitiesItem.name, ruleSets)
                         entities.add(entity)
                     }
                 }
@@ -192,26 +193,26 @@ class PxCheckoutBuilder(
         val additionalInfo = ConcurrentHashMap<String, String>()
         additionalInfo["utility_id"] = utilityIdSite.toString()
 
-        val reauthConfiguration: ReauthConfiguration? = ReauthConfiguration.Builder()
+        val reauthConfiguration: ReauthConfiguration = ReauthConfiguration.Builder()
             .setAdditionalInfo(additionalInfo)
             .build()
         val advancedConfiguration: AdvancedConfiguration.Builder = AdvancedConfiguration.Builder()
-            .setExpressPaymentEnable(checkoutConfiguration.getExpressEnabled())
-            .setEscEnabled(checkoutConfiguration.getEscEnabled())
+            .setExpressPaymentEnable(checkoutConfiguration.expressEnabled)
+            .setEscEnabled(checkoutConfiguration.escEnabled)
             .setDiscountParamsConfiguration(
-                DiscountParamsConfiguration.Builder().setLabels(checkoutConfiguration.getLabels()).build()
+                DiscountParamsConfiguration.Builder().setLabels(checkoutConfiguration.labels).build()
             )
-            .setProductId(checkoutConfiguration.getFlow())
+            .setProductId(checkoutConfiguration.flow)
             .setReauthConfiguration(reauthConfiguration)
 
-        checkoutConfiguration.getCheckoutAdditionalInfo()?.let { data ->
-            val map: PXModalContent? = u.l(data.getPxModalContent())
-            val dialog: InvoiceInfoDialogQueryParam? = data.getPaymentAdditionalInfo()
+        checkoutConfiguration.checkoutAdditionalInfo?.let { data ->
+            val map: PXModalContent? = data.pxModalContent?.toPXModalContent()
+            val dialog: InvoiceInfoDialogQueryParam? = data.paymentAdditionalInfo
             // Only a complete modal content (button, body and title) is used as the one tap header
-            if (map != null && map.getPrimaryButton() != null && map.getHtmlBody() != null && map.getTitle() != null) {
+            if (map != null && map.body.isNotEmpty() && map.title.isNotEmpty()) {
                 advancedConfiguration.setOneTapHeaderModalContent(map)
             } else if (dialog != null) {
-                val dynamicDialogConfiguration: DynamicDialogConfiguration? = DynamicDialogConfiguration.Builder()
+                val dynamicDialogConfiguration: DynamicDialogConfiguration = DynamicDialogConfiguration.Builder()
                     .addDynamicCreator(DynamicDialogConfiguration.DialogLocation.TAP_ONE_TAP_HEADER, DynamicDialog(dialog))
                     .build()
                 advancedConfiguration.setDynamicDialogConfiguration(dynamicDialogConfiguration)
@@ -220,11 +221,11 @@ class PxCheckoutBuilder(
 
         // Hooks are added only in the intent cases, the same cases that picked the intent builders
         // above.
-        if (checkoutConfiguration.getTransactionIntentId() != null || checkoutConfiguration.getSetupIntentId() != null) {
+        if (checkoutConfiguration.transactionIntentId != null || checkoutConfiguration.setupIntentId != null) {
             advancedConfiguration.setTransactionHooks(
                 TransactionHooks(
-                    checkoutConfiguration.getDiscriminator(),
-                    checkoutConfiguration.getContext()
+                    checkoutConfiguration.discriminator,
+                    checkoutConfiguration.context
                 )
             )
         }
@@ -241,7 +242,7 @@ class PxCheckoutBuilder(
             advancedConfiguration.setReviewAndConfirmConfiguration(reviewAndConfirmConfiguration)
         }
 
-        checkoutConfiguration.getCustomStringConfiguration()?.let { customStringConfig ->
+        checkoutConfiguration.customStringConfiguration?.let { customStringConfig ->
             val customStringBuilder = CustomStringConfiguration.Builder()
 
             // A text is applied only if it is non-empty and not the literal "null" in any letter
@@ -263,18 +264,18 @@ class PxCheckoutBuilder(
             advancedConfiguration.setCustomStringConfiguration(customStringBuilder.build())
         }
 
-        checkoutConfiguration.getCheckoutAdditionalInfo()?.let { additionalInfoDTO ->
+        checkoutConfiguration.checkoutAdditionalInfo?.let { additionalInfoDTO ->
 
-            additionalInfoDTO.getPaymentMethodBehaviours()?.let { behaviours ->
+            additionalInfoDTO.paymentMethodBehaviours?.let { behaviours ->
                 val paymentMethodBehaviours: MutableList<PaymentMethodBehaviour> = ArrayList()
                 // Every behaviour receives this same empty list.
                 val behaviourList: MutableList<Behaviour> = ArrayList()
                 for (paymentMethodBehaviour: CheckoutPaymentBehaviour in behaviours) {
                     paymentMethodBehaviours.add(
                         PaymentMethodBehaviour(
-                            paymentMethodBehaviour.getPaymentTypeRules(),
-                            paymentMethodBehaviour.getPaymentMethodRules(),
-                            paymentMethodBehaviour.getSliderTitle(),
+                            paymentMethodBehaviour.paymentTypeRules,
+                            paymentMethodBehaviour.paymentMethodRules,
+                            paymentMethodBehaviour.sliderTitle,
                             behaviourList
                         )
                     )
@@ -282,7 +283,7 @@ class PxCheckoutBuilder(
                 advancedConfiguration.setPaymentMethodBehaviours(paymentMethodBehaviours)
             }
 
-            additionalInfoDTO.getPaymentMethodRules()?.let { paymentMethodRules ->
+            additionalInfoDTO.paymentMethodRules?.let { paymentMethodRules ->
                 advancedConfiguration.setPaymentMethodRuleSet(paymentMethodRules)
             }
         }
@@ -299,10 +300,10 @@ class PxCheckoutBuilder(
     constructor(
         utilityId: Long,
         checkoutConfiguration: CheckoutConfiguration,
-        lifecycleOwner: LifecycleOwner,
-        retryCount: Int?,
-        flowStep: Int?,
-        reviewAndConfirmData: ReviewAndConfirmDataDTO
-    ) : this(utilityId, checkoutConfiguration, lifecycleOwner, retryCount, flowStep, reviewAndConfirmData, null) {
+        paymentAndCheckoutResult: MutableLiveData<PaymentAndCheckoutResult>?,
+        reminderId: Int?,
+        accountId: Int?,
+        reviewAndConfirmData: ReviewAndConfirmDataDTO?
+    ) : this(utilityId, checkoutConfiguration, paymentAndCheckoutResult, reminderId, accountId, reviewAndConfirmData, null) {
     }
 }

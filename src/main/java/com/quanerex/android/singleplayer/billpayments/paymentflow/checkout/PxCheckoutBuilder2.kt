@@ -1,14 +1,14 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
 
-import com.google.android.gms.internal.mlkit_vision_common.u
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.BPCheckoutData
+import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.toPXModalContent
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.ReviewAndConfirmConfigFactory
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPricingConfiguration
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.BPPricingEntity
-import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.toModalContent
+import com.quanerex.android.singleplayer.billpayments.paymentflow.px.dto.ModalContentMapper
 import com.quanerex.android.singleplayer.billpayments.paymentflow.screens.DynamicDialog
 import com.mercadopago.android.px.configuration.AdvancedConfiguration
 import com.mercadopago.android.px.configuration.CustomStringConfiguration
@@ -25,7 +25,7 @@ import com.mercadopago.android.px.configuration.pricing.PricingConfiguration
 import com.mercadopago.android.px.configuration.pricing.PricingEntity
 import com.mercadopago.android.px.configuration.pricing.PricingRuleSet
 import com.mercadopago.android.px.core.SplitPaymentProcessor
-import com.mercadopago.android.px.core.d
+import com.mercadopago.android.px.core.MercadoPagoCheckout
 import com.mercadopago.android.px.model.commission.PaymentTypeChargeRule
 import java.math.BigDecimal
 
@@ -44,7 +44,7 @@ class PxCheckoutBuilder2(
      * Picks the checkout entry point from the intent ids, then adds pricing, tracking and advanced
      * configuration to it. A null charges list means no charge rules are added.
      */
-    override fun build(): d.a {
+    override fun build(): MercadoPagoCheckout.a {
         val chargeRules: List<PaymentTypeChargeRule>? = bpCheckoutData
             .checkoutConfiguration
             .checkoutAdditionalInfo
@@ -57,13 +57,11 @@ class PxCheckoutBuilder2(
                     // different. A zero charge becomes a free rule only when its message is
                     // non-null and accepted by the check. Otherwise it becomes a regular rule,
                     // even at zero.
-                    if (value.compareTo(BigDecimal.ZERO) == 0 && message != null &&
-                        com.mercadopago.android.px.core.commons.extensions.a.a(message)
-                    ) {
+                    if (BigDecimal.valueOf(value).compareTo(BigDecimal.ZERO) == 0 && !message.isNullOrEmpty()) {
                         return@map PaymentTypeChargeRule.createChargeFreeRule(paymentType, message)
                     }
 
-                    PaymentTypeChargeRule.Builder(paymentType, value).apply {
+                    PaymentTypeChargeRule.Builder(paymentType, BigDecimal.valueOf(value)).apply {
                         // A detail modal is attached only when the charge has an alert. The dialog
                         // is built from the whole charge, not only the alert.
                         alert?.let { setDetailModal(DynamicDialog(this@with)) }
@@ -82,15 +80,15 @@ class PxCheckoutBuilder2(
         with(bpCheckoutData.checkoutConfiguration) {
             // setupIntentId takes precedence over transactionIntentId. With neither, the entry
             // point uses only the public key, preference id and config.
-            val checkoutBuilder: d.a =
+            val checkoutBuilder: MercadoPagoCheckout.a =
                 if (setupIntentId != null) {
-                    d.b.b(publicKey, setupIntentId!!)
+                    MercadoPagoCheckout.b.b(publicKey, setupIntentId!!)
                         .apply { i(preferenceId, config) }
                 } else if (transactionIntentId != null) {
-                    d.b.c(publicKey, transactionIntentId!!)
+                    MercadoPagoCheckout.b.c(publicKey, transactionIntentId!!)
                         .apply { i(preferenceId, config) }
                 } else {
-                    d.a(publicKey, preferenceId, config)
+                    MercadoPagoCheckout.a(publicKey, preferenceId, config)
                 }
 
             pricingConfiguration?.let { checkoutPricingDTO: BPPricingConfiguration ->
@@ -105,7 +103,7 @@ class PxCheckoutBuilder2(
                                 PricingRuleSet(
                                     pricingRuleSetDto.name,
                                     pricingRuleSetDto.displayName,
-                                    pricingRuleSetDto.modalContent?.toModalContent()
+                                    ModalContentMapper.toModalContent(pricingRuleSetDto.modalContent)
                                 )
                             )
 
@@ -173,8 +171,8 @@ class PxCheckoutBuilder2(
             checkoutAdditionalInfo?.run {
                 // Only a header modal with button, body and title replaces the dynamic dialog
                 val headerModalContent = pxModalContent
-                    ?.let { u.l(it) }
-                    ?.takeIf { it.primaryButton != null && it.htmlBody != null && it.title != null }
+                    ?.toPXModalContent()
+                    ?.takeIf { it.body.isNotEmpty() && it.title.isNotEmpty() }
                 if (headerModalContent != null) {
                     advConfiguration.setOneTapHeaderModalContent(headerModalContent)
                     return@run

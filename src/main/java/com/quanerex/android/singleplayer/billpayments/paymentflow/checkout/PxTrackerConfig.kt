@@ -1,15 +1,13 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.checkout
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.google.android.gms.internal.mlkit_vision_common.v
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.mercadopago.android.px.tracking.c
-import com.mercadopago.android.px.tracking.d
+import com.mercadopago.android.px.tracking.PXTracker
+import com.mercadopago.android.px.tracking.PXTrackingListener
 import java.util.UUID
 
 class PxTrackerConfig(
@@ -17,7 +15,7 @@ class PxTrackerConfig(
     private val pxTrackerSetup: CheckoutUtils,
     serviceLocator: BillPaymentsDependencies,
 ) {
-    private val context: Context = serviceLocator.applicationContext
+    private val context: Context = serviceLocator.context.applicationContext
     private val tracker: Tracker = serviceLocator.tracker
 
     /**
@@ -26,7 +24,7 @@ class PxTrackerConfig(
      */
     fun buildFlowDetails(checkoutConfiguration: CheckoutConfiguration): LinkedHashMap<String, String?> {
         val customData = mapOf("entity" to checkoutConfiguration.labels)
-        c.a(PxTrackerListener(tracker), customData, "services")
+        PXTracker.setListener(PxTrackerListener(tracker), customData, "services")
 
         val flowDetail = LinkedHashMap<String, String?>()
 
@@ -77,28 +75,24 @@ class PxTrackerConfig(
     /**
      * Forwards PX tracks to MeliData under the "px" application context.
      */
-    inner class PxTrackerListener(private val tracker: Tracker) : d {
+    inner class PxTrackerListener(private val tracker: Tracker) : PXTrackingListener {
 
         /**
          * Forwards the path unchanged, with the data converted for MeliData.
          */
         override fun onEvent(path: String, data: Map<String, Any>) {
-            val trackData = M3.c(data)
-            MeliDataTracker.d(null)
+            MeliDataTracker.trackEvent(path)
                 .withApplicationContext("px")
-                .setPath(path)
-                .withData(v.c(trackData))
+                .withData(data)
                 .send()
         }
 
         override fun onView(path: String, data: Map<String, Any>) {
             val viewId = UUID.randomUUID().toString()
-            val trackData = M3.c(data)
             val view = TrackingEventFactory.viewEvent(viewId, "px/path")
-            MeliDataTracker.f(null)
+            MeliDataTracker.trackView(path)
                 .withApplicationContext("px")
-                .setPath(path)
-                .withData(v.c(trackData))
+                .withData(data)
                 .send()
         }
     }

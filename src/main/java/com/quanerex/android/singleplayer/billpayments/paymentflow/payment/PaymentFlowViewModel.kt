@@ -23,10 +23,11 @@ import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.Check
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.CheckoutUtils
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.CheckoutV2Gate
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.PxCheckoutBuilder
-import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.PxCheckoutBuilderV2
+import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.PxCheckoutBuilder2
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.PxTrackerConfig
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.BPCheckoutData
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmDataDTO
+import com.quanerex.android.singleplayer.billpayments.paymentflow.px.PaymentAndCheckoutResult
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.featureflag.DefaultFeatureFlag
 import com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor.BillpaymentsPaymentProcessorV2
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
@@ -43,11 +44,11 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
     val paymentResult = MutableLiveData<Any?>()
     val errorResult = MutableLiveData<Any?>()
 
-    val lazyInitState = MutableLiveData<Any?>()
+    val lazyInitState = MutableLiveData<PaymentAndCheckoutResult>()
 
 
     // Receives the results the payment processor posts to lazyInitState.
-    val observer = Observer<Any?> { result ->
+    val observer = Observer<PaymentAndCheckoutResult> { result ->
         Log.debug(TAG, "Payment processor result: $result")
     }
 
@@ -108,7 +109,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
             Log.debug(TAG, "InitLazy started")
 
             // The utility id is set on the tracker before any lazy_init event is sent.
-            trackingSender.utilityId = utilityId
+            trackingSender.utilityId = utilityId.toString()
 
             val dependencies = BillPaymentsDependencies.instance
 
@@ -126,7 +127,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
                 PaymentApi::class.java,
                 URL_BASE_WITH_FINAL_SLASH,
                 true
-            ).create(
+            ).createService(
                 PaymentApi::class.java
             )
 
@@ -134,7 +135,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
                 ScheduleService::class.java,
                 URL_BASE_WITH_FINAL_SLASH,
                 true
-            ).create(
+            ).createService(
                 ScheduleService::class.java
             )
 
@@ -165,7 +166,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
             // The V2 builder takes the payment processor and the gate's service locator. The other
             // builder takes the gate's paymentAndCheckoutResult and the individual payment fields.
             val pxBuilder = if (v2Gate.isCheckoutV2Enabled) {
-                PxCheckoutBuilderV2(
+                PxCheckoutBuilder2(
                     paymentData,
                     paymentProcessor,
                     siteIdProvider,
@@ -215,7 +216,7 @@ open class PaymentFlowViewModel(private val trackingSender: Tracker) {
         }
     }
 
-    private inner class LazyInitCallback(checkoutBuilder: MercadoPagoCheckout.CheckoutBuilder) :
+    private inner class LazyInitCallback(checkoutBuilder: MercadoPagoCheckout.a) :
         CheckoutHandle(checkoutBuilder) {
         var isRunning = false
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.px
 
 import android.os.Bundle
-import com.google.android.gms.dynamite.e
+import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.paymentflow.checkout.dto.ReviewAndConfirmDataDTO
 import com.quanerex.android.singleplayer.billpayments.paymentflow.ryc.ReviewAndConfirmationFragment
@@ -37,7 +37,7 @@ class ReviewAndConfirmConfigFactory(
                     // The colour is resolved against the application context held by
                     // BillPaymentsDependencies, not an activity context.
                     footerConfigurationBuilder
-                        .setBackgroundColor(e.e(it, BillPaymentsDependencies.instance.context))
+                        .setBackgroundColor(String.format("#%06X", 0xFFFFFF and AndesColorUtils.getColorFromAttr(BillPaymentsDependencies.instance.context, it.attr)))
                         .build()
                 }
                 ?.let { configurationBuilder.setFooterConfiguration(it) }

@@ -7,11 +7,10 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_common.B
 import com.quanerex.android.singleplayer.billpayments.common.dto.HeaderCardDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.ItemCardDTO
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseFragment
-import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelCreatorFactory
+import com.quanerex.android.singleplayer.billpayments.common.mvvm.CustomViewModelFactory
 import com.quanerex.android.singleplayer.billpayments.common.ui.HeaderCardView
 import com.quanerex.android.singleplayer.billpayments.common.ui.ItemCardView
 import com.quanerex.android.singleplayer.billpayments.common.utils.DateFormatUtils
@@ -31,6 +30,7 @@ import com.mercadopago.android.px.core.presentation.extensions.h
 import com.mercadopago.android.px.core.v2.ReviewAndConfirmData
 import com.mercadopago.android.px.model.PaymentData
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 @Suppress("TooManyFunctions")
 class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding, ReviewAndConfirmationViewModel>(),
@@ -71,14 +71,14 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
                 val findAnotherMeanSection = paymentDataList?.getOrNull(1)
                 findAnotherMeanSection?.let {
                     "${extraData?.paymentDescription.orEmpty()} ${extraData?.localCurrency.orEmpty()} " +
-                        B.e(paymentData.rawAmount, amountSeparator)
+                        formatAmount(paymentData.rawAmount, amountSeparator)
                 }
             }
             "digital_currency", "credit_card" -> {
                 paymentData.payerCost?.let {
                     val installments = it.installments
-                    val installmentAmount = it.installmentAmount?.let { amount -> B.e(amount, amountSeparator) }
-                    val totalAmount = it.totalAmount?.let { amount -> B.e(amount, amountSeparator) }
+                    val installmentAmount = it.installmentAmount?.let { amount -> formatAmount(amount, amountSeparator) }
+                    val totalAmount = it.totalAmount?.let { amount -> formatAmount(amount, amountSeparator) }
                     val currency = extraData?.localCurrency.orEmpty()
                     "${installments}x $currency $installmentAmount (\$ $totalAmount)"
                 }
@@ -96,7 +96,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
     }
 
     internal fun renderItemCards(itemCards: List<ItemCardDTO>?) {
-        val container = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
+        val container = binding.cardsContainer
         itemCards?.forEachIndexed { index, itemCardDTO ->
             val tag = "base_tag_for_item_card_view_$index"
             val view: ItemCardView
@@ -112,7 +112,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
                     // example, 100 + 50 gives 150.
                     val sumOfRawAmount = (firstAmount ?: BigDecimal.ZERO).add(secondAmount ?: BigDecimal.ZERO)
                     itemCard = itemCard.copy(
-                        title = "${extraData?.localCurrency.orEmpty()} ${B.e(sumOfRawAmount, amountSeparator)}"
+                        title = "${extraData?.localCurrency.orEmpty()} ${formatAmount(sumOfRawAmount, amountSeparator)}"
                     )
                     view = ItemCardView(requireContext())
                     view.render(itemCard) { viewModel.onClickButton(it) }
@@ -149,7 +149,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
                     // Skipped only when the first payment is account money and there is no second
                     // payment.
                     if (!usesOnePayment || usesSecondPayment != null)
-                        h.d(BillpaymentsItemCardViewBinding.bind(view).billpaymentsItemCardViewButton)
+                        h.d(BillpaymentsItemCardViewBinding.bind(view).button)
                 }
                 else -> {
                     view = ItemCardView(requireContext())
@@ -166,7 +166,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
 
     internal fun showCustomCard(item: ItemCardDTO?) {
         item?.let {
-            val container = binding.billpaymentOneshotReviewAndConfirmationCustomCardContainer
+            val container = binding.customCardContainer
             val customCard = ItemCardView(requireContext())
             customCard.render(item, viewModel::onClickButton)
             h.m(container)
@@ -176,7 +176,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
 
     internal fun showHeaderCard(item: HeaderCardDTO?) {
         item?.let {
-            val container = binding.billpaymentOneshotReviewAndConfirmationHeaderContainer
+            val container = binding.headerContainer
             val headerCard = HeaderCardView(requireContext())
             headerCard.render(item)
             h.m(container)
@@ -312,7 +312,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
 
     internal fun setItemDescription(description: String?, tag: String?) {
         description?.also {
-            val payment = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
+            val payment = binding.cardsContainer
                 .findViewWithTag<ItemCardView>(tag)!!
             // Trims, splits on single spaces and capitalises only the last word. "5 de marzo"
             // becomes ["5", "de", "marzo"], then "5 de Marzo". A single word is just capitalised.
@@ -329,16 +329,16 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
                     .plus(lastSegment)
             }
             ViewTextUtils.setHtmlText(
-                BillpaymentsItemCardViewBinding.bind(payment).billpaymentsItemCardViewDescription,
+                BillpaymentsItemCardViewBinding.bind(payment).description,
                 correctDescription
             )
         }
     }
 
     internal fun hideItemButton() {
-        val container = binding.billpaymentOneshotReviewAndConfirmationCardsContainer
+        val container = binding.cardsContainer
         val card = container.findViewWithTag<ItemCardView>(paymentCardTag)
-        h.d(BillpaymentsItemCardViewBinding.bind(card).billpaymentsItemCardViewButton)
+        h.d(BillpaymentsItemCardViewBinding.bind(card).button)
     }
 
     override fun handleActivityResult(result: ActivityResult) {
@@ -360,7 +360,7 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
     }
 
     override fun createViewModel(): ReviewAndConfirmationViewModel =
-        ViewModelProvider(this, ViewModelCreatorFactory { ReviewAndConfirmationViewModel() })
+        ViewModelProvider(this, CustomViewModelFactory { ReviewAndConfirmationViewModel() })
             .get(ReviewAndConfirmationViewModel::class.java)
 
     override fun createViewBinding() = ReviewAndConfirmationBinding.inflate(layoutInflater)
@@ -385,4 +385,11 @@ class ReviewAndConfirmationFragment : BaseFragment<ReviewAndConfirmationBinding,
          */
         const val ORIGIN_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
     }
+
+    /**
+     * The amount with two decimals and [separator] as its decimal mark, for example 10.5 with ','
+     * gives "10,50".
+     */
+    private fun formatAmount(amount: BigDecimal, separator: Char): String =
+        amount.setScale(2, RoundingMode.HALF_UP).toPlainString().replace('.', separator)
 }

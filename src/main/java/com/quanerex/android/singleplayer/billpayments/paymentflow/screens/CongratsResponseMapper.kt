@@ -1,7 +1,5 @@
 package com.quanerex.android.singleplayer.billpayments.paymentflow.screens
 
-import com.quanerex.android.congrats.model.row.fragment.CustomViewData
-import com.quanerex.android.congrats.model.row.fragment.CustomViewRow
 import com.quanerex.android.singleplayer.billpayments.BillpaymentsStrings
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
 import com.quanerex.android.singleplayer.billpayments.paymentflow.GenericPayment
@@ -170,22 +168,15 @@ object CongratsResponseMapper {
         if (paymentResponse.fragmentBottomV2 != null &&
             paymentResponse.fragmentBottomV2!!.isNotEmpty()
         ) {
-            val customViewRow =
-                paymentResponse.fragmentBottomV2?.firstOrNull {
-                    it.type.equals(
-                        "receipt_v2",
-                        ignoreCase = true,
-                    )
-                }?.let {
-                    CustomViewRow(
-                        null,
-                        null,
-                        CustomViewData(ReceiptV2CongratsFragment::class.java, ReceiptV2CongratsFragment.getArguments(it)),
-                        null,
-                    )
-                }
-            if (customViewRow != null) {
-                builder.setBottomCustomRow(customViewRow)
+            // Shown in the new congrats, where px turns the flagged bottom fragment into its custom
+            // view row.
+            paymentResponse.fragmentBottomV2?.firstOrNull {
+                it.type.equals(
+                    "receipt_v2",
+                    ignoreCase = true,
+                )
+            }?.let {
+                builder.setBottomFragment(ReceiptV2CongratsFragment::class.java, ReceiptV2CongratsFragment.getArguments(it), true)
             }
         }
         if (paymentResponse.receiptId != null) {
@@ -202,19 +193,19 @@ object CongratsResponseMapper {
     ): GenericPayment {
         // Provider errors are reported before the payment is built, as in buildBusinessPayment.
         reportProviderError(paymentResponse, tracker)
-        val paymentData = GenericPayment.PaymentData2(
+        val paymentData = GenericPayment.PaymentInfo(
             paymentResponse.paymentId,
-            paymentResponse.status,
-            paymentResponse.statusDetail,
             paymentResponse.paymentMethodId,
             paymentResponse.paymentTypeId,
+            paymentResponse.status,
+            paymentResponse.statusDetail,
         )
         return GenericPayment(
             paymentData.paymentId,
-            paymentData.status,
-            paymentData.statusDetail,
             paymentData.paymentMethodId,
             paymentData.paymentTypeId,
+            paymentData.status,
+            paymentData.statusDetail,
         )
     }
 

@@ -57,9 +57,9 @@ class DynamicDialog : DynamicDialogCreator {
             }
         }
 
-    override fun create(context: Context, params: DynamicDialogCreator.a) = dialog
+    override fun create(context: Context, params: DynamicDialogCreator.CheckoutData) = dialog
 
-    override fun shouldShowDialog(context: Context, params: DynamicDialogCreator.a) = true
+    override fun shouldShowDialog(context: Context, params: DynamicDialogCreator.CheckoutData) = true
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(parcel, flags)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.media3.exoplayer.h
 import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
@@ -80,13 +79,13 @@ class IncentiveCongratsFragment : Fragment() {
 
         // Built from title, description and action label in that order, with " " arguments between
         // them, and set as the container's content description.
-        val a11yLabel = h.o(
+        val a11yLabel = listOf(
             congratsDto?.title,
             " ",
             congratsDto?.description,
             " ",
             congratsDto?.buttonPrimary?.label
-        )
+        ).joinToString("") { it.orEmpty() }
 
         containerView?.contentDescription = a11yLabel
         // The click is set on the whole container, not on actionView alone.

@@ -17,7 +17,6 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.DeeplinkNavig
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.paymentflow.dto.CongratsFragmentDto
 import com.quanerex.android.singleplayer.billpayments.tracking.TrackingEventFactory
-import com.mercadopago.android.px.core.commons.extensions.a
 import java.util.UUID
 
 /**
@@ -74,12 +73,12 @@ class ReceiptFragment : Fragment() {
     companion object
 
     /**
-     * Tracks the button id only when it is non-null and passes the a.a check; the deep link is
+     * Tracks the button id only when it is non-null and is not empty; the deep link is
      * opened either way.
      */
     fun handleButtonClick(context: Context, button: Button) {
         val buttonID = button.id
-        if (buttonID != null && a.a(buttonID)) {
+        if (!buttonID.isNullOrEmpty()) {
             BillPaymentsDependencies.instance.tracker.trackEvent(
                 "congrats/success",
                 buttonID

@@ -177,11 +177,11 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
                 content = AndesModalContent(
                     title = modalData.title,
                     description = modalData.description,
-                    illustrationSuspendProvider = suspend {
+                    suspendedDrawable = suspend {
                         // The illustration is loaded remotely from the image placeholder, if there is one
                         modalData.image?.placeholder?.takeIf { it.isNotEmpty() }?.let {
-                            val resourceBuilder = ResourceProvider.create(this)
-                                .setResourceName(it)
+                            val resourceBuilder = ResourceProvider.create(this@ChooserActivity)
+                                .apply { resourceName = it }
                                 .build()
                             // Restricted to remote lookup, so no local resource with the same name
                             // is used.
@@ -191,7 +191,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
                     }
                 )
             ).setContentVariation(
-                contentVariation = AndesModalCardContentVariation.MEDIUM_ILLUSTRATION
+                AndesModalCardContentVariation.MEDIUM_ILLUSTRATION
             ).setButtonGroupCreator(buttonGroup).build()
         }
 
@@ -210,7 +210,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
             infoDisplay.forEachIndexed { i , orderDetailModelData ->
                 ChooserListCard(this, null).apply {
                     setChooserList(orderDetailModelData,
-                        { openDeepLink(it) },
+                        { runButtonAction(it) },
                         { index, list ->
                             val item = list[index]
                             // A null flag counts as false. If the screen data had no modal,

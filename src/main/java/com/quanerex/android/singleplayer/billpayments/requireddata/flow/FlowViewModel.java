@@ -168,7 +168,7 @@ public abstract class FlowViewModel<D extends RequiredDataScreen, T> extends Bas
     @Override
     public void onCleared() {
         paymentHelper.cancelLazyInit();
-        paymentHelper.stateLiveData.removeObserver(paymentHelper.stateObserver);
+        paymentHelper.getLazyInitState().removeObserver(paymentHelper.getObserver());
         super.onCleared();
     }
 

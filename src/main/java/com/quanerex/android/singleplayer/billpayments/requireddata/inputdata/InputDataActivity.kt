@@ -1,5 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.requireddata.inputdata
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,6 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.common.activi
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.transfers_components.commons.extensions.makeAccessible
 
 class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataViewModel>() {
 
@@ -95,7 +95,7 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
             buttonMenu = dataSource.buttonMenu
         }
         labelView.text = dataSource.label
-        labelView.makeAccessible()
+        ViewCompat.setAccessibilityHeading(labelView, true)
         dataSource.input.buttonHelp?.let { buttonHelp ->
             helpButton.visibility = View.VISIBLE
             helpButton.text = buttonHelp.label
@@ -109,6 +109,7 @@ class InputDataActivity : BaseRequiredDataActivity<InputDataScreen, InputDataVie
         }
 
         textField.setTextFieldMask(
+            mask = "",
             listener = TextChangeListener(this)
         )
         textField.setLabelFor(labelView.id)

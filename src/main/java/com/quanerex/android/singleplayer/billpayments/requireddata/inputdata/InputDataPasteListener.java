@@ -4,9 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.quanerex.android.andesui.textfield.m;
+import com.quanerex.android.andesui.textfield.TextContextMenuItemListener;
 
-final public class InputDataPasteListener implements m {
+final public class InputDataPasteListener implements TextContextMenuItemListener {
 
     public final InputDataActivity activity;
 

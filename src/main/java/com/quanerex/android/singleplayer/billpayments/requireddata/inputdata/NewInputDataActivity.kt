@@ -1,5 +1,8 @@
 package com.quanerex.android.singleplayer.billpayments.requireddata.inputdata
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -21,7 +24,6 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.common.activi
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.dto.InputDataScreen
 import com.quanerex.android.singleplayer.billpayments.tracking.ElapsedTimer
 import com.quanerex.android.singleplayer.billpayments.tracking.Tracker
-import com.quanerex.android.transfers_components.commons.extensions.makeAccessible
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -67,12 +69,12 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         }
 
         newTextLabel.value.text = inputDataScreen.label
-        newTextLabel.value.makeAccessible()
+        ViewCompat.setAccessibilityHeading(newTextLabel.value, true)
         descriptionView.value.text = inputDataScreen.description
 
         // Every text change goes through MinLengthWatcher, which notifies the view model and
         // updates the error state.
-        inputTextfield.value.setTextFieldMask(afterWatcher = MinLengthWatcher(this, inputDataScreen.input))
+        inputTextfield.value.setTextFieldMask(mask = "", listener = MinLengthWatcher(this, inputDataScreen.input))
         // Raw InputType flag combinations for numeric and plain text input
         inputTextfield.value.setInputType(if (inputDataScreen.input.type == Input.Type.NUMBER)
             135170
@@ -107,15 +109,16 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         // With a right icon, the image is fetched remotely by its placeholder name, and taps on
         // the field are dispatched.
         inputDataScreen.input.rightIcon?.let {
-            inputTextfield.value.setRightIcon(dynamicIcon = {
-                (
+            lifecycleScope.launch {
+                inputTextfield.value.setRightIcon(
                     ResourceProvider
-                        .create(this)
+                        .create(this@NewInputDataActivity)
                         .apply { resourceName = it.placeholder }
                         .build()
                         .apply { setProviderTypes(ProviderType.REMOTE) }
-                ).execute()
-            }, showLoading = true)
+                        .execute()
+                )
+            }
             inputTextfield.value.setOnClickListener { runButtonAction(inputDataScreen.input.buttonHelp) }
         }
 

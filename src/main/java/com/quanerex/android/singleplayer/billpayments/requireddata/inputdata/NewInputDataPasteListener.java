@@ -4,9 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.quanerex.android.andesui.textfield.m;
+import com.quanerex.android.andesui.textfield.TextContextMenuItemListener;
 
-public final class NewInputDataPasteListener implements m {
+public final class NewInputDataPasteListener implements TextContextMenuItemListener {
 
     public final NewInputDataActivity activity;
 

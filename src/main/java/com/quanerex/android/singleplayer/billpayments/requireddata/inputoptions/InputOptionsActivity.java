@@ -11,7 +11,7 @@ import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.singleplayer.billpayments.R;
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.ViewModelFactory2;
-import com.quanerex.android.singleplayer.billpayments.common.ui.ClickThrottle;
+import com.quanerex.android.singleplayer.billpayments.common.ui.DebouncedClickListener.ClickThrottle;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.activities.BaseRequiredDataActivity;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.adapters.OptionsListAdapter;
 import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.RequiredDataScreen;

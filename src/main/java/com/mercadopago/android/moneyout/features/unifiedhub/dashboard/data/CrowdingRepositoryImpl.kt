@@ -1,14 +1,15 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data
 
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.DashboardAction
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.DashboardItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class CrowdingRepositoryImpl(
-) : DashboardItem {
+) : DashboardItem, DashboardAction {
 
     companion object{
-        private val cache = LinkedHashMap<String, String>()
+        val cache = LinkedHashMap<String, String>()
     }
 
     private val mutex = Mutex()
@@ -16,6 +17,8 @@ class CrowdingRepositoryImpl(
     fun getCrowdingText(key: String): String {
         return cache[key].orEmpty()
     }
+
+    fun getCrowdingTexts(): Map<String, String> = LinkedHashMap(cache)
 
     suspend fun resetCrowdingTexts() {
         mutex.withLock {

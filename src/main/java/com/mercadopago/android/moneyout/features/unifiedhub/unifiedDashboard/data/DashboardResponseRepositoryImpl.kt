@@ -43,7 +43,7 @@ class DashboardResponseRepositoryImpl(
     private val service: DashboardResponseService,
     private val mepService: DashboardMepResponseService,
     val localDataSource: UnifiedDashboardLocalDataSource,
-    private val crowdingRepository: DashboardItem,
+    val crowdingRepository: DashboardItem,
     private val configRepository: ConfigRepository,
 ) : DashboardResponseRepository {
 

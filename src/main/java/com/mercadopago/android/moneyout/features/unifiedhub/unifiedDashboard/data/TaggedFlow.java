@@ -24,7 +24,7 @@ public final class TaggedFlow<T> implements Flow<T> {
     public final Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
         // A new ConfigTextKeyCollector is built on every collect call, so repeated or concurrent
         // collections share no collector instance.
-        Object collect = this.source.collect(new ConfigTextKeyCollector(flowCollector, this.tag), continuation);
+        Object collect = ((Flow) this.source).collect(new ConfigTextKeyCollector((FlowCollector) flowCollector, this.tag), continuation);
         // Propagate suspension; otherwise collection has completed.
         return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }

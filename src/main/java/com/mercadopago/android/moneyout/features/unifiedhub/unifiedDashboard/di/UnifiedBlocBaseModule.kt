@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di
 
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.DashboardBlocHandlers
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataBloc
@@ -18,13 +20,13 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blo
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardDataBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardMP3DataBloc
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.ShowDashboardMP3SkeletonBloc
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleShowDashboardMP3SkeletonBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.SiteBlocHandlers
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteProfileBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedMP3Bloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UpdateDashboardDataBloc
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.LoadMepResponseDataBloc
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.HandleLoadMepResponseDataBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc
@@ -32,7 +34,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blo
 /**
  * Registers every dashboard bloc as a singleton and the two factories that bundle them.
  */
-public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.module.b() {
+public class UnifiedBlocBaseModule : DependencyModule() {
 
     /**
      * UnifiedUseCasesModule is referenced without a constructor call, so it names a single object.
@@ -99,24 +101,24 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * property yields another type, construction fails with ClassCastException instead of at
          * compile time.
          */
-        private fun createBlocBaseFactory(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.DashboardBlocHandlers {
+        private fun createBlocBaseFactory(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.DashboardBlocHandlers {
             return DashboardBlocHandlers(
-                handleUpdateDashboardDataBloc = module.handleUpdateDashboardDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UpdateDashboardDataBloc,
-                handleDeleteLocalProfileByIdBloc = module.handleDeleteLocalProfileByIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileByIdBloc,
-                handlePhoneContactsBloc = module.handlePhoneContactsBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsBloc,
-                handleSaveJourneyIdBloc = module.handleSaveJourneyIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc,
-                handleSaveCrowdInTextsBloc = module.handleSaveCrowdInTextsBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc,
-                handleUndoDeleteSuggestedBloc = module.handleUndoDeleteSuggestedBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedBloc,
-                handleSaveFlowIdBloc = module.handleSaveFlowIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc,
-                handleLocationSuggestionBloc = module.handleLocationSuggestionBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc,
-                handleLoadValidationAndResponseDataBloc = module.handleLoadValidationAndResponseDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndResponseDataBloc,
-                handleClipboardConfigurationBloc = module.handleClipboardConfigurationBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc,
-                handleDeleteLocalDataBloc = module.handleDeleteLocalDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataBloc,
-                handleLoadMepResponseDataBloc = module.handleLoadMepResponseDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.LoadMepResponseDataBloc,
-                handleMepPhoneContactsBloc = module.handleMepPhoneContactsBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc,
-                handleLoadValidationAndSellerResponseDataBloc = module.handleLoadValidationAndSellerResponseDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataBloc,
-                handleUpdateSellerOrDashboardDataBloc = module.handleUpdateSellerOrDashboardDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardDataBloc,
-                handleUndoDeleteProfileBloc = module.handleUndoDeleteProfileBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteProfileBloc
+                handleUpdateDashboardDataBloc = module.handleUpdateDashboardDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UpdateDashboardDataBloc>(),
+                handleDeleteLocalProfileByIdBloc = module.handleDeleteLocalProfileByIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileByIdBloc>(),
+                handlePhoneContactsBloc = module.handlePhoneContactsBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsBloc>(),
+                handleSaveJourneyIdBloc = module.handleSaveJourneyIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc>(),
+                handleSaveCrowdInTextsBloc = module.handleSaveCrowdInTextsBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc>(),
+                handleUndoDeleteSuggestedBloc = module.handleUndoDeleteSuggestedBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedBloc>(),
+                handleSaveFlowIdBloc = module.handleSaveFlowIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc>(),
+                handleLocationSuggestionBloc = module.handleLocationSuggestionBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc>(),
+                handleLoadValidationAndResponseDataBloc = module.handleLoadValidationAndResponseDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndResponseDataBloc>(),
+                handleClipboardConfigurationBloc = module.handleClipboardConfigurationBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc>(),
+                handleDeleteLocalDataBloc = module.handleDeleteLocalDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataBloc>(),
+                handleLoadMepResponseDataBloc = module.handleLoadMepResponseDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.HandleLoadMepResponseDataBloc>(),
+                handleMepPhoneContactsBloc = module.handleMepPhoneContactsBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc>(),
+                handleLoadValidationAndSellerResponseDataBloc = module.handleLoadValidationAndSellerResponseDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataBloc>(),
+                handleUpdateSellerOrDashboardDataBloc = module.handleUpdateSellerOrDashboardDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardDataBloc>(),
+                handleUndoDeleteProfileBloc = module.handleUndoDeleteProfileBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteProfileBloc>()
             )
         }
         /**
@@ -125,23 +127,23 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * createBlocBaseFactory, so a change to those five creators reaches both bundles. The MP3
          * and MLM blocs are bundled only here.
          */
-        private fun createBlocBaseMP3Factory(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.SiteBlocHandlers {
+        private fun createBlocBaseMP3Factory(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.SiteBlocHandlers {
             return SiteBlocHandlers(
-                handleSaveJourneyIdBloc = module.handleSaveJourneyIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc,
-                handleSaveCrowdInTextsBloc = module.handleSaveCrowdInTextsBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc,
-                handleSaveFlowIdBloc = module.handleSaveFlowIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc,
-                handleLocationSuggestionBloc = module.handleLocationSuggestionBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc,
-                handleClipboardConfigurationBloc = module.handleClipboardConfigurationBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc,
-                handleUpdateSellerOrDashboardMP3DataBloc = module.handleUpdateSellerOrDashboardMP3DataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardMP3DataBloc,
-                handleDeleteLocalProfileMP3ByIdBloc = module.handleDeleteLocalProfileMP3ByIdBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileMP3ByIdBloc,
-                handlePhoneContactsMP3Bloc = module.handlePhoneContactsMP3Bloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsMP3Bloc,
-                handleUndoDeleteSuggestedMP3Bloc = module.handleUndoDeleteSuggestedMP3Bloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedMP3Bloc,
-                handleLoadValidationAndSellerResponseDataMP3Bloc = module.handleLoadValidationAndSellerResponseDataMP3Bloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataMP3Bloc,
-                handleDeleteLocalDataMP3Bloc = module.handleDeleteLocalDataMP3Bloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataMP3Bloc,
-                handleShowDashboardMP3SkeletonBloc = module.handleShowDashboardMP3SkeletonBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.ShowDashboardMP3SkeletonBloc,
-                handlePrefetchDataDashboardMP3Bloc = module.handlePrefetchDataDashboardMP3Bloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePrefetchDataDashboardMP3Bloc,
-                handleMLMLoadValidationAndResponseDataBloc = module.handleMLMLoadValidationAndResponseDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc,
-                handleMLMUpdateDashboardDataBloc = module.handleMLMUpdateDashboardDataBloc.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc
+                handleSaveJourneyIdBloc = module.handleSaveJourneyIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc>(),
+                handleSaveCrowdInTextsBloc = module.handleSaveCrowdInTextsBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc>(),
+                handleSaveFlowIdBloc = module.handleSaveFlowIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc>(),
+                handleLocationSuggestionBloc = module.handleLocationSuggestionBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc>(),
+                handleClipboardConfigurationBloc = module.handleClipboardConfigurationBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc>(),
+                handleUpdateSellerOrDashboardMP3DataBloc = module.handleUpdateSellerOrDashboardMP3DataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardMP3DataBloc>(),
+                handleDeleteLocalProfileMP3ByIdBloc = module.handleDeleteLocalProfileMP3ByIdBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileMP3ByIdBloc>(),
+                handlePhoneContactsMP3Bloc = module.handlePhoneContactsMP3Bloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsMP3Bloc>(),
+                handleUndoDeleteSuggestedMP3Bloc = module.handleUndoDeleteSuggestedMP3Bloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedMP3Bloc>(),
+                handleLoadValidationAndSellerResponseDataMP3Bloc = module.handleLoadValidationAndSellerResponseDataMP3Bloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataMP3Bloc>(),
+                handleDeleteLocalDataMP3Bloc = module.handleDeleteLocalDataMP3Bloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataMP3Bloc>(),
+                handleShowDashboardMP3SkeletonBloc = module.handleShowDashboardMP3SkeletonBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleShowDashboardMP3SkeletonBloc>(),
+                handlePrefetchDataDashboardMP3Bloc = module.handlePrefetchDataDashboardMP3Bloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePrefetchDataDashboardMP3Bloc>(),
+                handleMLMLoadValidationAndResponseDataBloc = module.handleMLMLoadValidationAndResponseDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc>(),
+                handleMLMUpdateDashboardDataBloc = module.handleMLMUpdateDashboardDataBloc.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc>()
             )
         }
         /**
@@ -150,10 +152,10 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * getJourneyIdValueUseCase to TransferRepositoryUseCase2. The cast, not the property name,
          * is what the constructor receives, so keep each pairing as written.
          */
-        private fun createClipboardConfigurationBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc {
+        private fun createClipboardConfigurationBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleClipboardConfigurationBloc {
             return HandleClipboardConfigurationBloc(
-                getFlowConfigDataByKeyUseCase = module.useCasesModule.getFlowConfigDataByKeyUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase,
-                getJourneyIdValueUseCase = module.useCasesModule.getJourneyIdValueUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2
+                getFlowConfigDataByKeyUseCase = module.useCasesModule.getFlowConfigDataByKeyUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase>(),
+                getJourneyIdValueUseCase = module.useCasesModule.getJourneyIdValueUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2>()
             )
         }
         /**
@@ -161,9 +163,9 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * createLoadValidationAndResponseDataBloc and
          * createLoadValidationAndSellerResponseDataBloc pass as their deleteLocalDataUseCase.
          */
-        private fun createDeleteLocalDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataBloc {
+        private fun createDeleteLocalDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataBloc {
             return HandleDeleteLocalDataBloc(
-                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2>()
             )
         }
         /**
@@ -173,19 +175,19 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * createMLMLoadValidationAndResponseDataBloc. Keep each property paired with the cast
          * shown.
          */
-        private fun createDeleteLocalDataMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataMP3Bloc {
+        private fun createDeleteLocalDataMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalDataMP3Bloc {
             return HandleDeleteLocalDataMP3Bloc(
-                deleteLocalDataMP3UseCase = module.useCasesModule.deleteLocalDataMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase>()
             )
         }
-        private fun createDeleteLocalProfileByIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileByIdBloc {
+        private fun createDeleteLocalProfileByIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileByIdBloc {
             return HandleDeleteLocalProfileByIdBloc(
-                deleteLocalProfileByIdUseCase = module.useCasesModule.deleteLocalProfileByIdUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileByIdUseCase
+                deleteLocalProfileByIdUseCase = module.useCasesModule.deleteLocalProfileByIdUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileByIdUseCase>()
             )
         }
-        private fun createDeleteLocalProfileMP3ByIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileMP3ByIdBloc {
+        private fun createDeleteLocalProfileMP3ByIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleDeleteLocalProfileMP3ByIdBloc {
             return HandleDeleteLocalProfileMP3ByIdBloc(
-                deleteLocalProfileMP3ByIdUseCase = module.useCasesModule.deleteLocalProfileMP3ByIdUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileMP3ByIdUseCase
+                useCase = module.useCasesModule.deleteLocalProfileMP3ByIdUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileMP3ByIdUseCase>()
             )
         }
         /**
@@ -193,21 +195,21 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * deleteLocalDataUseCase but receive the mep properties. The named arguments decide the
          * binding, not the property names.
          */
-        private fun createLoadMepResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.LoadMepResponseDataBloc {
-            return LoadMepResponseDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadMepDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepDashboardResponseUseCase,
-                deleteLocalDataUseCase = module.useCasesModule.deleteMepLocalDataUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteMepLocalDataUseCase
+        private fun createLoadMepResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.HandleLoadMepResponseDataBloc {
+            return HandleLoadMepResponseDataBloc(
+                loadMepDashboardResponseUseCase = module.useCasesModule.loadMepDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepDashboardResponseUseCase>(),
+                deleteLocalDataUseCase = module.useCasesModule.deleteMepLocalDataUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase>()
             )
         }
         /**
          * Validation comes from getDashboardValidationUseCase, cast to GetDashboardHeaderUseCase.
          * The response use case is the same property that createUpdateDashboardDataBloc receives.
          */
-        private fun createLoadValidationAndResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndResponseDataBloc {
+        private fun createLoadValidationAndResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndResponseDataBloc {
             return HandleLoadValidationAndResponseDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase,
-                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardHeaderUseCase,
-                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2
+                loadDashboardResponseUseCase = module.useCasesModule.loadDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase>(),
+                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardHeaderUseCase>(),
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2>()
             )
         }
         /**
@@ -217,12 +219,12 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * createUpdateSellerOrDashboardDataBloc. deleteLocalDataUseCase is the plain property, not
          * the MP3 one.
          */
-        private fun createLoadValidationAndSellerResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataBloc {
+        private fun createLoadValidationAndSellerResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataBloc {
             return HandleLoadValidationAndSellerResponseDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase,
-                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardProfilesUseCase,
-                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2,
-                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
+                loadSellerOrDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase>(),
+                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardProfilesUseCase>(),
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2>(),
+                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase>()
             )
         }
         /**
@@ -232,17 +234,17 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * loadSellerOrDashboardMP3ResponseUseCase is also read by
          * createPrefetchDataDashboardMP3Bloc and createUpdateSellerOrDashboardMP3DataBloc.
          */
-        private fun createLoadValidationAndSellerResponseDataMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataMP3Bloc {
+        private fun createLoadValidationAndSellerResponseDataMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLoadValidationAndSellerResponseDataMP3Bloc {
             return HandleLoadValidationAndSellerResponseDataMP3Bloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase,
-                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase,
-                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase,
-                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
+                loadSellerOrDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase>(),
+                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase>(),
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase>(),
+                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase>()
             )
         }
-        private fun createLocationSuggestionBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc {
+        private fun createLocationSuggestionBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleLocationSuggestionBloc {
             return HandleLocationSuggestionBloc(
-                getJourneyIdValueUseCase = module.useCasesModule.getJourneyIdValueUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2
+                getJourneyIdValueUseCase = module.useCasesModule.getJourneyIdValueUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2>()
             )
         }
         /**
@@ -251,45 +253,45 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * come from the same properties that createLoadValidationAndSellerResponseDataMP3Bloc
          * reads.
          */
-        private fun createMLMLoadValidationAndResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc {
+        private fun createMLMLoadValidationAndResponseDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc {
             return HandleMLMLoadValidationAndResponseDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadMLMDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase2,
-                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase,
-                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase,
-                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
+                loadDashboardResponseUseCase = module.useCasesModule.loadMLMDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMLMDashboardResponseUseCase>(),
+                getDashboardValidationUseCase = module.useCasesModule.getDashboardValidationMLBMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase>(),
+                deleteLocalDataUseCase = module.useCasesModule.deleteLocalDataMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase>(),
+                setRecurrentModeTypeUseCase = module.useCasesModule.setRecurrentModeTypeUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase>()
             )
         }
         /**
          * Takes only the MLM response use case, without validation, deletion or recurrent mode.
          */
-        private fun createMLMUpdateDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc {
+        private fun createMLMUpdateDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc {
             return HandleMLMUpdateDashboardDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadMLMDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase2
+                loadDashboardResponseUseCase = module.useCasesModule.loadMLMDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMLMDashboardResponseUseCase>()
             )
         }
-        private fun createMepPhoneContactsBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc {
+        private fun createMepPhoneContactsBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc {
             return MepPhoneContactsBloc(
-                loadPhoneContactsUseCase = module.useCasesModule.loadMepPhoneContactsUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepPhoneContactsUseCase
+                loadMepPhoneContactsUseCase = module.useCasesModule.loadMepPhoneContactsUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepPhoneContactsUseCase>()
             )
         }
-        private fun createPhoneContactsBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsBloc {
+        private fun createPhoneContactsBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsBloc {
             return HandlePhoneContactsBloc(
-                loadPhoneContactsUseCase = module.useCasesModule.loadPhoneContactsUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsUseCase
+                loadPhoneContactsUseCase = module.useCasesModule.loadPhoneContactsUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsUseCase>()
             )
         }
-        private fun createPhoneContactsMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsMP3Bloc {
+        private fun createPhoneContactsMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePhoneContactsMP3Bloc {
             return HandlePhoneContactsMP3Bloc(
-                loadPhoneContactsMP3UseCase = module.useCasesModule.loadPhoneContactsMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsMP3UseCase
+                loadPhoneContactsUseCase = module.useCasesModule.loadPhoneContactsMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsMP3UseCase>()
             )
         }
         /**
          * Reads getHasDashboardMP3CacheData, the same property createShowDashboardMP3SkeletonBloc
          * uses, together with the MP3 seller-or-dashboard response use case.
          */
-        private fun createPrefetchDataDashboardMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePrefetchDataDashboardMP3Bloc {
+        private fun createPrefetchDataDashboardMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandlePrefetchDataDashboardMP3Bloc {
             return HandlePrefetchDataDashboardMP3Bloc(
-                getHasDashboardMP3CacheData = module.useCasesModule.getHasDashboardMP3CacheData.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryBUseCase,
-                loadSellerOrDashboardMP3ResponseUseCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase
+                hasCacheDataUseCase = module.useCasesModule.getHasDashboardMP3CacheData.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.HasCacheDataUseCase>(),
+                loadDashboardDataUseCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase>()
             )
         }
         /**
@@ -297,24 +299,24 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * unifiedDashboard.domain.usescases like every other cast here. The cast has to keep
          * naming that package.
          */
-        private fun createSaveCrowdInTextsBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc {
+        private fun createSaveCrowdInTextsBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveCrowdInTextsBloc {
             return HandleSaveCrowdInTextsBloc(
-                getAllCrowdingTextUseCase = module.useCasesModule.getAllCrowdingTextUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.usecases.CrowdingUseCase
+                getAllCrowdingTextUseCase = module.useCasesModule.getAllCrowdingTextUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.usecases.CrowdingUseCase>()
             )
         }
-        private fun createSaveFlowIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc {
+        private fun createSaveFlowIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveFlowIdBloc {
             return HandleSaveFlowIdBloc(
-                saveFlowIdUseCase = module.useCasesModule.saveFlowIdUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveFlowIdUseCase
+                saveFlowIdUseCase = module.useCasesModule.saveFlowIdUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveFlowIdUseCase>()
             )
         }
-        private fun createSaveJourneyIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc {
+        private fun createSaveJourneyIdBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleSaveJourneyIdBloc {
             return HandleSaveJourneyIdBloc(
-                saveJourneyIdFromUriUseCase = module.useCasesModule.saveJourneyIdFromUriUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveJourneyIdFromUriUseCase
+                saveJourneyIdFromUriUseCase = module.useCasesModule.saveJourneyIdFromUriUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveJourneyIdFromUriUseCase>()
             )
         }
-        private fun createShowDashboardMP3SkeletonBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.ShowDashboardMP3SkeletonBloc {
-            return ShowDashboardMP3SkeletonBloc(
-                getHasDashboardMP3CacheData = module.useCasesModule.getHasDashboardMP3CacheData.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryBUseCase
+        private fun createShowDashboardMP3SkeletonBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleShowDashboardMP3SkeletonBloc {
+            return HandleShowDashboardMP3SkeletonBloc(
+                useCase = module.useCasesModule.getHasDashboardMP3CacheData.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.HasCacheDataUseCase>()
             )
         }
         /**
@@ -322,28 +324,28 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * passed as resetProfileItemsUseCase. A search for either name finds only one side of this
          * binding.
          */
-        private fun createUndoDeleteProfileBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteProfileBloc {
+        private fun createUndoDeleteProfileBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteProfileBloc {
             return UndoDeleteProfileBloc(
-                resetProfileItemsUseCase = module.useCasesModule.undoDeleteLocalProfileUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.ResetProfileItemsUseCase
+                useCase = module.useCasesModule.undoDeleteLocalProfileUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.ResetProfileItemsUseCase>()
             )
         }
-        private fun createUndoDeleteSuggestedBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedBloc {
+        private fun createUndoDeleteSuggestedBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedBloc {
             return UndoDeleteSuggestedBloc(
-                undoDeleteSuggestedUseCase = module.useCasesModule.undoDeleteSuggestedUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedUseCase
+                unDoDeleteSuggestedUseCase = module.useCasesModule.undoDeleteSuggestedUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedUseCase>()
             )
         }
-        private fun createUndoDeleteSuggestedMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedMP3Bloc {
+        private fun createUndoDeleteSuggestedMP3Bloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UndoDeleteSuggestedMP3Bloc {
             return UndoDeleteSuggestedMP3Bloc(
-                undoDeleteSuggestedMP3UseCase = module.useCasesModule.undoDeleteSuggestedMP3UseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedMP3UseCase
+                unDoDeleteSuggestedUseCase = module.useCasesModule.undoDeleteSuggestedMP3UseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedMP3UseCase>()
             )
         }
         /**
          * Reuses the loadDashboardResponseUseCase property from
          * createLoadValidationAndResponseDataBloc, without validation or deletion.
          */
-        private fun createUpdateDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UpdateDashboardDataBloc {
+        private fun createUpdateDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.UpdateDashboardDataBloc {
             return UpdateDashboardDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase
+                loadDashboardResponseUseCase = module.useCasesModule.loadDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase>()
             )
         }
         /**
@@ -351,18 +353,18 @@ public class UnifiedBlocBaseModule : com.quanerex.android.crab_di_android.core.m
          * createLoadValidationAndSellerResponseDataBloc, passed under the generic parameter name
          * loadDashboardResponseUseCase.
          */
-        private fun createUpdateSellerOrDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardDataBloc {
+        private fun createUpdateSellerOrDashboardDataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardDataBloc {
             return HandleUpdateSellerOrDashboardDataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase
+                useCase = module.useCasesModule.loadSellerOrDashboardResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase>()
             )
         }
         /**
          * Reuses the loadSellerOrDashboardMP3ResponseUseCase property, passed under the generic
          * parameter name loadDashboardResponseUseCase.
          */
-        private fun createUpdateSellerOrDashboardMP3DataBloc(module : UnifiedBlocBaseModule, dependencyResolver: com.quanerex.android.crab_di_android.core.resolvers.b) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardMP3DataBloc {
+        private fun createUpdateSellerOrDashboardMP3DataBloc(module : UnifiedBlocBaseModule, dependencyResolver: DependencyResolver) : com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.HandleUpdateSellerOrDashboardMP3DataBloc {
             return HandleUpdateSellerOrDashboardMP3DataBloc(
-                loadDashboardResponseUseCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.b() as com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase
+                useCase = module.useCasesModule.loadSellerOrDashboardMP3ResponseUseCase.get<com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase>()
             )
         }
     }

@@ -1,216 +1,140 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.di
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
+import com.quanerex.android.crab_di_android.android.application.resolveContext
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
+import com.quanerex.android.location.api.GeoLocationModule
+import com.quanerex.android.location.api.GeolocationProvider
 import com.mercadopago.android.moneyout.commons.di.CommonsModule
-import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.di.DynamicRepositoryModule
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.usecases.CrowdingUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.location.data.AvailableLocation
+import com.mercadopago.android.moneyout.features.unifiedhub.location.data.LocationProvider
+import com.mercadopago.android.moneyout.features.unifiedhub.location.data.UnavailableLocation
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileByIdUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalProfileMP3ByIdUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteRemoteProfileByIdUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardHeaderUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardProfilesUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.HasCacheDataUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMLMDashboardResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepDashboardResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepPhoneContactsUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsMP3UseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadPhoneContactsUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardMP3ResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.ResetProfileItemsUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveFlowIdUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveJourneyIdFromUriUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedMP3UseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.UndoDeleteSuggestedUseCase
 
-// Dependency delegates for the unified dashboard use cases, built on the repository, commons and dynamic modules.
+/**
+ * Dependency delegates for the unified dashboard use cases, built on the repository and commons
+ * modules. Most use cases come in pairs or triples, one over each of the dashboard repositories
+ * (default, MP3 and Mep); a class registered more than once is told apart by its qualifier.
+ */
 @StabilityInferred(parameters = 0)
 internal object UnifiedUseCasesModule : DependencyModule() {
 
-    /**
-     * Private and const, so the string is inlined where it is used and cannot change at runtime.
-     */
-    private const val TRANSFER_LOCATION_KEY = "transfer_location"
+    private const val NORMAL = "normal"
+    private const val MP3 = "mp3"
+    private const val MEP = "mep"
 
     /**
-     * The three modules this one builds on. Each is referenced as a Kotlin object, so these fields
-     * hold the single shared instance rather than a new one.
+     * The modules this one builds on. Each is a Kotlin object, so these fields hold the single
+     * shared instance.
      */
     private val repositoriesModule = UnifiedRepositoriesModule
     private val commonsModule = CommonsModule
-    private val dynamicRepositoryModule = DynamicRepositoryModule
 
     /**
-     * The favourites filters for the Ubi dashboard and for MP3 have distinct types, so one cannot
-     * be supplied where the other is expected.
+     * Asks the geolocation provider for the device location, waiting at most the given time.
      */
-    private val filterByFavoritesHelper: DependencyDelegate<UbiDashboardMoneyInFilteredProfilesHelper>
+    private val locationProvider = single<LocationProvider> {
+        val context = resolveContext()
+        LocationProvider { timeoutMillis ->
+            val provider = GeoLocationModule.manager.get<GeolocationProvider>()
+            provider.requestLocation(context, false, timeoutMillis).geolocation
+                ?.let { AvailableLocation(it) }
+                ?: UnavailableLocation.INSTANCE
+        }
+    }
 
-    private val filterByFavoritesMP3Helper: DependencyDelegate<Mp3DashboardMoneyInFilteredProfilesHelper>
+    val deleteLocalDataUseCase = single(NORMAL) { DeleteLocalDataUseCase2(repositoriesModule.dashboardResponseRepository.get()) }
 
-    private val hierarchyProfileHighlightUseCase: DependencyDelegate<HierarchyProfileHighlightUseCase>
+    val deleteLocalDataMP3UseCase = single(MP3) { DeleteLocalDataUseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val deleteMepLocalDataUseCase = single(MEP) { DeleteLocalDataUseCase(repositoriesModule.dashboardMepResponseRepository.get()) }
+
+    val deleteLocalProfileByIdUseCase = single { DeleteLocalProfileByIdUseCase(repositoriesModule.dashboardResponseRepository.get()) }
+
+    val deleteLocalProfileMP3ByIdUseCase = single { DeleteLocalProfileMP3ByIdUseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val deleteRemoteProfileByIdUseCase = single { DeleteRemoteProfileByIdUseCase(repositoriesModule.dashboardResponseRepository.get()) }
 
     /**
-     * Recent-by-query filtering has base, Mep and Mp3 variants, each with its own type and
-     * delegate, so the variants are wired and replaced independently.
+     * Crowding texts are read from the commons crowding repository.
      */
-    private val filterRecentByQueryUseCase: DependencyDelegate<FilterRecentByQueryUseCase>
-
-    private val filterMepRecentByQueryUseCase: DependencyDelegate<FilterMepRecentByQueryUseCase>
-
-    private val filterMp3RecentByQueryUseCase: DependencyDelegate<FilterMp3RecentByQueryUseCase>
+    val getAllCrowdingTextUseCase = single { CrowdingUseCase(commonsModule.crowdingRepository.get()) }
 
     /**
-     * Extended and hierarchy profile query filters follow the same per-variant split; hierarchy
-     * has no Mep or Mp3 type here.
+     * Validation over the MP3 repository; the MLB and plain validations below use the default one.
      */
-    private val filterHierarchyProfilesByQueryUseCase: DependencyDelegate<FilterHierarchyProfilesByQueryUseCase>
-    private val filterMepExtendedProfilesByQueryUseCase: DependencyDelegate<FilterMepExtendedProfilesByQueryUseCase>
-    private val filterMp3ExtendedProfilesByQueryUseCase: DependencyDelegate<FilterMp3ExtendedProfilesByQueryUseCase>
+    val getDashboardValidationMLBMP3UseCase = single { GetDashboardStaticDataUseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
 
-    private val getFlowConfigBooleanByKeyUseCase: DependencyDelegate<GetFlowConfigBooleanByKeyUseCase>
+    val getDashboardValidationMLBUseCase = single { GetDashboardProfilesUseCase(repositoriesModule.dashboardResponseRepository.get()) }
+
+    val getDashboardValidationUseCase = single { GetDashboardHeaderUseCase(repositoriesModule.dashboardResponseRepository.get()) }
+
+    val getFlowConfigDataByKeyUseCase = single { DashboardRepositoryUseCase(commonsModule.configRepository.get()) }
+
+    val getHasDashboardMP3CacheData = single { HasCacheDataUseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val getJourneyIdValueUseCase = single { TransferRepositoryUseCase2(commonsModule.transferSessionRepository.get()) }
+
+    val getPixKeysUseCase = single { DashboardRepositoryUseCase2(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val loadDashboardResponseUseCase = single {
+        LoadDashboardResponseUseCase(repositoriesModule.dashboardResponseRepository.get(), locationProvider.get())
+    }
+
+    val loadMLMDashboardResponseUseCase = single { LoadMLMDashboardResponseUseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val loadMepDashboardResponseUseCase = single { LoadMepDashboardResponseUseCase(repositoriesModule.dashboardMepResponseRepository.get()) }
+
+    val loadMepPhoneContactsUseCase = single { LoadMepPhoneContactsUseCase(repositoriesModule.dashboardMepResponseRepository.get()) }
+
+    val loadPhoneContactsUseCase = single { LoadPhoneContactsUseCase(repositoriesModule.dashboardResponseRepository.get()) }
+
+    val loadPhoneContactsMP3UseCase = single { LoadPhoneContactsMP3UseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
+
+    val loadSellerOrDashboardResponseUseCase = single { LoadSellerOrDashboardResponseUseCase(repositoriesModule.dashboardResponseRepository.get()) }
+
+    val loadSellerOrDashboardMP3ResponseUseCase = single {
+        LoadSellerOrDashboardMP3ResponseUseCase(repositoriesModule.dashboardMP3ResponseRepository.get())
+    }
+
+    val saveFlowIdUseCase = single { SaveFlowIdUseCase(commonsModule.transferSessionRepository.get()) }
+
+    val saveJourneyIdFromUriUseCase = single { SaveJourneyIdFromUriUseCase(commonsModule.transferSessionRepository.get()) }
+
+    val setRecurrentModeTypeUseCase = single { SetTransferModeUseCase(repositoriesModule.transferSessionRepository.get()) }
 
     /**
-     * Phone contact filtering also has base, Mep and Mp3 variants.
+     * Undoing a profile removal restores the profile items kept by the default repository.
      */
-    private val filterPhoneContactsByQueryUseCase: DependencyDelegate<FilterPhoneContactsByQueryUseCase>
-    private val filterMepPhoneContactsByQueryUseCase: DependencyDelegate<FilterMepPhoneContactsByQueryUseCase>
-    private val filterMp3PhoneContactsByQueryUseCase: DependencyDelegate<FilterMp3PhoneContactsByQueryUseCase>
+    val undoDeleteLocalProfileUseCase = single { ResetProfileItemsUseCase(repositoriesModule.dashboardResponseRepository.get()) }
 
-    /**
-     * Observability, performance and location collaborators sit beside the use cases, although
-     * their types are not use cases.
-     */
-    private val observabilityManager: DependencyDelegate<ObservabilityManager>
+    val undoDeleteSuggestedUseCase = single { UndoDeleteSuggestedUseCase(repositoriesModule.dashboardResponseRepository.get()) }
 
-    private val locationObservability: DependencyDelegate<LocationObservability>
-
-    private val locationPerformance: DependencyDelegate<LocationPerformance>
-
-    private val locationProvider: DependencyDelegate<LocationProvider>
-
-    private val deleteLocalProfileByIdUseCase: DependencyDelegate<DeleteLocalProfileByIdUseCase>
-
-    private val deleteLocalProfileMP3ByIdUseCase: DependencyDelegate<DeleteLocalProfileMP3ByIdUseCase>
-
-    private val deleteRemoteProfileByIdUseCase: DependencyDelegate<DeleteRemoteProfileByIdUseCase>
-
-    private val getDashboardValidationUseCase: DependencyDelegate<GetDashboardValidationUseCase>
-
-    private val getFlowConfigDataByKeyUseCase: DependencyDelegate<GetFlowConfigDataByKeyUseCase>
-
-    private val getInputValidationUseCase: DependencyDelegate<GetInputValidationUseCase>
-
-    private val getInputValidationMP3UseCase: DependencyDelegate<GetInputValidationMp3UseCase>
-
-    private val getInputMepValidationUseCase: DependencyDelegate<GetInputMepValidationUseCase>
-
-    private val listenDashboardProfilesUseCase: DependencyDelegate<ListenDashboardProfilesUseCase>
-
-    private val listenDashboardMP3ProfilesUseCase: DependencyDelegate<ListenDashboardMp3ProfilesUseCase>
-
-    private val listenDashboardStaticDataUseCase: DependencyDelegate<ListenDashboardStaticDataUseCase>
-
-    private val listenDashboardMP3StaticDataUseCase: DependencyDelegate<ListenDashboardMp3StaticDataUseCase>
-
-    private val listenMepDashboardStaticDataUseCase: DependencyDelegate<ListenMepDashboardStaticDataUseCase>
-
-    private val listenMepDashboardProfilesUseCase: DependencyDelegate<ListenMepDashboardProfilesUseCase>
-
-    private val deleteMepLocalDataUseCase: DependencyDelegate<DeleteMepLocalDataUseCase>
-
-    private val loadMepDashboardResponseUseCase: DependencyDelegate<LoadMepDashboardResponseUseCase>
-
-    private val listenSearchProfilesUseCases: DependencyDelegate<ListenSearchProfilesUseCases>
-
-    private val listenSearchProfilesMp3UseCases: DependencyDelegate<ListenSearchProfilesMp3UseCases>
-
-    private val listenMepSearchProfilesUseCases: DependencyDelegate<ListenMepSearchProfilesUseCases>
-
-    private val loadDashboardResponseUseCase: DependencyDelegate<LoadDashboardResponseUseCase>
-
-    private val loadPhoneContactsUseCase: DependencyDelegate<LoadPhoneContactsUseCase>
-
-    private val loadPhoneContactsMP3UseCase: DependencyDelegate<LoadPhoneContactsMp3UseCase>
-
-    private val loadMepPhoneContactsUseCase: DependencyDelegate<LoadMepPhoneContactsUseCase>
-
-    private val saveFlowIdUseCase: DependencyDelegate<SaveFlowIdUseCase>
-
-    private val saveJourneyIdFromUriUseCase: DependencyDelegate<SaveJourneyIdFromUriUseCase>
-
-    private val saveLocalAccountFavoriteStateUseCase: DependencyDelegate<SaveLocalAccountFavoriteStateUseCase>
-
-    private val saveLocalAccountFavoriteStateMP3UseCase: DependencyDelegate<SaveLocalAccountFavoriteStateMp3UseCase>
-
-    private val undoDeleteSuggestedUseCase: DependencyDelegate<UndoDeleteSuggestedUseCase>
-
-    private val undoDeleteSuggestedMP3UseCase: DependencyDelegate<UndoDeleteSuggestedMp3UseCase>
-
-    private val getAmbiguityBottomSheetDataUseCase: DependencyDelegate<GetAmbiguityBottomSheetDataUseCase>
-
-    /**
-     * Per-screen bundles, one each for the dashboard and search fragments in base, MP3 and Mep
-     * variants. They are declared after the individual use cases.
-     */
-    private val unifiedDashboardFragmentUseCases: DependencyDelegate<UnifiedDashboardFragmentUseCases>
-
-    private val unifiedDashboardMP3FragmentUseCases: DependencyDelegate<UnifiedDashboardMP3FragmentUseCases>
-
-    private val unifiedMepDashboardFragmentUseCases: DependencyDelegate<UnifiedMepDashboardFragmentUseCases>
-
-    private val unifiedSearchFragmentUseCases: DependencyDelegate<UnifiedSearchFragmentUseCases>
-
-    private val unifiedSearchFragmentMp3UseCases: DependencyDelegate<UnifiedSearchFragmentMp3UseCases>
-
-    private val unifiedMepSearchFragmentUseCases: DependencyDelegate<UnifiedMepSearchFragmentUseCases>
-
-    private val getJourneyIdValueUseCase: DependencyDelegate<GetJourneyIdValueUseCase>
-
-    private val getPixKeysUseCase: DependencyDelegate<GetPixKeysUseCase>
-
-    private val deleteLocalDataUseCase: DependencyDelegate<DeleteLocalDataUseCase>
-
-    private val deleteLocalDataMP3UseCase: DependencyDelegate<DeleteLocalDataMp3UseCase>
-
-    private val getAllCrowdingTextUseCase: DependencyDelegate<GetAllCrowdingTextUseCase>
-
-    private val saveUnifiedFavoriteAccountUseCase: DependencyDelegate<SaveUnifiedFavoriteAccountUseCase>
-
-    private val saveUnifiedFavoriteAccountMP3UseCase: DependencyDelegate<SaveUnifiedFavoriteAccountMP3UseCase>
-
-    /**
-     * Seller-or-dashboard loading has base and MP3 variants only, with no Mep counterpart in this
-     * module.
-     */
-    private val loadSellerOrDashboardResponseUseCase: DependencyDelegate<LoadSellerOrDashboardResponseUseCase>
-
-    private val loadSellerOrDashboardMP3ResponseUseCase: DependencyDelegate<LoadSellerOrDashboardMP3ResponseUseCase>
-
-    private val undoDeleteLocalProfileUseCase: DependencyDelegate<UndoDeleteLocalProfileUseCase>
-
-    /**
-     * MLB dashboard validation has a plain and an MP3 type, separate from the general dashboard
-     * validation above.
-     */
-    private val getDashboardValidationMLBUseCase: DependencyDelegate<GetDashboardValidationMLBUseCase>
-
-    private val getDashboardValidationMLBMP3UseCase: DependencyDelegate<GetDashboardValidationMLBMP3UseCase>
-
-    private val saveTemplateIdUseCase: DependencyDelegate<SaveTemplateIdUseCase>
-
-    private val getInputAccountCheckUseCase: DependencyDelegate<GetInputAccountCheckUseCase>
-
-    private val getInputAccountCheckMP3UseCase: DependencyDelegate<GetInputAccountCheckMp3UseCase>
-
-    private val getTemplateIdUseCase: DependencyDelegate<GetTemplateIdUseCase>
-
-    private val getFlowIdUseCase: DependencyDelegate<GetFlowIdUseCase>
-
-    private val getTransferSessionRepositoryUseCase: DependencyDelegate<GetTransferSessionRepositoryUseCase>
-
-    private val listenSearchRegexUseCase: DependencyDelegate<ListenSearchRegexUseCase>
-
-    private val listenSearchRegexMP3UseCase: DependencyDelegate<ListenSearchRegexMP3UseCase>
-
-    private val setRecurrentModeTypeUseCase: DependencyDelegate<SetRecurrentModeTypeUseCase>
-
-    private val getConfigTextsUseCase: DependencyDelegate<GetConfigTextsUseCase>
-
-    private val getHasDashboardMP3CacheData: DependencyDelegate<GetHasDashboardMp3CacheDataUseCase>
-
-    /**
-     * MLM has only a dashboard loader and an input validation here, with no MP3 or Mep variant.
-     */
-    private val loadMLMDashboardResponseUseCase: DependencyDelegate<LoadMLMDashboardResponseUseCase>
-
-    private val getInputMLMValidationUseCase: DependencyDelegate<GetInputMLMValidationUseCase>
-
-    /**
-     * A single delegate carries the CLABE form use cases as one bundle.
-     */
-    private val clabeFormUseCases: DependencyDelegate<LoadClabeFormUseCases>
+    val undoDeleteSuggestedMP3UseCase = single { UndoDeleteSuggestedMP3UseCase(repositoriesModule.dashboardMP3ResponseRepository.get()) }
 }

@@ -3,6 +3,6 @@ package com.quanerex.android.instore.framework.datasource.api.tips
 /**
  * Implements TipsApiService and declares no members of its own.
  */
-class TipRemoteDataSource(private val tipApi: TipApi) : TipsApiService {
+class TipRemoteDataSource(val tipApi: TipApi) : TipsApiService {
 
 }

@@ -7,6 +7,7 @@ import com.quanerex.android.instore.framework.datasource.database.ISTipLocalData
 import com.quanerex.android.instore.framework.di.RestClientFactory;
 import com.quanerex.android.instore.framework.di.providers.melidata.MelidataProvider;
 import com.quanerex.android.instore.framework.melidata.core.ISTrackerAdapter;
+import com.quanerex.android.instore.infraestruture.localstorage.StorageProviderAsyncGateway;
 
 /**
  * Wires the tips repository from a local and a remote data source.
@@ -22,10 +23,8 @@ public final class TipsRepositoryProvider {
      */
     public static TipsRepositoryImpl createTipsRepository() {
         ISTrackerAdapter trackerAdapter = MelidataProvider.createTrackerAdapter();
-        ISTipLocalDataSourceAdapter localDataSource = new ISTipLocalDataSourceAdapter(trackerAdapter, null, 2, null);
-        // The result is cast to TipApi, so the factory must return that interface for this class
-        // argument.
-        TipApi api = (TipApi) RestClientFactory.createApi(RestClientFactory.INSTANCE, TipApi.class, 0L, null, 6);
+        ISTipLocalDataSourceAdapter localDataSource = new ISTipLocalDataSourceAdapter(trackerAdapter, new StorageProviderAsyncGateway());
+        TipApi api = RestClientFactory.INSTANCE.createApi(TipApi.class);
         TipRemoteDataSource remoteDataSource = new TipRemoteDataSource(api);
         return new TipsRepositoryImpl(localDataSource, remoteDataSource);
     }

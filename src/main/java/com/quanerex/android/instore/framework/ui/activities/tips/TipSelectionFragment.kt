@@ -28,9 +28,25 @@ import com.quanerex.android.instore.commons.BaseViewModelFactory
 import com.quanerex.android.instore.commons.view.ui.BaseViewModelFragment
 import com.quanerex.android.instore.dtos.TrackingInfo
 import com.quanerex.android.instore.dtos.checkout.CheckoutData
+import com.quanerex.android.instore.domain.usecase.tips.ISGetTipUseCaseAdapter
+import com.quanerex.android.instore.domain.usecase.tips.TipRecoveryUseCaseAdapter
+import com.quanerex.android.instore.domain.usecase.tips.TipSelectionUseCaseAdapter
+import com.quanerex.android.instore.domain.usecase.tips.TipSyncUseCaseAdapter
+import com.quanerex.android.instore.framework.di.providers.melidata.MelidataProvider
+import com.quanerex.android.instore.framework.di.providers.repositories.TipsRepositoryProvider
+import com.quanerex.android.instore.framework.model.core.bedriven.label.ISLabel
+import com.quanerex.android.instore.framework.model.core.bedriven.message.ISMessage
 import com.quanerex.android.instore.framework.model.core.bedriven.tooltip.ISTooltip
+import com.quanerex.android.instore.framework.model.tips.ISOtherAmount
+import com.quanerex.android.instore.framework.model.tips.ISSummary
+import com.quanerex.android.instore.framework.model.tips.ISTipContent
+import com.quanerex.android.instore.framework.ui.adapters.tips.TipOptionsAdapter
+import com.quanerex.android.instore.framework.ui.extensions.bindLabel
 import com.quanerex.android.instore.framework.ui.extensions.formatNumericText
+import com.quanerex.android.instore.framework.ui.parsers.TextfieldStateParser
+import com.quanerex.android.instore.framework.ui.view.SummaryView2
 import com.quanerex.android.instore.framework.ui.viewmodels.TipSelectionEndGameViewModel
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.px.configuration.ReviewAndConfirmEventHandler
 import com.mercadopago.android.px.configuration.ReviewAndConfirmListener
 import com.mercadopago.android.px.core.v2.ReviewAndConfirmData
@@ -214,8 +230,8 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
         viewModel.headerSubtitle.observe(viewLifecycleOwner) { setHeaderSubtitle(it) }
         viewModel.tipContent.observe(viewLifecycleOwner) { setList(it) }
         viewModel.otherAmount.observe(viewLifecycleOwner) { setOtherAmount(it) }
-        viewModel.requestFocusOtherAmount.observe(viewLifecycleOwner) { focusOtherAmount(it) }
-        viewModel.hideOtherAmount.observe(viewLifecycleOwner) { hideOtherAmount(it) }
+        viewModel.requestFocusOtherAmount.observe(viewLifecycleOwner) { focusOtherAmount() }
+        viewModel.hideOtherAmount.observe(viewLifecycleOwner) { hideOtherAmount() }
         viewModel.stateOtherAmount.observe(viewLifecycleOwner) { setStateOtherAmount(it) }
         viewModel.summary.observe(viewLifecycleOwner) { setSummaryData(it) }
         viewModel.taxesSummary.observe(viewLifecycleOwner) { setTaxesSummaryData(it) }
@@ -229,8 +245,19 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
         // `checkoutData` values are not passed to an existing one.
         return ViewModelProvider(
             this,
-            BaseViewModelFactory<TipSelectionEndGameViewModel> {
-                TipSelectionEndGameViewModel(checkoutData, trackingInfo, uuidBackup)
+            BaseViewModelFactory {
+                TipSelectionEndGameViewModel(
+                    checkoutData,
+                    checkNotNull(reviewAndConfirmData) { "review_and_confirm_data is required" },
+                    trackingInfo,
+                    MelidataProvider.createTrackerAdapter(),
+                    uuidBackup,
+                    ISGetTipUseCaseAdapter(TipsRepositoryProvider.createTipsRepository()),
+                    TipRecoveryUseCaseAdapter(TipsRepositoryProvider.createTipsRepository()),
+                    TipSelectionUseCaseAdapter(TipsRepositoryProvider.createTipsRepository()),
+                    TipSyncUseCaseAdapter(TipsRepositoryProvider.createTipsRepository()),
+                    FeatureFlagChecker.isFeatureEnabled("is_instore_fix_negative_tips", false),
+                )
             }
         )[TipSelectionEndGameViewModel::class.java]
     }
@@ -238,89 +265,115 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
     /**
      * Handler for processing title data
      */
-    private fun setHeaderTitle(headerTitleText: String?) {
-        headerTitle.text = headerTitleText
+    private fun setHeaderTitle(label: ISLabel?) {
+        headerTitle.bindLabel(label?.text, label?.style)
+        label?.tooltip?.let { showTooltip(it, headerTitle) }
     }
 
     /**
      * Handler for processing subtitle data
      */
-    private fun setHeaderSubtitle(tipContextText: String?) {
-        headerSubtitle.text = tipContextText
+    private fun setHeaderSubtitle(label: ISLabel?) {
+        headerSubtitle.bindLabel(label?.text, label?.style)
+        label?.tooltip?.let { showTooltip(it, headerSubtitle) }
     }
 
     /**
      * Handler for processing tip list
      */
-    private fun setList(list: List<AndesListViewItemRadioButtonParcelable>) {
-        andesListOptions.setState(ListState(viewModel.defaultSelectedOption, list))
+    private fun setList(tipContent: ISTipContent?) {
+        tipContent ?: return
+        // A picked option goes to the view model, and the list redraws to move the selection.
+        andesListOptions.setDelegate(TipOptionsAdapter(tipContent) { _, option ->
+            viewModel.optionSelected(option)
+            andesListOptions.refreshListAdapter()
+        })
     }
 
     /**
      * Handler for processing other amount data
      */
-    private fun setOtherAmount(otherAmount: String?) {
-        // A null amount hides the field; any other value, even an empty one, shows it.
+    private fun setOtherAmount(otherAmount: ISOtherAmount?) {
+        // A null amount hides the field; otherwise the field takes the server's texts and shows.
         if (otherAmount == null) {
             andesTextField.visibility = View.GONE
         } else {
+            contentConstraintLayout?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+            with(otherAmount.andesTextField) {
+                andesTextField.setPrefix(prefix.orEmpty())
+                andesTextField.setHelper(helper)
+                andesTextField.setLabel(label)
+                andesTextField.setPlaceholder(placeholder)
+                text?.let { andesTextField.setText(it) }
+            }
             andesTextField.visibility = View.VISIBLE
-            andesTextField.text = otherAmount
         }
     }
 
     /**
      * Handler for focusing the other amount field
      */
-    private fun focusOtherAmount(focus: Boolean?) {
-        // Only true requests focus; false or null never clears it.
-        if (focus == true) andesTextField.requestFocus()
+    private fun focusOtherAmount() {
+        andesTextField.requestFocus()
     }
 
-    private fun hideOtherAmount(hide: Boolean?) {
+    private fun hideOtherAmount() {
         // This only hides the field. It becomes visible again only through `setOtherAmount`.
-        if (hide == true) andesTextField.visibility = View.GONE
+        contentConstraintLayout?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        otherAmountFocused = false
+        andesTextField.setText("")
+        andesTextField.setState(TextfieldStateParser.parseState("idle"))
+        andesTextField.visibility = View.GONE
     }
 
     /**
      * Handler for processing other amount state
      */
-    private fun setStateOtherAmount(state: Boolean?) {
-        // Only an explicit false shows the error; null and true both give IDLE.
-        andesTextField.state = if (state == false) AndesTextfieldState.ERROR else AndesTextfieldState.IDLE
+    private fun setStateOtherAmount(state: Pair<String?, String>) {
+        // The helper text and the state name ("idle", "error") come together.
+        andesTextField.setHelper(state.first)
+        andesTextField.setState(TextfieldStateParser.parseState(state.second))
     }
 
     /**
      * Handler for building summary data
      */
-    private fun setSummaryData(summaryData: TipSummary) {
-        // Only visibility changes here; the summary is hidden when details are null or empty.
-        summaryLinearLayout.visibility = if (summaryData.details.isNullOrEmpty()) View.GONE else View.VISIBLE
+    private fun setSummaryData(summaryData: List<ISSummary>?) {
+        // A new list replaces the rows; a row whose id has a builder shows the builder's value.
+        summaryLinearLayout.removeAllViews()
+        summaryData?.forEach { summary ->
+            summaryLinearLayout.addView(SummaryView2(requireContext(), summary = summary) { id -> summaryBuilders[id]?.invoke() })
+        }
+        summaryLinearLayout.visibility = if (summaryData.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
      * Handler for processing taxes summary data
      */
-    private fun setTaxesSummaryData(taxesSummaryData: TextWithId?) {
-        taxesMessage.text = taxesSummaryData?.text
+    private fun setTaxesSummaryData(taxesSummaryData: ISLabel?) {
+        taxesMessage.bindLabel(taxesSummaryData?.text, taxesSummaryData?.style)
     }
 
     /**
      * Handler for processing status pay button data
      */
     private fun setStatusPayButton(isEnabled: Boolean?) {
-        // A null status disables the action bar.
-        reviewAndConfirmListener?.setActionBarEnabled(isEnabled ?: false)
+        // A null status disables the confirm button.
+        if (isEnabled == true) {
+            reviewAndConfirmListener?.enableConfirmButton()
+        } else {
+            reviewAndConfirmListener?.disableConfirmButton()
+        }
     }
 
     /**
      * Handler for processing message data
      */
-    private fun showMessage(message: AndesMessageAux?) {
-        // A null message or `show != true` hides the message.
-        if (message?.show == true) {
-            andesMessage.title = message.message
-            andesMessage.body = message.description
+    private fun showMessage(message: ISMessage?) {
+        // A null message hides the message.
+        if (message != null) {
+            andesMessage.title = message.title
+            andesMessage.body = message.body.orEmpty()
             andesMessage.visibility = View.VISIBLE
         } else {
             andesMessage.visibility = View.GONE
@@ -384,9 +437,8 @@ class TipSelectionFragment : BaseViewModelFragment<TipSelectionEndGameViewModel>
             null,
             size
         )
-        andesTooltip.s_2 = { viewModel.trackViewTooltipError() }
-        andesTooltip.t = { viewModel.trackViewTooltipMainAction() }
-        andesTooltip.u(anchorView)
+        andesTooltip.setOnDismissListener { viewModel.trackCloseTooltip("tap") }
+        andesTooltip.show(anchorView)
         // Tracked on every call, so each call counts as one tooltip view.
         viewModel.trackViewTooltip()
     }

@@ -2,8 +2,8 @@ package com.quanerex.android.instore.framework.ui.adapters.tips
 
 import android.view.View
 import com.quanerex.android.andesui.list.AndesList
-import com.quanerex.android.andesui.list.e
-import com.quanerex.android.andesui.list.utils.g
+import com.quanerex.android.andesui.list.AndesListViewItem
+import com.quanerex.android.andesui.list.utils.AndesListDelegate
 import com.quanerex.android.instore.framework.model.tips.ISTipContent
 import com.quanerex.android.instore.framework.model.tips.ISTipOption
 import com.quanerex.android.instore.framework.ui.view.TipOptionView
@@ -11,16 +11,16 @@ import com.quanerex.android.instore.framework.ui.view.TipOptionView
 class TipOptionsAdapter(
     private val tipsContent: ISTipContent,
     private val listener: (Int, ISTipOption) -> Unit
-) : g {
+) : AndesListDelegate {
 
     /**
-     * -1 means nothing has been chosen yet, so no position matches until S0 records one.
+     * -1 means nothing has been chosen yet, so no position matches until onItemClick records one.
      */
     private var selectedIndex: Int = -1
 
-    override fun L0(andesList: AndesList) = tipsContent.tipOptions.size
+    override fun getDataSetSize(andesList: AndesList) = tipsContent.tipOptions.size
 
-    override fun S0(andesList: AndesList, which: Int) {
+    override fun onItemClick(andesList: AndesList, which: Int) {
         // The index is stored before the listener runs, so items built during the callback already
         // see it. An out-of-range index throws on the lookup below.
         selectedIndex = which
@@ -29,7 +29,7 @@ class TipOptionsAdapter(
         listener.invoke(which, option)
     }
 
-    override fun e2(andesList: AndesList, view: View, position: Int): com.quanerex.android.andesui.list.b {
+    override fun bind(andesList: AndesList, view: View, position: Int): AndesListViewItem {
         val tipOption = tipsContent.tipOptions[position]
         var isSelected = selectedIndex == position
 
@@ -41,16 +41,16 @@ class TipOptionsAdapter(
             isSelected = true
         }
 
-        // showBar is false only for the last option, so no separator follows it.
-        return e(
-            context = andesList.context, showBar = position != tipsContent.tipOptions.size - 1,
-            selected = isSelected,
-            customView = TipOptionView(
+        // The selected option takes the selected title and description styles.
+        return AndesListViewItem(
+            title = "",
+            itemSelected = isSelected,
+            customCenter = TipOptionView(
                 context = andesList.context,
-                model = tipOption,
-                selected = isSelected,
-                selectedTipTitleStyle = tipsContent.selectedTipTitleStyle,
-                selectedTipDescriptionStyle = tipsContent.selectedTipDescriptionStyle
+                tipOption = tipOption,
+                customStyle = isSelected,
+                keyStyle = tipsContent.selectedTipTitleStyle,
+                valueStyle = tipsContent.selectedTipDescriptionStyle
             )
         )
     }

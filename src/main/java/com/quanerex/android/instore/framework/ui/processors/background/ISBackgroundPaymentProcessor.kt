@@ -39,7 +39,7 @@ import com.quanerex.android.instore.data.repository.payment.checkout.CheckoutRep
 import com.quanerex.android.instore.domain.usecase.payment.checkout.CheckoutUseCaseAdapter
 import com.quanerex.android.instore.dtos.checkout.CheckoutData
 import com.quanerex.android.instore.framework.datasource.api.PaymentApi
-import com.quanerex.android.instore.framework.datasource.remote.payment.checkout.PaymentRemoteDataSourceAdapter
+import com.quanerex.android.instore.framework.datasource.remote.payment.checkout.ISPaymentRemoteDataSourceAdapter
 import com.quanerex.android.instore.framework.di.RestClientFactory
 import com.quanerex.android.instore.framework.ui.utils.time.DefaultTimeProvider
 import com.quanerex.android.instore.measureflowtime.di.MeasureFlowTimeModule
@@ -85,7 +85,7 @@ internal class ISBackgroundPaymentProcessor : PaymentProcessor<ISBackgroundComma
     }
 
     override fun shouldSkipUserConfirmation(): Boolean {
-        return com.mercadopago.android.px.core.v2.a.a(this)
+        return super.shouldSkipUserConfirmation()
     }
 
     override fun startPayment(
@@ -136,10 +136,10 @@ internal class ISBackgroundPaymentProcessor : PaymentProcessor<ISBackgroundComma
                 additionalInfo
             )
             CheckoutRepositoryImpl(
-                PaymentRemoteDataSourceAdapter(
+                ISPaymentRemoteDataSourceAdapter(
                     RestClientFactory.createApi(
                         PaymentApi::class.java,
-                        timeout
+                        timeout.toLong()
                     ),
                     RetryConfig(1),
                     flowTracker,

@@ -72,11 +72,11 @@ internal class DeviceEnrollmentListener(
     override fun d(provisioningServiceError: com.welrotec.mfs.mwsdk.provisioning.model.a) {
         val error = NfcProvisioningError(
             sdkErrorCode = provisioningServiceError.e().toString(),
-            httpStatusCode = provisioningServiceError.d(),
-            cpsErrorCode = provisioningServiceError.b(),
+            httpStatusCode = provisioningServiceError.d()?.toIntOrNull() ?: 0,
+            cpsErrorCode = provisioningServiceError.b()?.toIntOrNull() ?: 0,
             errorMessage = provisioningServiceError.c(),
             causingException = provisioningServiceError.a()?.message,
-            additionalInfo = provisioningServiceError.f()
+            additionalInfo = provisioningServiceError.f()?.mapValues { it.value.toString() }
         )
 
         // For example, {a=1, b=2} becomes "statusAdditionalInfo={a=1, b=2}". A null or empty map
@@ -99,18 +99,21 @@ internal class DeviceEnrollmentListener(
         )
         // Expects the tracker to be an EnrollmentTracker whose filter is a ConnectionInfoFilter.
         // Any other type throws ClassCastException here, before the result is completed.
-        trackingData.putIfNotNull(
+        putIfNotNull(
             "error_message",
             ((deviceEnrollmentTracker as EnrollmentTracker).sensitiveInformationFilter as ConnectionInfoFilter)
-                .filter(error.errorMessage)
+                .hideConnectionInfo(error.errorMessage),
+            trackingData
         )
-        trackingData.putIfNotNull(
+        putIfNotNull(
             "causing_exception",
-            causingException
+            causingException,
+            trackingData
         )
-        trackingData.putIfNotNull(
+        putIfNotNull(
             "sdk_additional_info",
-            sdkAdditionalInfo
+            sdkAdditionalInfo,
+            trackingData
         )
         NfcTracker.trackScreen("/cards/nfc/enrollment/device_enrollment/error", trackingData)
         // DEVICE_ACTION_REQUIRED is the only code that yields NEEDS_WIPE. The listed codes and
@@ -125,12 +128,7 @@ internal class DeviceEnrollmentListener(
                 DeviceEnrollmentResult.FAILURE
             )
             ProvisioningServiceErrorCodes.DEVICE_ACTION_REQUIRED -> result.complete(DeviceEnrollmentResult.NEEDS_WIPE)
-            ProvisioningServiceErrorCodes.DEVICE_ENROLL_INVALID,
-            ProvisioningServiceErrorCodes.PIN_INVALID,
-            ProvisioningServiceErrorCodes.CH_DEF_CODE_INVALID,
-            ProvisioningServiceErrorCodes.DIGITIZATION_DATA_ERROR,
-            ProvisioningServiceErrorCodes.DUELL_FAIL -> result.complete(DeviceEnrollmentResult.CAN_NOT_PROCEED)
-
+            // DEVICE_ENROLL_INVALID, PIN_INVALID, CH_DEF_CODE_INVALID, DIGITIZATION_DATA_ERROR, DUELL_FAIL
             else -> result.complete(DeviceEnrollmentResult.CAN_NOT_PROCEED)
         }
     }

@@ -15,9 +15,9 @@ import java.util.Locale
  * DeviceEnrollment Service layer which accesses the SDK to do the enroll.
  */
 internal class DeviceEnrollmentService(
-    private val enrollingBusinessService: com.welrotec.mfs.mwsdk.provisioning.sdkconfig.a =
+    private val enrollingBusinessService: com.welrotec.mfs.mwsdk.provisioning.a.EnrollmentSession? =
         com.welrotec.mfs.mwsdk.provisioning.a.a(),
-    private val provisioningBusinessService: com.welrotec.mfs.mwsdk.provisioning.sdkconfig.b =
+    private val provisioningBusinessService: com.welrotec.mfs.mwsdk.provisioning.a.ProvisioningService? =
         com.welrotec.mfs.mwsdk.provisioning.a.b(),
     private val deviceEnrollmentTracker: EnrollmentEventListener = EnrollmentTracker()
 ) {
@@ -38,7 +38,7 @@ internal class DeviceEnrollmentService(
         activationCode: ByteArray
     ): DeviceEnrollmentResult {
         Log.debug(TAG)
-        val enrollmentStatus = enrollingBusinessService.isEnrolled()
+        val enrollmentStatus = enrollingBusinessService?.isEnrolled()
         Log.debug(TAG)
         val walletId = MobileGatewayManager.INSTANCE.cardEnrollmentService.walletId
         val trackingData = mapOf<String, Any?>(
@@ -50,13 +50,13 @@ internal class DeviceEnrollmentService(
         NfcTracker.trackScreen("/cards/nfc/enrollment/device_enrollment/state", trackingData)
 
         // Reuse the cached listener while the activation code is unchanged, otherwise create and cache a new one
-        val deviceEnrollmentListener = if (AddressHandler.cachedActivationCode.contentEquals(activationCode)) {
-            AddressHandler.cachedListener
+        val deviceEnrollmentListener = if (NetworkSession.keyMaterial.contentEquals(activationCode)) {
+            NetworkSession.session
         } else {
             null
         } ?: DeviceEnrollmentListener(activationCode, deviceEnrollmentTracker).also {
-                AddressHandler.cachedListener = it
-                AddressHandler.cachedActivationCode = activationCode
+                NetworkSession.session = it
+                NetworkSession.keyMaterial = activationCode
             }
         // A null status returns FAILURE without calling the SDK. The listener has already been
         // cached at this point.
@@ -65,17 +65,17 @@ internal class DeviceEnrollmentService(
                 // The SDK call depends on the status. Each call is given the same listener, whose
                 // callbacks complete the awaited result.
                 when (enrollmentStatus) {
-                    EnrollmentStatus.NOT_ENROLLED -> enrollingBusinessService.enroll(
+                    EnrollmentStatus.ENROLLMENT_NEEDED -> enrollingBusinessService?.enroll(
                         MobileGatewayManager.INSTANCE.cardEnrollmentService.walletId,
                         deviceId,
                         "en",
                         deviceEnrollmentListener
                     )
-                    EnrollmentStatus.PENDING -> enrollingBusinessService.continueEnrollment(
+                    EnrollmentStatus.ENROLLMENT_IN_PROGRESS -> enrollingBusinessService?.continueEnrollment(
                         "en",
                         deviceEnrollmentListener
                     )
-                    EnrollmentStatus.PENDING_DEVICE_BINDING -> provisioningBusinessService.sendActivationCode(
+                    EnrollmentStatus.ENROLLMENT_PENDING_DEVICE_BINDING -> provisioningBusinessService?.sendActivationCode(
                         deviceEnrollmentListener
                     )
                     else -> throw NoWhenBranchMatchedException()
@@ -93,7 +93,7 @@ internal class DeviceEnrollmentService(
         // Only a timeout is mapped to FAILURE. Any other exception from the await propagates to
         // the caller.
         val result = try {
-            deviceEnrollmentListener.awaitWithTimeout(ENROLL_TIMEOUT)
+            deviceEnrollmentListener.awaitWithTimeout(ENROLL_TIMEOUT) as DeviceEnrollmentResult
         } catch (e: TimeoutCancellationException) {
             Log.error(TAG)
             DeviceEnrollmentResult.FAILURE

@@ -19,7 +19,7 @@ internal object QuickConfigurationFactory {
             customConfiguration = CustomConfigurationImpl(),
             compatibilityStorage = FpanStorageAccess.getInstance(context),
             nfcFeatureFlagChecker = NfcFeatureFlagRepository(
-                featureFlagDataStorage = FeatureFlagDataStorage(context)
+                nfcFeatureFlagDataStorage = FeatureFlagDataStorage(context)
             ),
             paymentSettingRepository = PaymentSettingLocalRepository()
         )

@@ -36,8 +36,8 @@ object CpsServiceFactory {
         // services created afterwards. An unstored flag defaults to false, which selects
         // TimeoutSdkInitialization.
         val cpsInitializer = if (featureFlagRepository.isFlagEnabled(
-                flag = "cps_async_initialization_enabled",
-                default = false,
+                key = "cps_async_initialization_enabled",
+                defaultValue = false,
             )) {
             // Only this path receives a listener wired to the error resolver.
             SdkInitializationTask(

@@ -7,12 +7,12 @@ import com.mercadopago.android.px.core.MercadoPagoCheckout
 internal class CheckoutObserver(
     private val startPaymentActionCallback: StartPaymentActionCallbackImpl,
     private val caller: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Caller 0 expects a MercadoPagoCheckout and any other key expects an ErrorResponse. A
      * mismatched type throws ClassCastException.
      */
-    override fun onChanged(result: Any) {
+    override fun onChanged(result: Any?) {
         when (caller) {
             0 -> {
                 val checkout = result as MercadoPagoCheckout

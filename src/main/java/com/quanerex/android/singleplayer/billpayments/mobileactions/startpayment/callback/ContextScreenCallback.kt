@@ -15,14 +15,14 @@ internal class ContextScreenCallback(
 
     override fun onScreenError(response: ErrorResponse?) {
         // A null response is replaced by one carrying the context's class name and code "00".
-        val errorResponse = response ?: ErrorResponse(context.javaClass.simpleName, code = "00")
+        val errorResponse = response ?: ErrorResponse(context.javaClass.simpleName, errorValue = "00")
         val mobileActionException = MobileActionError("Mobile action error", errorResponse)
 
         // A BaseActivity shows the error inline. Any other context launches a separate error
         // screen.
         when (val currentContext = context) {
-            is BaseActivity -> {
-                currentContext.showErrorResponse(errorResponse)
+            is BaseActivity<*> -> {
+                currentContext.showErrorView(errorResponse)
             }
             else -> {
                 ErrorFromMobileActionActivity.launch(
@@ -36,7 +36,7 @@ internal class ContextScreenCallback(
     override fun onScreenReady(screenPresenterResult: ScreenPresenterResult) {
         // setPackage limits intent resolution to this app's own package. The "INTERNAL" flag is
         // always true here.
-        val intent = Intent(context, screenPresenterResult.activityClass)
+        val intent = Intent(context, screenPresenterResult.clazz)
             .setPackage(context.packageName)
             .putExtra("INTERNAL", true)
 

@@ -44,7 +44,7 @@ internal class StartPaymentActionCallbackImpl constructor(
     private val failureObserver = CheckoutObserver(this, errorKey)
 
     internal suspend fun utilityReady(utility: Utility): Result<Unit> {
-        withContext(dispatchersProvider.IO) {
+        withContext(CoroutineDispatchers.IO_DISPATCHER) {
             // Both observers are registered before the flow starts. Whichever one fires completes
             // the deferred and unregisters both.
             paymentHelper.paymentResult.observeForever(successObserver)
@@ -91,8 +91,8 @@ internal class StartPaymentActionCallbackImpl constructor(
         // A BaseActivity shows the error itself. Any other context launches a separate error
         // screen, or nothing if the reference is cleared.
         when (val currentContext = context) {
-            is BaseActivity -> {
-                currentContext.showErrorResponse(errorResponse)
+            is BaseActivity<*> -> {
+                currentContext.showErrorView(errorResponse)
             }
             else -> {
                 contextRef.get()?.let {
@@ -108,10 +108,10 @@ internal class StartPaymentActionCallbackImpl constructor(
     override fun onScreenReady(screenPresenterResult: ScreenPresenterResult) {
         // With a null context, navigation is skipped without any error.
         context?.let {
-            val intent = Intent(context, screenPresenterResult.activityClass)
+            val intent = Intent(context, screenPresenterResult.clazz)
             intent.putExtra("screen_info", screenPresenterResult.screen)
             // The "from" extra is added only when the source is non-null.
-            startPaymentActionModel.source()?.apply {
+            startPaymentActionModel.from?.apply {
                 intent.putExtra("from", this)
             }
             it.startActivity(intent)

@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.mobileactions.startpaymen
 
 import android.os.Bundle
 
-import com.google.android.gms.internal.mlkit_vision_common.q
 import com.quanerex.android.singleplayer.billpayments.common.configuration.SiteIdProvider
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 import com.quanerex.android.singleplayer.billpayments.common.utils.MappingException
@@ -54,7 +53,7 @@ internal object StartPaymentFlowHelper {
                         )
                     }
                     ?: createCustomBillPayment()
-                q.d(params.getServicesId()) { initializer }
+                params.getServicesId()?.let { initializer }
                 initializer
             }
             is StartPaymentActionModel.StartPaymentBarcode -> FlowInitializer.fromBarcode(

@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.commons.serialization.annotations.Model
+import com.mercadopago.android.px.configuration.Button
+import com.mercadopago.android.px.configuration.modals.PXModalContent
+import com.mercadopago.android.px.configuration.modals.PXModalImage
+import com.mercadopago.android.px.configuration.modals.PXModalImageStyle
 import java.io.Serializable
 
 @Model
@@ -63,3 +67,14 @@ data class PXModalContentDTO(
         override fun newArray(size: Int) = arrayOfNulls<PXModalContentDTO>(size)
     }
 }
+
+/**
+ * The px modal for this content: the HTML body becomes the modal body, and the image keeps its style.
+ */
+fun PXModalContentDTO.toPXModalContent(): PXModalContent = PXModalContent(
+    title,
+    htmlBody,
+    Button(primaryButton.label, primaryButton.target),
+    secondaryButton?.let { Button(it.label, it.target) },
+    image?.let { PXModalImage(PXModalImageStyle.valueOf(it.style.name), it.url) }
+)

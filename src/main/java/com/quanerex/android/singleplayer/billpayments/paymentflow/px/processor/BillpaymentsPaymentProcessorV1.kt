@@ -73,7 +73,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
                 ScheduleService::class.java,
                 "https://api.mercadopago.com/mpmobile/single_player/payservices/",
                 true
-            ).create(ScheduleService::class.java)
+            ).createService(ScheduleService::class.java)
         this.featureFlagManager = featureFlagManager ?: DefaultFeatureFlag.INSTANCE
     }
 
@@ -96,7 +96,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
     }
 
     override fun shouldSkipUserConfirmation(): Boolean {
-        return com.mercadopago.android.px.core.v2.a.a(this)
+        return super.shouldSkipUserConfirmation()
     }
 
     override fun startPayment(
@@ -162,7 +162,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
             PaymentApi::class.java,
             "https://api.mercadopago.com/mpmobile/single_player/payservices/",
             isRetryOnError()
-        ).create(PaymentApi::class.java)
+        ).createService(PaymentApi::class.java)
         val body = FinishUtilityBody(
             utilityId,
             BodyPaymentData.fromPaymentData(
@@ -188,8 +188,8 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
             processorData.f,
             body
         ).enqueue(object :
-            ApiCallback(TrackingInfo("payment_processor")) {
-            override fun handleSuccess(call: Call<*>, response: Response<*>) {
+            ApiCallback<PaymentResponse>(TrackingInfo("payment_processor")) {
+            override fun handleSuccess(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {
                 val paymentResponse = response.body() as PaymentResponse
                 // The result is posted before the listener is told. postValue delivers on the main
                 // thread later, so observers may see it after the congrats screen starts.
@@ -213,7 +213,7 @@ class BillpaymentsPaymentProcessorV1 : SplitPaymentProcessor {
                 }
             }
 
-            override fun handleError(response: ErrorResponse) {
+            override fun handleError(error: ErrorResponse) {
                 // Every error response becomes the same generic error exception, whatever its
                 // status or body.
                 paymentListener.K3(CongratsResponseMapper.buildErrorException())

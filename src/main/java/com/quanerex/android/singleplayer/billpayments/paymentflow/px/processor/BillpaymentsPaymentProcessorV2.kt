@@ -39,10 +39,10 @@ class BillpaymentsPaymentProcessorV2(
         private val paymentAndCheckoutResult: MutableLiveData<PaymentAndCheckoutResult>? = null,
         private val paymentService: PaymentApi? = ServiceFactory.buildRestClient(
             PaymentApi::class.java, "https://api.payments.example/mobile/single_player/payservices/", true
-        ).m(PaymentApi::class.java),
+        ).createService(PaymentApi::class.java),
         private val scheduleService: ScheduleService? = ServiceFactory.buildRestClient(
             ScheduleService::class.java, "https://api.payments.example/mobile/single_player/payservices/", true
-        ).m(ScheduleService::class.java),
+        ).createService(ScheduleService::class.java),
         private val deviceProfileId: String? = SiteIdProvider().run {
             /**
              * Falls back to an empty string when there is no device profile id.
@@ -83,7 +83,7 @@ class BillpaymentsPaymentProcessorV2(
      * @return whether the user confirmation step is skipped
      */
     override fun shouldSkipUserConfirmation(): Boolean {
-        return com.mercadopago.android.px.core.v2.a.a(this)
+        return super.shouldSkipUserConfirmation()
     }
 
     /**
@@ -131,14 +131,14 @@ class BillpaymentsPaymentProcessorV2(
     inner class PayNowCallback(
             val checkoutData: SplitPaymentProcessor.a,
             val paymentListener: l
-    ) : ApiCallback(TrackingInfo(PAYMENT_PROCESSOR)) {
+    ) : ApiCallback<PaymentResponse>(TrackingInfo(PAYMENT_PROCESSOR)) {
 
-        override fun handleError(errorResponse: ErrorResponse) {
+        override fun handleError(error: ErrorResponse) {
             val paymentError = CongratsResponseMapper.buildErrorException()
             paymentListener.K3(paymentError)
         }
 
-        override fun handleSuccess(call: Call<Any>?, response: Response<Any>) {
+        override fun handleSuccess(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {
             // A null body returns here, before any result is posted or the listener is called. A
             // non-null body of another type throws on the cast.
             val paymentResponse = response.body() as PaymentResponse? ?: return
@@ -247,7 +247,7 @@ class BillpaymentsPaymentProcessorV2(
         // When no schedule service was given, no schedule request is sent.
         schedulePaymentContext?.let { context ->
             context.scheduleService.postScheduleV2(postScheduleBody)
-                    .enqueue(com.quanerex.android.singleplayer.billpayments.paymentflow.px.processor.ScheduleCallback(paymentListener))
+                    .enqueue(context.ScheduleCallback(paymentListener))
         }
     }
 

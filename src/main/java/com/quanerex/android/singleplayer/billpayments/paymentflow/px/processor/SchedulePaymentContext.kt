@@ -23,13 +23,13 @@ class SchedulePaymentContext(val scheduleService: ScheduleService, val paymentAn
     /**
      * An inner class, so it posts to the outer context's LiveData with the outer checkout data.
      */
-    inner class ScheduleCallback(val paymentListener: l) : ApiCallback(
+    inner class ScheduleCallback(val paymentListener: l) : ApiCallback<PaymentResponse>(
         TrackingInfo("payment_scheduler")
     ) {
-        override fun handleSuccess(call: Call<Any>?, response: Response<Any>?) {
+        override fun handleSuccess(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {
             // A null response or body returns without posting a result or calling the listener. A
             // body of another type throws on the cast.
-            val paymentResponse = response?.body() as PaymentResponse? ?: return
+            val paymentResponse = response.body() as PaymentResponse? ?: return
 
             // The result is posted before the listener is called, as in the pay-now callback.
             paymentAndCheckoutResult?.postValue(
@@ -41,7 +41,7 @@ class SchedulePaymentContext(val scheduleService: ScheduleService, val paymentAn
             paymentListener.g3(payment)
         }
 
-        override fun handleError(response: ErrorResponse) {
+        override fun handleError(error: ErrorResponse) {
             val paymentException = CongratsResponseMapper.buildErrorException()
             paymentListener.K3(paymentException)
         }

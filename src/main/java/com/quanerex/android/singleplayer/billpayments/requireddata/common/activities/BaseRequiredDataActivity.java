@@ -59,7 +59,7 @@ public abstract class BaseRequiredDataActivity<D extends RequiredDataScreen, M e
         viewModel.getRequiredDataScreenState().observe(this, new RequiredDataObserver(this, RequiredDataObserver.OBSERVABLE_INFORMATION_SCREEN));
         viewModel.getScreenPresenterState().observe(this, new RequiredDataObserver(this, RequiredDataObserver.OBSERVABLE_CONFIRM_AND_PAYMENT_SCREEN));
         viewModel.getUtilityReadyState().observe(this, new RequiredDataObserver(this, RequiredDataObserver.OBSERVABLE_PAYMENT));
-        viewModel.getPaymentHelper().paymentState.observe(this, new RequiredDataObserver(this, RequiredDataObserver.OBSERVABLE_PAYMENT_HELPER));
+        viewModel.getPaymentHelper().getPaymentResult().observe(this, new RequiredDataObserver(this, RequiredDataObserver.OBSERVABLE_PAYMENT_HELPER));
 
         viewModel.setFrom(getFromSource());
     }

@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.requireddata.common.dto.Re
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.FlowViewModel;
 import com.quanerex.android.singleplayer.billpayments.requireddata.flow.ScreenPresenterResult;
 import com.quanerex.android.singleplayer.billpayments.utility.dto.Utility;
-import com.mercadopago.android.px.core.d;
+import com.mercadopago.android.px.core.MercadoPagoCheckout;
 
 /**
  * Observes view model to launch payment or information screen.
@@ -75,7 +75,7 @@ public final class RequiredDataObserver implements Observer<Object> {
                 Utility utility = (Utility) data;
                 host.shouldRefreshOnStop = true;
                 ((FlowViewModel) host.viewModel).getPaymentHelper().
-                        startPayment(host,
+                        startPaymentFlow(host,
                                 utility.getCheckoutConfiguration(),
                                 utility.getId(),
                                 utility.getReminderId(),
@@ -83,7 +83,7 @@ public final class RequiredDataObserver implements Observer<Object> {
                                 utility.getReviewAndConfirmData());
                 break;
             default:
-                ((d) data).b(123, host);
+                ((MercadoPagoCheckout) data).b(123, host);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.LoadMepResponseDataBloc
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.HandleLoadMepResponseDataBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mep.MepPhoneContactsBloc
 
 /**
@@ -19,7 +19,7 @@ class DashboardBlocHandlers(
     handleLoadValidationAndResponseDataBloc: HandleLoadValidationAndResponseDataBloc,
     handleClipboardConfigurationBloc: HandleClipboardConfigurationBloc,
     handleDeleteLocalDataBloc: HandleDeleteLocalDataBloc,
-    handleLoadMepResponseDataBloc: LoadMepResponseDataBloc,
+    handleLoadMepResponseDataBloc: HandleLoadMepResponseDataBloc,
     handleMepPhoneContactsBloc: MepPhoneContactsBloc,
     handleLoadValidationAndSellerResponseDataBloc: HandleLoadValidationAndSellerResponseDataBloc,
     handleUpdateSellerOrDashboardDataBloc: HandleUpdateSellerOrDashboardDataBloc,

@@ -32,7 +32,7 @@ class HandleClipboardConfigurationBloc(
         // Collecting suspends handle for as long as the flow runs, so the caller waits on it. The
         // collector gets this bloc and emitState, so it can emit states itself.
         TaggedFlow(
-            ConfigRepositoryImpl.configDataFlow,
+            ConfigRepositoryImpl.configTexts,
             TAG_CLIPBOARD_FLOW
         ).collect(ClipboardConfigurationCollector(this, emitState))
 

@@ -37,7 +37,7 @@ class HandleLoadValidationAndResponseDataBloc(
     override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
 
 
-    private suspend fun handleResponseData(
+    internal suspend fun handleResponseData(
         result: Result2, emitState: suspend (Any) -> Unit
     ) {
         // Success emits nothing. Failure casts result.value to Exception, which throws if the

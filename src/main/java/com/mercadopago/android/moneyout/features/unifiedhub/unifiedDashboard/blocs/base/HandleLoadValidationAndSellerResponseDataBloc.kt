@@ -44,7 +44,7 @@ class HandleLoadValidationAndSellerResponseDataBloc(
     override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
 
 
-    private suspend fun handleResponseData(
+    internal suspend fun handleResponseData(
         result: Result2, emitState: suspend (Any) -> Unit
     ) {
         // Only Failure acts. result.value must be an Exception or the cast throws before any state

@@ -19,15 +19,15 @@ import kotlinx.coroutines.coroutineScope
  */
 class HandleLoadValidationAndSellerResponseDataMP3Bloc(
     private val loadSellerOrDashboardResponseUseCase: LoadSellerOrDashboardMP3ResponseUseCase,
-    private val getDashboardValidationUseCase: GetDashboardStaticDataUseCase,
+    internal val getDashboardValidationUseCase: GetDashboardStaticDataUseCase,
     private val deleteLocalDataUseCase: DeleteLocalDataUseCase,
-    private val setRecurrentModeTypeUseCase: SetTransferModeUseCase
+    internal val setRecurrentModeTypeUseCase: SetTransferModeUseCase
 ) : BlocEventHandler {
 
     /**
      * Fixed class name, so it stays the same if the class is renamed or minified.
      */
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -47,7 +47,7 @@ class HandleLoadValidationAndSellerResponseDataMP3Bloc(
      * Must accept exactly the event type that handle acts on. Otherwise matched events would be
      * silently dropped.
      */
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
 
     /**
      * Handles the dashboard response.
@@ -55,15 +55,15 @@ class HandleLoadValidationAndSellerResponseDataMP3Bloc(
      * @param dashboardResponse The dashboard response.
      * @param errorHandler Callback for handling errors.
      */
-    private suspend fun handleDashboardResponse(
-        dashboardResponse: Outcome,
+    internal suspend fun handleDashboardResponse(
+        dashboardResponse: Outcome<*, *, *>,
         errorHandler: suspend (Any) -> Unit
     ) {
         if (dashboardResponse is Outcome.Failure) {
             errorHandler(
                 ShowError(
                     exception = dashboardResponse.right as Exception,
-                    errorMap =
+                    extraData =
                         buildErrorMap(
                             19,
                             null,

@@ -1,17 +1,17 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferDescriptionUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.TransferRepositoryUseCase2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ExecuteLocationSuggestionComponent
 
 /**
  * Triggers the location suggestion component with the flow and journey IDs.
  */
-internal class HandleLocationSuggestionBloc(
-    private val getJourneyIdValueUseCase: SetTransferDescriptionUseCase
+class HandleLocationSuggestionBloc(
+    private val getJourneyIdValueUseCase: TransferRepositoryUseCase2
 ) : BlocEventHandler {
 
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(event: BaseEvent, sendEvent: suspend (Any) -> Unit) {
         // Any other event type returns without emitting anything.
@@ -34,7 +34,7 @@ internal class HandleLocationSuggestionBloc(
         )
     }
 
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandleLocationSuggestion
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandleLocationSuggestion
 
     companion object {
         private const val TAG = "HandleLocationSuggestionBloc"

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 class HandlePhoneContactsBloc(
     private val loadPhoneContactsUseCase: LoadPhoneContactsUseCase
 ) : BlocEventHandler {
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -21,7 +21,7 @@ class HandlePhoneContactsBloc(
         if (event is BaseEvent.HandlePhoneContacts) loadPhoneContactsUseCase.repository.importContacts(event.contacts)
     }
 
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandlePhoneContacts
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandlePhoneContacts
 
     companion object {
         private const val TAG = "HandlePhoneContactsBloc"

@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 class HandlePhoneContactsMP3Bloc(
     private val loadPhoneContactsUseCase: LoadPhoneContactsMP3UseCase
 ) : BlocEventHandler {
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -24,7 +24,7 @@ class HandlePhoneContactsMP3Bloc(
     /**
      * Accepts the same event as HandlePhoneContactsBloc.
      */
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandlePhoneContacts
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.HandlePhoneContacts
 
     companion object {
         private const val TAG = "HandlePhoneContactsMP3Bloc"

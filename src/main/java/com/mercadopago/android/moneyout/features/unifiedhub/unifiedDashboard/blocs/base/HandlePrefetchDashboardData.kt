@@ -19,7 +19,7 @@ internal suspend fun HandlePrefetchDataDashboardMP3Bloc.handlePrefetchDashboardD
     // Only load the dashboard when there is no cached data yet.
     if (hasCacheResult is Result.Success<*> && !(hasCacheResult.value as Boolean)) {
         // The load outcome is discarded.
-        loadDashboardDataUseCase.loadDashboardResponse(flowId, flow, null) { _: Outcome ->
+        loadDashboardDataUseCase.loadDashboardResponse(flowId, flow, null) { _: Outcome<*, *, *> ->
         }
     }
 }

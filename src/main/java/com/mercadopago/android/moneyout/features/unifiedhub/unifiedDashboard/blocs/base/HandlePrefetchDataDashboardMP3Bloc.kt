@@ -11,11 +11,11 @@ import kotlinx.coroutines.coroutineScope
  * @property loadDashboardDataUseCase Use case for fetching dashboard data.
  */
 class HandlePrefetchDataDashboardMP3Bloc(
-    private val hasCacheDataUseCase: HasCacheDataUseCase,
-    private val loadDashboardDataUseCase: LoadSellerOrDashboardMP3ResponseUseCase
+    val hasCacheDataUseCase: HasCacheDataUseCase,
+    val loadDashboardDataUseCase: LoadSellerOrDashboardMP3ResponseUseCase
 ) : BlocEventHandler {
 
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -24,14 +24,14 @@ class HandlePrefetchDataDashboardMP3Bloc(
         // coroutineScope keeps handle suspended until the prefetch's child coroutines complete.
         // sendEvent is not passed on, so this handler itself emits nothing.
         if (event is BaseEvent.PrefetchDashboardData) coroutineScope {
-            handlePrefetchEvent(loadDashboardDataUseCase, event)
+            handlePrefetchDashboardData(event)
         }
     }
 
     /**
      * Matches only PrefetchDashboardData, the same check used in handle.
      */
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.PrefetchDashboardData
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.PrefetchDashboardData
 
     companion object {
         private const val TAG = "HandlePrefetchDataDashboardMP3Bloc"

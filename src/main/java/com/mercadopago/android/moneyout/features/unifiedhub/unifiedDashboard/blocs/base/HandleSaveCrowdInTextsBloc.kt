@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
 class HandleSaveCrowdInTextsBloc(
     private val getAllCrowdingTextUseCase: CrowdingUseCase
 ) : BlocEventHandler {
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -32,7 +32,7 @@ class HandleSaveCrowdInTextsBloc(
         }
     }
 
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveCrowdInTexts
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveCrowdInTexts
 
     companion object {
         private const val TAG = "HandleSaveCrowdInTextsBloc"

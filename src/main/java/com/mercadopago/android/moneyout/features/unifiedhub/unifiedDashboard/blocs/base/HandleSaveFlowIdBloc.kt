@@ -12,7 +12,7 @@ class HandleSaveFlowIdBloc(
     private val saveFlowIdUseCase: SaveFlowIdUseCase
 ) : BlocEventHandler {
 
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -23,14 +23,14 @@ class HandleSaveFlowIdBloc(
 
         // A null or empty id is ignored, so the previous flowId and repository state survive.
         event.flowId.takeUnless { it.isNullOrEmpty() }?.let { id ->
-            saveFlowIdUseCase.repository.reset()
+            saveFlowIdUseCase.repository.clear()
             // The repository is reset before the new id is stored. The reset therefore happens
             // only when a usable id arrives.
             TransferSessionRepository.flowId = id
         }
     }
 
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveFlowId
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveFlowId
 
     companion object {
         private const val TAG = "HandleSaveFlowIdBloc"

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
-import com.mercadopago.android.moneyout.commons.extensions.saveJourneyIdFromUri
+import com.mercadopago.android.moneyout.commons.extensions.storeJourneyId
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SaveJourneyIdFromUriUseCase
 
 /**
@@ -12,7 +12,7 @@ class HandleSaveJourneyIdBloc(
     private val saveJourneyIdFromUriUseCase: SaveJourneyIdFromUriUseCase
 ) : BlocEventHandler {
 
-    override val tag: String = TAG
+    override fun getTag(): String = TAG
 
     override suspend fun handle(
         event: BaseEvent,
@@ -22,14 +22,14 @@ class HandleSaveJourneyIdBloc(
         if (event is BaseEvent.SaveJourneyId) {
             // Parsing and storing are left to the extension, which receives the raw journeyId and
             // the repository.
-            event.journeyId.saveJourneyIdFromUri(saveJourneyIdFromUriUseCase.repository)
+            event.data.storeJourneyId(saveJourneyIdFromUriUseCase.repository)
         }
     }
 
     /**
      * Must stay in sync with the type check in handle.
      */
-    override suspend fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveJourneyId
+    override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.SaveJourneyId
 
     companion object {
         private const val TAG = "HandleSaveJourneyIdBloc"

@@ -1,13 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DashboardRepositoryUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadSellerOrDashboardResponseUseCase
 
 class HandleUpdateSellerOrDashboardDataBloc(
-    private val useCase: DashboardRepositoryUseCase,
+    private val useCase: LoadSellerOrDashboardResponseUseCase,
 ) : BlocEventHandler {
-    override val tag: String
-        get() = "HandleUpdateSellerOrDashboardDataBloc"
+    override fun getTag(): String = "HandleUpdateSellerOrDashboardDataBloc"
 
     /**
      * Claims every UpdateDashboardData, the same event type that
@@ -19,7 +18,7 @@ class HandleUpdateSellerOrDashboardDataBloc(
 
     override suspend fun handle(
         event: BaseEvent,
-        handleEventAction: suspend (BaseEventAction) -> Unit
+        handleEventAction: suspend (Any) -> Unit
     ): Unit? {
 
         // useCase.repository must be a DashboardResponseRepositoryImpl, or the cast throws

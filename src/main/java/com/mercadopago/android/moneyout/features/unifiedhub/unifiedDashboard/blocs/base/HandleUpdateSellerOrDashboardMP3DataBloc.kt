@@ -5,8 +5,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 class HandleUpdateSellerOrDashboardMP3DataBloc(
     private val useCase: LoadSellerOrDashboardMP3ResponseUseCase,
 ) : BlocEventHandler {
-    override val tag: String
-        get() = "HandleUpdateSellerOrDashboardMP3DataBloc"
+    override fun getTag(): String = "HandleUpdateSellerOrDashboardMP3DataBloc"
 
     /**
      * Accepts the same event type as HandleUpdateSellerOrDashboardDataBloc.
@@ -17,7 +16,7 @@ class HandleUpdateSellerOrDashboardMP3DataBloc(
 
     override suspend fun handle(
         event: BaseEvent,
-        handleEventAction: suspend (BaseEventAction) -> Unit
+        handleEventAction: suspend (Any) -> Unit
     ): Unit? {
 
         if (event is BaseEvent.UpdateDashboardData) {

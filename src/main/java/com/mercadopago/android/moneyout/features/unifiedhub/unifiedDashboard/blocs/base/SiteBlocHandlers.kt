@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
 import com.quanerex.android.commons.core.model.SiteId
+import com.quanerex.android.commons.site.SiteManager
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMLoadValidationAndResponseDataBloc
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm.HandleMLMUpdateDashboardDataBloc
 
@@ -67,7 +68,7 @@ class SiteBlocHandlers(
     fun getHandlersForSite(): List<BlocEventHandler> {
         // The SiteId is read on each call, not cached. Any site other than MLA or MLM gets an
         // empty list, so no handlers.
-        return when (com.quanerex.android.commons.site.a.a().c()) {
+        return when (SiteManager.getInstance().siteId) {
             SiteId.MLA -> mp3Handlers
             SiteId.MLM -> mlmHandlers
             else -> emptyList()

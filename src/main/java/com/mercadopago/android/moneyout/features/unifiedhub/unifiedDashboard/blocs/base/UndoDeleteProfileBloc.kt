@@ -11,8 +11,8 @@ class UndoDeleteProfileBloc(
      * This runs on every Idle event, not on a dedicated undo event, and never calls onEvent.
      */
     override fun canHandle(event: BaseEvent) = event is BaseEvent.Idle
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         if (event !is BaseEvent.Idle) return
-        useCase.execute()
+        useCase.resetProfileItems()
     }
 }

@@ -13,11 +13,11 @@ class UndoDeleteSuggestedBloc(
      * which ones are registered.
      */
     override fun canHandle(event: BaseEvent) = event is BaseEvent.UndoDeleteSuggested
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         // Undo is done by removing the suggestion id from the local data source. No event is
         // emitted afterwards.
         if (event !is BaseEvent.UndoDeleteSuggested) return
         (unDoDeleteSuggestedUseCase.dashboardResponseRepository as DashboardResponseRepositoryImpl)
-            .localDataSource.removeSuggested(event.suggestionId)
+            .localDataSource.restoreContact(event.id)
     }
 }

@@ -9,9 +9,9 @@ class UndoDeleteSuggestedMP3Bloc(
 
     override fun getTag() = "HandleUndoDeleteSuggestedMP3Bloc"
     override fun canHandle(event: BaseEvent) = event is BaseEvent.UndoDeleteSuggested
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         if (event !is BaseEvent.UndoDeleteSuggested) return
         (unDoDeleteSuggestedUseCase.dashboardResponseRepository as DashboardResponseRepositoryImpl)
-            .localDataSource.removeSuggested(event.suggestionId)
+            .localDataSource.restoreContact(event.id)
     }
 }

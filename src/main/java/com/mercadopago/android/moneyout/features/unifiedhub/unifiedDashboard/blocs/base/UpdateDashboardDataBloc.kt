@@ -8,10 +8,10 @@ class UpdateDashboardDataBloc(
 
     override fun getTag() = "HandleUpdateDashboardDataBloc"
     override fun canHandle(event: BaseEvent) = event is BaseEvent.UpdateDashboardData
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         if (event !is BaseEvent.UpdateDashboardData) return
         // The use case result is discarded and no event is emitted. templateId and flowId are
         // passed through unchanged.
-        loadDashboardResponseUseCase.execute(event.templateId, event.flowId)
+        loadDashboardResponseUseCase(event.templateId, event.flowId)
     }
 }

@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 /**
  * Takes a DashboardResponseRepository and declares no members of its own.
  */
-class ClearDashboardUseCase(private val repository: DashboardResponseRepository)
+class ClearDashboardUseCase(val repository: DashboardResponseRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 /**
  * Only wraps the repository; it declares no members of its own.
  */
-class DashboardRepositoryUseCase(private val repository: ConfigRepository)
+class DashboardRepositoryUseCase(val repository: ConfigRepository)

@@ -5,6 +5,6 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 /**
  * Holds the DashboardResponseRepository it is given and declares no members of its own.
  */
-internal class DeleteLocalDataUseCase(
-    private val repository: DashboardResponseRepository
+class DeleteLocalDataUseCase(
+    val repository: DashboardResponseRepository
 )

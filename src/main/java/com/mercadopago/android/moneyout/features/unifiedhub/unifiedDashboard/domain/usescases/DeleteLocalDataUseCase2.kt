@@ -1,10 +1,10 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ProfileRepository
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 
 /**
  * Holds the ProfileRepository it is given and declares no members of its own.
  */
-internal class DeleteLocalDataUseCase2(
-    private val repository: ProfileRepository
+class DeleteLocalDataUseCase2(
+    val repository: DashboardResponseRepository
 )

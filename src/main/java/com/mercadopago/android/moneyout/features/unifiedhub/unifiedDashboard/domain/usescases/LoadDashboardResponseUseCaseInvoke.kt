@@ -1,13 +1,13 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases
 
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.android.moneyout.commons.utils.Response
+import com.mercadopago.android.moneyout.commons.utils.Result
 import com.mercadopago.android.moneyout.features.unifiedhub.location.data.AvailableLocation
 
 internal suspend fun LoadDashboardResponseUseCase.loadDashboardResponseWithLocation(
     templateId: String?,
     flowId: String?
-): Response {
+): Result<Unit> {
     var latitude: Double? = null
     var longitude: Double? = null
 

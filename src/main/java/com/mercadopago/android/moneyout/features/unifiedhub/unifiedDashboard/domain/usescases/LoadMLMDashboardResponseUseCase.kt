@@ -8,12 +8,12 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 /**
  * The repository must be a DashboardResponseRepositoryImpl, or invoke throws ClassCastException.
  */
-internal class LoadMLMDashboardResponseUseCase(private val repository: DashboardResponseRepository) {
+class LoadMLMDashboardResponseUseCase(val repository: DashboardResponseRepository) {
     /**
      * Reports through onResult: on success the data is dropped and Unit is sent, and on failure
      * the error is passed through unchanged.
      */
-    suspend operator fun invoke(type: String, analyticsEventName: String, onResult: suspend (Outcome<Unit, String?, Any>) -> Unit) {
+    suspend operator fun invoke(type: String?, analyticsEventName: String?, onResult: suspend (Outcome<Unit, String?, Any>) -> Unit) {
         (repository as DashboardResponseRepositoryImpl).loadDashboardMLMResponse(type, analyticsEventName).let {
             when (it) {
                 is Result.Success -> onResult(Outcome.Success(Unit))

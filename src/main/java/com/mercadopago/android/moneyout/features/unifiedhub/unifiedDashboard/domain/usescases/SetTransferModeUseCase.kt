@@ -8,15 +8,13 @@ class SetTransferModeUseCase(private val repository: TransferSessionRepository) 
     companion object
 
     fun setMode(modeType: String?) {
-        // Any value containing "recurrent" maps to SP_PIX_RECURRENT before fromValue is tried.
+        // Any value containing "recurrent" maps to SP_PIX_RECURRENT before parse is tried.
         // Null or unmatched values fall back to DEFAULT.
         val type = if (modeType?.contains("recurrent") == true) {
             ModeType.SP_PIX_RECURRENT
         } else {
-            ModeType.fromValue(modeType) ?: ModeType.DEFAULT
+            ModeType.parse(modeType) ?: ModeType.DEFAULT
         }
-        repository.modeType = type
-        // lastMode keeps the raw string, including null, not the resolved type.
-        TransferSessionRepository.lastMode = modeType
+        TransferSessionRepository.mode = type
     }
 }

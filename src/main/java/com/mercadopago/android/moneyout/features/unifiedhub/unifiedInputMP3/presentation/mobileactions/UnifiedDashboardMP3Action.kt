@@ -18,7 +18,7 @@ class UnifiedDashboardMP3Action(
      * Built when the action is constructed, outside execute's try, so a failing cast throws from
      * the constructor.
      */
-    private val factory: SiteBlocHandlers = module.getBlocBaseMP3Factory().create() as SiteBlocHandlers
+    private val factory: SiteBlocHandlers = module.blocBaseMP3Factory.get<SiteBlocHandlers>()
 
     /**
      * Query parameters take precedence over bundle values for each key separately.
@@ -49,7 +49,7 @@ class UnifiedDashboardMP3Action(
             // The first handler that accepts the event handles it
             val handlers = factory.getHandlersForSite()
             // If no handler accepts the event, nothing runs and the action still reports success.
-            val blocHandler = handlers.firstOrNull { it.canHandle(event) }
+            val blocHandler = handlers.firstOrNull { it.canHandle(event) == true }
             // The empty callback discards whatever the handler reports back.
             blocHandler?.handle(event) {}
 

@@ -53,12 +53,12 @@ class UnifiedDashboardPixKeysAction(
                 // turns into Result.failure.
                 val url = requireNotNull(result.middle) { "Redirect deeplink is required" } as String
                 // The action's result is whatever the deeplink execution returns.
-                ActionExecutorHelper.executeDeeplink(
+                ActionExecutorHelper.execute(
                     ActionExecutor,
                     ActionClient(client.context, false),
                     url,
                     null
-                )
+                ).map { }
             }
             is Outcome.Failure -> Result.failure(result.right as Throwable)
         }

@@ -21,7 +21,8 @@ class CardDeleteWithSdkInfoExecutor(
     /**
      * Used as the source tag in every Failure this executor returns.
      */
-    override val name: String = "CardDeleteWithSdkInfoExecutor"
+    private val name: String = "CardDeleteWithSdkInfoExecutor"
+    override fun getName(): String = name
     override suspend fun execute(): DeleteResult {
         // If there is exactly one card, delete it and wait for the result
         val cardList = (allCardsRepository as AllCardsRepositoryImpl).getAllCards()
@@ -33,10 +34,7 @@ class CardDeleteWithSdkInfoExecutor(
         val digitalCardId = cardList[0]?.takeIf{ it.id.isNotEmpty() }
         if(digitalCardId == null) return DeleteResult.Failure(name, "Null digitalCardId")
 
-        // If mapResult gives null, this also becomes a Failure with the same message as a missing
-        // id.
-        return (waitDeleter as BaseDeleteWaiter).deleteAndWait(digitalCardId).mapResult()
-            ?: DeleteResult.Failure(name, "Null digitalCardId")
+        return mapResult((waitDeleter as BaseDeleteWaiter).deleteAndWait(digitalCardId))
     }
 
     companion object

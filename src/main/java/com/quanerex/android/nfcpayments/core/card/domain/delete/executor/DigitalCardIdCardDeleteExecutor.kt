@@ -19,7 +19,7 @@ class DigitalCardIdCardDeleteExecutor(
 
     override suspend fun execute(): DeleteResult {
         // waitDeleter must be a BaseDeleteWaiter, or this cast throws ClassCastException.
-        val cardDeleteResult = (waitDeleter as BaseDeleteWaiter).deleteCardAndWait(digitalCardId)
+        val cardDeleteResult = (waitDeleter as BaseDeleteWaiter).deleteAndWait(digitalCardId)
         return mapResult(cardDeleteResult)
     }
 }

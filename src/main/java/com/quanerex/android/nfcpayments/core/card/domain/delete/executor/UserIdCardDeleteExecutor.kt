@@ -19,7 +19,7 @@ class UserIdCardDeleteExecutor(
     override fun getName(): String = name
     override suspend fun execute(): DeleteResult {
         // Throws ClassCastException unless waitDeleter is a BaseDeleteWaiter.
-        val cardDeleteResult = (waitDeleter as BaseDeleteWaiter).deleteAllCardsAndWait(userId)
+        val cardDeleteResult = (waitDeleter as BaseDeleteWaiter).deleteAndWait(userId)
         return mapResult(cardDeleteResult)
     }
 

@@ -14,7 +14,7 @@ internal class DeleteRunner(
     private val context: Context
 ) : BaseDeleteRunner(waitDeleter) {
 
-    companion object
+    companion object {}
 
     /**
      * Chain order: the given first executor, then the factory executor, then WipeCardsExecutor

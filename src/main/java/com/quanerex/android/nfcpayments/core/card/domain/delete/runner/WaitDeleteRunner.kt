@@ -13,7 +13,7 @@ import com.quanerex.android.nfcpayments.core.card.repository.local.CardLocalRequ
 internal class WaitDeleteRunner(waitDeleter: CardDeleter, private val context: Context) :
     BaseDeleteRunner(waitDeleter) {
 
-    companion object
+    companion object {}
 
     /**
      * Same chain as DeleteRunner except the tail: SharedPrefDeleteExecutor works on the local card
@@ -21,7 +21,7 @@ internal class WaitDeleteRunner(waitDeleter: CardDeleter, private val context: C
      */
     override fun attachExecutors(firstExecutor: BaseCardDeleteExecutor): CardDeleteExecutor {
         val nextExecutor = DeleteExecutorFactory.createDeleteExecutor(waitDeleter)
-        val cardLocalRequestRepository = CardLocalRequestRepositoryFactory.create(context)
+        val cardLocalRequestRepository = CardLocalRequestRepositoryFactory.createRepository(context)
         val sharedPrefDeleteExecutor = SharedPrefDeleteExecutor(cardLocalRequestRepository, AuthenticatedUserIdProvider())
 
         // The returned first executor is the entry point. The shared-preference executor is the

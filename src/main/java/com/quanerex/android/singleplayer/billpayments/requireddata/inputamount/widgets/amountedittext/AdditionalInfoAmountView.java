@@ -53,8 +53,7 @@ public class AdditionalInfoAmountView extends LinearLayout {
                 amountInput.dummyInput.performClick();
             }
         });
-        amountInput.setKeyDownListener(new KeyDownListener() {
-        });
+        amountInput.setKeyDownListener(new AdditionalInfoKeyListener(this));
     }
 
     public AdditionalInfo getAdditionalInfo() {
@@ -124,5 +123,18 @@ public class AdditionalInfoAmountView extends LinearLayout {
 
     public void setValue(final BigDecimal amount) {
         amountInput.setAmount(amount);
+    }
+
+    /**
+     * The key listener this view gives its input: the input reports the typed amount back to the
+     * view's listener through it.
+     */
+    public static final class AdditionalInfoKeyListener implements KeyDownListener {
+
+        public final AdditionalInfoAmountView amountView;
+
+        public AdditionalInfoKeyListener(final AdditionalInfoAmountView amountView) {
+            this.amountView = amountView;
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.bl
 
 import com.mercadopago.android.moneyout.commons.utils.Result2
 import com.mercadopago.android.moneyout.commons.utils.buildErrorMap
+import com.mercadopago.android.moneyout.commons.utils.toResult2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.BaseEvent
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.BlocEventHandler
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
@@ -19,13 +20,13 @@ class HandleLoadMepResponseDataBloc(
 
     override fun getTag() = TAG
     override fun canHandle(event: BaseEvent) = event is BaseEvent.LoadValidationAndResponseData
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         if (event !is BaseEvent.LoadValidationAndResponseData) return
         // The load goes through the use case's repository, and its result decides whether an error
         // is shown.
         handleResponseData(
             (loadMepDashboardResponseUseCase.dashboardResponseRepository as DashboardResponseRepositoryImpl)
-                .loadMepDashboardResponse(),
+                .loadMepDashboardResponse().toResult2(),
             onEvent
         )
     }
@@ -33,7 +34,7 @@ class HandleLoadMepResponseDataBloc(
     /**
      * Success is ignored. Only a Failure emits an event and clears local data.
      */
-    suspend fun handleResponseData(result: Result2<*>, onEvent: suspend (BaseEvent) -> Unit) {
+    suspend fun handleResponseData(result: Result2, onEvent: suspend (Any) -> Unit) {
         when (result) {
             is Result2.Failure -> {
                 // The error is emitted before local data is deleted, so listeners handle
@@ -45,7 +46,7 @@ class HandleLoadMepResponseDataBloc(
                         buildErrorMap(methodName = "handleResponseData", className = TAG)
                     )
                 )
-                (deleteLocalDataUseCase.dashboardResponseRepository as DashboardResponseRepositoryImpl).deleteLocalData()
+                (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).clearCache()
             }
             is Result2.Success2 -> Unit
         }

@@ -8,13 +8,13 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.models.PhoneContactModel
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMepPhoneContactsUseCase
 
-internal class MepPhoneContactsBloc(
+class MepPhoneContactsBloc(
     private val loadMepPhoneContactsUseCase: LoadMepPhoneContactsUseCase,
 ) : BlocEventHandler {
 
     override fun getTag() = "HandleMepPhoneContactsBloc"
     override fun canHandle(event: BaseEvent) = event is BaseEvent.HandlePhoneContacts
-    override suspend fun handleEvent(event: BaseEvent, onEvent: suspend (BaseEvent) -> Unit) {
+    override suspend fun handle(event: BaseEvent, onEvent: suspend (Any) -> Unit) {
         if (event !is BaseEvent.HandlePhoneContacts) return
         (loadMepPhoneContactsUseCase.repository as DashboardResponseRepositoryImpl).let { repository ->
             val pillText = (repository.crowdingRepository as CrowdingRepositoryImpl).getCrowdingText("contacts_mep_pill")
@@ -23,13 +23,11 @@ internal class MepPhoneContactsBloc(
                 PhoneContactModel(
                     id = contact.id,
                     mpId = if (isMep) contact.mpId else null,
-                    fullName = contact.fullName,
-                    colorAvatar = getInitials(contact.fullName),
+                    name = contact.fullName,
+                    initials = contact.fullName.getInitials(),
                     email = contact.email,
-                    phone = contact.phoneNumber,
-                    null,
-                    null,
-                    pill = if (isMep) pillText else null
+                    phoneNumber = contact.phoneNumber,
+                    badgeText = if (isMep) pillText else null
                 )
             }
             // The mapped list is merged into the repository. An empty contacts list merges an

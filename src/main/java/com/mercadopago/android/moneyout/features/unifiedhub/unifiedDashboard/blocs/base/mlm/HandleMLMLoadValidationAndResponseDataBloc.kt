@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.mlm
 
 import com.mercadopago.android.moneyout.commons.utils.Outcome
-import com.mercadopago.android.moneyout.commons.utils.Outcome.Left
-import com.mercadopago.android.moneyout.commons.utils.Outcome.Right
+import com.mercadopago.android.moneyout.commons.utils.Outcome.Failure as Left
+import com.mercadopago.android.moneyout.commons.utils.Outcome.Redirect as Right
 import com.mercadopago.android.moneyout.commons.utils.Outcome.Success
 import com.mercadopago.android.moneyout.commons.utils.buildErrorMap
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base.BaseEvent
@@ -10,9 +10,9 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blo
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.GetDashboardStaticDataUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.DeleteLocalDataUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadDashboardResponseUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.LoadMLMDashboardResponseUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.usescases.SetTransferModeUseCase
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect
+import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect2 as Redirect
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowError
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * at the same time, and either one can send events.
  */
 class HandleMLMLoadValidationAndResponseDataBloc(
-    private val loadDashboardResponseUseCase: LoadDashboardResponseUseCase,
+    private val loadDashboardResponseUseCase: LoadMLMDashboardResponseUseCase,
     private val getDashboardValidationUseCase: GetDashboardStaticDataUseCase,
     private val deleteLocalDataUseCase: DeleteLocalDataUseCase,
     private val setRecurrentModeTypeUseCase: SetTransferModeUseCase
 ) : BlocEventHandler {
 
-    override val tag: String get() = "HandleMLMLoadValidationAndResponseDataBloc"
+    override fun getTag(): String = "HandleMLMLoadValidationAndResponseDataBloc"
 
     override suspend fun handle(event: BaseEvent, sendEvent: suspend (Any) -> Unit) {
         when (event) {
@@ -38,7 +38,7 @@ class HandleMLMLoadValidationAndResponseDataBloc(
                 // can arrive in either order.
                 coroutineScope {
                     launch {
-                        handleValidationsResponse(getDashboardValidationUseCase(), sendEvent)
+                        handleValidationsResponse(getDashboardValidationUseCase.repository.loadTransferFlowsDashboardValidation(event.skippedModalId, event.flow), sendEvent)
                     }
                     launch {
                         loadDashboardResponseUseCase(event.flowId, event.flow) { dashboardResponse ->
@@ -47,13 +47,14 @@ class HandleMLMLoadValidationAndResponseDataBloc(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
     override fun canHandle(event: BaseEvent): Boolean = event is BaseEvent.LoadValidationAndResponseData
 
     private suspend fun handleDashboardResponse(
-        dashboardResponse: Outcome,
+        dashboardResponse: Outcome<*, *, *>,
         sendEvent: suspend (Any) -> Unit
     ) {
         // Only Left sends an event here, and it also clears the cache. Success and Right send
@@ -64,8 +65,8 @@ class HandleMLMLoadValidationAndResponseDataBloc(
                 // to be a DashboardResponseRepositoryImpl, or it throws ClassCastException.
                 sendEvent.invoke(
                     ShowError(
-                        error = dashboardResponse.value,
-                        analyticsMap = buildErrorMap(
+                        exception = dashboardResponse.right as Exception,
+                        extraData = buildErrorMap(
                             19,
                             null,
                             "handleResponseData",
@@ -83,7 +84,7 @@ class HandleMLMLoadValidationAndResponseDataBloc(
     }
 
     private suspend fun handleValidationsResponse(
-        dashboardValidations: Outcome,
+        dashboardValidations: Outcome<*, *, *>,
         sendEvent: suspend (Any) -> Unit
     ) {
         // Unlike the dashboard outcome, Right here leads to a Redirect carrying its value. If both
@@ -91,12 +92,12 @@ class HandleMLMLoadValidationAndResponseDataBloc(
         // analytics arguments.
         when (dashboardValidations) {
             is Success -> {}
-            is Right -> sendEvent.invoke(Redirect(dashboardValidations.value))
+            is Right -> sendEvent.invoke(Redirect(dashboardValidations.middle as String?))
             is Left -> {
                 sendEvent.invoke(
                     ShowError(
-                        error = dashboardValidations.value,
-                        analyticsMap = buildErrorMap(
+                        exception = dashboardValidations.right as Exception,
+                        extraData = buildErrorMap(
                             19,
                             null,
                             "handleResponseData",

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.card.domain.delete.executor.factory
 
-import com.quanerex.android.nfcpayments.core.card.CardManager
+import com.quanerex.android.nfcpayments.core.card.CardManager2
 import com.quanerex.android.nfcpayments.core.card.CardManagerIntegrationService
 import com.quanerex.android.nfcpayments.core.card.domain.delete.deleter.base.CardDeleter
 import com.quanerex.android.nfcpayments.core.card.domain.delete.executor.CardDeleteWithSdkInfoExecutor
@@ -20,13 +20,13 @@ object DeleteExecutorFactory {
         // New CardManager, CardManagerIntegrationService and repository instances are built on
         // every call, so executors from separate calls share no repository state.
         val allCardsRepositoryImpl = AllCardsRepositoryImpl(
-            cardManager = CardManager(),
+            cardManagerService = CardManager2(),
             cardManagerIntegrationService = CardManagerIntegrationService(),
         )
 
         // The passed deleter becomes cardDeleter. No next link is set here; callers chain it.
         return CardDeleteWithSdkInfoExecutor(
-            cardDeleter = waitDeleter,
+            waitDeleter = waitDeleter,
             allCardsRepository = allCardsRepositoryImpl,
         )
     }

@@ -14,12 +14,12 @@ import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
  * Each deleteCard call builds a first executor keyed by card id or user id. The subclass chains
  * the rest, then the chain is run and its result tracked.
  */
-abstract class BaseDeleteRunner(
+abstract class BaseDeleteRunner internal constructor(
     protected val waitDeleter: CardDeleter,
     private val runnerTracker: RunnerTrackHolder = RunnerTrackHolder()
 ) : CardDeleteRunner {
     protected abstract fun attachExecutors(firstExecutor: BaseCardDeleteExecutor): CardDeleteExecutor
-    override suspend fun deleteCard(digitalCardId: DigitalCardId) : DeleteResult {
+    suspend fun deleteCard(digitalCardId: DigitalCardId) : DeleteResult {
         // A new first executor is built per call, so a chain never carries an earlier card id.
         val firstExecutor = DigitalCardIdCardDeleteExecutor(waitDeleter, digitalCardId)
         val deleteExecutor = attachExecutors(firstExecutor)
@@ -28,7 +28,7 @@ abstract class BaseDeleteRunner(
         return deleteExecutor.execute().also { trackResult(it) }
     }
 
-    override suspend fun deleteCard(userId: String): DeleteResult {
+    suspend fun deleteCard(userId: String): DeleteResult {
         val firstExecutor = UserIdCardDeleteExecutor(waitDeleter, userId)
         val deleteExecutor = attachExecutors(firstExecutor)
         

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.enrollment.domain.repository.Digiti
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentData
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentResult
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentState
-import com.quanerex.android.nfcpayments.core.messaging.notification.PushTokenUpdater
+import com.quanerex.android.device.register.utils.DataProvider
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesActivationCodeStorage
 
 internal class DigitizationEnrollmentProcess(
@@ -29,7 +29,7 @@ internal class DigitizationEnrollmentProcess(
 
     @Suppress("ReturnCount")
     private suspend fun startCardDigitization(): EnrollmentState? {
-        val fcmToken = PushTokenUpdater.fcmToken
+        val fcmToken = DataProvider.fetchFcmToken()
         // With no push token, Processing makes the processor return without running later
         // processes.
         if (fcmToken.isNullOrEmpty()) {

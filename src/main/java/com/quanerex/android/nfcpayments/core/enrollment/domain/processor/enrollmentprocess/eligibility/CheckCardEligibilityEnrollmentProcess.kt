@@ -2,6 +2,7 @@ package com.quanerex.android.nfcpayments.core.enrollment.domain.processor.enroll
 
 import com.quanerex.android.nfcpayments.core.cardeligibility.CardEligibilityRepository
 import com.quanerex.android.nfcpayments.core.cardeligibility.model.EligibilityResult
+import com.quanerex.android.nfcpayments.core.card.domain.delete.runner.base.BaseDeleteRunner
 import com.quanerex.android.nfcpayments.core.card.domain.delete.runner.base.CardDeleteRunner
 import com.quanerex.android.nfcpayments.core.enrollment.domain.processor.enrollmentprocess.EnrollmentProcess
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentData
@@ -26,9 +27,9 @@ class CheckCardEligibilityEnrollmentProcess(
 
     private suspend fun checkCardEligibilityInternal(): EnrollmentState {
         val eligibilityResult = cardEligibilityRepository.checkCardEligibility(
-            userId = enrollmentData.userId,
-            cardId = enrollmentData.cardInfo.toByteArray(),
-            deviceId = enrollmentData.deviceId
+            accountId = enrollmentData.userId,
+            correlationId = enrollmentData.deviceId,
+            cardData = enrollmentData.cardInfo.toByteArray()
         )
 
         return handleEligibilityResult(eligibilityResult)
@@ -50,16 +51,14 @@ class CheckCardEligibilityEnrollmentProcess(
             EligibilityResult.BLOCKED_WSE_REQUIRED -> {
                 // The retry runs before the state is read, so the check below sees the state after
                 // this attempt.
-                secureWalletEnrollmentManager.retryPolicy.retry(
-                    timerPolicy = secureWalletEnrollmentManager.timePolicy
-                )
+                secureWalletEnrollmentManager.initSecureEnrollment()
                 // Re-check eligibility only while the secure wallet enrollment is still in progress
-                when (secureWalletEnrollmentManager.enrollmentState) {
+                when (secureWalletEnrollmentManager.getEnrollmentState()) {
                     // Each re-check that again returns BLOCKED_WSE_REQUIRED triggers another
                     // retry. No count is kept here, so it repeats while the state stays STARTED or
                     // WAITING.
-                    CPSWalletSecureEnrollmentState.STARTED,
-                    CPSWalletSecureEnrollmentState.WAITING -> checkCardEligibilityInternal()
+                    CPSWalletSecureEnrollmentState.WSE_STARTED,
+                    CPSWalletSecureEnrollmentState.WSE_REQUIRED -> checkCardEligibilityInternal()
                     else -> EnrollmentState.Processing
                 }
             }
@@ -73,7 +72,7 @@ class CheckCardEligibilityEnrollmentProcess(
 
     private suspend fun handlePartialEnrollment(): EnrollmentState {
         // The stored card for this user is deleted.
-        val deleteCardResult = cardDeleteRunner.deleteCardForUser(userId = enrollmentData.userId)
+        val deleteCardResult = (cardDeleteRunner as BaseDeleteRunner).deleteCard(userId = enrollmentData.userId)
 
         NfcTracker.trackScreen(
             "/cards/nfc/enrollment/partial_enrollment/delete_card_result",

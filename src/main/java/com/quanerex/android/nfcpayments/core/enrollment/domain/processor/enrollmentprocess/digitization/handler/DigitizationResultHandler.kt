@@ -16,6 +16,7 @@ import com.quanerex.android.nfcpayments.core.enrollment.domain.processor.enrollm
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentResult
 import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentState
 import com.quanerex.android.nfcpayments.core.messaging.strategy.newCardProcess.NewCardProcessStep
+import com.quanerex.android.nfcpayments.core.messaging.strategy.newCardProcess.NewCardProcessor
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 import com.quanerex.android.nfcpayments.core.tokenization.domain.EnrollmentPushHandler
 import com.quanerex.android.nfcpayments.core.tokenization.domain.SdkDataCleaner
@@ -45,7 +46,7 @@ internal class DigitizationResultHandler(
         // under its resultName.
         NfcTracker.track(
             "/cards/nfc/enrollment/digitize_card/result",
-            mapOf("action" to DIGITIZE_CARD_RESULT_ACTION, "result" to digitizationResult.resultName)
+            mapOf("action" to DIGITIZE_CARD_RESULT_ACTION, "result" to digitizationResult.name)
         )
 
         return when (val success = digitizationResult) {
@@ -56,7 +57,7 @@ internal class DigitizationResultHandler(
                 // Sets the switch under its own key to true and stops the enrollment with Idle.
                 DigitizationErrorCode.FPAN_NOT_ELIGIBLE -> {
                     val fPanSwitch = fPanErrorHandler as FPanEnrollmentSwitchImpl
-                    (fPanSwitch.repository as FPanEnrollmentSwitchRepositoryImpl).setFPanSwitch(fPanSwitch.key, true)
+                    (fPanSwitch.fPanEnrollmentSwitchRepository as FPanEnrollmentSwitchRepositoryImpl).setFPanEnrolled(fPanSwitch.userId, true)
                     EnrollmentState.Idle
                 }
                 else -> EnrollmentState.Processing
@@ -74,8 +75,8 @@ internal class DigitizationResultHandler(
         userId: String
     ): EnrollmentState {
         val digitalCardId = digitizationResult.digitalCardId
-        Log.d("EnrollmentPushHandler")
-        val pushStorage = enrollmentPushHandler.storage as SharedPreferencesCardStorage
+        Log.debug("EnrollmentPushHandler")
+        val pushStorage = enrollmentPushHandler.userTokenStorage as SharedPreferencesCardStorage
         // The retrying flag and last process date are both stored per user. elapsedRealtime counts
         // milliseconds since boot, so the stored date only compares with values read before the
         // next reboot.
@@ -83,8 +84,8 @@ internal class DigitizationResultHandler(
         pushStorage.setLastProcessDate(SystemClock.elapsedRealtime(), userId)
         // Both schedulers are cancelled before the configuration is saved, so neither fires while
         // the card is being stored.
-        enrollmentPushHandler.retryScheduler.cancel()
-        enrollmentPushHandler.timeoutScheduler.cancel()
+        enrollmentPushHandler.enrollmentAlarmManager.cancel()
+        enrollmentPushHandler.fakePushAlarmManager.cancel()
         (activationCodeRepository as ActivationCodeRepositoryImpl).clear()
         // The configuration is saved with the digitalCardId before runNewCardProcess uses the same
         // id.
@@ -101,9 +102,9 @@ internal class DigitizationResultHandler(
 
         // endTime must be set before totalTime is read. startTime has to come from the same clock:
         // startTime 10_000 and endTime 14_500 report 4_500 ms.
-        ClockState.endTime = SystemClock.elapsedRealtime()
+        ClockState.lastElapsedTime = SystemClock.elapsedRealtime()
         ClockState()
-        val totalTime = ClockState.endTime - ClockState.startTime
+        val totalTime = ClockState.lastElapsedTime - ClockState.initialElapsedTime
         NfcTracker.track(
             "/cards/nfc/enrollment/time",
             mapOf("action" to "enrollment_worker_async_success_time", "result" to totalTime)
@@ -111,7 +112,8 @@ internal class DigitizationResultHandler(
 
         // Runs last. Its outcome does not change the Completed result; only a thrown exception
         // stops it.
-        newCardProcessor.runNewCardProcess(
+        NewCardProcessor.runNewCardProcess(
+            newCardProcessor,
             digitalCardId = digitizationResult.digitalCardId
         )
 
@@ -133,7 +135,7 @@ internal class DigitizationResultHandler(
      * Handles card deletion for errors that require it
      */
     suspend fun handleCardDelete(userId: String): EnrollmentState {
-        (cardDeleteRunner as BaseDeleteRunner).deleteCardForUser(userId)
+        (cardDeleteRunner as BaseDeleteRunner).deleteCard(userId)
         return EnrollmentState.Idle
     }
 

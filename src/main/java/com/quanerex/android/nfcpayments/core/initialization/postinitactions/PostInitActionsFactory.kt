@@ -14,11 +14,11 @@ import com.quanerex.android.nfcpayments.core.initialization.postinitactions.conc
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.ConcreteAction
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.ConfigurationResetAction
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.DoReplenishAction
-import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.SetDefaultCardAction
+import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.DefaultCardVerification
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.TokenSyncOnDemandAction
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.UserTokenValidityAction
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction.WalletIdTrackingAction
-import com.quanerex.android.nfcpayments.core.initialization.tracks.dailytracker.DailyTracker
+import com.quanerex.android.nfcpayments.core.initialization.tracks.dailytracker.DailyTracker2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.process.NfcPreEntryReceiverRegister
 import com.quanerex.android.nfcpayments.core.initialization.usecase.process.ShortcutCreationProcess
 import com.quanerex.android.nfcpayments.core.replenishment.ReplenishmentManagerFactory
@@ -54,17 +54,17 @@ internal object PostInitActionsFactory {
         val sharedPrefsTrackDateStore = SharedPrefsTrackDateStore(context)
         val cdcvmPlaceholder = CdcvmWrapperPlaceholder()
         // The daily tracker uses the same date store instance and a placeholder CDCVM wrapper.
-        val dailyTracker = DailyTracker(sharedPrefsTrackDateStore, cdcvmPlaceholder)
-        val nfcPreEntryReceiverRegister = NfcPreEntryReceiverRegister.create(context)
+        val dailyTracker = DailyTracker2(sharedPrefsTrackDateStore, cdcvmPlaceholder)
+        val nfcPreEntryReceiverRegister = NfcPreEntryReceiverRegister.getInstance(context)
         val unlockMonitor = UnlockMonitor.getInstance(context)
         // Either id may be null, for example with no logged-in user; both are checked below.
         val userId = AuthenticationFacade.getUserId()
-        val deviceProfileId = DeviceProfileIdProvider.instance.getShortDeviceProfileId()
+        val deviceProfileId = DeviceProfileIdProvider.getShortDeviceProfileId()
         // Both ids must be non-null. The check smart-casts them so the actions below get plain
         // String values. Everything above is still built when the list ends up empty.
         val postInitActions: List<ConcreteAction> = if (userId != null && deviceProfileId != null) {
             // These two are created only when both ids are present.
-            val setDefaultCardAction = SetDefaultCardAction(cardLocalRequestRepository, cardRepository, userId)
+            val setDefaultCardAction = DefaultCardVerification(cardLocalRequestRepository, cardRepository, userId)
             val sdkDataCleaner = SdkDataCleaner.create(context)
             // Entries reach PostInitActionSet in exactly this order, so reordering them changes
             // the sequence the set receives.

@@ -14,15 +14,14 @@ internal class NotificationDisplayer(
 ) {
 
     fun showNotification(context: Context, notification: NfcLocalPushNotification) {
-        // Nothing is dispatched when the builder returns null.
         notificationBuilder
             .buildNotification(
-                notification = notification,
-                4,
-                null,
+                notif = notification,
+                number = 4,
+                channelId = null,
                 notificationManager = notificationManager,
-            )?.also {
-                notificationManager.showNotification(context, it, notification.notificationId.hashCode(),
+            ).also {
+                NotificationDispatcher.showNotification(context, it, notification.getNotificationId().hashCode(),
                     notification.isTestFlow)
             }
     }

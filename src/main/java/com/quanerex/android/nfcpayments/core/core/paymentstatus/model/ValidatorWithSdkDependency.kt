@@ -24,7 +24,7 @@ abstract class ValidatorWithSdkDependency(
      */
     private suspend fun safeValidation(): PaymentStatus {
         val validationResult: PaymentStatus =
-            if (initializeChecker.isSdkInitialized() && AuthenticationFacade.isUserLogged()) {
+            if (initializeChecker.isSDKInitialized() && AuthenticationFacade.isUserLogged()) {
                 performValidation()
             } else {
                 Pending

@@ -21,13 +21,13 @@ class RestrictiveTapAndPayValidator(
      * This method is used to get the name of the Payment Status Validator
      * @return a [String] that indicates the name of the Payment Status Validator
      */
-    override fun getName(): String = "RestrictiveTapAndPayApp"
+    override val name: String = "RestrictiveTapAndPayApp"
 
     /**
      * This method is used to get the description of the Payment Status Validator
      * @return a [String] that indicates the description of the Payment Status message
      */
-    override fun getDescription(): String = "is_restrictive"
+    override val description: String = "is_restrictive"
 
     /**
      * This method is used to validate if the Tap and Pay is not restrictive

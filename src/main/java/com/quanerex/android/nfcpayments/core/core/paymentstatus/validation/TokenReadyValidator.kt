@@ -33,20 +33,20 @@ class TokenReadyValidator(
      * This method is used to get the name of the Payment Status Validator
      * @return a [String] that indicates the name of the Payment Status Validator
      */
-    override fun getName() = "TokenReady"
+    override val name = "TokenReady"
 
     /**
      * This method is used to get the description of the Payment Status Validator
      * @return a [String] that indicates the description of the Payment Status message
      */
-    override fun getDescription() = "is_token_ready"
+    override val description = "is_token_ready"
 
     /**
      * This method is used to validate if the token is ready
      * It inherits from the [CardRequestValidator] class
      * @return a [PaymentStatus] that indicates if the token is ready
      */
-    override suspend fun actualValidation(): PaymentStatus {
+    override suspend fun performValidation(): PaymentStatus {
         // The result of loadCardRequests from the parent class decides the status. This validator
         // adds no extra condition on the card requests.
         return statusOf(loadCardRequests())

@@ -13,10 +13,10 @@ internal class ConfigurationResetAction(
      * Configures the NFC payments feature for this user first, then saves remote payment data
      * through the first registered configurer that holds the payments repository.
      */
-    override suspend fun runAction() {
+    override suspend fun execute() {
         nfcConfigurationManager.configureNfcPaymentsFeature(userId)
         // First registered configurer that holds the payments repository
-        val paymentsRepositoryHolder = ConfigurerRegistry.configurers.entries
+        val paymentsRepositoryHolder = ConfigurerRegistry.registry.entries
             .firstNotNullOfOrNull { it.value as? PaymentsRepositoryHolder }
         // Nothing is saved when no configurer holds the repository; a held repository that is not
         // NfcPaymentsRepositoryImpl makes the cast throw ClassCastException.

@@ -1,17 +1,17 @@
 package com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction
 
 import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudRepository
-import com.quanerex.android.nfcpayments.core.card.repository.local.CardLocalRequestRepository
+import com.quanerex.android.nfcpayments.core.card.repository.local.LocalCardRepository
 import com.quanerex.android.nfcpayments.core.card.repository.local.CardLocalRequestRepositoryImpl
 import com.quanerex.android.nfcpayments.core.storage.sharedpreferences.SharedPreferencesCardStorage
 
 internal class DefaultCardVerification(
-    private val cardLocalRequestRepository: CardLocalRequestRepository,
+    private val cardLocalRequestRepository: LocalCardRepository,
     private val cardCrudRepository: CardCrudRepository,
     private val userId: String
 ) : ConcreteAction {
 
-    override suspend fun runAction() {
+    override suspend fun execute() {
         setAsDefaultIfIsNeeded()
     }
 
@@ -24,7 +24,7 @@ internal class DefaultCardVerification(
         // implementations throw ClassCastException.
         val nfcCardRequestStatus =
             ((cardLocalRequestRepository as CardLocalRequestRepositoryImpl).userTokenStorage as SharedPreferencesCardStorage)
-                .sharedPreferences.getBoolean("card_status_$userId", false)
+                .preferences.getBoolean("card_status_$userId", false)
 
         if (nfcCardRequestStatus) {
             cardCrudRepository.setDefaultCard(userId)

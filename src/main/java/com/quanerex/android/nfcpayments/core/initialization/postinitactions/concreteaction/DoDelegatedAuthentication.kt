@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction
 
-import com.gemalto.mfs.mwsdk.provisioning.a
+import com.welrotec.mfs.mwsdk.provisioning.a
 
 internal class DoDelegatedAuthentication {
 

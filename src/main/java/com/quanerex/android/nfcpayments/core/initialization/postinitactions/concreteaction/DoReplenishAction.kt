@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.initialization.postinitactions.concreteaction
 
 import com.quanerex.android.nfcpayments.core.configuration.automaticLukUnlock.AutomaticLukUnlockConfigurator
-import com.quanerex.android.nfcpayments.core.core.featureflag.FeatureFlag
+import com.quanerex.android.nfcpayments.core.core.featureflag.FeatureFlag2
 import com.quanerex.android.nfcpayments.core.model.TokenId
 import com.quanerex.android.nfcpayments.core.multitoken.di.UseCaseModule
 import com.quanerex.android.nfcpayments.core.multitoken.domain.model.CardIdentifier
@@ -15,12 +15,12 @@ import com.quanerex.android.security.security_preferences.LockTimeState
 internal class DoReplenishAction(
     private val replenishmentService: BaseReplenishmentManager?,
     private val automaticLukUnlockConfigurator: AutomaticLukUnlockConfigurator,
-    private val nfcFeatureFlagChecker: FeatureFlag,
+    private val nfcFeatureFlagChecker: FeatureFlag2,
     private val sdkDataCleaner: SdkDataCleaner,
     private val getCardUseCase: GetCardUseCase = UseCaseModule.getCardUseCase()
 ) : ConcreteAction {
 
-    override suspend fun runAction() {
+    override suspend fun execute() {
         // Exits without effect when there is no active card or it has no token id.
         val activeCard = getCardUseCase(CardIdentifier.EmptyCardId) ?: return
         val id = activeCard.tokenId ?: return
@@ -38,7 +38,7 @@ internal class DoReplenishAction(
         }
 
         if (nfcFeatureFlagChecker.isFlagEnabled(
-                key = "delegated_authentication_replenishment_flag", default = false
+                "delegated_authentication_replenishment_flag", false
             )
         ) {
             // Every exception here is swallowed, so delegated authentication failing never stops

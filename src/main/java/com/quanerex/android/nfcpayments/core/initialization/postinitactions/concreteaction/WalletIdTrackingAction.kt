@@ -3,17 +3,17 @@ package com.quanerex.android.nfcpayments.core.initialization.postinitactions.con
 import com.welrotec.mfs.mwsdk.mobilegateway.MobileGatewayManager
 import com.quanerex.android.nfcpayments.core.configurer.nfcPaymentConfigurator.tracker.SharedPrefsTrackDateStore
 import com.quanerex.android.nfcpayments.core.initialization.tracks.dailytracker.DailyTrackListener
-import com.quanerex.android.nfcpayments.core.initialization.tracks.dailytracker.DailyTracker
+import com.quanerex.android.nfcpayments.core.initialization.tracks.dailytracker.DailyTracker2
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 
 internal class WalletIdTrackingAction(
     private val dailyWalletIdTracker: DailyTrackListener
 ) : ConcreteAction {
-    override suspend fun runAction() {
+    override suspend fun execute() {
 
         // The listener must be a DailyTracker; any other type throws ClassCastException here,
         // outside the try block, so no event is sent.
-        val walletIdTrackerImpl = (dailyWalletIdTracker as DailyTracker)
+        val walletIdTrackerImpl = (dailyWalletIdTracker as DailyTracker2)
         try {
             val walletId = MobileGatewayManager.INSTANCE.cardEnrollmentService.walletId
             // Tracked once a day or whenever the wallet id changes
@@ -25,7 +25,7 @@ internal class WalletIdTrackingAction(
             ) {
                 // Stores the new wallet id and today's date together, so the next run compares
                 // against this value and date.
-                walletIdTrackerImpl.dailyTracksTimer.sharedPreferences.edit()
+                walletIdTrackerImpl.dailyTracksTimer.preferences.edit()
                     .putString(
                         "wallet_id_daily_value",
                         walletId
@@ -37,7 +37,7 @@ internal class WalletIdTrackingAction(
                     .apply()
                 NfcTracker.trackEvent(
                     path = "/cards/nfc/wallet_id",
-                    properties = mapOf("value" to walletId)
+                    params = mapOf("value" to walletId)
                 )
             }
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ internal class WalletIdTrackingAction(
             // literal string "null" as value.
             NfcTracker.trackEvent(
                 path = "/cards/nfc/wallet_id",
-                properties = mapOf("value" to "null")
+                params = mapOf("value" to "null")
             )
         }
     }

@@ -7,7 +7,7 @@ import com.quanerex.android.nfcpayments.core.wrapper.CdcvmWrapperPlaceholder
  * Holds a track-date store and a wrapper but declares no members beyond an empty companion.
  */
 internal class DailyTracker2(
-    private val dailyTracksTimer: SharedPrefsTrackDateStore,
+    val dailyTracksTimer: SharedPrefsTrackDateStore,
     private val cardEnrollmentServiceWrapper: CdcvmWrapperPlaceholder
 ) : DailyTrackListener {
 

@@ -16,8 +16,8 @@ internal class ApprovedNotificationResolver(
     override fun resolve(context: Context): NfcLocalPushNotification {
         // Uses the same keys as the other resolvers, and repeated calls overwrite the values in
         // the bundle given at construction.
-        bundle.putString(TITLE_KEY, repository.nfcPausedWording.title)
-        bundle.putString(TEXT_KEY, repository.nfcPausedWording.text)
+        bundle.putString(TITLE_KEY, repository.nfcPausedWording.getTitle())
+        bundle.putString(TEXT_KEY, repository.nfcPausedWording.getSubtitle())
 
         return NfcLocalPushNotification(bundle)
     }

@@ -16,8 +16,8 @@ internal class DefaultNotificationResolver(
     override fun resolve(context: Context): NfcLocalPushNotification {
         // Uses the same keys as the other resolvers, and repeated calls overwrite the values in
         // the bundle given at construction.
-        bundle.putString(TITLE_KEY, repository.nfcReadyWording.title)
-        bundle.putString(TEXT_KEY, repository.nfcReadyWording.text)
+        bundle.putString(TITLE_KEY, repository.nfcReadyWording.getTitle())
+        bundle.putString(TEXT_KEY, repository.nfcReadyWording.getSubtitle())
 
         return NfcLocalPushNotification(bundle)
     }

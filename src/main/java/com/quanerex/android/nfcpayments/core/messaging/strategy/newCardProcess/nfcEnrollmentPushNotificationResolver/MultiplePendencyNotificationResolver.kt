@@ -17,8 +17,8 @@ internal class MultiplePendencyNotificationResolver(
     override fun resolve(context: Context): NfcLocalPushNotification {
         // Writes into the bundle given at construction, so each call overwrites the title and text
         // left by an earlier call.
-        bundle.putString(TITLE_KEY, repository.multiplePendencyWording.title)
-        bundle.putString(TEXT_KEY, repository.multiplePendencyWording.text)
+        bundle.putString(TITLE_KEY, repository.moreThenOnePendencyWording.getTitle())
+        bundle.putString(TEXT_KEY, repository.moreThenOnePendencyWording.getSubtitle())
 
         return NfcLocalPushNotification(bundle)
     }

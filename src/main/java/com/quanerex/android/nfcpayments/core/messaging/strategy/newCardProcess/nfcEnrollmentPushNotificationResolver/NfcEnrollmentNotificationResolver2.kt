@@ -22,11 +22,11 @@ internal class NfcEnrollmentNotificationResolver2(
         with(bundle) {
             putString(
                 EXTRA_KEY_TITLE,
-                wordingsRepository.getRestrictiveWording().title
+                wordingsRepository.getRestrictiveWording().getTitle()
             )
             putString(
                 EXTRA_KEY_MESSAGE,
-                wordingsRepository.getRestrictiveWording().text
+                wordingsRepository.getRestrictiveWording().getSubtitle()
             )
         }
         // The notification receives this instance's bundle, not a fresh one.

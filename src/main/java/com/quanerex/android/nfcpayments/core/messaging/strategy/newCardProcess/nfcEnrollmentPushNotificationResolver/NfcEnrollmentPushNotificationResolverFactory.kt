@@ -16,7 +16,7 @@ internal object NfcEnrollmentPushNotificationResolverFactory {
         // Branch order matters. This check must run first, or two satisfied conditions would be
         // caught by a single-pendency branch below.
         checkMoreThenOnePendency(context) -> MultiplePendencyNotificationResolver(repository)
-        checkRestrictive(context) -> RestrictiveNotificationResolver(repository)
+        checkRestrictive(context) -> NfcEnrollmentNotificationResolver2(repository)
         // Reached only when at most one of the three conditions holds, so at most one of these
         // branches can match.
         NfcActivatedConstraintValidator.getInstance(context).checkSatisfied() -> PendencyNotificationResolver(repository)

@@ -17,8 +17,8 @@ internal class PendencyNotificationResolver(
     override fun resolve(context: Context): NfcLocalPushNotification {
         // Uses the same keys as the other resolvers, and repeated calls overwrite the values in
         // the bundle given at construction.
-        bundle.putString(TITLE_KEY, repository.nfcDisabledWording.title)
-        bundle.putString(TEXT_KEY, repository.nfcDisabledWording.text)
+        bundle.putString(TITLE_KEY, repository.nfcDisabledWording.getTitle())
+        bundle.putString(TEXT_KEY, repository.nfcDisabledWording.getSubtitle())
 
         return NfcLocalPushNotification(bundle)
     }

@@ -1,11 +1,9 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.base
 
 import com.mercadopago.android.moneyout.commons.utils.Outcome
-import com.mercadopago.android.moneyout.commons.utils.Result
 import com.mercadopago.android.moneyout.commons.utils.Result2
 import com.mercadopago.android.moneyout.commons.utils.toResult2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.DashboardResponseRepositoryImpl
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.DashboardResponseRepository
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.Redirect2
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.ShowResponseError
 
@@ -28,31 +26,6 @@ internal suspend fun emitValidation(outcome: Outcome<Unit, String?, Any>, emitSt
         is Outcome.Redirect -> emitState(Redirect2(outcome.middle))
         is Outcome.Failure -> emitState(responseError(outcome.right, bloc, "handleValidationsResponse"))
     }
-}
-
-/**
- * A failed load shows the error and then drops the cached dashboard of [repository].
- */
-internal suspend fun emitLoadFailure(
-    failure: Any?,
-    repository: DashboardResponseRepository,
-    emitState: suspend (Any) -> Unit,
-    bloc: String
-) {
-    emitState(responseError(failure, bloc, "handleResponseData"))
-    repository.clearCache()
-}
-
-/**
- * [emitLoadFailure] for a [Result]; a success emits nothing.
- */
-internal suspend fun emitLoadResult(
-    result: Result<Unit>,
-    repository: DashboardResponseRepository,
-    emitState: suspend (Any) -> Unit,
-    bloc: String
-) {
-    if (result is Result.Failure) emitLoadFailure(result.error, repository, emitState, bloc)
 }
 
 /**
